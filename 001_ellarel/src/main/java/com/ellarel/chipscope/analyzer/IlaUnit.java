@@ -1,0 +1,24 @@
+package com.ellarel.chipscope.analyzer;
+
+import com.ellarel.chipscope.analyzer.corecomm.CoreIconStatusReg;
+import com.ellarel.chipscope.analyzer.corecomm.LaCoreUnitStatusReg;
+
+/**
+ This class represents a physical ILA hardware unit.
+*/
+
+public class IlaUnit extends LaUnit {
+
+    public static final String TYPE_NAME="ILA";
+
+    IlaUnit(int devIndex, int unitIndex, CoreIconStatusReg iconStatus,
+    LaCoreUnitStatusReg unitStatus, int unitType) 
+    {
+	super(devIndex, unitIndex, iconStatus, unitStatus, unitType);
+    }
+
+    public String getTypeName() {
+	return TYPE_NAME;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.ellarel.chipscope.inserter;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards endpoint combo actions to the panel's handler.
+ */
+class ATC2PinTableTabPanel_comboEndpoint_actionAdapter implements ActionListener {
+	ATC2PinTableTabPanel adaptee;
+
+	ATC2PinTableTabPanel_comboEndpoint_actionAdapter(ATC2PinTableTabPanel adaptee) {
+		this.adaptee = adaptee;
+	}
+	public void actionPerformed(ActionEvent e) {
+		adaptee.comboEndpoint_actionPerformed(e);
+	}
+}

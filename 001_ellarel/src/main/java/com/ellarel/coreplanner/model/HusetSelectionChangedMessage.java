@@ -1,0 +1,7 @@
+package com.ellarel.coreplanner.model;
+
+/**
+ * Capture selection changed messages to the observers
+ */
+public class HusetSelectionChangedMessage extends AbstractMessage {
+}

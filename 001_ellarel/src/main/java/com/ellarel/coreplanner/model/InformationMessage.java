@@ -1,0 +1,22 @@
+package com.ellarel.coreplanner.model;
+
+/**
+ * Capture simple messages for information
+ */
+
+
+public class InformationMessage extends AbstractMessage {
+
+    /**
+     * The text given at construction, returned unchanged.
+     */
+    private String theMessage;
+
+    public InformationMessage(String s) {
+        theMessage = s;
+    }
+
+    public String getMessage() {
+        return theMessage;
+    }
+}

@@ -1,0 +1,34 @@
+package com.ellarel.coreutil.asy.syntaxtree5;
+
+/**
+ * The Class SimpleArcStatement.
+ */
+public class SimpleArcStatement extends Node {
+
+	/** The f0. */
+	public NodeToken f0;
+	
+	/** The f1. */
+	public ArcData f1;
+
+	/**
+	 * Instantiates a new simple arc statement.
+	 * 
+	 * @param n0 the n0
+	 * @param n1 the n1
+	 */
+	public SimpleArcStatement(NodeToken n0, ArcData n1) {
+		// Both children are stored as given, with no null check.
+		f0 = n0;
+		f1 = n1;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.ellarel.coreutil.asy.syntaxtree5.Node#accept(com.ellarel.coreutil.asy.visitor5.Visitor)
+	 */
+	public void accept(com.ellarel.coreutil.asy.visitor5.Visitor v) {
+		// Dispatches to the SimpleArcStatement overload of the visitor.
+		v.visit(this);
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.ellarel.coreutil.coreserver;
+
+public interface CoreTransferFileEntryFilter {
+	public boolean accept(CoreTransferFileEntry entry);
+}

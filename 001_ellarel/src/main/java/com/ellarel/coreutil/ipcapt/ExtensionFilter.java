@@ -1,0 +1,86 @@
+package com.ellarel.coreutil.ipcapt;
+
+import java.io.File;
+import java.util.StringTokenizer;
+
+import javax.swing.filechooser.FileFilter;
+
+/**
+ * The extension table, the count and the description text are static. Each new filter replaces
+ * them for all existing instances, and at most 10 extensions fit.
+ */
+public class ExtensionFilter extends FileFilter {
+
+	static String currentExtension [] = new String[10];
+
+	static String fileTypeText = null;
+
+	static int nbExtensions = 0;
+
+	boolean directoryYes = false;
+	
+	public ExtensionFilter(String ext, String fileType) {
+		fileTypeText = fileType;
+
+		// "*" also passes through the tokenizer below, so nbExtensions becomes 1 and the
+		// description reads "(**)".
+		if (ext.equals("*")) {
+			currentExtension[0] = "*";
+		}
+
+		if (!ext.equals("")) {      //$NON-NLS$
+			StringTokenizer st = new StringTokenizer(ext, ",");
+			int i = 0;
+			while (st.hasMoreTokens()) {
+				currentExtension[i++] = st.nextToken();
+			}
+			nbExtensions = i;
+		} else {
+			// An empty extension string marks a directory-only filter. Files are still checked
+			// against whatever extensions the statics hold from earlier filters.
+			directoryYes = true; //Only Directory
+		}
+	}
+
+	public boolean accept(File f) {
+		if (f.isDirectory()) {
+			return true;
+		}
+
+		if ("*".equals(currentExtension[0])) { //$NON-NLS$
+			return true; // we don't care what the extension is.
+		} else {
+			String extension = Utils.getExtension(f);
+
+			if (extension != null) {
+				for (int i = 0; i < nbExtensions; i++) {
+					if (extension.equals(currentExtension[i])) {
+						return true;
+					}
+				}
+				return false;
+			} else {
+				return false;
+			}
+		}
+	}
+
+	public String getDescription() {
+		String desc = new String();
+		if (!directoryYes) {
+			// For ext "gif,jpg" with type "Images", this gives "Images (*.gif, *.jpg)".
+			desc = fileTypeText + " (";  //$NON-NLS$
+			for(int i=0;i<nbExtensions;i++){
+				desc = desc + "*." + currentExtension[i];  //$NON-NLS$
+				if (i<nbExtensions-1) {
+					desc = desc + ", ";  //$NON-NLS$
+				}
+			}
+			desc = desc + ")";		//$NON-NLS$
+			return desc;
+		} else {
+			desc = fileTypeText;  //$NON-NLS$
+			return desc;
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package com.ellarel.coreutil.ipcapt;
+
+import java.util.StringTokenizer;
+
+/**
+ * Parses one titled group of words: the word after "<TITLE>" is the primary taxon and following
+ * words up to the next "<TITLE>" are secondary ones.
+ */
+public class TaxonElement
+{
+	static final int MAX_SEC_TAXON = 30;
+
+	String primaryTaxon= null;
+	/**
+	 * At most 30 secondary words fit; a 31st overruns the array.
+	 */
+	String [] secondaryTaxon = new String[MAX_SEC_TAXON];
+	int nbsub = 0;
+
+	public TaxonElement()
+	{
+	}
+
+	//------------------------
+
+	public String readData(String text)
+	{
+		String TITLE_TOKEN = "<TITLE>";
+		String END_TOKEN = "<END>";
+		String currentWord;
+
+		int titleTokLen = TITLE_TOKEN.length();
+		String currentString = text;
+
+		// Text not starting with "<TITLE>" is not a group and gives null.
+		if (text.startsWith(TITLE_TOKEN))
+		{
+			// Retrieve the title
+			String subString = text.substring(titleTokLen);
+			StringTokenizer subTokens = new StringTokenizer(subString);
+
+			primaryTaxon = subTokens.nextToken();
+			currentString = text.substring(titleTokLen + primaryTaxon.length());
+			StringTokenizer wordTokens = new StringTokenizer(currentString);
+			String nextWord = wordTokens.nextToken();
+
+			// Reaching "<END>" returns null, meaning no group follows; running out of words before
+			// either marker throws from nextToken.
+			while (!nextWord.startsWith(TITLE_TOKEN))
+			{
+				if (nextWord.startsWith(END_TOKEN))
+					return(null);
+
+				currentWord = new String(nextWord);
+
+				secondaryTaxon[nbsub++] = currentWord;
+				nextWord = wordTokens.nextToken();
+			}
+
+			// Returns the text from the next "<TITLE>" on, so the caller can parse the following
+			// group; indexOf finds its first occurrence in the text.
+			return(text.substring(text.indexOf(nextWord)));
+		}
+
+		return(null);
+	} // end readData()
+}

@@ -1,0 +1,367 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+/**
+ * Simulation primitive that only declares its ports. It reports no resources, so every port is
+ * registered once, in the constructor, and nothing else builds state.
+ */
+public final class GT10_AURORAX_8
+    extends UnisimPrim
+{
+    /**
+     * These strings are the port names handed to addPort. Renaming a constant's value renames the
+     * port itself, so each one must still match the net name that netlists and the test file use.
+     */
+    public static final String P_CHBONDDONE = "CHBONDDONE";
+    public static final String P_CHBONDO = "CHBONDO";
+    public static final String P_PMARXLOCK = "PMARXLOCK";
+    public static final String P_RXBUFSTATUS = "RXBUFSTATUS";
+    public static final String P_RXCHARISCOMMA = "RXCHARISCOMMA";
+    public static final String P_RXCHARISK = "RXCHARISK";
+    public static final String P_RXCLKCORCNT = "RXCLKCORCNT";
+    public static final String P_RXCOMMADET = "RXCOMMADET";
+    public static final String P_RXDATA = "RXDATA";
+    public static final String P_RXDISPERR = "RXDISPERR";
+    public static final String P_RXLOSSOFSYNC = "RXLOSSOFSYNC";
+    public static final String P_RXNOTINTABLE = "RXNOTINTABLE";
+    public static final String P_RXREALIGN = "RXREALIGN";
+    public static final String P_RXRECCLK = "RXRECCLK";
+    public static final String P_RXRUNDISP = "RXRUNDISP";
+    public static final String P_TXBUFERR = "TXBUFERR";
+    public static final String P_TXKERR = "TXKERR";
+    public static final String P_TXN = "TXN";
+    public static final String P_TXOUTCLK = "TXOUTCLK";
+    public static final String P_TXP = "TXP";
+    public static final String P_TXRUNDISP = "TXRUNDISP";
+    public static final String P_BREFCLKNIN = "BREFCLKNIN";
+    public static final String P_BREFCLKPIN = "BREFCLKPIN";
+    public static final String P_CHBONDI = "CHBONDI";
+    public static final String P_ENCHANSYNC = "ENCHANSYNC";
+    public static final String P_ENMCOMMAALIGN = "ENMCOMMAALIGN";
+    public static final String P_ENPCOMMAALIGN = "ENPCOMMAALIGN";
+    public static final String P_LOOPBACK = "LOOPBACK";
+    public static final String P_PMAINIT = "PMAINIT";
+    public static final String P_PMAREGADDR = "PMAREGADDR";
+    public static final String P_PMAREGDATAIN = "PMAREGDATAIN";
+    public static final String P_PMAREGRW = "PMAREGRW";
+    public static final String P_PMAREGSTROBE = "PMAREGSTROBE";
+    public static final String P_PMARXLOCKSEL = "PMARXLOCKSEL";
+    public static final String P_POWERDOWN = "POWERDOWN";
+    public static final String P_REFCLK = "REFCLK";
+    public static final String P_REFCLK2 = "REFCLK2";
+    public static final String P_REFCLKBSEL = "REFCLKBSEL";
+    public static final String P_REFCLKSEL = "REFCLKSEL";
+    public static final String P_RXBLOCKSYNC64B66BUSE = "RXBLOCKSYNC64B66BUSE";
+    public static final String P_RXCOMMADETUSE = "RXCOMMADETUSE";
+    public static final String P_RXDATAWIDTH = "RXDATAWIDTH";
+    public static final String P_RXDEC64B66BUSE = "RXDEC64B66BUSE";
+    public static final String P_RXDEC8B10BUSE = "RXDEC8B10BUSE";
+    public static final String P_RXDESCRAM64B66BUSE = "RXDESCRAM64B66BUSE";
+    public static final String P_RXIGNOREBTF = "RXIGNOREBTF";
+    public static final String P_RXINTDATAWIDTH = "RXINTDATAWIDTH";
+    public static final String P_RXN = "RXN";
+    public static final String P_RXP = "RXP";
+    public static final String P_RXPOLARITY = "RXPOLARITY";
+    public static final String P_RXRESET = "RXRESET";
+    public static final String P_RXSLIDE = "RXSLIDE";
+    public static final String P_RXUSRCLK = "RXUSRCLK";
+    public static final String P_RXUSRCLK2 = "RXUSRCLK2";
+    public static final String P_TXBYPASS8B10B = "TXBYPASS8B10B";
+    public static final String P_TXCHARDISPMODE = "TXCHARDISPMODE";
+    public static final String P_TXCHARDISPVAL = "TXCHARDISPVAL";
+    public static final String P_TXCHARISK = "TXCHARISK";
+    public static final String P_TXDATA = "TXDATA";
+    public static final String P_TXDATAWIDTH = "TXDATAWIDTH";
+    public static final String P_TXENC64B66BUSE = "TXENC64B66BUSE";
+    public static final String P_TXENC8B10BUSE = "TXENC8B10BUSE";
+    public static final String P_TXGEARBOX64B66BUSE = "TXGEARBOX64B66BUSE";
+    public static final String P_TXINHIBIT = "TXINHIBIT";
+    public static final String P_TXINTDATAWIDTH = "TXINTDATAWIDTH";
+    public static final String P_TXPOLARITY = "TXPOLARITY";
+    public static final String P_TXRESET = "TXRESET";
+    public static final String P_TXSCRAM64B66BUSE = "TXSCRAM64B66BUSE";
+    public static final String P_TXUSRCLK = "TXUSRCLK";
+    public static final String P_TXUSRCLK2 = "TXUSRCLK2";
+
+    /**
+     * Every Net is positional. Callers, including the no-argument constructor below, must list all
+     * 70 in exactly this order. Swapping two same-typed parameters compiles but wires the wrong
+     * net to a port.
+     */
+    public GT10_AURORAX_8(
+            Net CHBONDDONE,
+            Net CHBONDO,
+            Net PMARXLOCK,
+            Net RXBUFSTATUS,
+            Net RXCHARISCOMMA,
+            Net RXCHARISK,
+            Net RXCLKCORCNT,
+            Net RXCOMMADET,
+            Net RXDATA,
+            Net RXDISPERR,
+            Net RXLOSSOFSYNC,
+            Net RXNOTINTABLE,
+            Net RXREALIGN,
+            Net RXRECCLK,
+            Net RXRUNDISP,
+            Net TXBUFERR,
+            Net TXKERR,
+            Net TXN,
+            Net TXOUTCLK,
+            Net TXP,
+            Net TXRUNDISP,
+            Net BREFCLKNIN,
+            Net BREFCLKPIN,
+            Net CHBONDI,
+            Net ENCHANSYNC,
+            Net ENMCOMMAALIGN,
+            Net ENPCOMMAALIGN,
+            Net LOOPBACK,
+            Net PMAINIT,
+            Net PMAREGADDR,
+            Net PMAREGDATAIN,
+            Net PMAREGRW,
+            Net PMAREGSTROBE,
+            Net PMARXLOCKSEL,
+            Net POWERDOWN,
+            Net REFCLK,
+            Net REFCLK2,
+            Net REFCLKBSEL,
+            Net REFCLKSEL,
+            Net RXBLOCKSYNC64B66BUSE,
+            Net RXCOMMADETUSE,
+            Net RXDATAWIDTH,
+            Net RXDEC64B66BUSE,
+            Net RXDEC8B10BUSE,
+            Net RXDESCRAM64B66BUSE,
+            Net RXIGNOREBTF,
+            Net RXINTDATAWIDTH,
+            Net RXN,
+            Net RXP,
+            Net RXPOLARITY,
+            Net RXRESET,
+            Net RXSLIDE,
+            Net RXUSRCLK,
+            Net RXUSRCLK2,
+            Net TXBYPASS8B10B,
+            Net TXCHARDISPMODE,
+            Net TXCHARDISPVAL,
+            Net TXCHARISK,
+            Net TXDATA,
+            Net TXDATAWIDTH,
+            Net TXENC64B66BUSE,
+            Net TXENC8B10BUSE,
+            Net TXGEARBOX64B66BUSE,
+            Net TXINHIBIT,
+            Net TXINTDATAWIDTH,
+            Net TXPOLARITY,
+            Net TXRESET,
+            Net TXSCRAM64B66BUSE,
+            Net TXUSRCLK,
+            Net TXUSRCLK2)
+    {
+        // direction: 1 = output, 0 = input
+        addPort(P_CHBONDDONE, 1, 1, CHBONDDONE, true);
+        // Width 5 here pairs with CHBONDI (also 5, registered below). Changing one width without
+        // the other leaves the bonding output and input with different sizes.
+        addPort(P_CHBONDO, 1, 5, CHBONDO, true);
+        addPort(P_PMARXLOCK, 1, 1, PMARXLOCK, true);
+        addPort(P_RXBUFSTATUS, 1, 2, RXBUFSTATUS, true);
+        // The per-byte flag ports are 8 bits wide against the 64-bit data buses, one flag bit per
+        // byte (64 / 8 = 8). A data width change needs every 8-bit flag port (RXCHARISCOMMA,
+        // RXCHARISK, RXDISPERR, RXNOTINTABLE, RXRUNDISP, TXKERR, TXRUNDISP and the TX character
+        // controls) resized to match.
+        addPort(P_RXCHARISCOMMA, 1, 8, RXCHARISCOMMA, true);
+        addPort(P_RXCHARISK, 1, 8, RXCHARISK, true);
+        addPort(P_RXCLKCORCNT, 1, 3, RXCLKCORCNT, true);
+        addPort(P_RXCOMMADET, 1, 1, RXCOMMADET, true);
+        // Receive data bus, 64 bits. Keep it equal to TXDATA below so both directions carry the
+        // same number of bytes.
+        addPort(P_RXDATA, 1, 64, RXDATA, true);
+        addPort(P_RXDISPERR, 1, 8, RXDISPERR, true);
+        addPort(P_RXLOSSOFSYNC, 1, 2, RXLOSSOFSYNC, true);
+        addPort(P_RXNOTINTABLE, 1, 8, RXNOTINTABLE, true);
+        addPort(P_RXREALIGN, 1, 1, RXREALIGN, true);
+        addPort(P_RXRECCLK, 1, 1, RXRECCLK, true);
+        addPort(P_RXRUNDISP, 1, 8, RXRUNDISP, true);
+        addPort(P_TXBUFERR, 1, 1, TXBUFERR, true);
+        addPort(P_TXKERR, 1, 8, TXKERR, true);
+        addPort(P_TXN, 1, 1, TXN, true);
+        addPort(P_TXOUTCLK, 1, 1, TXOUTCLK, true);
+        addPort(P_TXP, 1, 1, TXP, true);
+        addPort(P_TXRUNDISP, 1, 8, TXRUNDISP, true);
+        // From here on, direction 0 marks the inputs. All outputs are registered first and all
+        // inputs after. Keep a new port in its own group so the two directions stay easy to check
+        // against the parameter list.
+        addPort(P_BREFCLKNIN, 0, 1, BREFCLKNIN, true);
+        addPort(P_BREFCLKPIN, 0, 1, BREFCLKPIN, true);
+        addPort(P_CHBONDI, 0, 5, CHBONDI, true);
+        addPort(P_ENCHANSYNC, 0, 1, ENCHANSYNC, true);
+        addPort(P_ENMCOMMAALIGN, 0, 1, ENMCOMMAALIGN, true);
+        addPort(P_ENPCOMMAALIGN, 0, 1, ENPCOMMAALIGN, true);
+        addPort(P_LOOPBACK, 0, 2, LOOPBACK, true);
+        addPort(P_PMAINIT, 0, 1, PMAINIT, true);
+        addPort(P_PMAREGADDR, 0, 6, PMAREGADDR, true);
+        addPort(P_PMAREGDATAIN, 0, 8, PMAREGDATAIN, true);
+        addPort(P_PMAREGRW, 0, 1, PMAREGRW, true);
+        addPort(P_PMAREGSTROBE, 0, 1, PMAREGSTROBE, true);
+        addPort(P_PMARXLOCKSEL, 0, 2, PMARXLOCKSEL, true);
+        addPort(P_POWERDOWN, 0, 1, POWERDOWN, true);
+        addPort(P_REFCLK, 0, 1, REFCLK, true);
+        addPort(P_REFCLK2, 0, 1, REFCLK2, true);
+        addPort(P_REFCLKBSEL, 0, 1, REFCLKBSEL, true);
+        addPort(P_REFCLKSEL, 0, 1, REFCLKSEL, true);
+        addPort(P_RXBLOCKSYNC64B66BUSE, 0, 1, RXBLOCKSYNC64B66BUSE, true);
+        addPort(P_RXCOMMADETUSE, 0, 1, RXCOMMADETUSE, true);
+        // The data width selects are 2 bits wide, so each can encode at most 4 settings (0 to 3).
+        addPort(P_RXDATAWIDTH, 0, 2, RXDATAWIDTH, true);
+        addPort(P_RXDEC64B66BUSE, 0, 1, RXDEC64B66BUSE, true);
+        addPort(P_RXDEC8B10BUSE, 0, 1, RXDEC8B10BUSE, true);
+        addPort(P_RXDESCRAM64B66BUSE, 0, 1, RXDESCRAM64B66BUSE, true);
+        addPort(P_RXIGNOREBTF, 0, 1, RXIGNOREBTF, true);
+        addPort(P_RXINTDATAWIDTH, 0, 2, RXINTDATAWIDTH, true);
+        addPort(P_RXN, 0, 1, RXN, true);
+        addPort(P_RXP, 0, 1, RXP, true);
+        addPort(P_RXPOLARITY, 0, 1, RXPOLARITY, true);
+        addPort(P_RXRESET, 0, 1, RXRESET, true);
+        addPort(P_RXSLIDE, 0, 1, RXSLIDE, true);
+        addPort(P_RXUSRCLK, 0, 1, RXUSRCLK, true);
+        addPort(P_RXUSRCLK2, 0, 1, RXUSRCLK2, true);
+        // TX character control inputs are 8 bits wide, matching the per-byte layout of the 64-bit
+        // TXDATA.
+        addPort(P_TXBYPASS8B10B, 0, 8, TXBYPASS8B10B, true);
+        addPort(P_TXCHARDISPMODE, 0, 8, TXCHARDISPMODE, true);
+        addPort(P_TXCHARDISPVAL, 0, 8, TXCHARDISPVAL, true);
+        addPort(P_TXCHARISK, 0, 8, TXCHARISK, true);
+        addPort(P_TXDATA, 0, 64, TXDATA, true);
+        addPort(P_TXDATAWIDTH, 0, 2, TXDATAWIDTH, true);
+        addPort(P_TXENC64B66BUSE, 0, 1, TXENC64B66BUSE, true);
+        addPort(P_TXENC8B10BUSE, 0, 1, TXENC8B10BUSE, true);
+        addPort(P_TXGEARBOX64B66BUSE, 0, 1, TXGEARBOX64B66BUSE, true);
+        addPort(P_TXINHIBIT, 0, 1, TXINHIBIT, true);
+        addPort(P_TXINTDATAWIDTH, 0, 2, TXINTDATAWIDTH, true);
+        addPort(P_TXPOLARITY, 0, 1, TXPOLARITY, true);
+        addPort(P_TXRESET, 0, 1, TXRESET, true);
+        addPort(P_TXSCRAM64B66BUSE, 0, 1, TXSCRAM64B66BUSE, true);
+        addPort(P_TXUSRCLK, 0, 1, TXUSRCLK, true);
+        addPort(P_TXUSRCLK2, 0, 1, TXUSRCLK2, true);
+    }
+
+    /**
+     * Builds the primitive with every net left null. This still registers all ports with their
+     * names, directions and widths, which is enough for standalone tests such as main. The null
+     * count must equal the parameter count (70), or this call no longer compiles.
+     */
+    public GT10_AURORAX_8()
+    {
+    this (
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null, 
+            null );
+    }
+
+    /**
+     * Always 0, whatever family is passed. This primitive reports no resources to count.
+     */
+    public final int getNumResources(int fam)
+    {
+        return 0;
+    }
+
+    /**
+     * Always returns null for any family and index. Since getNumResources reports 0, a caller that
+     * honours that count never reaches this method.
+     */
+    public final Resource getResourceInformation(int fam, int i)
+    {
+        return null;
+    }
+
+    /**
+     * Standalone check that builds an unconnected instance and runs it through the EDIF test.
+     */
+    public static void main(String args[])
+    {
+        // Debug output is switched on before construction, so messages raised while the ports are
+        // registered are shown too.
+        MessageManager.enableDebug();
+        GT10_AURORAX_8 prim = new GT10_AURORAX_8();
+        // Placement directives are evaluated before the EDIF test so that the test sees the
+        // instance after placement processing.
+        prim.getPlaceInfo().evalPlacementDirectives();
+        // The EDIF file is named after the class. Renaming the class requires renaming this file
+        // too.
+        TestSim.testEDIF(prim, "GT10_AURORAX_8.edn");
+    }
+}

@@ -1,0 +1,358 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+/**
+ * This is a simulation primitive that declares a fixed set of named ports with fixed widths. It
+ * has no resource usage, as getNumResources and getResourceInformation show.
+ */
+public final class GT10_CUSTOM extends UnisimPrim {
+
+   // signal names
+   public static final String P_CHBONDDONE              = "CHBONDDONE"; 
+   public static final String P_CHBONDO                 = "CHBONDO"; 
+   public static final String P_PMARXLOCK               = "PMARXLOCK"; 
+   public static final String P_RXBUFSTATUS             = "RXBUFSTATUS"; 
+   public static final String P_RXCHARISCOMMA           = "RXCHARISCOMMA";
+   public static final String P_RXCHARISK               = "RXCHARISK"; 
+   public static final String P_RXCLKCORCNT             = "RXCLKCORCNT"; 
+   public static final String P_RXCOMMADET              = "RXCOMMADET"; 
+   public static final String P_RXDATA                  = "RXDATA"; 
+   public static final String P_RXDISPERR               = "RXDISPERR"; 
+   public static final String P_RXLOSSOFSYNC            = "RXLOSSOFSYNC"; 
+   public static final String P_RXNOTINTABLE            = "RXNOTINTABLE"; 
+   public static final String P_RXREALIGN               = "RXREALIGN"; 
+   public static final String P_RXRECCLK                = "RXRECCLK"; 
+   public static final String P_RXRUNDISP               = "RXRUNDISP"; 
+   public static final String P_TXBUFERR                = "TXBUFERR"; 
+   public static final String P_TXKERR                  = "TXKERR"; 
+   public static final String P_TXN                     = "TXN"; 
+   public static final String P_TXOUTCLK                = "TXOUTCLK"; 
+   public static final String P_TXP                     = "TXP"; 
+   public static final String P_TXRUNDISP               = "TXRUNDISP"; 
+   public static final String P_BREFCLKNIN              = "BREFCLKNIN";
+   public static final String P_BREFCLKPIN              = "BREFCLKPIN";
+   public static final String P_CHBONDI                 = "CHBONDI"; 
+   public static final String P_ENCHANSYNC              = "ENCHANSYNC"; 
+   public static final String P_ENMCOMMAALIGN           = "ENMCOMMAALIGN"; 
+   public static final String P_ENPCOMMAALIGN           = "ENPCOMMAALIGN"; 
+   public static final String P_LOOPBACK                = "LOOPBACK"; 
+   public static final String P_PMAINIT                 = "PMAINIT"; 
+   public static final String P_PMAREGADDR              = "PMAREGADDR"; 
+   public static final String P_PMAREGDATAIN            = "PMAREGDATAIN"; 
+   public static final String P_PMAREGRW                = "PMAREGRW"; 
+   public static final String P_PMAREGSTROBE            = "PMAREGSTROBE"; 
+   public static final String P_PMARXLOCKSEL            = "PMARXLOCKSEL"; 
+   public static final String P_POWERDOWN               = "POWERDOWN"; 
+   public static final String P_REFCLK                  = "REFCLK"; 
+   public static final String P_REFCLK2                 = "REFCLK2"; 
+   public static final String P_REFCLKBSEL              = "REFCLKBSEL"; 
+   public static final String P_REFCLKSEL               = "REFCLKSEL"; 
+   public static final String P_RXBLOCKSYNC64B66BUSE    = "RXBLOCKSYNC64B66BUSE"; 
+   public static final String P_RXCOMMADETUSE           = "RXCOMMADETUSE"; 
+   public static final String P_RXDATAWIDTH             = "RXDATAWIDTH"; 
+   public static final String P_RXDEC64B66BUSE          = "RXDEC64B66BUSE"; 
+   public static final String P_RXDEC8B10BUSE           = "RXDEC8B10BUSE"; 
+   public static final String P_RXDESCRAM64B66BUSE      = "RXDESCRAM64B66BUSE"; 
+   public static final String P_RXIGNOREBTF             = "RXIGNOREBTF"; 
+   public static final String P_RXINTDATAWIDTH          = "RXINTDATAWIDTH";
+   public static final String P_RXN                     = "RXN"; 
+   public static final String P_RXP                     = "RXP"; 
+   public static final String P_RXPOLARITY              = "RXPOLARITY"; 
+   public static final String P_RXRESET                 = "RXRESET"; 
+   public static final String P_RXSLIDE                 = "RXSLIDE"; 
+   public static final String P_RXUSRCLK                = "RXUSRCLK"; 
+   public static final String P_RXUSRCLK2               = "RXUSRCLK2"; 
+   public static final String P_TXBYPASS8B10B           = "TXBYPASS8B10B"; 
+   public static final String P_TXCHARDISPMODE          = "TXCHARDISPMODE"; 
+   public static final String P_TXCHARDISPVAL           = "TXCHARDISPVAL"; 
+   public static final String P_TXCHARISK               = "TXCHARISK"; 
+   public static final String P_TXDATA                  = "TXDATA"; 
+   public static final String P_TXDATAWIDTH             = "TXDATAWIDTH"; 
+   public static final String P_TXENC64B66BUSE          = "TXENC64B66BUSE"; 
+   public static final String P_TXENC8B10BUSE           = "TXENC8B10BUSE"; 
+   public static final String P_TXGEARBOX64B66BUSE      = "TXGEARBOX64B66BUSE"; 
+   public static final String P_TXINHIBIT               = "TXINHIBIT"; 
+   public static final String P_TXINTDATAWIDTH          = "TXINTDATAWIDTH";
+   public static final String P_TXPOLARITY              = "TXPOLARITY"; 
+   public static final String P_TXRESET                 = "TXRESET"; 
+   public static final String P_TXSCRAM64B66BUSE        = "TXSCRAM64B66BUSE"; 
+   public static final String P_TXUSRCLK                = "TXUSRCLK"; 
+   public static final String P_TXUSRCLK2               = "TXUSRCLK2"; 
+
+   /**
+    * Every parameter is a Net, so the compiler cannot catch a swapped argument. Callers have to
+    * follow the declared order, with the ports of the first group (CHBONDDONE through TXRUNDISP)
+    * before those of the second group (BREFCLKNIN through TXUSRCLK2). The parameter order here
+    * also sets the order in which ports are registered below.
+    */
+   public GT10_CUSTOM(
+	  Net CHBONDDONE,
+	  Net CHBONDO,
+	  Net PMARXLOCK,
+	  Net RXBUFSTATUS,
+	  Net RXCHARISCOMMA,
+	  Net RXCHARISK,
+	  Net RXCLKCORCNT,
+	  Net RXCOMMADET,
+	  Net RXDATA,
+	  Net RXDISPERR,
+	  Net RXLOSSOFSYNC,
+	  Net RXNOTINTABLE,
+	  Net RXREALIGN,
+	  Net RXRECCLK,
+	  Net RXRUNDISP,
+	  Net TXBUFERR,
+	  Net TXKERR,
+	  Net TXN,
+	  Net TXOUTCLK,
+	  Net TXP,
+	  Net TXRUNDISP,
+	  Net BREFCLKNIN,
+	  Net BREFCLKPIN,
+	  Net CHBONDI,
+	  Net ENCHANSYNC,
+	  Net ENMCOMMAALIGN,
+	  Net ENPCOMMAALIGN,
+	  Net LOOPBACK,
+	  Net PMAINIT,
+	  Net PMAREGADDR,
+	  Net PMAREGDATAIN,
+	  Net PMAREGRW,
+	  Net PMAREGSTROBE,
+	  Net PMARXLOCKSEL,
+	  Net POWERDOWN,
+	  Net REFCLK,
+	  Net REFCLK2,
+	  Net REFCLKBSEL,
+	  Net REFCLKSEL,
+	  Net RXBLOCKSYNC64B66BUSE,
+	  Net RXCOMMADETUSE,
+	  Net RXDATAWIDTH,
+	  Net RXDEC64B66BUSE,
+	  Net RXDEC8B10BUSE,
+	  Net RXDESCRAM64B66BUSE,
+	  Net RXIGNOREBTF,
+	  Net RXINTDATAWIDTH,
+	  Net RXN,
+	  Net RXP,
+	  Net RXPOLARITY,
+	  Net RXRESET,
+	  Net RXSLIDE,
+	  Net RXUSRCLK,
+	  Net RXUSRCLK2,
+	  Net TXBYPASS8B10B,
+	  Net TXCHARDISPMODE,
+	  Net TXCHARDISPVAL,
+	  Net TXCHARISK,
+	  Net TXDATA,
+	  Net TXDATAWIDTH,
+	  Net TXENC64B66BUSE,
+	  Net TXENC8B10BUSE,
+	  Net TXGEARBOX64B66BUSE,
+	  Net TXINHIBIT,
+	  Net TXINTDATAWIDTH,
+	  Net TXPOLARITY,
+	  Net TXRESET,
+	  Net TXSCRAM64B66BUSE,
+	  Net TXUSRCLK,
+	  Net TXUSRCLK2
+	  )
+   {
+      // Each addPort call registers a port under its P_ name, with a direction flag and a bit
+      // width. The flag is 1 for every port listed before BREFCLKNIN and 0 for every port from
+      // BREFCLKNIN onward, matching the constructor's split between the two groups. For example,
+      // RXDATA and TXDATA are both 64 bits wide, and the 8-bit per-byte ports such as RXCHARISK
+      // and TXCHARISK give one bit per byte of those 64-bit words.
+      addPort(P_CHBONDDONE, 1, 1,  CHBONDDONE, true);
+      // CHBONDO is 5 bits wide, the same as CHBONDI further down. Keep the two widths equal if
+      // either one changes.
+      addPort(P_CHBONDO, 1, 5,  CHBONDO, true);
+      addPort(P_PMARXLOCK, 1, 1,  PMARXLOCK, true);
+      addPort(P_RXBUFSTATUS, 1, 2,  RXBUFSTATUS, true);
+      addPort(P_RXCHARISCOMMA, 1, 8, RXCHARISCOMMA, true);
+      addPort(P_RXCHARISK, 1, 8,  RXCHARISK, true);
+      addPort(P_RXCLKCORCNT, 1, 3,  RXCLKCORCNT, true);
+      addPort(P_RXCOMMADET, 1, 1,  RXCOMMADET, true);
+      addPort(P_RXDATA, 1, 64,  RXDATA, true);
+      addPort(P_RXDISPERR, 1, 8,  RXDISPERR, true);
+      addPort(P_RXLOSSOFSYNC, 1, 2,  RXLOSSOFSYNC, true);
+      addPort(P_RXNOTINTABLE, 1, 8,  RXNOTINTABLE, true);
+      addPort(P_RXREALIGN, 1, 1,  RXREALIGN, true);
+      addPort(P_RXRECCLK, 1, 1,  RXRECCLK, true);
+      addPort(P_RXRUNDISP, 1, 8,  RXRUNDISP, true);
+      addPort(P_TXBUFERR, 1, 1,  TXBUFERR, true);
+      addPort(P_TXKERR, 1, 8,  TXKERR, true);
+      addPort(P_TXN, 1, 1,  TXN, true);
+      addPort(P_TXOUTCLK, 1, 1,  TXOUTCLK, true);
+      addPort(P_TXP, 1, 1,  TXP, true);
+      addPort(P_TXRUNDISP, 1, 8, TXRUNDISP, true);
+      addPort(P_BREFCLKNIN, 0, 1, BREFCLKNIN, true);
+      addPort(P_BREFCLKPIN, 0, 1, BREFCLKPIN, true);
+      addPort(P_CHBONDI, 0, 5, CHBONDI, true);
+      addPort(P_ENCHANSYNC, 0, 1, ENCHANSYNC, true);
+      addPort(P_ENMCOMMAALIGN, 0, 1, ENMCOMMAALIGN, true);
+      addPort(P_ENPCOMMAALIGN, 0, 1, ENPCOMMAALIGN, true);
+      addPort(P_LOOPBACK, 0, 2, LOOPBACK, true);
+      addPort(P_PMAINIT, 0, 1, PMAINIT, true);
+      addPort(P_PMAREGADDR, 0, 6, PMAREGADDR, true);
+      addPort(P_PMAREGDATAIN, 0, 8, PMAREGDATAIN, true);
+      addPort(P_PMAREGRW, 0, 1, PMAREGRW, true);
+      addPort(P_PMAREGSTROBE, 0, 1, PMAREGSTROBE, true);
+      addPort(P_PMARXLOCKSEL, 0, 2, PMARXLOCKSEL, true);
+      addPort(P_POWERDOWN, 0, 1, POWERDOWN, true);
+      addPort(P_REFCLK, 0, 1, REFCLK, true);
+      addPort(P_REFCLK2, 0, 1, REFCLK2, true);
+      addPort(P_REFCLKBSEL, 0, 1, REFCLKBSEL, true);
+      addPort(P_REFCLKSEL, 0, 1, REFCLKSEL, true);
+      addPort(P_RXBLOCKSYNC64B66BUSE, 0, 1, RXBLOCKSYNC64B66BUSE, true);
+      addPort(P_RXCOMMADETUSE, 0, 1, RXCOMMADETUSE, true);
+      addPort(P_RXDATAWIDTH, 0, 2, RXDATAWIDTH, true);
+      addPort(P_RXDEC64B66BUSE, 0, 1, RXDEC64B66BUSE, true);
+      addPort(P_RXDEC8B10BUSE, 0, 1, RXDEC8B10BUSE, true);
+      addPort(P_RXDESCRAM64B66BUSE, 0, 1, RXDESCRAM64B66BUSE, true);
+      addPort(P_RXIGNOREBTF, 0, 1, RXIGNOREBTF, true);
+      addPort(P_RXINTDATAWIDTH, 0, 2, RXINTDATAWIDTH, true);
+      addPort(P_RXN, 0, 1, RXN, true);
+      addPort(P_RXP, 0, 1, RXP, true);
+      addPort(P_RXPOLARITY, 0, 1, RXPOLARITY, true);
+      addPort(P_RXRESET, 0, 1, RXRESET, true);
+      addPort(P_RXSLIDE, 0, 1, RXSLIDE, true);
+      addPort(P_RXUSRCLK, 0, 1, RXUSRCLK, true);
+      addPort(P_RXUSRCLK2, 0, 1, RXUSRCLK2, true);
+      addPort(P_TXBYPASS8B10B, 0, 8, TXBYPASS8B10B, true);
+      addPort(P_TXCHARDISPMODE, 0, 8, TXCHARDISPMODE, true);
+      addPort(P_TXCHARDISPVAL, 0, 8, TXCHARDISPVAL, true);
+      addPort(P_TXCHARISK, 0, 8, TXCHARISK, true);
+      addPort(P_TXDATA, 0, 64, TXDATA, true);
+      addPort(P_TXDATAWIDTH, 0, 2, TXDATAWIDTH, true);
+      addPort(P_TXENC64B66BUSE, 0, 1, TXENC64B66BUSE, true);
+      addPort(P_TXENC8B10BUSE, 0, 1, TXENC8B10BUSE, true);
+      addPort(P_TXGEARBOX64B66BUSE, 0, 1, TXGEARBOX64B66BUSE, true);
+      addPort(P_TXINHIBIT, 0, 1, TXINHIBIT, true);
+      addPort(P_TXINTDATAWIDTH, 0, 2, TXINTDATAWIDTH, true);
+      addPort(P_TXPOLARITY, 0, 1, TXPOLARITY, true);
+      addPort(P_TXRESET, 0, 1, TXRESET, true);
+      addPort(P_TXSCRAM64B66BUSE, 0, 1, TXSCRAM64B66BUSE, true);
+      addPort(P_TXUSRCLK, 0, 1, TXUSRCLK, true);
+      addPort(P_TXUSRCLK2, 0, 1, TXUSRCLK2, true);
+   }
+
+   public GT10_CUSTOM()
+   {
+      // The no-argument constructor passes null for every net and so builds an unconnected
+      // instance, as the main test harness uses. The arguments are positional, so their order must
+      // match the parameter list exactly, and the trailing comments record each port's width as
+      // given to addPort. If a port is added or reordered in the full constructor, this list and
+      // those widths need the same change, or nets will land on the wrong ports without any
+      // compile error, since every argument has the same type.
+      this (
+            null, // CHBONDDONE =   1
+            null, // CHBONDO =   5
+            null, // PMARXLOCK =   1
+            null, // RXBUFSTATUS =   2
+            null, // RXCHARISCOMMA =   8
+            null, // RXCHARISK =   8
+            null, // RXCLKCORCNT =   3
+            null, // RXCOMMADET =   1
+            null, // RXDATA =  64
+            null, // RXDISPERR =   8
+            null, // RXLOSSOFSYNC =   2
+            null, // RXNOTINTABLE =   8
+            null, // RXREALIGN =   1
+            null, // RXRECCLK =   1
+            null, // RXRUNDISP =   8
+            null, // TXBUFERR =   1
+            null, // TXKERR =   8
+            null, // TXN =   1
+            null, // TXOUTCLK =   1
+            null, // TXP =   1
+            null, // TXRUNDISP =   8
+            null, // BREFCLKNIN =   1
+            null, // BREFCLKPIN =   1
+            null, // CHBONDI =   5
+            null, // ENCHANSYNC =   1
+            null, // ENMCOMMAALIGN =   1
+            null, // ENPCOMMAALIGN =   1
+            null, // LOOPBACK =   2
+            null, // PMAINIT =   1
+            null, // PMAREGADDR =   6
+            null, // PMAREGDATAIN =   8
+            null, // PMAREGRW =   1
+            null, // PMAREGSTROBE =   1
+            null, // PMARXLOCKSEL =   2
+            null, // POWERDOWN =   1
+            null, // REFCLK =   1
+            null, // REFCLK2 =   1
+            null, // REFCLKBSEL =   1
+            null, // REFCLKSEL =   1
+            null, // RXBLOCKSYNC64B66BUSE =   1
+            null, // RXCOMMADETUSE =   1
+            null, // RXDATAWIDTH =   2
+            null, // RXDEC64B66BUSE =   1
+            null, // RXDEC8B10BUSE =   1
+            null, // RXDESCRAM64B66BUSE =   1
+            null, // RXIGNOREBTF =   1
+            null, // RXINTDATAWIDTH =   2
+            null, // RXN =   1
+            null, // RXP =   1
+            null, // RXPOLARITY =   1
+            null, // RXRESET =   1
+            null, // RXSLIDE =   1
+            null, // RXUSRCLK =   1
+            null, // RXUSRCLK2 =   1
+            null, // TXBYPASS8B10B =   8
+            null, // TXCHARDISPMODE =   8
+            null, // TXCHARDISPVAL =   8
+            null, // TXCHARISK =   8
+            null, // TXDATA =  64
+            null, // TXDATAWIDTH =   2
+            null, // TXENC64B66BUSE =   1
+            null, // TXENC8B10BUSE =   1
+            null, // TXGEARBOX64B66BUSE =   1
+            null, // TXINHIBIT =   1
+            null, // TXINTDATAWIDTH =   2
+            null, // TXPOLARITY =   1
+            null, // TXRESET =   1
+            null, // TXSCRAM64B66BUSE =   1
+            null, // TXUSRCLK =   1
+            null  // TXUSRCLK2 =   1
+           );
+   }
+
+   /**
+    * This primitive reports no resources for any family. Because the count is 0,
+    * getResourceInformation should never be asked for a valid instance.
+    */
+   public final int getNumResources(int family)
+   {
+      return 0;
+   }
+
+   /**
+    * This always returns null, whatever the family or instance, so callers must not dereference
+    * the result.
+    */
+   public final Resource getResourceInformation(int family, int instance)
+   {
+      return(null);
+   }
+
+   /**
+    * This is a standalone check that builds an unconnected instance, evaluates its placement
+    * directives and compares it against the named EDIF file through TestSim. Debug messages are
+    * turned on first so that output from the evaluation and the comparison is visible.
+    */
+   public static void main(String[] args)
+   {
+      MessageManager.enableDebug();
+      GT10_CUSTOM sim = new GT10_CUSTOM();
+      // Placement directives are evaluated before the EDIF test so the instance is fully set up
+      // when it is compared.
+      sim.getPlaceInfo().evalPlacementDirectives();
+      TestSim.testEDIF(sim,"GT10_CUSTOM.edn");      
+   }
+}

@@ -1,0 +1,45 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+public final class IBUFDS_LVDSEXT_33_DCI extends UnisimPrim {
+
+    public static final String P_O = "O";
+    public static final String P_I = "I";
+    public static final String P_IB = "IB";
+
+    public IBUFDS_LVDSEXT_33_DCI(Net O, Net I, Net IB) {
+        super();
+
+        // The output is added first and the inputs follow, matching the constructor parameter
+        // order.
+        addPort(P_O, 1, 1, O, true);
+        addPort(P_I, 0, 1, I, true);
+        addPort(P_IB, 0, 1, IB, true);
+    }
+
+    public IBUFDS_LVDSEXT_33_DCI() {
+        this(null, null, null);
+    }
+
+    @Override
+    public final int getNumResources(int class_version) {
+        // Always 0 for any version, so getResourceInformation returns null for any index.
+        return 0;
+    }
+
+    @Override
+    public final Resource getResourceInformation(int class_version, int indx) {
+        return null;
+    }
+
+    public static void main(String[] args) {
+        MessageManager.enableDebug();
+        IBUFDS_LVDSEXT_33_DCI ibufds = new IBUFDS_LVDSEXT_33_DCI();
+        ibufds.getPlaceInfo().evalPlacementDirectives();
+        TestSim.testEDIF(ibufds, "IBUFDS_LVDSEXT_33_DCI.edn");
+    }
+}

@@ -1,0 +1,93 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+/** <code>IOBUFE_S</code> detail
+ */
+
+public final class IOBUFE_S extends UnisimPrim {
+
+    // ------------------------------------------------------------
+    // Ports
+    //
+
+    /** <li> Name: <b>O</b>
+     * <li> Port dir: OUTPUT
+     * <li> Port width: 1
+     */
+    public static final String P_O = "O";
+
+    /** <li> Name: <b>IO</b>
+     * <li> Port dir: INOUT
+     * <li> Port width: 1
+     */
+    public static final String P_IO = "IO";
+
+    /** <li> Name: <b>E</b>
+     * <li> Port dir: INPUT
+     * <li> Port width: 1
+     */
+    public static final String P_E = "E";
+
+    /** <li> Name: <b>I</b>
+     * <li> Port dir: INPUT
+     * <li> Port width: 1
+     */
+    public static final String P_I = "I";
+
+
+    // ------------------------------------------------------------
+    // Constructor
+    //
+
+    public IOBUFE_S(Net O,Net IO,Net E,Net I)
+    {
+        // The superclass must be set up before ports are added, so that addPort has somewhere to
+        // record them.
+        super();
+
+        // setup ports (direction: 0 = input, 1 = output, 2 = inout)
+
+        addPort(P_O, 1, 1, O, true);
+        // IO is inout (direction 2); on this cell E takes the place that T has on IOBUF, and it is
+        // registered before I.
+        addPort(P_IO, 2, 1, IO, true);
+        addPort(P_E, 0, 1, E, true);
+        addPort(P_I, 0, 1, I, true);
+    }
+
+    public IOBUFE_S()
+    {
+        // Four nulls leave every port unconnected, as used by main for standalone testing.
+        this(null,null,null,null);
+    }
+
+/// SITE RESOURCE CODE START [1]
+    public final int getNumResources(int family)
+    {
+        // Zero means callers ask for no entries from getResourceInformation for any family.
+        return 0; // no site resources 
+    }
+
+    public final Resource getResourceInformation(int family, int i)
+    {
+        // Returns null for every index, since the count above is zero.
+        return null; // same as above
+    }
+/// SITE RESOURCE CODE END
+
+    public static void main(String[] args)
+    {
+        // Debug messages are on so that problems while placing or writing the netlist show up
+        // during the test run.
+        MessageManager.enableDebug();
+        IOBUFE_S sim = new IOBUFE_S();
+        // Placement directives are evaluated before the EDIF test, so the written netlist reflects
+        // them.
+        sim.getPlaceInfo().evalPlacementDirectives();
+        TestSim.testEDIF(sim, "IOBUFE_S.edn");
+     }
+}

@@ -1,0 +1,56 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+public final class IOBUF_S_24 extends UnisimPrim {
+
+    public static final String P_O = "O";
+
+    public static final String P_IO = "IO";
+
+    public static final String P_I = "I";
+
+    public static final String P_T = "T";
+
+    /**
+     * Port order O, IO, I, T fixes the argument order; 1 marks O, 2 the bidirectional IO pad, 0
+     * inputs.
+     */
+    public IOBUF_S_24 (Net O, Net IO, Net I, Net T) {
+        addPort(P_O, 1, 1, O, true);
+        addPort(P_IO, 2, 1, IO, true);
+        addPort(P_I, 0, 1, I, true);
+        addPort(P_T, 0, 1, T, true);
+    }
+
+    /**
+     * Builds the cell with no nets attached, as used by main.
+     */
+    public IOBUF_S_24 () {
+        this(null, null, null, null);
+    }
+
+    /**
+     * Reports zero resources for every family, so getResourceInformation has no valid index.
+     */
+    public final int getNumResources (int family) {
+        return 0;
+    }
+
+    public final Resource getResourceInformation (int family, int i) {
+        return null;
+    }
+
+    /**
+     * Evaluates placement directives before the EDIF test so it sees resolved placement.
+     */
+    public static void main (String [] args) {
+        MessageManager.enableDebug();
+        IOBUF_S_24 sim = new IOBUF_S_24();
+        sim.getPlaceInfo().evalPlacementDirectives();
+        TestSim.testEDIF(sim, "IOBUF_S_24.edn");
+    }
+}

@@ -1,0 +1,94 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+
+/**
+ * LDE Primitive
+ * General Description:
+ *
+ * Transparent Data Latch with Gate Enable.
+ * When G is High and GE is High, data on the D input appears on the Q output. When G goes Low and GE is High, the data on the D input two setup times earlier is latched.
+ * 
+ */
+public final class LDE extends UnisimPrim {
+	/**
+	 * D : Data Input
+	 */
+	public static final String P_D = "D";
+	
+	/**
+	 * G : Gate Input
+	 */
+	public static final String P_G = "G";
+	
+	/**
+	 * GE : Gate Enable Input
+	 */
+	public static final String P_GE = "GE";
+	
+	/**
+	 * Q : Single Output
+	 */
+	public static final String P_Q = "Q";
+	
+	
+	/**
+	 * Constructor
+	 * @param D Data Input
+	 * @param G Gate Input
+	 * @param GE Gate Enable Input
+	 * @param Q Single Output
+	 */
+	public LDE (Net D, Net G, Net GE, Net Q) {		
+		// D, G and GE are one-bit inputs with direction 0, and Q is the one-bit output with
+		// direction 1.
+		addPort (P_D, 0, 1, D, true);
+		addPort (P_G, 0, 1, G, true);
+		addPort (P_GE, 0, 1, GE, true);
+		addPort (P_Q, 1, 1, Q, true);
+	}
+	
+	/**
+	 * Constructor
+	 */
+	public LDE() {
+		// Null nets leave every port unconnected.
+		this (null, null, null, null);
+	}
+	
+	
+	/**
+	 * One resource entry, so getNumResources returns 1.
+	 */
+	private static final int[] sites_ = new int[] {4};
+	
+	/**
+	 * Return the number of resources occupied by this sim.
+	 * @return number of resources
+	 */
+	public int getNumResources() {
+		return sites_.length;
+	}
+	
+	/**
+	 * Return the resource at given index.
+	 * @param index index of the resource.
+	 * @return the resource at the given index.
+	 */
+	public int getResource(int index) {
+		// Any index other than 0 throws ArrayIndexOutOfBoundsException.
+		return sites_[index];
+	}
+	
+	/**
+	 * Test Method
+	 * @param args
+	 */
+	public static void main(String[] args) {
+		LDE sim = new LDE(null, null, null, null);		
+		// Placement directives are evaluated before the EDIF check.
+		sim.getPlaceInfo().evalPlacementDirectives();
+		TestSim.testEDIF(sim, "LDE.edn");
+	}
+}

@@ -1,0 +1,114 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+/**
+ * library UNISIM;
+ * use UNISIM.vcomponents.all;
+ *
+ * -- $header$
+
+ * -- This design element is a differential signal output buffer 
+ * -- (OBUFDS) with low-voltage, micro differential signaling 
+ * -- (ULVDS).  ULVDS outputs utilize low-power drivers and high-
+ * -- speed differential receivers.  The OBUFDS_ULVDS_25 is 
+ * -- explicitly instantiated in the design unless the OBUFDS
+ * -- primitive is inferred and assigned the desired I/O standard.
+ * -- 
+ * -- End of OBUFDS_ULVDS_25_docs
+
+ * entity OBUFDS_ULVDS_25 is
+ *    port (
+ *       O : out std_ulogic;
+ *       OB : out std_ulogic;
+ *       I : in std_ulogic
+ *    );
+ * end OBUFDS_ULVDS_25;
+ *
+ * -- End of OBUFDS_ULVDS_25_entity_declarations
+
+ *   -- pragma translate_off
+ * begin
+
+ *   prcs_p: process( I )
+ *   begin
+ *     O <= I;
+ *     OB <= not I;
+ *   end process;
+ *
+ *   -- pragma translate_on
+ * end OBUFDS_ULVDS_25_V;
+ *
+ */
+
+/**
+ *
+ * @sim.attribute TOPOFSTACK=FALSE
+ * @sim.attribute TOPOFNETPATH=FALSE
+ * @sim.attribute INITTIME=0
+ * @edif.cell SIMEQNGEN:TYPE=HDLPRIMITIVE
+ 
+ */
+public final class OBUFDS_ULVDS_25
+   extends UnisimPrim
+{
+   /**
+    * Port name constants match the strings given to addPort, so callers can look up ports without
+    * repeating literals.
+    */
+   public static final String P_O = "O";
+   public static final String P_OB = "OB";
+   public static final String P_I = "I";
+
+   public OBUFDS_ULVDS_25(
+      Net O,
+      Net OB,
+      Net I)
+   {
+      // public ports
+      addPort("O", 1, 1, O, true);
+      // OB is a second output, direction 1 like O; the VHDL model drives it with not I.
+      addPort("OB", 1, 1, OB, true);
+      addPort("I", 0, 1, I, true);
+   }
+
+   public OBUFDS_ULVDS_25()
+   {
+      // All nets are null, so every port starts unconnected; the test entry point relies on this.
+      this(null, null, null);
+   }
+
+   ///////////////////////////////////////////////////////////
+   // Required for simulatable prims
+   ///////////////////////////////////////////////////////////  
+   public final int getNumResources(
+      int family)
+   {
+      // No placement resources are reported for any family, so the family argument is ignored.
+      return 0;
+   }
+
+   public final Resource getResourceInformation(
+      int family,
+      int i)
+   {
+      // Returns null for every family and index, consistent with reporting zero resources; callers
+      // must not dereference the result.
+      return null;
+   }
+
+   ///////////////////////////////////////////////////////////
+   // Testing
+   ///////////////////////////////////////////////////////////  
+   public static void main(String[] args)
+   {
+      // Debug output is enabled before the test so placement and EDIF messages are shown.
+      MessageManager.enableDebug();
+      OBUFDS_ULVDS_25 sim = new OBUFDS_ULVDS_25();
+      sim.getPlaceInfo().evalPlacementDirectives();
+      TestSim.testEDIF(sim, "OBUFDS_ULVDS_25.edn");
+   }
+}

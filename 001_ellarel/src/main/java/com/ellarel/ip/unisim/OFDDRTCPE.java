@@ -1,0 +1,69 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.info.Resource;
+
+// Class declaration
+public final class OFDDRTCPE extends UnisimPrim {
+    // Port definitions
+    public static final String P_O = "O";
+    public static final String P_C0 = "C0";
+    public static final String P_C1 = "C1";
+    public static final String P_CE = "CE";
+    public static final String P_CLR = "CLR";
+    public static final String P_D0 = "D0";
+    public static final String P_D1 = "D1";
+    public static final String P_PRE = "PRE";
+    public static final String P_T = "T";
+    
+    // Constructor
+    public OFDDRTCPE (Net O,
+                  Net C0,
+                  Net C1,
+                  Net CE,
+                  Net CLR,
+                  Net D0,
+                  Net D1,
+                  Net PRE,
+                  Net T) {
+        // O is the only port registered with direction 1, and the eight others use 0, all with
+        // width 1. T is added last, matching its place as the last constructor parameter.
+        addPort(P_O, 1, 1, O, true);
+        addPort(P_C0, 0, 1, C0, true);
+        addPort(P_C1, 0, 1, C1, true);
+        addPort(P_CE, 0, 1, CE, true);
+        addPort(P_CLR, 0, 1, CLR, true);
+        addPort(P_D0, 0, 1, D0, true);
+        addPort(P_D1, 0, 1, D1, true);
+        addPort(P_PRE, 0, 1, PRE, true);
+        addPort(P_T, 0, 1, T, true);
+
+    }
+    
+    public OFDDRTCPE () {
+        // Nine nulls are passed, one for each parameter including T, so the count must change
+        // whenever a port is added or removed.
+        this(null, null, null, null, null, null, null, null, null);
+    }
+    
+    // Resource allocation
+    public final int getNumResources(int part) {
+        // Zero resources are reported, so this cell lists no placement sites.
+        return 0;
+    }
+    
+    public final Resource getResourceInformation(int part, int ndx) {
+        return null;
+    }
+    
+    public static void main(String [] args) {
+        // This test entry point builds an unconnected instance, evaluates its placement directives
+        // and checks it against OFDDRTCPE.edn.
+        MessageManager.enableDebug();
+        OFDDRTCPE tstPrim = new OFDDRTCPE();
+        tstPrim.getPlaceInfo().evalPlacementDirectives();
+        TestSim.testEDIF(tstPrim, "OFDDRTCPE.edn");
+    }
+}

@@ -1,0 +1,118 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+
+/**
+ * Dual-port block RAM model with a 1-bit port A and a 4-bit port B; neither port has parity bits.
+ */
+public final class 	RAMB16_S1_S4 extends RAMB16_Sn_Sm
+{
+	public static final int dataBusWidthA   = 1;
+	public static final int parityBusWidthA = 0;
+	
+	public static final int dataBusWidthB   = 4;
+	/**
+	 * Having no parity on port B means no initp strings, and both parity nets are connected as
+	 * null.
+	 */
+	public static final int parityBusWidthB = 0;
+
+	/**
+	 * Sets only the bus widths; contents and port settings stay at the superclass defaults.
+	 */
+	public RAMB16_S1_S4()
+	{
+		// Provide the data and parity bus widths of both ports
+	 	super(dataBusWidthA, parityBusWidthA, dataBusWidthB, parityBusWidthB);
+	}
+	
+	/**
+	 * Takes 64 data init strings only, 00 to 3f in hex order.
+	 */
+	public RAMB16_S1_S4(
+		String init_00, String init_01, String init_02, String init_03, String init_04, String init_05, String init_06, String init_07,
+		String init_08, String init_09, String init_0a, String init_0b, String init_0c, String init_0d, String init_0e, String init_0f,
+		String init_10, String init_11, String init_12, String init_13, String init_14, String init_15, String init_16, String init_17,
+		String init_18, String init_19, String init_1a, String init_1b, String init_1c, String init_1d, String init_1e, String init_1f,
+		String init_20, String init_21, String init_22, String init_23, String init_24, String init_25, String init_26, String init_27,
+		String init_28, String init_29, String init_2a, String init_2b, String init_2c, String init_2d, String init_2e, String init_2f,
+		String init_30, String init_31, String init_32, String init_33, String init_34, String init_35, String init_36, String init_37,
+		String init_38, String init_39, String init_3a, String init_3b, String init_3c, String init_3d, String init_3e, String init_3f)
+	{
+		// Widths must be set before the init strings are stored.
+		this();
+		
+		setInitStrings 
+			(init_00, init_01, init_02, init_03, init_04, init_05, init_06, init_07,
+			init_08, init_09, init_0a, init_0b, init_0c, init_0d, init_0e, init_0f,
+			init_10, init_11, init_12, init_13, init_14, init_15, init_16, init_17,
+			init_18, init_19, init_1a, init_1b, init_1c, init_1d, init_1e, init_1f,
+			init_20, init_21, init_22, init_23, init_24, init_25, init_26, init_27,
+			init_28, init_29, init_2a, init_2b, init_2c, init_2d, init_2e, init_2f,
+			init_30, init_31, init_32, init_33, init_34, init_35, init_36, init_37,
+			init_38, init_39, init_3a, init_3b, init_3c, init_3d, init_3e, init_3f);
+	}
+	
+	/**
+	 * Full configuration: contents, write modes, initial and set/reset values, and nets, with no
+	 * parity nets.
+	 */
+	public RAMB16_S1_S4
+	(
+		// Parameters to initialize the 2 ports: 'init_xx', 'INIT_A', 'INIT_B' and 'SRVAL_A', 'SRVAL_B'
+		String init_00, String init_01, String init_02, String init_03, String init_04, String init_05, String init_06, String init_07,
+		String init_08, String init_09, String init_0a, String init_0b, String init_0c, String init_0d, String init_0e, String init_0f,
+		String init_10, String init_11, String init_12, String init_13, String init_14, String init_15, String init_16, String init_17,
+		String init_18, String init_19, String init_1a, String init_1b, String init_1c, String init_1d, String init_1e, String init_1f,
+		String init_20, String init_21, String init_22, String init_23, String init_24, String init_25, String init_26, String init_27,
+		String init_28, String init_29, String init_2a, String init_2b, String init_2c, String init_2d, String init_2e, String init_2f,
+		String init_30, String init_31, String init_32, String init_33, String init_34, String init_35, String init_36, String init_37,
+		String init_38, String init_39, String init_3a, String init_3b, String init_3c, String init_3d, String init_3e, String init_3f,
+		
+		String write_mode_a, String write_mode_b, String init_a, String init_b, String srval_a, String srval_b,
+		
+		Net dia, Net dib, Net ena, Net enb, Net wea, Net web, Net ssra, Net ssrb, Net clka,  Net clkb, 
+		Net addra, Net addrb, Net doa, Net dob)
+		   
+	{
+
+		// Contents are loaded before the ports are wired and configured.
+		this(init_00, init_01, init_02, init_03, init_04, init_05, init_06, init_07,
+			init_08, init_09, init_0a, init_0b, init_0c, init_0d, init_0e, init_0f,
+			init_10, init_11, init_12, init_13, init_14, init_15, init_16, init_17,
+			init_18, init_19, init_1a, init_1b, init_1c, init_1d, init_1e, init_1f,
+			init_20, init_21, init_22, init_23, init_24, init_25, init_26, init_27,
+			init_28, init_29, init_2a, init_2b, init_2c, init_2d, init_2e, init_2f,
+			init_30, init_31, init_32, init_33, init_34, init_35, init_36, init_37,
+			init_38, init_39, init_3a, init_3b, init_3c, init_3d, init_3e, init_3f);
+		
+		// Connect the ports
+		connectPorts(wea, ena, ssra, clka, addra, dia, null, doa, null,
+					 web, enb, ssrb, clkb, addrb, dib, null, dob, null);
+		
+		// Set port A parameters
+		setBlockMemoryWriteMode (0, write_mode_a);
+		// Index 0 is port A and index 1 is port B.
+		setPortInitVal(0, init_a);		
+		setPortSRVal(0, srval_a);
+		
+		// Set port B parameters
+		setBlockMemoryWriteMode (1, write_mode_b);
+		// Port B values cover its 4-bit data bus only.
+		setPortInitVal(1, init_b);		
+		setPortSRVal(1, srval_b);		
+	}
+
+	/**
+	 * Quick test suite
+	 * (runs the EDIF test on a default instance)
+	 * @param args not used
+	 */
+	public static void main(String[] args) {
+		// A default instance with no nets attached is used for the EDIF comparison.
+		RAMB16_S1_S4 ramb = new RAMB16_S1_S4();
+		// The EDIF file name follows the class name.
+		TestSim.testEDIF(ramb, "RAMB16_S1_S4.edn");
+	}
+}

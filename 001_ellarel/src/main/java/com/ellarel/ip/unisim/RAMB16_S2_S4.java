@@ -1,0 +1,418 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+
+//------------------------------------------------------------------------    
+// Definition of RAMB16_S2_S4 design element.
+//------------------------------------------------------------------------    
+/**
+ The RAMB16_S2_S4 class defines a dual-port RAM with a port aspect ratio of 
+ 1:2 (port A has a 8K x 2-bit format; port B has a 4K x 4-bit format).
+ @see RAMB16_Sn
+ @see RAMB16_S2
+ @see RAMB16_S4
+*/
+public final class RAMB16_S2_S4 extends RAMB16_Sn_Sm
+{
+    //------------------------------------------------------------------------    
+    // CONSTRUCTORS
+    //------------------------------------------------------------------------    
+    /** Class constructor. */
+    public RAMB16_S2_S4()
+    {
+        // Neither port has parity here (0 and 0), so this class takes no parity strings. Both
+        // ports cover the same 16384 data bits: 8192 x 2 on port A (13 address bits) and 4096 x 4
+        // on port B (12 address bits). The widths must stay static because they are read before
+        // the superclass constructor has run.
+        super(dataBusWidthA, parityBusWidthA, dataBusWidthB, parityBusWidthB);
+    }
+
+    /**
+       Class constructor.
+
+       @param init_00 -  Initial memory contents for data[255:0]
+       @param init_01 -  Initial memory contents for data[511:256]
+       @param init_02 -  Initial memory contents for data[767:512]
+       @param init_03 -  Initial memory contents for data[1023:768]
+       @param init_04 -  Initial memory contents for data[1279:1024]
+       @param init_05 -  Initial memory contents for data[1535:1280]
+       @param init_06 -  Initial memory contents for data[1791:1536]
+       @param init_07 -  Initial memory contents for data[2047:1792]
+       @param init_08 -  Initial memory contents for data[2303:2048]
+       @param init_09 -  Initial memory contents for data[2559:2304]
+       @param init_0A -  Initial memory contents for data[2815:2560]
+       @param init_0B -  Initial memory contents for data[3071:2816]
+       @param init_0C -  Initial memory contents for data[3327:3072]
+       @param init_0D -  Initial memory contents for data[3583:3328]
+       @param init_0E -  Initial memory contents for data[3839:3584]
+       @param init_0F -  Initial memory contents for data[4095:3840]
+       @param init_10 -  Initial memory contents for data[4351:4096]
+       @param init_11 -  Initial memory contents for data[4607:4352]
+       @param init_12 -  Initial memory contents for data[4863:4608]
+       @param init_13 -  Initial memory contents for data[5119:4864]
+       @param init_14 -  Initial memory contents for data[5375:5120]
+       @param init_15 -  Initial memory contents for data[5631:5376]
+       @param init_16 -  Initial memory contents for data[5887:5632]
+       @param init_17 -  Initial memory contents for data[6143:5888]
+       @param init_18 -  Initial memory contents for data[6399:6144]
+       @param init_19 -  Initial memory contents for data[6655:6400]
+       @param init_1A -  Initial memory contents for data[6911:6656]
+       @param init_1B -  Initial memory contents for data[7167:6912]
+       @param init_1C -  Initial memory contents for data[7423:7168]
+       @param init_1D -  Initial memory contents for data[7679:7424]
+       @param init_1E -  Initial memory contents for data[7935:7680]
+       @param init_1F -  Initial memory contents for data[8191:7936]
+       @param init_20 -  Initial memory contents for data[8447:8192]
+       @param init_21 -  Initial memory contents for data[8703:8448]
+       @param init_22 -  Initial memory contents for data[8959:8704]
+       @param init_23 -  Initial memory contents for data[9215:8960]
+       @param init_24 -  Initial memory contents for data[9471:9216]
+       @param init_25 -  Initial memory contents for data[9727:9472]
+       @param init_26 -  Initial memory contents for data[9983:9728]
+       @param init_27 -  Initial memory contents for data[10239:9984]
+       @param init_28 -  Initial memory contents for data[10495:10240]
+       @param init_29 -  Initial memory contents for data[10751:10496]
+       @param init_2A -  Initial memory contents for data[11007:10752]
+       @param init_2B -  Initial memory contents for data[11263:11008]
+       @param init_2C -  Initial memory contents for data[11519:11264]
+       @param init_2D -  Initial memory contents for data[11775:11520]
+       @param init_2E -  Initial memory contents for data[12031:11776]
+       @param init_2F -  Initial memory contents for data[12287:12032]
+       @param init_30 -  Initial memory contents for data[12543:12288]
+       @param init_31 -  Initial memory contents for data[12799:12544]
+       @param init_32 -  Initial memory contents for data[13055:12800]
+       @param init_33 -  Initial memory contents for data[13311:13056]
+       @param init_34 -  Initial memory contents for data[13567:13312]
+       @param init_35 -  Initial memory contents for data[13823:13568]
+       @param init_36 -  Initial memory contents for data[14079:13824]
+       @param init_37 -  Initial memory contents for data[14335:14080]
+       @param init_38 -  Initial memory contents for data[14591:14336]
+       @param init_39 -  Initial memory contents for data[14847:14592]
+       @param init_3A -  Initial memory contents for data[15103:14848]
+       @param init_3B -  Initial memory contents for data[15359:15104]
+       @param init_3C -  Initial memory contents for data[15615:15360]
+       @param init_3D -  Initial memory contents for data[15871:15616]
+       @param init_3E -  Initial memory contents for data[16127:15872]
+       @param init_3F -  Initial memory contents for data[16383:16128]
+    */
+    public RAMB16_S2_S4(java.lang.String init_00,
+                        java.lang.String init_01,
+                        java.lang.String init_02,
+                        java.lang.String init_03,
+                        java.lang.String init_04,
+                        java.lang.String init_05,
+                        java.lang.String init_06,
+                        java.lang.String init_07,
+                        java.lang.String init_08,
+                        java.lang.String init_09,
+                        java.lang.String init_0A,
+                        java.lang.String init_0B,
+                        java.lang.String init_0C,
+                        java.lang.String init_0D,
+                        java.lang.String init_0E,
+                        java.lang.String init_0F,
+                        java.lang.String init_10,
+                        java.lang.String init_11,
+                        java.lang.String init_12,
+                        java.lang.String init_13,
+                        java.lang.String init_14,
+                        java.lang.String init_15,
+                        java.lang.String init_16,
+                        java.lang.String init_17,
+                        java.lang.String init_18,
+                        java.lang.String init_19,
+                        java.lang.String init_1A,
+                        java.lang.String init_1B,
+                        java.lang.String init_1C,
+                        java.lang.String init_1D,
+                        java.lang.String init_1E,
+                        java.lang.String init_1F,
+                        java.lang.String init_20,
+                        java.lang.String init_21,
+                        java.lang.String init_22,
+                        java.lang.String init_23,
+                        java.lang.String init_24,
+                        java.lang.String init_25,
+                        java.lang.String init_26,
+                        java.lang.String init_27,
+                        java.lang.String init_28,
+                        java.lang.String init_29,
+                        java.lang.String init_2A,
+                        java.lang.String init_2B,
+                        java.lang.String init_2C,
+                        java.lang.String init_2D,
+                        java.lang.String init_2E,
+                        java.lang.String init_2F,
+                        java.lang.String init_30,
+                        java.lang.String init_31,
+                        java.lang.String init_32,
+                        java.lang.String init_33,
+                        java.lang.String init_34,
+                        java.lang.String init_35,
+                        java.lang.String init_36,
+                        java.lang.String init_37,
+                        java.lang.String init_38,
+                        java.lang.String init_39,
+                        java.lang.String init_3A,
+                        java.lang.String init_3B,
+                        java.lang.String init_3C,
+                        java.lang.String init_3D,
+                        java.lang.String init_3E,
+                        java.lang.String init_3F)                        
+    {
+        // Fixes the 2-bit and 4-bit widths before any contents are set. Java requires it as the
+        // first statement.
+        this();
+        
+        // Sixty-four strings of 256 bits cover the 16384 data bits. One string holds as many bits
+        // as 128 port A words or 64 port B words. setParityInitStrings is never called, because
+        // both parity widths are 0. All arguments are positional Strings, so a swapped pair
+        // compiles and moves a 256-bit slice.
+        setInitStrings(init_00,init_01,init_02,init_03,init_04,init_05,init_06,init_07,
+                       init_08,init_09,init_0A,init_0B,init_0C,init_0D,init_0E,init_0F,
+                       init_10,init_11,init_12,init_13,init_14,init_15,init_16,init_17,
+                       init_18,init_19,init_1A,init_1B,init_1C,init_1D,init_1E,init_1F,
+                       init_20,init_21,init_22,init_23,init_24,init_25,init_26,init_27,
+                       init_28,init_29,init_2A,init_2B,init_2C,init_2D,init_2E,init_2F,
+                       init_30,init_31,init_32,init_33,init_34,init_35,init_36,init_37,
+                       init_38,init_39,init_3A,init_3B,init_3C,init_3D,init_3E,init_3F);
+    }
+
+    /**
+       Class constructor.
+       @param init_00 -  Initial memory contents for data[255:0]
+       @param init_01 -  Initial memory contents for data[511:256]
+       @param init_02 -  Initial memory contents for data[767:512]
+       @param init_03 -  Initial memory contents for data[1023:768]
+       @param init_04 -  Initial memory contents for data[1279:1024]
+       @param init_05 -  Initial memory contents for data[1535:1280]
+       @param init_06 -  Initial memory contents for data[1791:1536]
+       @param init_07 -  Initial memory contents for data[2047:1792]
+       @param init_08 -  Initial memory contents for data[2303:2048]
+       @param init_09 -  Initial memory contents for data[2559:2304]
+       @param init_0A -  Initial memory contents for data[2815:2560]
+       @param init_0B -  Initial memory contents for data[3071:2816]
+       @param init_0C -  Initial memory contents for data[3327:3072]
+       @param init_0D -  Initial memory contents for data[3583:3328]
+       @param init_0E -  Initial memory contents for data[3839:3584]
+       @param init_0F -  Initial memory contents for data[4095:3840]
+       @param init_10 -  Initial memory contents for data[4351:4096]
+       @param init_11 -  Initial memory contents for data[4607:4352]
+       @param init_12 -  Initial memory contents for data[4863:4608]
+       @param init_13 -  Initial memory contents for data[5119:4864]
+       @param init_14 -  Initial memory contents for data[5375:5120]
+       @param init_15 -  Initial memory contents for data[5631:5376]
+       @param init_16 -  Initial memory contents for data[5887:5632]
+       @param init_17 -  Initial memory contents for data[6143:5888]
+       @param init_18 -  Initial memory contents for data[6399:6144]
+       @param init_19 -  Initial memory contents for data[6655:6400]
+       @param init_1A -  Initial memory contents for data[6911:6656]
+       @param init_1B -  Initial memory contents for data[7167:6912]
+       @param init_1C -  Initial memory contents for data[7423:7168]
+       @param init_1D -  Initial memory contents for data[7679:7424]
+       @param init_1E -  Initial memory contents for data[7935:7680]
+       @param init_1F -  Initial memory contents for data[8191:7936]
+       @param init_20 -  Initial memory contents for data[8447:8192]
+       @param init_21 -  Initial memory contents for data[8703:8448]
+       @param init_22 -  Initial memory contents for data[8959:8704]
+       @param init_23 -  Initial memory contents for data[9215:8960]
+       @param init_24 -  Initial memory contents for data[9471:9216]
+       @param init_25 -  Initial memory contents for data[9727:9472]
+       @param init_26 -  Initial memory contents for data[9983:9728]
+       @param init_27 -  Initial memory contents for data[10239:9984]
+       @param init_28 -  Initial memory contents for data[10495:10240]
+       @param init_29 -  Initial memory contents for data[10751:10496]
+       @param init_2A -  Initial memory contents for data[11007:10752]
+       @param init_2B -  Initial memory contents for data[11263:11008]
+       @param init_2C -  Initial memory contents for data[11519:11264]
+       @param init_2D -  Initial memory contents for data[11775:11520]
+       @param init_2E -  Initial memory contents for data[12031:11776]
+       @param init_2F -  Initial memory contents for data[12287:12032]
+       @param init_30 -  Initial memory contents for data[12543:12288]
+       @param init_31 -  Initial memory contents for data[12799:12544]
+       @param init_32 -  Initial memory contents for data[13055:12800]
+       @param init_33 -  Initial memory contents for data[13311:13056]
+       @param init_34 -  Initial memory contents for data[13567:13312]
+       @param init_35 -  Initial memory contents for data[13823:13568]
+       @param init_36 -  Initial memory contents for data[14079:13824]
+       @param init_37 -  Initial memory contents for data[14335:14080]
+       @param init_38 -  Initial memory contents for data[14591:14336]
+       @param init_39 -  Initial memory contents for data[14847:14592]
+       @param init_3A -  Initial memory contents for data[15103:14848]
+       @param init_3B -  Initial memory contents for data[15359:15104]
+       @param init_3C -  Initial memory contents for data[15615:15360]
+       @param init_3D -  Initial memory contents for data[15871:15616]
+       @param init_3E -  Initial memory contents for data[16127:15872]
+       @param init_3F -  Initial memory contents for data[16383:16128]
+       @param write_mode_a -  Port A write mode (READ_FIRST, WRITE_FIRST, or NO_CHANGE).
+       @param write_mode_b -  Port B write mode (READ_FIRST, WRITE_FIRST, or NO_CHANGE).
+       @param init_a -  Port A initial value.
+       @param init_b -  Port B initial value.
+       @param srval_a -  Port A SR (set/reset) value.
+       @param srval_b -  Port B SR (set/reset) value.
+       @param dia - [1:0] Port A input bus.
+       @param dib - [3:0] Port B input bus.
+       @param ena - Port A enable.
+       @param enb - Port B enable.
+       @param wea - Port A write enable input.
+       @param web - Port B write enable input.
+       @param ssra - Port A set/reset.
+       @param ssrb - Port B set/reset.
+       @param clka - Port A clock input.
+       @param clkb - Port B clock input.
+       @param addra - [12:0] Port A address input bus.
+       @param addrb - [11:0] Port B address input bus.
+       @param doa - [1:0] Port A output bus.
+       @param dob - [3:0] Port B output bus.
+    */
+    public RAMB16_S2_S4(java.lang.String init_00,
+                        java.lang.String init_01,
+                        java.lang.String init_02,
+                        java.lang.String init_03,
+                        java.lang.String init_04,
+                        java.lang.String init_05,
+                        java.lang.String init_06,
+                        java.lang.String init_07,
+                        java.lang.String init_08,
+                        java.lang.String init_09,
+                        java.lang.String init_0A,
+                        java.lang.String init_0B,
+                        java.lang.String init_0C,
+                        java.lang.String init_0D,
+                        java.lang.String init_0E,
+                        java.lang.String init_0F,
+                        java.lang.String init_10,
+                        java.lang.String init_11,
+                        java.lang.String init_12,
+                        java.lang.String init_13,
+                        java.lang.String init_14,
+                        java.lang.String init_15,
+                        java.lang.String init_16,
+                        java.lang.String init_17,
+                        java.lang.String init_18,
+                        java.lang.String init_19,
+                        java.lang.String init_1A,
+                        java.lang.String init_1B,
+                        java.lang.String init_1C,
+                        java.lang.String init_1D,
+                        java.lang.String init_1E,
+                        java.lang.String init_1F,
+                        java.lang.String init_20,
+                        java.lang.String init_21,
+                        java.lang.String init_22,
+                        java.lang.String init_23,
+                        java.lang.String init_24,
+                        java.lang.String init_25,
+                        java.lang.String init_26,
+                        java.lang.String init_27,
+                        java.lang.String init_28,
+                        java.lang.String init_29,
+                        java.lang.String init_2A,
+                        java.lang.String init_2B,
+                        java.lang.String init_2C,
+                        java.lang.String init_2D,
+                        java.lang.String init_2E,
+                        java.lang.String init_2F,
+                        java.lang.String init_30,
+                        java.lang.String init_31,
+                        java.lang.String init_32,
+                        java.lang.String init_33,
+                        java.lang.String init_34,
+                        java.lang.String init_35,
+                        java.lang.String init_36,
+                        java.lang.String init_37,
+                        java.lang.String init_38,
+                        java.lang.String init_39,
+                        java.lang.String init_3A,
+                        java.lang.String init_3B,
+                        java.lang.String init_3C,
+                        java.lang.String init_3D,
+                        java.lang.String init_3E,
+                        java.lang.String init_3F,
+                        java.lang.String write_mode_a,
+                        java.lang.String write_mode_b,
+                        java.lang.String init_a,
+                        java.lang.String init_b,
+                        java.lang.String srval_a,
+                        java.lang.String srval_b,
+                        Net dia,
+                        Net dib,
+                        Net ena,
+                        Net enb,
+                        Net wea,
+                        Net web,
+                        Net ssra,
+                        Net ssrb,
+                        Net clka,
+                        Net clkb,
+                        Net addra,
+                        Net addrb,
+                        Net doa,
+                        Net dob)
+    {
+        // Delegates the 64 content strings, so the memory is sized and filled before nets or port
+        // settings are applied. The order must match the constructor above.
+        this(init_00,init_01,init_02,init_03,init_04,init_05,init_06,init_07,
+             init_08,init_09,init_0A,init_0B,init_0C,init_0D,init_0E,init_0F,
+             init_10,init_11,init_12,init_13,init_14,init_15,init_16,init_17,
+             init_18,init_19,init_1A,init_1B,init_1C,init_1D,init_1E,init_1F,
+             init_20,init_21,init_22,init_23,init_24,init_25,init_26,init_27,
+             init_28,init_29,init_2A,init_2B,init_2C,init_2D,init_2E,init_2F,
+             init_30,init_31,init_32,init_33,init_34,init_35,init_36,init_37,
+             init_38,init_39,init_3A,init_3B,init_3C,init_3D,init_3E,init_3F);
+        
+        // The groups are write enable, enable, set/reset, clock, address, data in, parity in, data
+        // out, parity out: port A first, then port B. Every argument is a Net, so reordering
+        // compiles without complaint. All four parity positions are null, matching parity widths
+        // of 0 on both ports. That is also why this constructor has no dipb or dopb parameters.
+        // The nets are passed on without checks.
+        connectPorts(wea,ena,ssra,clka,addra,dia,null,doa,null,
+                     web,enb,ssrb,clkb,addrb,dib,null,dob,null);
+        
+                     
+        // Index 0 is port A, as in connectPorts. The mode string is passed unchecked.
+        setBlockMemoryWriteMode(0,write_mode_a);
+        // Port A's initial value, 2 data bits wide.
+        setPortInitVal(0,init_a);
+        // Port A's set/reset value, passed on as given.
+        setPortSRVal(0, srval_a);
+
+        // Index 1 is port B. Its mode is independent of port A's.
+        setBlockMemoryWriteMode(1,write_mode_b);
+        // Port B's initial value, for a 4-bit data port with no parity.
+        setPortInitVal(1,init_b);
+        // Port B's set/reset value, passed on as given.
+        setPortSRVal(1, srval_b);
+        
+    }
+    
+    //------------------------------------------------------------------------    
+    // MAIN METHOD TO TEST RAMB16_S2_S4 INSTANTIATION
+    //------------------------------------------------------------------------    
+    public static void main(String[] args)
+    {
+        // Builds the element with widths only: no contents, nets or port settings.
+        RAMB16_S2_S4 ramb = new RAMB16_S2_S4();
+        // Passes the bare element to TestSim.testEDIF with the file name "RAMB16_S2_S4.edn".
+        TestSim.testEDIF(ramb, "RAMB16_S2_S4.edn");
+    }    
+    //------------------------------------------------------------------------    
+    // PARAMETERS
+    //------------------------------------------------------------------------    
+    /** Width of an Port A data databus in bits. */
+    public final static int dataBusWidthA = 2;
+    
+    /** Width of Port A parity bus. */
+    public final static int parityBusWidthA = 0;
+    
+    /** Width of an Port B data databus in bits. */
+    public final static int dataBusWidthB = 4;
+    
+    /** Width of Port B parity bus. */    
+    public final static int parityBusWidthB = 0;
+
+}
+//------------------------------------------------------------------------    
+// End of RAMB16_S2_S4 design element.
+//------------------------------------------------------------------------

@@ -1,0 +1,158 @@
+package com.ellarel.ip.unisim;
+
+import com.ellarel.ip.util.TestSim;
+import com.ellarel.sim.base.Net;
+
+/**
+ * Dual-port block RAM with port A at 8 data plus 1 parity bit and port B at 16 data plus 2 parity
+ * bits. Both ports share the same parity memory.
+ */
+public final class RAMB16_S9_S18 extends RAMB16_Sn_Sm{
+  //Parameters
+  public static final int dataBusWidthA = 8; //Actual width of the first data bus
+  /**
+   * Nonzero on both ports, so all four parity nets are wired and none are passed as null.
+   */
+  public static final int parityBusWidthA = 1; //Actual width of the first parity data bus
+  public static final int dataBusWidthB = 16; //Actual width of the second data bus
+  /**
+   * Port B's two parity bits per word cover the same parity store as port A's one bit, which is
+   * why only one set of 8 parity strings is taken.
+   */
+  public static final int parityBusWidthB = 2; //Actual width of the second parity data bus
+  
+  /**
+   * Construct an Unconnected Block RAM
+   *
+   */
+  public RAMB16_S9_S18(){
+    // Passes both ports' widths to the superclass before any contents or nets are set.
+    super(dataBusWidthA,parityBusWidthA,dataBusWidthB,parityBusWidthB);
+  }
+  
+  /**
+   * Create a Block RAM with specified initialization values
+   * @param initp_00
+   * @param init_00
+   *
+   */
+  public RAMB16_S9_S18(
+		  String initp_00, String initp_01, String initp_02, String initp_03, 
+		  String initp_04, String initp_05, String initp_06, String initp_07,
+      String init_00, String init_01, String init_02, String init_03, String init_04, 
+      String init_05, String init_06, String init_07, String init_08, String init_09, 
+      String init_0a, String init_0b, String init_0c, String init_0d, String init_0e, 
+      String init_0f, String init_10, String init_11, String init_12, String init_13, 
+      String init_14, String init_15, String init_16, String init_17, String init_18, 
+      String init_19, String init_1a, String init_1b, String init_1c, String init_1d, 
+      String init_1e, String init_1f, String init_20, String init_21, String init_22, 
+      String init_23, String init_24, String init_25, String init_26, String init_27, 
+      String init_28, String init_29, String init_2a, String init_2b, String init_2c, 
+      String init_2d, String init_2e, String init_2f, String init_30, String init_31, 
+      String init_32, String init_33, String init_34, String init_35, String init_36, 
+      String init_37, String init_38, String init_39, String init_3a, String init_3b, 
+      String init_3c, String init_3d, String init_3e, String init_3f){
+    // Chained first so the layout exists before contents are stored.
+    this();
+    // There is one parity init block for the whole memory, set before the data strings.
+    setParityInitStrings(
+    		initp_00,  initp_01,  initp_02,  initp_03,
+    		initp_04,  initp_05,  initp_06,  initp_07);
+    // 64 data init strings in fixed slot order, shared by both ports.
+    setInitStrings(
+      init_00 , init_01 , init_02 , init_03 , init_04 , 
+      init_05 , init_06 , init_07 , init_08 , init_09 , 
+      init_0a , init_0b , init_0c , init_0d , init_0e , 
+      init_0f , init_10 , init_11 , init_12 , init_13 , 
+      init_14 , init_15 , init_16 , init_17 , init_18 , 
+      init_19 , init_1a , init_1b , init_1c , init_1d , 
+      init_1e , init_1f , init_20 , init_21 , init_22 , 
+      init_23 , init_24 , init_25 , init_26 , init_27 , 
+      init_28 , init_29 , init_2a , init_2b , init_2c , 
+      init_2d , init_2e , init_2f , init_30 , init_31 , 
+      init_32 , init_33 , init_34 , init_35 , init_36 ,
+      init_37 , init_38 , init_39 , init_3a , init_3b ,
+      init_3c , init_3d , init_3e , init_3f );
+  }
+
+  /**
+   * Make a fully-described Block RAM either unconnected or connected
+   * @param write_mode_a
+   * @param write_mode_b
+   * @param init_a
+   * @param init_b
+   * @param srval_a
+   * @param srval_b
+   * @param dia
+   * @param dipa
+   * @param dib
+   * @param dipb
+   * @param ena
+   * @param enb
+   * @param wea
+   * @param web
+   * @param ssra
+   * @param ssrb
+   * @param clka
+   * @param clkb
+   * @param addra
+   * @param addrb
+   * @param doa
+   * @param dopa
+   * @param dob
+   * @param dopb
+   */
+  public RAMB16_S9_S18(
+	String initp_00, String initp_01, String initp_02, String initp_03, 
+    String initp_04, String initp_05, String initp_06, String initp_07,
+	String init_00, String init_01, String init_02, String init_03, String init_04, 
+	String init_05, String init_06, String init_07, String init_08, String init_09, 
+	String init_0a, String init_0b, String init_0c, String init_0d, String init_0e, 
+	String init_0f, String init_10, String init_11, String init_12, String init_13, 
+	String init_14, String init_15, String init_16, String init_17, String init_18, 
+	String init_19, String init_1a, String init_1b, String init_1c, String init_1d, 
+	String init_1e, String init_1f, String init_20, String init_21, String init_22, 
+	String init_23, String init_24, String init_25, String init_26, String init_27, 
+	String init_28, String init_29, String init_2a, String init_2b, String init_2c, 
+	String init_2d, String init_2e, String init_2f, String init_30, String init_31, 
+	String init_32, String init_33, String init_34, String init_35, String init_36, 
+	String init_37, String init_38, String init_39, String init_3a, String init_3b, 
+	String init_3c, String init_3d, String init_3e, String init_3f, String write_mode_a, String write_mode_b,
+	String init_a, String init_b, String srval_a, String srval_b, Net dia, Net dipa, Net dib, Net dipb,
+	Net ena,Net enb,Net wea,Net web,Net ssra,Net ssrb,
+	Net clka,Net clkb,Net addra,Net addrb,Net doa,Net dopa,Net dob,Net dopb){
+		// Delegates so all contents are in place before connectPorts.
+		this(initp_00,  initp_01,  initp_02,  initp_03, initp_04,  initp_05,  initp_06,  initp_07,
+			init_00,  init_01,  init_02,  init_03,  init_04, init_05,  init_06,  init_07,  init_08,  init_09,
+			init_0a,  init_0b,  init_0c,  init_0d,  init_0e, init_0f,  init_10,  init_11,  init_12,  init_13,
+			init_14,  init_15,  init_16,  init_17,  init_18, init_19,  init_1a,  init_1b,  init_1c,  init_1d,
+			init_1e,  init_1f,  init_20,  init_21,  init_22, init_23,  init_24,  init_25,  init_26,  init_27,
+			init_28,  init_29,  init_2a,  init_2b,  init_2c, init_2d,  init_2e,  init_2f,  init_30,  init_31,
+			init_32,  init_33,  init_34,  init_35,  init_36, init_37,  init_38,  init_39,  init_3a,  init_3b,
+			init_3c,  init_3d,  init_3e,  init_3f);
+   
+    // All 18 slots are filled: nine for port A, then nine for port B, in the order we, en, ssr,
+    // clk, addr, di, dip, do, dop.
+    connectPorts(wea, ena, ssra, clka, addra, dia, dipa, doa, dopa, web, enb, ssrb, clkb, addrb, dib, dipb, dob, dopb);
+    
+    // Index 0 configures the 9-bit port A and index 1 the 18-bit port B. The init and srval
+    // strings should match each port's own width.
+    setBlockMemoryWriteMode(0, write_mode_a);
+    setPortInitVal(0, init_a);
+    setPortSRVal(0, srval_a);
+    setBlockMemoryWriteMode(1, write_mode_b);
+    setPortInitVal(1, init_b);
+    setPortSRVal(1, srval_b);
+  }
+  
+  /**
+   * Create a Block RAM in an EDIF file
+   * 
+   * @param args
+   */
+  public static void main(String[] args){
+    // Writes an unconnected instance to EDIF to check the netlist for this primitive.
+    RAMB16_S9_S18 ramb = new RAMB16_S9_S18();
+    TestSim.testEDIF(ramb, "RAMB16_S9_S18.edn");
+  }
+}

@@ -1,0 +1,6 @@
+package com.ellarel.sim.cad.base;
+
+/**
+ * Adds nothing to the site codes and lookups it inherits from Virtex2Sites.
+ */
+public abstract class Virtex2PSites extends Virtex2Sites {}

@@ -1,0 +1,7 @@
+package com.ellarel.sim.netlisters.netlisters;
+
+/**
+ * Has no members and does not extend CommonNetlister.
+ */
+public class JavaNetlister {
+}

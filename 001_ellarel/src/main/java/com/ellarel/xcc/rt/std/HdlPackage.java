@@ -1,0 +1,58 @@
+package com.ellarel.xcc.rt.std;
+
+import com.ellarel.coreutil.misc.ClassUtils;
+
+import java.util.Hashtable;
+
+public abstract class HdlPackage {
+
+    /**
+     * @return the Hashtable of attributes for this package, or null if the
+     *         package has no 'attribute specification'.
+     */
+    public static Hashtable attributeDefsH() {
+        return null;
+    }
+
+    /**
+     * @return the Hashtabel of (type)Subtypes in this package or null if the
+     *         package has no 'subtype declarations'.
+     */
+    public static Hashtable subtypeDefsH() {
+        return null;
+    }
+
+    /**
+     * Resolves with this package's class loader; a name that cannot be found yields the
+     * UnknownComponent class instead of an exception.
+     */
+    protected static Class getComponentClass(String name) {
+        try {
+	    ClassLoader cl = (class$com$ellarel$xcc$rt$std$HdlPackage == null ? class$com$ellarel$xcc$rt$std$HdlPackage = class$("com.ellarel.xcc.rt.std.HdlPackage")
+                    : class$com$ellarel$xcc$rt$std$HdlPackage).getClassLoader();
+            return ClassUtils.forName(name, cl);
+        } catch (ClassNotFoundException cnfe) {
+            return unknownComponentClass == null ? unknownComponentClass = class$("com.ellarel.xcc.rt.std.UnknownComponent")
+                    : unknownComponentClass;
+        }
+    }
+
+    static Class class$(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException cnfe) {
+            throw new NoClassDefFoundError(cnfe.getMessage());
+        }
+    }
+
+    /**
+     * class$com$ellarel$xcc$rt$std$HdlPackage, used to hold a reference to a
+     * java.lang.Class instance initially obtained using Class.forName().
+     */
+    static Class class$com$ellarel$xcc$rt$std$HdlPackage;
+    /**
+     * unknownComponentClass, used to hold a reference to a java.lang.Class
+     * instance initially obtained using Class.forName() .
+     */
+    static Class unknownComponentClass;
+}

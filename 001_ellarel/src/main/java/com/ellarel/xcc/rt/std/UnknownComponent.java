@@ -1,0 +1,7 @@
+package com.ellarel.xcc.rt.std;
+
+/**
+ * Final and without members.
+ */
+public final class UnknownComponent {
+}

@@ -1,0 +1,7 @@
+package com.ellarel.xinstaller.xinstaller;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Fake {
+}

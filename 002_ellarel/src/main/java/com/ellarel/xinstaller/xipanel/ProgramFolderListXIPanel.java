@@ -1,0 +1,48 @@
+package com.ellarel.xinstaller.xipanel;
+
+import com.ellarel.xinstaller.xinstaller.Log;
+
+import java.util.Vector;
+
+public class ProgramFolderListXIPanel extends XIPanel {
+    private TextEntryPiece folder;
+
+    public ProgramFolderListXIPanel(String name, DynamicValue title, 
+				    DynamicValue subtitle,
+				    DynamicValue nextLabel,
+				    DynamicValue backLabel,
+				    DynamicValue abortLabel, 
+				    DynamicValue exitLabel,
+				    DynamicValue helpText, Vector pieces,
+				    TextEntryPiece folder) {
+	super("program_folder_list", name, title,
+	      subtitle, nextLabel, backLabel, abortLabel, exitLabel,
+	      helpText, pieces);
+	this.folder = folder;
+    }
+
+    public TextEntryPiece getFolder() { return folder; }
+     
+    /**
+     * Only the folder entry can be looked up. Any other name is reported through Log.verify and
+     * returns null.
+     */
+    public Piece getWidget(String widgetName) {
+	if (folder.getName().equals(widgetName))
+	    return folder;
+	
+	Log.verify(false, name + " panel does not contain a widget named "
+					  + widgetName);
+	return null;
+    }
+    
+    public String toString() {
+	StringBuffer buf = new StringBuffer(super.toString());
+
+	buf.append(folder.toString() + "\n");
+
+	// Closes the panel block started by XIPanel.toString.
+	buf.append("}\n");
+	return new String(buf);
+    }
+}

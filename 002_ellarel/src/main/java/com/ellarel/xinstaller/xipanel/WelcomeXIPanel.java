@@ -1,0 +1,24 @@
+package com.ellarel.xinstaller.xipanel;
+
+import java.util.Vector;
+
+public class WelcomeXIPanel extends XIPanel {
+
+    public WelcomeXIPanel(String name, DynamicValue title, 
+			  DynamicValue subtitle,
+			  DynamicValue nextLabel,
+			  DynamicValue backLabel,
+			  DynamicValue abortLabel, DynamicValue exitLabel,
+			  DynamicValue helpText, Vector pieces) {
+	super("welcome", name, title, subtitle, nextLabel, backLabel,
+	      abortLabel, exitLabel, helpText, pieces);
+    }
+
+    public String toString() {
+	StringBuffer buf = new StringBuffer(super.toString());
+	String indent = new String("  ");
+	// Only closes the block opened by XIPanel.toString.
+	buf.append("}\n");
+	return new String(buf);
+    }
+}
