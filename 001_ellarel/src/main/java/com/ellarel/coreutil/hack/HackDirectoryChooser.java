@@ -1,7 +1,5 @@
 package com.ellarel.coreutil.hack;
 
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
-
 import java.awt.Component;
 import java.io.File;
 
@@ -29,9 +27,8 @@ public class HackDirectoryChooser implements HackDirectoryChooserInterface {
      * A null title is passed straight through to the chosen implementation.
      */
     public HackDirectoryChooser(String title) {
-        LookAndFeel windowsLAF = new WindowsLookAndFeel();
         LookAndFeel curLAF = UIManager.getLookAndFeel();
-        if (curLAF.getName().equalsIgnoreCase(windowsLAF.getName())) {
+        if (curLAF.getName().equalsIgnoreCase("Windows")) {
             platformFileChooser = new HackWindowsDirectoryChooser();
         } else {
             platformFileChooser = new HackMotifDirectoryChooser();

@@ -1,7 +1,5 @@
 package com.ellarel.coreutil.hack;
 
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
-
 import java.awt.Component;
 import java.io.File;
 
@@ -27,9 +25,8 @@ public class HackFileChooser implements HackFileChooserInterface {
      * current look and feel's name equals the Windows one, otherwise Motif.
      */
     public HackFileChooser(String title) {
-        LookAndFeel windowsLAF = new WindowsLookAndFeel();
         LookAndFeel curLAF = UIManager.getLookAndFeel();
-        if (curLAF.getName().equalsIgnoreCase(windowsLAF.getName())) {
+        if (curLAF.getName().equalsIgnoreCase("Windows")) {
             platformFileChooser = new HackWindowsFileChooser();
         } else {
             platformFileChooser = new HackMotifFileChooser();

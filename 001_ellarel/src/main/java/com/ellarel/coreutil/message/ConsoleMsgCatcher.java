@@ -14,7 +14,7 @@ class ConsoleMsgCatcher implements MessageCatcher {
 
     //JAVADOC COMMENTS ARE INHERITED.
 
-    public void outputMessage(int severity, String message) {
+    public boolean outputMessage(int severity, String message) {
         // Only WARNING (0) and ERROR (1) go to stderr; INFO (2) and any other value go to stdout.
         if (severity == MessageCatcher.SEVERITY_ERROR
                || severity == MessageCatcher.SEVERITY_WARNING) {
@@ -22,5 +22,6 @@ class ConsoleMsgCatcher implements MessageCatcher {
         } else {
             System.out.println(message);
         }
+        return true;
     }
 }

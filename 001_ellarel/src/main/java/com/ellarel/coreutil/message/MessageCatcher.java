@@ -24,6 +24,7 @@ public interface MessageCatcher {
      * the MessageManager class.
      * @param severity the level of importance of the message.
      * @param message the message to display.
+     * @return true when the message was delivered.
      */
-    public void outputMessage(int severity, String message);
+    public boolean outputMessage(int severity, String message);
 }

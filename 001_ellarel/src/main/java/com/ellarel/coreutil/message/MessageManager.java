@@ -81,6 +81,7 @@ public final class MessageManager {
    private static ConsoleMsgCatcher console = new ConsoleMsgCatcher();
    private static Vector outputElements = new Vector(2);
    private static boolean allowPopups = true;
+   private static boolean flashWindow = false;
    private static OutputElementFilter allOutputItems = new OutputElementFilter();
    private static DebugElementFilter debugOutputItems = new DebugElementFilter();
    /**
@@ -189,6 +190,13 @@ public final class MessageManager {
     */
    static public void allowPopupWindows(boolean allowPopupWindows) {
       allowPopups = allowPopupWindows;
+   }
+
+   /**
+    * Set the flash window flag.
+    */
+   static public void enableFlashWindow() {
+      flashWindow = true;
    }
 
    /**

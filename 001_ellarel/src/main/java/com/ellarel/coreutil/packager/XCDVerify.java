@@ -107,8 +107,6 @@ public class XCDVerify   {
   /** Shuts down the JVM via System.exit().
    */
   public void terminate(int status) {
-    // runFinalizersOnExit is deprecated and may be absent on newer JVMs.
-    System.runFinalizersOnExit(true);
     System.exit(status);
   }
 

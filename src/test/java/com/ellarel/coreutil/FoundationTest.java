@@ -1,0 +1,65 @@
+package com.ellarel.coreutil;
+
+import com.ellarel.coreutil.message.MessageCatcher;
+import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.coreutil.misc.Args;
+import com.ellarel.coreutil.misc.Options;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.Vector;
+
+import junit.framework.TestCase;
+
+/**
+ * The foundation as the programs use it: messages through MessageManager to a catcher, and
+ * options read from an ini file with -Key=value arguments over them.
+ */
+public class FoundationTest extends TestCase {
+
+    public void testMessageReachesCatcherFormatted() {
+        final Vector got = new Vector();
+        MessageCatcher catcher = new MessageCatcher() {
+            public boolean outputMessage(int severity, String message) {
+                got.addElement(severity + ":" + message);
+                return true;
+            }
+        };
+        MessageManager.enableConsoleOutput(false);
+        MessageManager.allowPopupWindows(false);
+        MessageManager.addOutputElement(catcher);
+        try {
+            MessageManager.displayMessage("test.key", MessageManager.WARNING,
+                                          "Value {0} is out of range ''{1}''", "42", "0-7");
+            MessageManager.displayMessage(MessageManager.INFO, "It's done");
+        } finally {
+            MessageManager.removeOutputElement(catcher);
+        }
+        assertEquals(2, got.size());
+        String warning = (String)got.elementAt(0);
+        assertTrue(warning, warning.startsWith(MessageManager.WARNING + ":"));
+        assertTrue(warning, warning.indexOf("Value 42 is out of range '0-7'") >= 0);
+        // no params: the apostrophe is kept as it is
+        assertTrue((String)got.elementAt(1), ((String)got.elementAt(1)).indexOf("It's done") >= 0);
+    }
+
+    public void testArgumentsOverIniDefaults() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "foundationtest" + System.nanoTime());
+        dir.mkdirs();
+        File ini = new File(dir, "tool.ini");
+        FileWriter w = new FileWriter(ini);
+        w.write("Width=8\nFamily=virtex\n");
+        w.close();
+        Options defaults = new Options("tool.ini", dir.getPath(), File.pathSeparator, false, null);
+        String[] args = { "-Width=32", "design.vhd", "-Verbose" };
+        Options options = new Options(Args.getOptionsAsProperties(args), defaults);
+        assertEquals("32", options.getProperty("Width"));
+        assertEquals("virtex", options.getProperty("Family"));
+        // not in the ini file: an unknown option is dropped
+        assertNull(options.getProperty("Verbose"));
+        assertEquals(2, options.getPropertyValues("Width").length);
+        assertEquals("design.vhd", Args.getNonOptionArgs(args)[0]);
+        ini.delete();
+        dir.delete();
+    }
+}
