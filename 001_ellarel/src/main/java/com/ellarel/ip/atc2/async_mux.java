@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module for a multiplexer that selects one bit of i, 2^s_width bits wide, by the s_width-bit
@@ -31,9 +29,9 @@ public class async_mux extends Module {
   private int s_width = 6;
 
   // Ports
-  private base_std_logic_1164$std_logic_vector s;
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic_vector s;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
 
   /**
    * Pairs that findImplementation searches for an architecture name. Only "virtex" is mapped, so
@@ -141,22 +139,22 @@ public class async_mux extends Module {
     try {
       // s covers s_width-1 down to 0. Example: s_width = 6 gives 5 downto 0.
       s =
-          (base_std_logic_1164$std_logic_vector) (
-              (base_std_logic_1164$std_logic_vector) (
-                  new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector) (
+              (base_std_logic_1164.std_logic_vector) (
+                  new base_std_logic_1164.std_logic_vector())
           .setRange(new Range((s_width-1), 0, false)))
       .init()
       .resetNdx();
       // i covers 2^s_width-1 down to 0. Example: s_width = 6 gives 63 downto 0. Each select value
       // indexes exactly one bit.
       i =
-          (base_std_logic_1164$std_logic_vector) (
-              (base_std_logic_1164$std_logic_vector) (
-                  new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector) (
+              (base_std_logic_1164.std_logic_vector) (
+                  new base_std_logic_1164.std_logic_vector())
           .setRange(new Range((Services.pow(2, s_width)-1), 0, false)))
       .init()
       .resetNdx();
-      o = new base_std_logic_1164$std_logic();
+      o = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " +
@@ -215,12 +213,12 @@ public class async_mux extends Module {
       // Width 2 uses two stages. LUT3s pair i(j) with i(j+2) under s(1) into t(j). A MUXF5 then
       // combines t(0) and t(1) under s(0).
       if (mux.s_width == 2) {
-        base_std_logic_1164$std_logic_vector t =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
@@ -231,10 +229,10 @@ public class async_mux extends Module {
         // Each stage pairs element j with element j + half of the stage's input, never adjacent
         // elements. Example for width 2: t(0) comes from i(0) and i(2), and t(1) comes from i(1)
         // and i(3).
-        for (int i2_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i2_fj, 0, (Services.pow(2,
+        for (int i2_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i2_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i2_fj = Services$RangeIterator.next(i2_fj, true)) {
+             i2_fj = Services.RangeIterator.next(i2_fj, true)) {
 
           Sim i2_fj_u_lut3 = null;
           i2_fj_u_lut3 = new LUT3(Services.to_String(
@@ -275,32 +273,32 @@ public class async_mux extends Module {
       // From width 3 on, stage n writes tn, whose length is 2^(s_width-n). Each next stage reads
       // pairs from that vector and halves it again.
       if (mux.s_width == 3) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
         mux.addNet("i3/t1", t1);
         mux.addNet("i3/t2", t2);
-        for (int i3_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i3_fj, 0, (Services.pow(2,
+        for (int i3_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i3_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i3_fj = Services$RangeIterator.next(i3_fj, true)) {
+             i3_fj = Services.RangeIterator.next(i3_fj, true)) {
 
           Sim i3_fj_u_lut3 = null;
           i3_fj_u_lut3 = new LUT3(Services.to_String(
@@ -324,10 +322,10 @@ public class async_mux extends Module {
         // Pairs t1(k) with t1(k+2^(s_width-2)), using select bit s(1) for width 3. Each stage
         // moves one bit down the select vector. That pairing lets the bit at position n weigh the
         // input index by 2^n.
-        for (int i3_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i3_fk, 0, (Services.pow(2,
+        for (int i3_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i3_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i3_fk = Services$RangeIterator.next(i3_fk, true)) {
+             i3_fk = Services.RangeIterator.next(i3_fk, true)) {
 
           Sim i3_fk_u_muxf5 = null;
           i3_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -366,32 +364,32 @@ public class async_mux extends Module {
       // isvirtex2architecture or isvirtex4architecture is true. The i_pt0 and i_pt1 cells use the
       // same nets and the same select bit.
       if (mux.s_width == 4) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t3 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-3)-1), 0, false)))
@@ -401,10 +399,10 @@ public class async_mux extends Module {
         mux.addNet("i4/t3", t3);
         // The first three stages, LUT3 then MUXF5 then MUXF6, are built the same way for every
         // family. Only the stages after them are split by family.
-        for (int i4_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i4_fj, 0, (Services.pow(2,
+        for (int i4_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i4_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i4_fj = Services$RangeIterator.next(i4_fj, true)) {
+             i4_fj = Services.RangeIterator.next(i4_fj, true)) {
 
           Sim i4_fj_u_lut3 = null;
           i4_fj_u_lut3 = new LUT3(Services.to_String(
@@ -425,10 +423,10 @@ public class async_mux extends Module {
           i4_fj_u_lut3.implement(targetDeviceFamily);
           mux.addChildSim(i4_fj_u_lut3);
         }
-        for (int i4_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i4_fk, 0, (Services.pow(2,
+        for (int i4_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i4_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i4_fk = Services$RangeIterator.next(i4_fk, true)) {
+             i4_fk = Services.RangeIterator.next(i4_fk, true)) {
 
           Sim i4_fk_u_muxf5 = null;
           i4_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -447,10 +445,10 @@ public class async_mux extends Module {
           i4_fk_u_muxf5.implement(targetDeviceFamily);
           mux.addChildSim(i4_fk_u_muxf5);
         }
-        for (int i4_fl = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i4_fl, 0, (Services.pow(2,
+        for (int i4_fl = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i4_fl, 0, (Services.pow(2,
                                           mux.s_width-3)-1), true);
-             i4_fl = Services$RangeIterator.next(i4_fl, true)) {
+             i4_fl = Services.RangeIterator.next(i4_fl, true)) {
 
           Sim i4_fl_u_muxf6 = null;
           i4_fl_u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx()
@@ -504,42 +502,42 @@ public class async_mux extends Module {
       // Width 5 has four stages before o. Stage four, which produces t4, and the final stage are
       // both split by family.
       if (mux.s_width == 5) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t3 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-3)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t4 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-4)-1), 0, false)))
@@ -548,10 +546,10 @@ public class async_mux extends Module {
         mux.addNet("i5/t2", t2);
         mux.addNet("i5/t3", t3);
         mux.addNet("i5/t4", t4);
-        for (int i5_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i5_fj, 0, (Services.pow(2,
+        for (int i5_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i5_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i5_fj = Services$RangeIterator.next(i5_fj, true)) {
+             i5_fj = Services.RangeIterator.next(i5_fj, true)) {
 
           Sim i5_fj_u_lut3 = null;
           i5_fj_u_lut3 = new LUT3(Services.to_String(
@@ -572,10 +570,10 @@ public class async_mux extends Module {
           i5_fj_u_lut3.implement(targetDeviceFamily);
           mux.addChildSim(i5_fj_u_lut3);
         }
-        for (int i5_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i5_fk, 0, (Services.pow(2,
+        for (int i5_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i5_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i5_fk = Services$RangeIterator.next(i5_fk, true)) {
+             i5_fk = Services.RangeIterator.next(i5_fk, true)) {
 
           Sim i5_fk_u_muxf5 = null;
           i5_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -594,10 +592,10 @@ public class async_mux extends Module {
           i5_fk_u_muxf5.implement(targetDeviceFamily);
           mux.addChildSim(i5_fk_u_muxf5);
         }
-        for (int i5_fl = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i5_fl, 0, (Services.pow(2,
+        for (int i5_fl = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i5_fl, 0, (Services.pow(2,
                                           mux.s_width-3)-1), true);
-             i5_fl = Services$RangeIterator.next(i5_fl, true)) {
+             i5_fl = Services.RangeIterator.next(i5_fl, true)) {
 
           Sim i5_fl_u_muxf6 = null;
           i5_fl_u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx()
@@ -618,10 +616,10 @@ public class async_mux extends Module {
         }
         // t4 has 2 bits for width 5, so this loop runs twice. Each pass builds the cell for the
         // current family, reading t3(m) and t3(m+2) under s(1).
-        for (int i5_fm = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i5_fm, 0, (Services.pow(2,
+        for (int i5_fm = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i5_fm, 0, (Services.pow(2,
                                           mux.s_width-4)-1), true);
-             i5_fm = Services$RangeIterator.next(i5_fm, true)) {
+             i5_fm = Services.RangeIterator.next(i5_fm, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -690,52 +688,52 @@ public class async_mux extends Module {
       // Width 6 matches the default s_width. i has 64 bits, and t1 through t5 have 32, 16, 8, 4
       // and 2 bits.
       if (mux.s_width == 6) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t3 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-3)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t4 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-4)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t5 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-5)-1), 0, false)))
@@ -745,10 +743,10 @@ public class async_mux extends Module {
         mux.addNet("i6/t3", t3);
         mux.addNet("i6/t4", t4);
         mux.addNet("i6/t5", t5);
-        for (int i6_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i6_fj, 0, (Services.pow(2,
+        for (int i6_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i6_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i6_fj = Services$RangeIterator.next(i6_fj, true)) {
+             i6_fj = Services.RangeIterator.next(i6_fj, true)) {
 
           Sim i6_fj_u_lut3 = null;
           i6_fj_u_lut3 = new LUT3(Services.to_String(
@@ -769,10 +767,10 @@ public class async_mux extends Module {
           i6_fj_u_lut3.implement(targetDeviceFamily);
           mux.addChildSim(i6_fj_u_lut3);
         }
-        for (int i6_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i6_fk, 0, (Services.pow(2,
+        for (int i6_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i6_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i6_fk = Services$RangeIterator.next(i6_fk, true)) {
+             i6_fk = Services.RangeIterator.next(i6_fk, true)) {
 
           Sim i6_fk_u_muxf5 = null;
           i6_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -791,10 +789,10 @@ public class async_mux extends Module {
           i6_fk_u_muxf5.implement(targetDeviceFamily);
           mux.addChildSim(i6_fk_u_muxf5);
         }
-        for (int i6_fl = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i6_fl, 0, (Services.pow(2,
+        for (int i6_fl = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i6_fl, 0, (Services.pow(2,
                                           mux.s_width-3)-1), true);
-             i6_fl = Services$RangeIterator.next(i6_fl, true)) {
+             i6_fl = Services.RangeIterator.next(i6_fl, true)) {
 
           Sim i6_fl_u_muxf6 = null;
           i6_fl_u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx()
@@ -815,10 +813,10 @@ public class async_mux extends Module {
         }
         // Stage four for width 6 uses s(2). It builds a LUT3 or a MUXF7 per pass depending on
         // family, writing t4.
-        for (int i6_fm = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i6_fm, 0, (Services.pow(2,
+        for (int i6_fm = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i6_fm, 0, (Services.pow(2,
                                           mux.s_width-4)-1), true);
-             i6_fm = Services$RangeIterator.next(i6_fm, true)) {
+             i6_fm = Services.RangeIterator.next(i6_fm, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -855,10 +853,10 @@ public class async_mux extends Module {
         }
         // Stage five for width 6 uses s(1). It builds a MUXF5 or a MUXF8 per pass depending on
         // family, writing t5.
-        for (int i6_fn = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i6_fn, 0, (Services.pow(2,
+        for (int i6_fn = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i6_fn, 0, (Services.pow(2,
                                           mux.s_width-5)-1), true);
-             i6_fn = Services$RangeIterator.next(i6_fn, true)) {
+             i6_fn = Services.RangeIterator.next(i6_fn, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -927,62 +925,62 @@ public class async_mux extends Module {
       // Width 7 has six stages before o. Intermediate vectors t1 through t6 run from 64 down to 2
       // bits.
       if (mux.s_width == 7) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t3 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-3)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t4 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-4)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t5 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-5)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t6 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t6 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-6)-1), 0, false)))
@@ -993,10 +991,10 @@ public class async_mux extends Module {
         mux.addNet("i7/t4", t4);
         mux.addNet("i7/t5", t5);
         mux.addNet("i7/t6", t6);
-        for (int i7_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fj, 0, (Services.pow(2,
+        for (int i7_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i7_fj = Services$RangeIterator.next(i7_fj, true)) {
+             i7_fj = Services.RangeIterator.next(i7_fj, true)) {
 
           Sim i7_fj_u_lut3 = null;
           i7_fj_u_lut3 = new LUT3(Services.to_String(
@@ -1017,10 +1015,10 @@ public class async_mux extends Module {
           i7_fj_u_lut3.implement(targetDeviceFamily);
           mux.addChildSim(i7_fj_u_lut3);
         }
-        for (int i7_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fk, 0, (Services.pow(2,
+        for (int i7_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i7_fk = Services$RangeIterator.next(i7_fk, true)) {
+             i7_fk = Services.RangeIterator.next(i7_fk, true)) {
 
           Sim i7_fk_u_muxf5 = null;
           i7_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -1039,10 +1037,10 @@ public class async_mux extends Module {
           i7_fk_u_muxf5.implement(targetDeviceFamily);
           mux.addChildSim(i7_fk_u_muxf5);
         }
-        for (int i7_fl = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fl, 0, (Services.pow(2,
+        for (int i7_fl = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fl, 0, (Services.pow(2,
                                           mux.s_width-3)-1), true);
-             i7_fl = Services$RangeIterator.next(i7_fl, true)) {
+             i7_fl = Services.RangeIterator.next(i7_fl, true)) {
 
           Sim i7_fl_u_muxf6 = null;
           i7_fl_u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx()
@@ -1061,10 +1059,10 @@ public class async_mux extends Module {
           i7_fl_u_muxf6.implement(targetDeviceFamily);
           mux.addChildSim(i7_fl_u_muxf6);
         }
-        for (int i7_fm = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fm, 0, (Services.pow(2,
+        for (int i7_fm = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fm, 0, (Services.pow(2,
                                           mux.s_width-4)-1), true);
-             i7_fm = Services$RangeIterator.next(i7_fm, true)) {
+             i7_fm = Services.RangeIterator.next(i7_fm, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1099,10 +1097,10 @@ public class async_mux extends Module {
             mux.addChildSim(i7_fm_i_pt1_u_muxf7);
           }
         }
-        for (int i7_fn = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fn, 0, (Services.pow(2,
+        for (int i7_fn = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fn, 0, (Services.pow(2,
                                           mux.s_width-5)-1), true);
-             i7_fn = Services$RangeIterator.next(i7_fn, true)) {
+             i7_fn = Services.RangeIterator.next(i7_fn, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1138,10 +1136,10 @@ public class async_mux extends Module {
         }
         // Stage six for width 7 uses s(1). It builds a MUXF6 or a LUT3 depending on family,
         // writing t6.
-        for (int i7_fp = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i7_fp, 0, (Services.pow(2,
+        for (int i7_fp = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i7_fp, 0, (Services.pow(2,
                                           mux.s_width-6)-1), true);
-             i7_fp = Services$RangeIterator.next(i7_fp, true)) {
+             i7_fp = Services.RangeIterator.next(i7_fp, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1211,72 +1209,72 @@ public class async_mux extends Module {
       // Width 8 gives the largest tree here. i has 256 bits and t1 through t7 have 128 down to 2
       // bits. The first stage alone adds 128 LUT3s.
       if (mux.s_width == 8) {
-        base_std_logic_1164$std_logic_vector t1 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t1 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-1)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t2 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-2)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t3 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-3)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t4 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-4)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t5 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-5)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t6 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t6 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-6)-1), 0, false)))
         .init().resetNdx();
-        base_std_logic_1164$std_logic_vector t7 =
-            (base_std_logic_1164$std_logic_vector)
+        base_std_logic_1164.std_logic_vector t7 =
+            (base_std_logic_1164.std_logic_vector)
             (
-                (base_std_logic_1164$std_logic_vector)
+                (base_std_logic_1164.std_logic_vector)
                 (
-                    new base_std_logic_1164$std_logic_vector())
+                    new base_std_logic_1164.std_logic_vector())
             .setRange(new Range(
                 (Services.pow(2,
                                     mux.s_width-7)-1), 0, false)))
@@ -1288,10 +1286,10 @@ public class async_mux extends Module {
         mux.addNet("i8/t5", t5);
         mux.addNet("i8/t6", t6);
         mux.addNet("i8/t7", t7);
-        for (int i8_fj = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fj, 0, (Services.pow(2,
+        for (int i8_fj = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fj, 0, (Services.pow(2,
                                           mux.s_width-1)-1), true);
-             i8_fj = Services$RangeIterator.next(i8_fj, true)) {
+             i8_fj = Services.RangeIterator.next(i8_fj, true)) {
 
           Sim i8_fj_u_lut3 = null;
           i8_fj_u_lut3 = new LUT3(Services.to_String(
@@ -1312,10 +1310,10 @@ public class async_mux extends Module {
           i8_fj_u_lut3.implement(targetDeviceFamily);
           mux.addChildSim(i8_fj_u_lut3);
         }
-        for (int i8_fk = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fk, 0, (Services.pow(2,
+        for (int i8_fk = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fk, 0, (Services.pow(2,
                                           mux.s_width-2)-1), true);
-             i8_fk = Services$RangeIterator.next(i8_fk, true)) {
+             i8_fk = Services.RangeIterator.next(i8_fk, true)) {
 
           Sim i8_fk_u_muxf5 = null;
           i8_fk_u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx()
@@ -1334,10 +1332,10 @@ public class async_mux extends Module {
           i8_fk_u_muxf5.implement(targetDeviceFamily);
           mux.addChildSim(i8_fk_u_muxf5);
         }
-        for (int i8_fl = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fl, 0, (Services.pow(2,
+        for (int i8_fl = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fl, 0, (Services.pow(2,
                                           mux.s_width-3)-1), true);
-             i8_fl = Services$RangeIterator.next(i8_fl, true)) {
+             i8_fl = Services.RangeIterator.next(i8_fl, true)) {
 
           Sim i8_fl_u_muxf6 = null;
           i8_fl_u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx()
@@ -1356,10 +1354,10 @@ public class async_mux extends Module {
           i8_fl_u_muxf6.implement(targetDeviceFamily);
           mux.addChildSim(i8_fl_u_muxf6);
         }
-        for (int i8_fm = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fm, 0, (Services.pow(2,
+        for (int i8_fm = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fm, 0, (Services.pow(2,
                                           mux.s_width-4)-1), true);
-             i8_fm = Services$RangeIterator.next(i8_fm, true)) {
+             i8_fm = Services.RangeIterator.next(i8_fm, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1394,10 +1392,10 @@ public class async_mux extends Module {
             mux.addChildSim(i8_fm_i_pt1_u_muxf7);
           }
         }
-        for (int i8_fn = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fn, 0, (Services.pow(2,
+        for (int i8_fn = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fn, 0, (Services.pow(2,
                                           mux.s_width-5)-1), true);
-             i8_fn = Services$RangeIterator.next(i8_fn, true)) {
+             i8_fn = Services.RangeIterator.next(i8_fn, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1431,10 +1429,10 @@ public class async_mux extends Module {
             mux.addChildSim(i8_fn_i_pt1_u_muxf8);
           }
         }
-        for (int i8_fp = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fp, 0, (Services.pow(2,
+        for (int i8_fp = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fp, 0, (Services.pow(2,
                                           mux.s_width-6)-1), true);
-             i8_fp = Services$RangeIterator.next(i8_fp, true)) {
+             i8_fp = Services.RangeIterator.next(i8_fp, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(
@@ -1471,10 +1469,10 @@ public class async_mux extends Module {
         }
         // Stage seven for width 8 uses s(1). It builds a LUT3 or a MUXF5 depending on family,
         // writing t7.
-        for (int i8_fq = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(i8_fq, 0, (Services.pow(2,
+        for (int i8_fq = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(i8_fq, 0, (Services.pow(2,
                                           mux.s_width-7)-1), true);
-             i8_fq = Services$RangeIterator.next(i8_fq, true)) {
+             i8_fq = Services.RangeIterator.next(i8_fq, true)) {
 
           if (cs_pro_package
               .isvirtexarchitecture(

@@ -8,8 +8,7 @@ import com.ellarel.ip.unisim.MUXF8;
 import com.ellarel.sim.base.BaseSim;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module for a multiplexer with s_width select bits and 2^s_width data inputs, built as a tree of
@@ -27,12 +26,12 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
   private int s_width = 6;
 
   //============ signal/port declarations ========
-  private base_std_logic_1164$std_logic_vector s;
+  private base_std_logic_1164.std_logic_vector s;
   /**
    * Sized in setPorts to 2^s_width bits, so it stays null until setPortWidths has run.
    */
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
 
 
   /**
@@ -150,11 +149,11 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
 
       // s is ascending 0 to s_width-1. Bit 0 drives the first stage of the tree, and bit s_width-1
       // drives the last.
-      this.s= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range(0,(this.s_width-1),true)).init().resetNdx();
+      this.s= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range(0,(this.s_width-1),true)).init().resetNdx();
       // i has 2^s_width bits. For example, s_width=3 gives a range of 0 to 7, which is one bit for
       // each select value.
-      this.i= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range(0,(int) com.ellarel.xcc.rt.std.Services.pow((int) 2,(int) this.s_width)-1,true)).init().resetNdx();
-      this.o= new base_std_logic_1164$std_logic();
+      this.i= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range(0,(int) com.ellarel.xcc.rt.std.Services.pow((int) 2,(int) this.s_width)-1,true)).init().resetNdx();
+      this.o= new base_std_logic_1164.std_logic();
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -218,7 +217,7 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Two select bits: two LUT3 cells reduce the 4 inputs to t(1..0), then a MUXF5 driven by
       // s(1) picks o.
       if (this.owner.s_width == 2) {
-        base_std_logic_1164$std_logic_vector t = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
 
         owner.addNet("i2/t",t);
 
@@ -249,8 +248,8 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Three select bits: 8 inputs go to 4 LUT3 cells, then 2 MUXF5 cells, then 1 MUXF6. The t1
       // vector is 4 wide and t2 is 2 wide.
       if (this.owner.s_width == 3) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
 
         owner.addNet("i3/t1", t1);
         owner.addNet("i3/t2", t2);
@@ -296,9 +295,9 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Four select bits: 16 inputs, reduced to 8, 4, 2, then 1. From this width on, the cell type
       // used for the upper stages depends on device_family.
       if (this.owner.s_width == 4) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
 
 
         owner.addNet("i4/t1", t1);
@@ -377,10 +376,10 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Five select bits: 32 inputs, and t1 through t4 are 16, 8, 4 and 2 wide. The fourth stage
       // and the output stage are chosen per family.
       if (this.owner.s_width == 5) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
 
 
         owner.addNet("i5/t1", t1);
@@ -480,11 +479,11 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Six select bits, which is the default width: 64 inputs, and t1 through t5 are 32, 16, 8, 4
       // and 2 wide.
       if (this.owner.s_width == 6) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
 
 
         owner.addNet("i6/t1", t1);
@@ -615,12 +614,12 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
 
       // Seven select bits: 128 inputs, and t1 through t6 are 64, 32, 16, 8, 4 and 2 wide.
       if (this.owner.s_width == 7) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-6)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-6)-1,0,false)).init().resetNdx();
 
 
         owner.addNet("i7/t1", t1);
@@ -785,13 +784,13 @@ public class async_mux_to extends com.ellarel.xcc.rt.std.Module {
       // Eight select bits: 256 inputs, and t1 through t7 are 128 down to 2 wide. There are seven
       // intermediate vectors in total, one for each stage before o.
       if (this.owner.s_width == 8) {
-        base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-6)-1,0,false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector t7 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-7)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-1)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-2)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-3)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-4)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-5)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-6)-1,0,false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector t7 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range((int) Services.pow(2,this.owner.s_width-7)-1,0,false)).init().resetNdx();
 
 
         owner.addNet("i8/t1", t1);

@@ -1,11 +1,10 @@
 package com.ellarel.ip.atc2;
 
 import com.ellarel.sim.exception.ElaborationException;
-import com.ellarel.xcc.apxclient.xcc.ccdir$integer_range;
+import com.ellarel.xcc.apxclient.xcc.ccdir;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.awt.Container;
 
@@ -50,40 +49,40 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
     /**
      * Each port field is assigned in setPorts. Until setPortWidths has run, the field is null.
      */
-    private base_std_logic_1164$std_logic_vector control;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector data0;
-    private base_std_logic_1164$std_logic_vector data1;
-    private base_std_logic_1164$std_logic_vector data2;
-    private base_std_logic_1164$std_logic_vector data3;
-    private base_std_logic_1164$std_logic_vector data4;
-    private base_std_logic_1164$std_logic_vector data5;
-    private base_std_logic_1164$std_logic_vector data6;
-    private base_std_logic_1164$std_logic_vector data7;
-    private base_std_logic_1164$std_logic_vector data8;
-    private base_std_logic_1164$std_logic_vector data9;
-    private base_std_logic_1164$std_logic_vector data10;
-    private base_std_logic_1164$std_logic_vector data11;
-    private base_std_logic_1164$std_logic_vector data12;
-    private base_std_logic_1164$std_logic_vector data13;
-    private base_std_logic_1164$std_logic_vector data14;
-    private base_std_logic_1164$std_logic_vector data15;
-    private base_std_logic_1164$std_logic_vector data16;
-    private base_std_logic_1164$std_logic_vector data17;
-    private base_std_logic_1164$std_logic_vector data18;
-    private base_std_logic_1164$std_logic_vector data19;
-    private base_std_logic_1164$std_logic_vector data20;
-    private base_std_logic_1164$std_logic_vector data21;
-    private base_std_logic_1164$std_logic_vector data22;
-    private base_std_logic_1164$std_logic_vector data23;
-    private base_std_logic_1164$std_logic_vector data24;
-    private base_std_logic_1164$std_logic_vector data25;
-    private base_std_logic_1164$std_logic_vector data26;
-    private base_std_logic_1164$std_logic_vector data27;
-    private base_std_logic_1164$std_logic_vector data28;
-    private base_std_logic_1164$std_logic_vector data29;
-    private base_std_logic_1164$std_logic_vector data30;
-    private base_std_logic_1164$std_logic_vector data31;
+    private base_std_logic_1164.std_logic_vector control;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector data0;
+    private base_std_logic_1164.std_logic_vector data1;
+    private base_std_logic_1164.std_logic_vector data2;
+    private base_std_logic_1164.std_logic_vector data3;
+    private base_std_logic_1164.std_logic_vector data4;
+    private base_std_logic_1164.std_logic_vector data5;
+    private base_std_logic_1164.std_logic_vector data6;
+    private base_std_logic_1164.std_logic_vector data7;
+    private base_std_logic_1164.std_logic_vector data8;
+    private base_std_logic_1164.std_logic_vector data9;
+    private base_std_logic_1164.std_logic_vector data10;
+    private base_std_logic_1164.std_logic_vector data11;
+    private base_std_logic_1164.std_logic_vector data12;
+    private base_std_logic_1164.std_logic_vector data13;
+    private base_std_logic_1164.std_logic_vector data14;
+    private base_std_logic_1164.std_logic_vector data15;
+    private base_std_logic_1164.std_logic_vector data16;
+    private base_std_logic_1164.std_logic_vector data17;
+    private base_std_logic_1164.std_logic_vector data18;
+    private base_std_logic_1164.std_logic_vector data19;
+    private base_std_logic_1164.std_logic_vector data20;
+    private base_std_logic_1164.std_logic_vector data21;
+    private base_std_logic_1164.std_logic_vector data22;
+    private base_std_logic_1164.std_logic_vector data23;
+    private base_std_logic_1164.std_logic_vector data24;
+    private base_std_logic_1164.std_logic_vector data25;
+    private base_std_logic_1164.std_logic_vector data26;
+    private base_std_logic_1164.std_logic_vector data27;
+    private base_std_logic_1164.std_logic_vector data28;
+    private base_std_logic_1164.std_logic_vector data29;
+    private base_std_logic_1164.std_logic_vector data30;
+    private base_std_logic_1164.std_logic_vector data31;
     /**
      * This table is passed to findImplementation to choose the implementation name for a target
      * family. "virtex" is the only name architectureBody acts on.
@@ -102,17 +101,17 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
          */
         private final atc2 owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic iclk;
-        base_std_logic_1164$std_logic_vector icontrol_in;
-        base_std_logic_1164$std_logic_vector icontrol_out;
-        base_std_logic_1164$std_logic_vector idata;
-        base_std_logic_1164$std_logic_vector iflipdata;
-        base_std_logic_1164$std_logic iatc_c_pad;
-        base_std_logic_1164$std_logic iatc_c_padb;
-        base_std_logic_1164$std_logic_vector iatc_d_pad;
-        base_std_logic_1164$std_logic_vector iatc_d_padb;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic iclk;
+        base_std_logic_1164.std_logic_vector icontrol_in;
+        base_std_logic_1164.std_logic_vector icontrol_out;
+        base_std_logic_1164.std_logic_vector idata;
+        base_std_logic_1164.std_logic_vector iflipdata;
+        base_std_logic_1164.std_logic iatc_c_pad;
+        base_std_logic_1164.std_logic iatc_c_padb;
+        base_std_logic_1164.std_logic_vector iatc_d_pad;
+        base_std_logic_1164.std_logic_vector iatc_d_padb;
         /**
          * The constructor sizes every internal vector from the owner's current parameter values.
          * It must therefore be called only after setParameters has copied them in.
@@ -120,38 +119,38 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
          */
         virtex(final atc2 owner) {
             this.owner = owner;
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.iclk = new base_std_logic_1164$std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.iclk = new base_std_logic_1164.std_logic();
             // This vector is 35 bits wide (34 downto 0). The control port set up in setPorts is 36
             // bits (35 downto 0), so the two do not share a width. Control bits are copied one by
             // one near the end of implementStructure rather than as a whole vector.
-            this.icontrol_in = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(34, 0, false)).init().resetNdx();
+            this.icontrol_in = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(34, 0, false)).init().resetNdx();
             // This is a single-bit vector (0 downto 0). It is kept as a vector so it can be
             // connected as a whole to the core's control_out port. Its only bit is routed back out
             // to control(3).
-            this.icontrol_out = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, 0, false)).init().resetNdx();
+            this.icontrol_out = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, 0, false)).init().resetNdx();
             // idata holds every multiplexed input side by side, so its width is max_atc_w(...)
             // times c_atc_mux. With max_atc_w returning 5 and c_atc_mux = 4, the range is 19
             // downto 0, which is 20 bits. Any change to how the data ports are packed must keep
             // this product in step with the slice offsets used in implementStructure.
-            this.idata = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, 0, false)).init().resetNdx();
+            this.idata = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, 0, false)).init().resetNdx();
             // iflipdata has the same length as idata but is declared ascending (0 to N-1), while
             // idata is descending. The buffer loop joins equal numeric indices, so iflipdata(k)
             // carries idata(k) and only the direction of the vector differs. The core's data_in
             // port receives this ascending view.
-            this.iflipdata = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, true)).init().resetNdx();
-            this.iatc_c_pad = new base_std_logic_1164$std_logic();
-            this.iatc_c_padb = new base_std_logic_1164$std_logic();
+            this.iflipdata = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, true)).init().resetNdx();
+            this.iatc_c_pad = new base_std_logic_1164.std_logic();
+            this.iatc_c_padb = new base_std_logic_1164.std_logic();
             // This vector runs from 0 to c_atc_w inclusive, so it has c_atc_w + 1 elements. With
             // c_atc_w = 5 that is indices 0..5, six pads. Index c_atc_w is the extra element that
             // the ts_mode 0 branch drives from a clock pad. The data pad loop covers only
             // 0..c_atc_w-1.
-            this.iatc_d_pad = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, this.owner.$c_atc_w, true)).init().resetNdx();
+            this.iatc_d_pad = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, this.owner.$c_atc_w, true)).init().resetNdx();
             // This vector has the same 0..c_atc_w ascending shape as iatc_d_pad, so the two always
             // index alike. Index c_atc_w is used only by the complementary clock pad when ts_mode
             // is 0 and driver_type is 1.
-            this.iatc_d_padb = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, this.owner.$c_atc_w, true)).init().resetNdx();
+            this.iatc_d_padb = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(0, this.owner.$c_atc_w, true)).init().resetNdx();
         }
         /**
          * Each internal signal is registered under its field name. The names given here are the
@@ -220,7 +219,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
                 // The bit loop runs k from 0 to W-1 inclusive, so each loop assigns one full input
                 // port. The input ports are sized W-1 downto 0 in setPorts, which gives the same
                 // bit count.
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     // Input slice j sits in idata from j*W up to j*W+W-1, where W is
                     // max_atc_w(...). Here j is 0, so data0(k) lands on idata(k). For example,
                     // with W = 5, data0 bit 4 maps to idata 4.
@@ -231,7 +230,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // setPortWidths. A data port is wired into idata exactly when it is marked required.
             // If one of the two changes, the other must change with it.
             if (this.owner.$c_atc_mux > 1) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     // Slice 1 starts at offset W. With W = 5, data1 bit 2 lands on idata(7).
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data1).resetNdx().setNdx(k)));
                 }
@@ -240,7 +239,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // thresholds after this point double (2, 4, 8, 16), and each step adds as many inputs
             // as were already present.
             if (this.owner.$c_atc_mux > 2) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     // Slice 2 starts at 2*W. With W = 5, data2(k) goes to idata(10+k) and data3(k)
                     // goes to idata(15+k).
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(2 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data2).resetNdx().setNdx(k)));
@@ -250,7 +249,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // When c_atc_mux exceeds 4, inputs data4 through data7 fill slices 4 to 7. With W = 5
             // these are idata 20..39.
             if (this.owner.$c_atc_mux > 4) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(4 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data4).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(5 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data5).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(6 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data6).resetNdx().setNdx(k)));
@@ -259,7 +258,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             }
             // When c_atc_mux exceeds 8, inputs data8 through data15 fill slices 8 to 15.
             if (this.owner.$c_atc_mux > 8) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(8 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data8).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(9 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data9).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(10 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data10).resetNdx().setNdx(k)));
@@ -274,7 +273,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // parameter range caps c_atc_mux at 32, so data31 is the last input and slice 31 is
             // the highest.
             if (this.owner.$c_atc_mux > 16) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(16 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data16).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(17 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data17).resetNdx().setNdx(k)));
                     this.owner.assign(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(18 * atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) + k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.owner.data18).resetNdx().setNdx(k)));
@@ -297,7 +296,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // buffers. Each instance name carries k (g_flip/k/g_buf), so every name in the loop is
             // different. This loop covers the whole idata range, whatever the mux guards above
             // assigned.
-            for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+            for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, atc2_pkg.max_atc_w(this.owner.$c_atc_w, this.owner.$c_atc_m, this.owner.$c_atc_ts_mode) * this.owner.$c_atc_mux - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                 final com.ellarel.ip.unisim.BUF g_flip$k$g_buf = new com.ellarel.ip.unisim.BUF(this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.idata).resetNdx().setNdx(k)), this.owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this.iflipdata).resetNdx().setNdx(k)));
                 g_flip$k$g_buf.setName(new StringBuffer().append("g_flip/").append(k).append("/").append("g_buf").toString());
                 g_flip$k$g_buf.implement(targetDeviceFamily);
@@ -343,7 +342,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             }
             // Data pads are built only for indices 0..c_atc_w-1. Index c_atc_w gets a pad only in
             // the ts_mode 0 branch above.
-            for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, this.owner.$c_atc_w - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+            for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, this.owner.$c_atc_w - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                 final xopad g_datapads$k$i_datapad = new xopad();
                 // Instance names embed k so that each pad in the generate loop has a distinct
                 // hierarchical name.
@@ -356,7 +355,7 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             // The index range and naming scheme are the same as for the main data pads, with the
             // prefix i_dteq1.
             if (this.owner.$c_atc_driver_type == 1) {
-                for (int k = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(k, 0, this.owner.$c_atc_w - 1, true); k = com.ellarel.xcc.rt.std.Services$RangeIterator.next(k, true)) {
+                for (int k = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(k, 0, this.owner.$c_atc_w - 1, true); k = com.ellarel.xcc.rt.std.Services.RangeIterator.next(k, true)) {
                     final xopad i_dteq1$g_datapads$k$i_datapadb = new xopad();
                     i_dteq1$g_datapads$k$i_datapadb.setName(new StringBuffer().append("i_dteq1/g_datapads/").append(k).append("/").append("i_datapadb").toString());
                     this.owner.addChild(i_dteq1$g_datapads$k$i_datapadb, targetDeviceFamily);
@@ -526,70 +525,70 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
             this.addParam("c_core_type", this.$c_core_type);
             this.setParamDisplayable("c_core_type", false);
             // The range is given as a two-element aggregate of {low, high}, here 1..255.
-            this.setParameterRange("c_core_type", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
+            this.setParameterRange("c_core_type", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
             this.setParamDisplayable("c_core_type", true);
             this.addParam("c_major_version", this.$c_major_version);
             this.setParamDisplayable("c_major_version", false);
-            this.setParameterRange("c_major_version", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx());
+            this.setParameterRange("c_major_version", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx());
             this.setParamDisplayable("c_major_version", true);
             this.addParam("c_minor_version", this.$c_minor_version);
             this.setParamDisplayable("c_minor_version", false);
-            this.setParameterRange("c_minor_version", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(15).resetNdx());
+            this.setParameterRange("c_minor_version", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(15).resetNdx());
             this.setParamDisplayable("c_minor_version", true);
             this.addParam("c_build_revision", this.$c_build_revision);
             this.setParamDisplayable("c_build_revision", false);
-            this.setParameterRange("c_build_revision", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
+            this.setParameterRange("c_build_revision", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
             this.setParamDisplayable("c_build_revision", true);
             this.addParam("c_mfg_id", this.$c_mfg_id);
             this.setParamDisplayable("c_mfg_id", false);
-            this.setParameterRange("c_mfg_id", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
+            this.setParameterRange("c_mfg_id", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx());
             this.setParamDisplayable("c_mfg_id", true);
             this.addParam("c_device_family", this.$c_device_family);
             this.setParamDisplayable("c_device_family", false);
-            this.setParameterRange("c_device_family", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(6).resetNdx());
+            this.setParameterRange("c_device_family", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(6).resetNdx());
             this.setParamDisplayable("c_device_family", true);
             this.addParam("c_atc_ts_mode", this.$c_atc_ts_mode);
             this.setParamDisplayable("c_atc_ts_mode", false);
             // ts_mode is limited to 0..1. implementStructure handles only these two values.
-            this.setParameterRange("c_atc_ts_mode", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
+            this.setParameterRange("c_atc_ts_mode", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
             this.setParamDisplayable("c_atc_ts_mode", true);
             this.addParam("c_atc_w", this.$c_atc_w);
             this.setParamDisplayable("c_atc_w", false);
             // c_atc_w is limited to 1..128. With the extra pad element, the pad vectors therefore
             // hold between 2 and 129 elements.
-            this.setParameterRange("c_atc_w", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(128).resetNdx());
+            this.setParameterRange("c_atc_w", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(128).resetNdx());
             this.setParamDisplayable("c_atc_w", true);
             this.addParam("c_atc_m", this.$c_atc_m);
             this.setParamDisplayable("c_atc_m", false);
-            this.setParameterRange("c_atc_m", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(3).resetNdx());
+            this.setParameterRange("c_atc_m", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(3).resetNdx());
             this.setParamDisplayable("c_atc_m", true);
             this.addParam("c_atc_clkext", this.$c_atc_clkext);
             this.setParamDisplayable("c_atc_clkext", false);
-            this.setParameterRange("c_atc_clkext", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
+            this.setParameterRange("c_atc_clkext", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
             this.setParamDisplayable("c_atc_clkext", true);
             this.addParam("c_atc_force_dcm", this.$c_atc_force_dcm);
             this.setParamDisplayable("c_atc_force_dcm", false);
-            this.setParameterRange("c_atc_force_dcm", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
+            this.setParameterRange("c_atc_force_dcm", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
             this.setParamDisplayable("c_atc_force_dcm", true);
             this.addParam("c_atc_driver_type", this.$c_atc_driver_type);
             this.setParamDisplayable("c_atc_driver_type", false);
-            this.setParameterRange("c_atc_driver_type", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
+            this.setParameterRange("c_atc_driver_type", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
             this.setParamDisplayable("c_atc_driver_type", true);
             this.addParam("c_atc_driver_props", this.$c_atc_driver_props);
             this.setParamDisplayable("c_atc_driver_props", false);
-            this.setParameterRange("c_atc_driver_props", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(255).resetNdx());
+            this.setParameterRange("c_atc_driver_props", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(255).resetNdx());
             this.setParamDisplayable("c_atc_driver_props", true);
             this.addParam("c_atc_mux", this.$c_atc_mux);
             this.setParamDisplayable("c_atc_mux", false);
             // c_atc_mux is limited to 1..32, which matches the 32 data ports and the highest slice
             // offset, 31*W.
-            this.setParameterRange("c_atc_mux", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(32).resetNdx());
+            this.setParameterRange("c_atc_mux", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(32).resetNdx());
             this.setParamDisplayable("c_atc_mux", true);
             this.addParam("c_use_inv_clk", this.$c_use_inv_clk);
             this.setParamDisplayable("c_use_inv_clk", false);
             // c_use_inv_clk is limited to 0..1, which decides between the BUF and INV clock
             // branches.
-            this.setParameterRange("c_use_inv_clk", (ccdir$integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
+            this.setParameterRange("c_use_inv_clk", (ccdir.integer_range)((com.ellarel.xcc.rt.std.IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx());
             this.setParamDisplayable("c_use_inv_clk", true);
         }
         catch (Exception e) {
@@ -791,42 +790,42 @@ public class atc2 extends com.ellarel.xcc.rt.std.Module
         try {
             // control is 36 bits, 35 downto 0. The virtex structure addresses individual bits of
             // it, with indices 0 to 12 in use.
-            this.control = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(35, 0, false)).init().resetNdx();
-            this.clk = new base_std_logic_1164$std_logic();
+            this.control = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(35, 0, false)).init().resetNdx();
+            this.clk = new base_std_logic_1164.std_logic();
             // Each data port is max_atc_w(...) bits wide, descending from W-1. For example, with W
             // = 5 that is 4 downto 0. This W must match the slice width used when packing idata.
-            this.data0 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data1 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data2 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data3 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data4 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data5 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data6 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data7 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data8 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data9 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data10 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data11 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data12 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data13 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data14 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data15 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data16 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data17 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data18 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data19 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data20 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data21 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data22 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data23 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data24 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data25 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data26 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data27 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data28 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data29 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data30 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
-            this.data31 = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data0 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data1 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data2 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data3 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data4 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data5 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data6 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data7 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data8 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data9 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data10 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data11 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data12 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data13 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data14 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data15 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data16 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data17 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data18 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data19 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data20 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data21 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data22 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data23 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data24 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data25 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data26 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data27 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data28 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data29 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data30 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
+            this.data31 = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(atc2_pkg.max_atc_w(this.$c_atc_w, this.$c_atc_m, this.$c_atc_ts_mode) - 1, 0, false)).init().resetNdx();
         }
         catch (Exception e) {
             e.printStackTrace();

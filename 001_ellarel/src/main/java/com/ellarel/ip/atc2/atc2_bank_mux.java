@@ -5,9 +5,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc2_bank_mux extends Module {
 
@@ -16,11 +15,11 @@ public class atc2_bank_mux extends Module {
     private int c_width = 32;
     private int c_mux_banks = 1;
 
-    private base_std_logic_1164$std_logic_vector d_out;
-    private base_std_logic_1164$std_logic d_rdy;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector sel;
-    private base_std_logic_1164$std_logic_vector d_in;
+    private base_std_logic_1164.std_logic_vector d_out;
+    private base_std_logic_1164.std_logic d_rdy;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector sel;
+    private base_std_logic_1164.std_logic_vector d_in;
 
 
     public atc2_bank_mux()
@@ -81,11 +80,11 @@ public class atc2_bank_mux extends Module {
 
         final int mux_sel_width;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic_vector d_mux_in;
-        base_std_logic_1164$std_logic_vector d_mux_out;
-        base_std_logic_1164$std_logic_vector sel_dff0;
-        base_std_logic_1164$std_logic_vector sel_dff1;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic_vector d_mux_in;
+        base_std_logic_1164.std_logic_vector d_mux_out;
+        base_std_logic_1164.std_logic_vector sel_dff0;
+        base_std_logic_1164.std_logic_vector sel_dff1;
 
         private final atc2_bank_mux owner;
 
@@ -98,15 +97,15 @@ public class atc2_bank_mux extends Module {
             // used.
             this.mux_sel_width = cs_pro_package.depth2width(owner.c_mux_banks);
 
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.d_mux_in = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(owner.c_width * owner.c_mux_banks)-1,true)).init().resetNdx();
-            this.d_mux_out = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector().setRange(new Range(0,owner.c_width-1,true)).init().resetNdx();
-            this.sel_dff0 = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
-            this.sel_dff1 = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.d_mux_in = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(owner.c_width * owner.c_mux_banks)-1,true)).init().resetNdx();
+            this.d_mux_out = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector().setRange(new Range(0,owner.c_width-1,true)).init().resetNdx();
+            this.sel_dff0 = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
+            this.sel_dff1 = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
 
         }
 
@@ -138,10 +137,10 @@ public class atc2_bank_mux extends Module {
             // logic_1 is driven.
             if(owner.c_mux_banks == 1)
             {
-                for(int index_k = Services$RangeIterator.init(0);
-                    Services$RangeIterator.more(index_k, 0,
+                for(int index_k = Services.RangeIterator.init(0);
+                    Services.RangeIterator.more(index_k, 0,
                          (owner.c_width - 1), true);
-                    index_k = Services$RangeIterator.next(index_k, true))
+                    index_k = Services.RangeIterator.next(index_k, true))
                 {
                     if(owner.c_use_flop)
                     {
@@ -180,10 +179,10 @@ public class atc2_bank_mux extends Module {
             }
             if((owner.c_mux_banks > 1))
             {
-                for(int index_i = Services$RangeIterator.init(0);
-                    Services$RangeIterator.more(index_i, 0,
+                for(int index_i = Services.RangeIterator.init(0);
+                    Services.RangeIterator.more(index_i, 0,
                          ((owner.c_width * owner.c_mux_banks) - 1), true);
-                    index_i = Services$RangeIterator.next(index_i, true))
+                    index_i = Services.RangeIterator.next(index_i, true))
                 {
                     // Only every c_mux_banks-th index does any work, so the outer loop yields
                     // exactly c_width mux slices. Each slice owns d_mux_in bits index_i to
@@ -191,10 +190,10 @@ public class atc2_bank_mux extends Module {
                     if((index_i % owner.c_mux_banks == 0))
                     {
                         // gather the same bit position from every bank into consecutive mux inputs
-                        for(int index_j = Services$RangeIterator.init(0);
-                            Services$RangeIterator.more(index_j, 0,
+                        for(int index_j = Services.RangeIterator.init(0);
+                            Services.RangeIterator.more(index_j, 0,
                                  (owner.c_mux_banks - 1), true);
-                            index_j = Services$RangeIterator.next(index_j, true))
+                            index_j = Services.RangeIterator.next(index_j, true))
                         {
                             if(owner.c_use_flop)
                             {
@@ -291,10 +290,10 @@ public class atc2_bank_mux extends Module {
                 // When flops are used, sel passes through two register stages, sel_dff0 and then
                 // sel_dff1. This matches the two clocks data spends in the input flops and output
                 // flops.
-                for(int index_k = Services$RangeIterator.init(0);
-                    Services$RangeIterator.more(index_k, 0,
+                for(int index_k = Services.RangeIterator.init(0);
+                    Services.RangeIterator.more(index_k, 0,
                          4, true);
-                    index_k = Services$RangeIterator.next(index_k, true))
+                    index_k = Services.RangeIterator.next(index_k, true))
                 {
                     if(owner.c_use_flop)
                     {
@@ -436,14 +435,14 @@ public class atc2_bank_mux extends Module {
         {
 
             // d_out carries one bank's width, which is the selected bank.
-            d_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_width-1,true)).init().resetNdx();
-            d_rdy = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
+            d_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_width-1,true)).init().resetNdx();
+            d_rdy = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
             // sel is always 5 bits regardless of c_mux_banks. The mux uses only its upper bits.
-            sel = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
+            sel = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,4,true)).init().resetNdx();
             // Holds all banks concatenated, c_width*c_mux_banks bits in total. For example, 32*4 =
             // 128 bits.
-            d_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(c_width * c_mux_banks)-1,true)).init().resetNdx();
+            d_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(c_width * c_mux_banks)-1,true)).init().resetNdx();
 
         }
         catch(Exception exc)

@@ -5,7 +5,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural module with two cases picked by c_atc_ts_mode: 0 ties every output and pad to a
@@ -37,15 +37,15 @@ public class atc2_clkmult extends Module
    *   ---------------------------------------------------------------------------------
    */
   
-  private base_std_logic_1164$std_logic atc_c_pad;
-  private base_std_logic_1164$std_logic atc_c_padb;
-  private base_std_logic_1164$std_logic atc_clk;
-  private base_std_logic_1164$std_logic atc_clk_1x;
-  private base_std_logic_1164$std_logic atc_rst;
-  private base_std_logic_1164$std_logic atc_rdy;
-  private base_std_logic_1164$std_logic atc_rstdcm;
-  private base_std_logic_1164$std_logic clk_in;
-  private base_std_logic_1164$std_logic atc_en_l;
+  private base_std_logic_1164.std_logic atc_c_pad;
+  private base_std_logic_1164.std_logic atc_c_padb;
+  private base_std_logic_1164.std_logic atc_clk;
+  private base_std_logic_1164.std_logic atc_clk_1x;
+  private base_std_logic_1164.std_logic atc_rst;
+  private base_std_logic_1164.std_logic atc_rdy;
+  private base_std_logic_1164.std_logic atc_rstdcm;
+  private base_std_logic_1164.std_logic clk_in;
+  private base_std_logic_1164.std_logic atc_en_l;
   
   /**
    * Passed to findImplementation, which maps the requested architecture name to an implementation
@@ -233,15 +233,15 @@ public class atc2_clkmult extends Module
   {
     try {
       
-      atc_c_pad = new base_std_logic_1164$std_logic( );
-      atc_c_padb = new base_std_logic_1164$std_logic( );
-      atc_clk = new base_std_logic_1164$std_logic( );
-      atc_clk_1x = new base_std_logic_1164$std_logic( );
-      atc_rst = new base_std_logic_1164$std_logic( );
-      atc_rdy = new base_std_logic_1164$std_logic( );
-      atc_rstdcm = new base_std_logic_1164$std_logic( );
-      clk_in = new base_std_logic_1164$std_logic( );
-      atc_en_l = new base_std_logic_1164$std_logic( );
+      atc_c_pad = new base_std_logic_1164.std_logic( );
+      atc_c_padb = new base_std_logic_1164.std_logic( );
+      atc_clk = new base_std_logic_1164.std_logic( );
+      atc_clk_1x = new base_std_logic_1164.std_logic( );
+      atc_rst = new base_std_logic_1164.std_logic( );
+      atc_rdy = new base_std_logic_1164.std_logic( );
+      atc_rstdcm = new base_std_logic_1164.std_logic( );
+      clk_in = new base_std_logic_1164.std_logic( );
+      atc_en_l = new base_std_logic_1164.std_logic( );
       
     } catch ( Exception e ) {
       e.printStackTrace( );
@@ -270,32 +270,32 @@ public class atc2_clkmult extends Module
     /*
      * Put logic_1 net
      */
-    base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic( );
     
     /*
      * Put logic_0 net
      */
-    base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic( );
     
     /*
      * Put atc_clk_out net
      */
-    base_std_logic_1164$std_logic atc_clk_out = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic atc_clk_out = new base_std_logic_1164.std_logic( );
     
     /*
      * Put ATC_C_PAD_TMP net
      */
-    base_std_logic_1164$std_logic atc_c_pad_tmp = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic atc_c_pad_tmp = new base_std_logic_1164.std_logic( );
     
     /*
      * Put ATC_C_PADB_TMP net
      */
-    base_std_logic_1164$std_logic atc_c_padb_tmp = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic atc_c_padb_tmp = new base_std_logic_1164.std_logic( );
     
     /*
      * Put ATC_CLK_LCL net
      */
-    base_std_logic_1164$std_logic atc_clk_lcl = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic atc_clk_lcl = new base_std_logic_1164.std_logic( );
     
     
     /**

@@ -5,7 +5,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Child used by atc2_clkmult in mode 1. The virtex body passes clk_in straight to both clock
@@ -34,12 +34,12 @@ public class atc2_clkmult_state extends Module
    *   ---------------------------------------------------------------------------------
    */
   
-  private base_std_logic_1164$std_logic atc_clk;
-  private base_std_logic_1164$std_logic atc_clk_1x;
-  private base_std_logic_1164$std_logic atc_rst;
-  private base_std_logic_1164$std_logic atc_rdy;
-  private base_std_logic_1164$std_logic atc_rstdcm;
-  private base_std_logic_1164$std_logic clk_in;
+  private base_std_logic_1164.std_logic atc_clk;
+  private base_std_logic_1164.std_logic atc_clk_1x;
+  private base_std_logic_1164.std_logic atc_rst;
+  private base_std_logic_1164.std_logic atc_rdy;
+  private base_std_logic_1164.std_logic atc_rstdcm;
+  private base_std_logic_1164.std_logic clk_in;
   
   /**
    * "virtex" is the only entry, so any other architecture name makes architectureBody throw.
@@ -191,12 +191,12 @@ public class atc2_clkmult_state extends Module
   {
     try {
       
-      atc_clk = new base_std_logic_1164$std_logic( );
-      atc_clk_1x = new base_std_logic_1164$std_logic( );
-      atc_rst = new base_std_logic_1164$std_logic( );
-      atc_rdy = new base_std_logic_1164$std_logic( );
-      atc_rstdcm = new base_std_logic_1164$std_logic( );
-      clk_in = new base_std_logic_1164$std_logic( );
+      atc_clk = new base_std_logic_1164.std_logic( );
+      atc_clk_1x = new base_std_logic_1164.std_logic( );
+      atc_rst = new base_std_logic_1164.std_logic( );
+      atc_rdy = new base_std_logic_1164.std_logic( );
+      atc_rstdcm = new base_std_logic_1164.std_logic( );
+      clk_in = new base_std_logic_1164.std_logic( );
       
     } catch ( Exception e ) {
       e.printStackTrace( );
@@ -224,12 +224,12 @@ public class atc2_clkmult_state extends Module
     /*
      * Put logic_1 net
      */
-    base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic( );
     
     /*
      * Put logic_0 net
      */
-    base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic( );
+    base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic( );
     
     
     private void addNets( )

@@ -8,9 +8,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc2_control extends Module
 {
@@ -18,22 +17,22 @@ public class atc2_control extends Module
     private int c_atc_ts_mode = 1;
     
     // Ports
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic atc_ut_sel;
-    private base_std_logic_1164$std_logic atc_t_en;
-    private base_std_logic_1164$std_logic atc_rstdcm;
-    private base_std_logic_1164$std_logic core_reset;
-    private base_std_logic_1164$std_logic core_cal;
-    private base_std_logic_1164$std_logic_vector data_in_sel;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_atc_en;
-    private base_std_logic_1164$std_logic cfg_atc_ut_sel;
-    private base_std_logic_1164$std_logic cfg_atc_t_en;
-    private base_std_logic_1164$std_logic cfg_atc_rstdcm;
-    private base_std_logic_1164$std_logic cfg_core_reset;
-    private base_std_logic_1164$std_logic cfg_core_cal;
-    private base_std_logic_1164$std_logic cfg_data_in_sel;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_ut_sel;
+    private base_std_logic_1164.std_logic atc_t_en;
+    private base_std_logic_1164.std_logic atc_rstdcm;
+    private base_std_logic_1164.std_logic core_reset;
+    private base_std_logic_1164.std_logic core_cal;
+    private base_std_logic_1164.std_logic_vector data_in_sel;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_atc_en;
+    private base_std_logic_1164.std_logic cfg_atc_ut_sel;
+    private base_std_logic_1164.std_logic cfg_atc_t_en;
+    private base_std_logic_1164.std_logic cfg_atc_rstdcm;
+    private base_std_logic_1164.std_logic cfg_core_reset;
+    private base_std_logic_1164.std_logic cfg_core_cal;
+    private base_std_logic_1164.std_logic cfg_data_in_sel;
     
     /**
      * Pairs of name and implementation. "virtex" is the only architecture, and it maps to itself.
@@ -217,25 +216,25 @@ public class atc2_control extends Module
         try
         {
             // Ports
-            atc_en_l = new base_std_logic_1164$std_logic();
-            atc_ut_sel= new base_std_logic_1164$std_logic();
-            atc_t_en = new base_std_logic_1164$std_logic();
-            atc_rstdcm= new base_std_logic_1164$std_logic();
-            core_reset= new base_std_logic_1164$std_logic();
-            core_cal = new base_std_logic_1164$std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
+            atc_ut_sel= new base_std_logic_1164.std_logic();
+            atc_t_en = new base_std_logic_1164.std_logic();
+            atc_rstdcm= new base_std_logic_1164.std_logic();
+            core_reset= new base_std_logic_1164.std_logic();
+            core_cal = new base_std_logic_1164.std_logic();
             // Five bits, indices 0 to 4. This must match the width of idata_in_sel minus one,
             // because the shift loop in virtex drives each of these bits from idata_in_sel.
-            data_in_sel = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()
+            data_in_sel = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(0,4,true)).init().resetNdx();
-            cfg_clk  = new base_std_logic_1164$std_logic();
-            cfg_din  = new base_std_logic_1164$std_logic();
-            cfg_atc_en= new base_std_logic_1164$std_logic();
-            cfg_atc_ut_sel = new base_std_logic_1164$std_logic();
-            cfg_atc_t_en= new base_std_logic_1164$std_logic();
-            cfg_atc_rstdcm = new base_std_logic_1164$std_logic();
-            cfg_core_reset = new base_std_logic_1164$std_logic();
-            cfg_core_cal   = new base_std_logic_1164$std_logic();
-            cfg_data_in_sel = new base_std_logic_1164$std_logic();
+            cfg_clk  = new base_std_logic_1164.std_logic();
+            cfg_din  = new base_std_logic_1164.std_logic();
+            cfg_atc_en= new base_std_logic_1164.std_logic();
+            cfg_atc_ut_sel = new base_std_logic_1164.std_logic();
+            cfg_atc_t_en= new base_std_logic_1164.std_logic();
+            cfg_atc_rstdcm = new base_std_logic_1164.std_logic();
+            cfg_core_reset = new base_std_logic_1164.std_logic();
+            cfg_core_cal   = new base_std_logic_1164.std_logic();
+            cfg_data_in_sel = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -258,13 +257,13 @@ public class atc2_control extends Module
         private String targetDeviceFamily;
         
         // Nets
-        base_std_logic_1164$std_logic por;
-        base_std_logic_1164$std_logic icfg_data_in_sel_n;
-        base_std_logic_1164$std_logic iatc_rstdcm;
-        base_std_logic_1164$std_logic icore_reset;
-        base_std_logic_1164$std_logic iatc_en;
-        base_std_logic_1164$std_logic_vector idata_in_sel;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic por;
+        base_std_logic_1164.std_logic icfg_data_in_sel_n;
+        base_std_logic_1164.std_logic iatc_rstdcm;
+        base_std_logic_1164.std_logic icore_reset;
+        base_std_logic_1164.std_logic iatc_en;
+        base_std_logic_1164.std_logic_vector idata_in_sel;
+        base_std_logic_1164.std_logic logic_0;
         
         // Constructor
         virtex(atc2_control control)
@@ -272,16 +271,16 @@ public class atc2_control extends Module
             this.control = control;
             
             // Nets
-            por = new base_std_logic_1164$std_logic();
-            icfg_data_in_sel_n = new base_std_logic_1164$std_logic();
-            iatc_rstdcm = new base_std_logic_1164$std_logic();
-            icore_reset = new base_std_logic_1164$std_logic();
-            iatc_en = new base_std_logic_1164$std_logic();
+            por = new base_std_logic_1164.std_logic();
+            icfg_data_in_sel_n = new base_std_logic_1164.std_logic();
+            iatc_rstdcm = new base_std_logic_1164.std_logic();
+            icore_reset = new base_std_logic_1164.std_logic();
+            iatc_en = new base_std_logic_1164.std_logic();
             // Six bits, 0 to 5, one wider than the data_in_sel port. Bit 5 is not a register; it
             // only carries cfg_din into the top stage of the shift chain.
-            idata_in_sel = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()
+            idata_in_sel = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(0,5,true)).init().resetNdx();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         //*********************************************************************
@@ -425,8 +424,8 @@ public class atc2_control extends Module
             // bit 4 takes cfg_din via idata_in_sel(5). Each cfg_clk edge with cfg_data_in_sel high
             // moves every bit one place down. After five such edges the first bit shifted in sits
             // at index 0 and the last at index 4.
-            for (int i=Services$RangeIterator.init(4);Services$RangeIterator.more(i,4,0,false);
-                i = Services$RangeIterator.next(i,false))
+            for (int i=Services.RangeIterator.init(4);Services.RangeIterator.more(i,4,0,false);
+                i = Services.RangeIterator.next(i,false))
             {
                 FDE g_data_in_sel_ix_u_data_in_sel_shift_ff =
                     new FDE(control.getNet(

@@ -6,8 +6,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module wrapper whose ports and parameters are declared in the constructor. Their nets are
@@ -21,19 +20,19 @@ public class atc2_d_accel extends Module {
     private int c_atc_m = 0;
     private int c_atc_driver_type = 0;
 
-    private base_std_logic_1164$std_logic atc_en_l_stat;
-    private base_std_logic_1164$std_logic atc_t_en_rdy;
-    private base_std_logic_1164$std_logic atc_ut_sel_rdy;
-    private base_std_logic_1164$std_logic atc_tdm_rdy;
-    private base_std_logic_1164$std_logic_vector atc_d_pad;
-    private base_std_logic_1164$std_logic_vector atc_d_padb;
-    private base_std_logic_1164$std_logic_vector mux_data;
-    private base_std_logic_1164$std_logic atc_ut_sel;
-    private base_std_logic_1164$std_logic atc_t_en;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_clk_1x;
-    private base_std_logic_1164$std_logic atc_rst;
-    private base_std_logic_1164$std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_en_l_stat;
+    private base_std_logic_1164.std_logic atc_t_en_rdy;
+    private base_std_logic_1164.std_logic atc_ut_sel_rdy;
+    private base_std_logic_1164.std_logic atc_tdm_rdy;
+    private base_std_logic_1164.std_logic_vector atc_d_pad;
+    private base_std_logic_1164.std_logic_vector atc_d_padb;
+    private base_std_logic_1164.std_logic_vector mux_data;
+    private base_std_logic_1164.std_logic atc_ut_sel;
+    private base_std_logic_1164.std_logic atc_t_en;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_clk_1x;
+    private base_std_logic_1164.std_logic atc_rst;
+    private base_std_logic_1164.std_logic atc_en_l;
 
     public atc2_d_accel() {
         addParameters();
@@ -165,36 +164,36 @@ public class atc2_d_accel extends Module {
      */
     private void setPorts() {
         try {
-            atc_en_l_stat = new base_std_logic_1164$std_logic();
-            atc_t_en_rdy = new base_std_logic_1164$std_logic();
-            atc_ut_sel_rdy = new base_std_logic_1164$std_logic();
-            atc_tdm_rdy = new base_std_logic_1164$std_logic();
+            atc_en_l_stat = new base_std_logic_1164.std_logic();
+            atc_t_en_rdy = new base_std_logic_1164.std_logic();
+            atc_ut_sel_rdy = new base_std_logic_1164.std_logic();
+            atc_tdm_rdy = new base_std_logic_1164.std_logic();
 
             // The range runs ascending from 0 to c_atc_w - 1. With the default c_atc_w = 32 that
             // gives 32 elements, indexed 0 to 31.
-            atc_d_pad = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            atc_d_pad = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 .setRange( new Range(0, (c_atc_w - 1), true ))
                 .init()
                 .resetNdx()
                 ;
-            atc_d_padb = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            atc_d_padb = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 .setRange( new Range(0, (c_atc_w - 1), true ))
                 .init()
                 .resetNdx()
                 ;
             // The mux_data width comes from atc2_pkg.max_atc_w(c_atc_w, c_atc_m) rather than from
             // c_atc_w alone. It can therefore differ from the pad vectors.
-            mux_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            mux_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 .setRange( new Range(0, (atc2_pkg.max_atc_w(c_atc_w,c_atc_m) - 1), true ))
                 .init()
                 .resetNdx()
                 ;
-            atc_ut_sel = new base_std_logic_1164$std_logic();
-            atc_t_en = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_clk_1x = new base_std_logic_1164$std_logic();
-            atc_rst = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
+            atc_ut_sel = new base_std_logic_1164.std_logic();
+            atc_t_en = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_clk_1x = new base_std_logic_1164.std_logic();
+            atc_rst = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -208,13 +207,13 @@ public class atc2_d_accel extends Module {
     static class virtex extends Implementation {
         private final atc2_d_accel accel;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         virtex(atc2_d_accel accel) {
             this.accel = accel;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         /**

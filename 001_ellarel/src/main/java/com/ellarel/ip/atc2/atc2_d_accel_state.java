@@ -9,8 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that instantiates a data generator, a mux and, on some device families, a DDR
@@ -27,19 +26,19 @@ public class atc2_d_accel_state extends Module 	{
 	private int c_atc_m = 0;
 	private int c_atc_driver_type = 0;
 
-	private base_std_logic_1164$std_logic atc_en_l_stat;
-	private base_std_logic_1164$std_logic atc_t_en_rdy;
-	private base_std_logic_1164$std_logic atc_ut_sel_rdy;
-	private base_std_logic_1164$std_logic atc_tdm_rdy;
-	private base_std_logic_1164$std_logic_vector atc_d_pad;
-	private base_std_logic_1164$std_logic_vector atc_d_padb;
-	private base_std_logic_1164$std_logic_vector  mux_data;
-	private base_std_logic_1164$std_logic atc_ut_sel;
-	private base_std_logic_1164$std_logic atc_t_en;
-	private base_std_logic_1164$std_logic atc_clk;
-	private base_std_logic_1164$std_logic atc_clk_1x;
-	private base_std_logic_1164$std_logic atc_rst;
-	private base_std_logic_1164$std_logic atc_en_l;
+	private base_std_logic_1164.std_logic atc_en_l_stat;
+	private base_std_logic_1164.std_logic atc_t_en_rdy;
+	private base_std_logic_1164.std_logic atc_ut_sel_rdy;
+	private base_std_logic_1164.std_logic atc_tdm_rdy;
+	private base_std_logic_1164.std_logic_vector atc_d_pad;
+	private base_std_logic_1164.std_logic_vector atc_d_padb;
+	private base_std_logic_1164.std_logic_vector  mux_data;
+	private base_std_logic_1164.std_logic atc_ut_sel;
+	private base_std_logic_1164.std_logic atc_t_en;
+	private base_std_logic_1164.std_logic atc_clk;
+	private base_std_logic_1164.std_logic atc_clk_1x;
+	private base_std_logic_1164.std_logic atc_rst;
+	private base_std_logic_1164.std_logic atc_en_l;
 
 	public atc2_d_accel_state()	{ 
 		super();
@@ -166,24 +165,24 @@ public class atc2_d_accel_state extends Module 	{
 	 */
 	private void setPorts(){
 		try	{
-			atc_en_l_stat = new base_std_logic_1164$std_logic();
-			atc_t_en_rdy = new base_std_logic_1164$std_logic();
-			atc_ut_sel_rdy = new base_std_logic_1164$std_logic();
-			atc_tdm_rdy = new base_std_logic_1164$std_logic();
+			atc_en_l_stat = new base_std_logic_1164.std_logic();
+			atc_t_en_rdy = new base_std_logic_1164.std_logic();
+			atc_ut_sel_rdy = new base_std_logic_1164.std_logic();
+			atc_tdm_rdy = new base_std_logic_1164.std_logic();
 			// Port vectors exist only after setParameters has run, so c_atc_w here is the resolved
 			// generic; e.g. c_atc_w = 32 gives an ascending range 0 to 31.
-			atc_d_pad = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
-			atc_d_padb = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
+			atc_d_pad = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
+			atc_d_padb = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
 			// mux_data is sized from atc2_pkg.max_atc_w(c_atc_w, c_atc_m) rather than c_atc_w, so
 			// it can differ in width from the pad vectors; it must match ut_data and t_data in the
 			// virtex implementation, which use the same expression.
-			mux_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
-			atc_ut_sel = new base_std_logic_1164$std_logic();
-			atc_t_en = new base_std_logic_1164$std_logic();
-			atc_clk = new base_std_logic_1164$std_logic();
-			atc_clk_1x = new base_std_logic_1164$std_logic();
-			atc_rst = new base_std_logic_1164$std_logic();
-			atc_en_l = new base_std_logic_1164$std_logic();
+			mux_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+			atc_ut_sel = new base_std_logic_1164.std_logic();
+			atc_t_en = new base_std_logic_1164.std_logic();
+			atc_clk = new base_std_logic_1164.std_logic();
+			atc_clk_1x = new base_std_logic_1164.std_logic();
+			atc_rst = new base_std_logic_1164.std_logic();
+			atc_en_l = new base_std_logic_1164.std_logic();
 		} catch (Exception e) { e.printStackTrace(); throw(new ElaborationException("Setting ports/parameters: " + e.getMessage())); }
 	}
 
@@ -194,21 +193,21 @@ public class atc2_d_accel_state extends Module 	{
 	static class virtex extends Implementation	{ 
 		private String targetDeviceFamily;
 		private final atc2_d_accel_state owner;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic mux_udata_sel;
-		base_std_logic_1164$std_logic_vector ut_data;
-		base_std_logic_1164$std_logic_vector t_data;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic mux_udata_sel;
+		base_std_logic_1164.std_logic_vector ut_data;
+		base_std_logic_1164.std_logic_vector t_data;
 
 		virtex(atc2_d_accel_state owner) { 
 			this.owner = owner;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			mux_udata_sel = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			mux_udata_sel = new base_std_logic_1164.std_logic();
 			// ut_data and t_data use the same width expression as the owner's mux_data so the mux
 			// inputs and output line up bit for bit.
-			ut_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true)).init().resetNdx();
-			t_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true)).init().resetNdx();		}
+			ut_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true)).init().resetNdx();
+			t_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, (atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true)).init().resetNdx();		}
 
 		private void addNets()	{
 			owner.addNet(new String("logic_1"), logic_1);

@@ -11,11 +11,11 @@ public class atc2_d_mux extends com.ellarel.xcc.rt.std.Module
 	private int  c_atc_w             = ((Integer)32).intValue();
 	private int  c_atc_m             = ((Integer)0).intValue();
 	private int  c_atc_mux           = ((Integer)1).intValue();
-	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector mux_data;
-	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic mux_data_rdy;
-	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic atc_clk_1x;
-	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_in;
-	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_in_sel;
+	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector mux_data;
+	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic mux_data_rdy;
+	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic atc_clk_1x;
+	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_in;
+	private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_in_sel;
 	// requested architecture name and the implementation it maps to
 	private static String[] architectureMaps = {"virtex", "virtex"};
 
@@ -117,28 +117,28 @@ public class atc2_d_mux extends com.ellarel.xcc.rt.std.Module
 		try{
 			// mux_data is one bank wide and must match the c_width passed to the bank mux, or the
 			// d_out connection will not line up.
-			mux_data = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector)
+			mux_data = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)
 				((com.ellarel.xcc.rt.std.Array)
-				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector()
+				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()
 			).setRange( new com.ellarel.xcc.rt.std.Range(0 
 				,(atc2_pkg.max_atc_w(c_atc_w, c_atc_m)-1), true)).init().resetNdx();
-			mux_data_rdy = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)
-				( new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic());
-			atc_clk_1x = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)
-				( new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic());
+			mux_data_rdy = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)
+				( new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic());
+			atc_clk_1x = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)
+				( new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic());
 			// data_in holds c_atc_mux banks side by side, each max_atc_w(c_atc_w, c_atc_m) bits
 			// wide. For example, a width of 32 with 4 banks gives the range 0..127. A c_atc_mux of
 			// 0 would give the empty range 0..-1.
-			data_in = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector)
+			data_in = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)
 				((com.ellarel.xcc.rt.std.Array)
-				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector()
+				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()
 			).setRange( new com.ellarel.xcc.rt.std.Range(0 
 				,(atc2_pkg.max_atc_w(c_atc_w, c_atc_m)*c_atc_mux-1), true)).init().resetNdx();
 			// The select is a fixed 5 bits (0..4) whatever c_atc_mux is, so the bank count is
 			// bounded by what 5 bits can address.
-			data_in_sel = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector)
+			data_in_sel = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)
 				((com.ellarel.xcc.rt.std.Array)
-				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector()
+				new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()
 			).setRange( new com.ellarel.xcc.rt.std.Range(0 
 				,4, true)).init().resetNdx();
 		}catch (Exception e) {		

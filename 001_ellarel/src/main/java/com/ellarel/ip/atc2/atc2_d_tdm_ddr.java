@@ -10,8 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc2_d_tdm_ddr extends Module {
 
@@ -22,15 +21,15 @@ public class atc2_d_tdm_ddr extends Module {
     private int c_atc_driver_type = 0;
 
     // ports
-    private base_std_logic_1164$std_logic atc_tdm_rdy;
-    private base_std_logic_1164$std_logic atc_en_l_stat;
-    private base_std_logic_1164$std_logic_vector atc_d_pad;
-    private base_std_logic_1164$std_logic_vector atc_d_padb;
-    private base_std_logic_1164$std_logic atc_clk_1x;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_rst;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic_vector ut_data;
+    private base_std_logic_1164.std_logic atc_tdm_rdy;
+    private base_std_logic_1164.std_logic atc_en_l_stat;
+    private base_std_logic_1164.std_logic_vector atc_d_pad;
+    private base_std_logic_1164.std_logic_vector atc_d_padb;
+    private base_std_logic_1164.std_logic atc_clk_1x;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_rst;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic_vector ut_data;
 
     /**
      * Entries pair an architecture name with the implementation that findImplementation returns
@@ -156,19 +155,19 @@ public class atc2_d_tdm_ddr extends Module {
 
     private void setPorts() {
         try {
-            atc_tdm_rdy = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-            atc_en_l_stat = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+            atc_tdm_rdy = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+            atc_en_l_stat = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
             // Ranges run ascending from 0 to c_atc_w - 1. With c_atc_w = 32 the pads are 32 bits
             // wide.
-            atc_d_pad = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_atc_w - 1, true)).init().resetNdx();
-            atc_d_padb = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_atc_w - 1, true)).init().resetNdx();
-            atc_clk_1x = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-            atc_clk = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-            atc_rst = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-            atc_en_l = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+            atc_d_pad = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_atc_w - 1, true)).init().resetNdx();
+            atc_d_padb = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_atc_w - 1, true)).init().resetNdx();
+            atc_clk_1x = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+            atc_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+            atc_rst = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+            atc_en_l = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
             // ut_data is sized from both c_atc_w and c_atc_m. The c_atc_m == 1 branch slices up to
             // 2 * c_atc_w - 1 from it, so that width must cover the slice.
-            ut_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1, true)).init().resetNdx();
+            ut_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1, true)).init().resetNdx();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -183,24 +182,24 @@ public class atc2_d_tdm_ddr extends Module {
         private String targetDeviceFamily;
 
         // internal signals
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector ddr_data_p;
-        base_std_logic_1164$std_logic_vector ddr_data_n;
-        base_std_logic_1164$std_logic tdm_rdy_early;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector ddr_data_p;
+        base_std_logic_1164.std_logic_vector ddr_data_n;
+        base_std_logic_1164.std_logic tdm_rdy_early;
 
         virtex(atc2_d_tdm_ddr owner) {
             super();
             this.owner = owner;
 
             // internal signals
-            logic_1 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-            logic_0 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+            logic_1 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+            logic_0 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
             // This reads owner.c_atc_w when the constructor runs. The owner's parameters must
             // already be set, or the vectors take the default width.
-            ddr_data_p = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_w - 1, true)).init().resetNdx();
-            ddr_data_n = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_w - 1, true)).init().resetNdx();
-            tdm_rdy_early = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+            ddr_data_p = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_w - 1, true)).init().resetNdx();
+            ddr_data_n = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_w - 1, true)).init().resetNdx();
+            tdm_rdy_early = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {

@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Top-level module: it exposes the t_data vector plus three single-bit ports, and delegates all
@@ -22,10 +21,10 @@ public class atc2_dgentest extends Module {
     private int c_device_family = 2;
     private int c_atc_w = 32;
     private int c_atc_m = 0;
-    private base_std_logic_1164$std_logic_vector t_data;
-    private base_std_logic_1164$std_logic atc_t_en_rdy;
-    private base_std_logic_1164$std_logic atc_t_en;
-    private base_std_logic_1164$std_logic atc_clk_1x;
+    private base_std_logic_1164.std_logic_vector t_data;
+    private base_std_logic_1164.std_logic atc_t_en_rdy;
+    private base_std_logic_1164.std_logic atc_t_en;
+    private base_std_logic_1164.std_logic atc_clk_1x;
 
     public atc2_dgentest() {
         super();
@@ -126,10 +125,10 @@ public class atc2_dgentest extends Module {
         try {
             // t_data spans 0 to max_atc_w(c_atc_w, c_atc_m) - 1, ascending. The ddr child writes
             // bits up to 2*c_atc_w - 1, so this width must cover that when c_atc_m is 1.
-            t_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
-            atc_t_en_rdy = new base_std_logic_1164$std_logic();
-            atc_t_en = new base_std_logic_1164$std_logic();
-            atc_clk_1x = new base_std_logic_1164$std_logic();
+            t_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+            atc_t_en_rdy = new base_std_logic_1164.std_logic();
+            atc_t_en = new base_std_logic_1164.std_logic();
+            atc_clk_1x = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -141,16 +140,16 @@ public class atc2_dgentest extends Module {
         private final atc2_dgentest owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
 
         virtex(atc2_dgentest owner) {
             super();
             this.owner = owner;
 
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {

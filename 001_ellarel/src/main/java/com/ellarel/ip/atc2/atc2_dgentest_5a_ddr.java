@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Sub-module used when c_atc_m is 1. Its only port is t_data, which it drives with a fixed
@@ -19,7 +18,7 @@ public class atc2_dgentest_5a_ddr extends Module {
     private int c_device_family = 2;
     private int c_atc_w = 32;
     private int c_atc_m = 0;
-    private base_std_logic_1164$std_logic_vector t_data;
+    private base_std_logic_1164.std_logic_vector t_data;
 
     public atc2_dgentest_5a_ddr() {
         super();
@@ -107,7 +106,7 @@ public class atc2_dgentest_5a_ddr extends Module {
         try {
             // The loops in implementStructure index bits 0 to 2*c_atc_w - 1, so this range must be
             // at least 2*c_atc_w wide for them to stay in bounds.
-            t_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+            t_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -119,16 +118,16 @@ public class atc2_dgentest_5a_ddr extends Module {
         private final atc2_dgentest_5a_ddr owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
 
         virtex(atc2_dgentest_5a_ddr owner) {
             super();
             this.owner = owner;
 
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {
@@ -160,7 +159,7 @@ public class atc2_dgentest_5a_ddr extends Module {
             //Structural statement (body) evaluation
             if (owner.c_atc_m == 1) {
                 // first half of t_data: odd positions 1, even positions 0
-                for (int meq1 = Services$RangeIterator.init(1); Services$RangeIterator.more(meq1, 1, owner.c_atc_w, true); meq1 = Services$RangeIterator.next(meq1, true)) {
+                for (int meq1 = Services.RangeIterator.init(1); Services.RangeIterator.more(meq1, 1, owner.c_atc_w, true); meq1 = Services.RangeIterator.next(meq1, true)) {
                     // Bit meq1 - 1 is the one written because the loop counts from 1. With c_atc_w
                     // = 32, bit 0 gets 1, bit 1 gets 0, and so on up to bit 31, which gets 0.
                     if (((meq1 % 2) == 1)) {
@@ -173,7 +172,7 @@ public class atc2_dgentest_5a_ddr extends Module {
                     }
                 }
                 // second half of t_data: inverted pattern
-                for (int meq1 = Services$RangeIterator.init((owner.c_atc_w + 1)); Services$RangeIterator.more(meq1, (owner.c_atc_w + 1), (owner.c_atc_w * 2), true); meq1 = Services$RangeIterator.next(meq1, true)) {
+                for (int meq1 = Services.RangeIterator.init((owner.c_atc_w + 1)); Services.RangeIterator.more(meq1, (owner.c_atc_w + 1), (owner.c_atc_w * 2), true); meq1 = Services.RangeIterator.next(meq1, true)) {
                     // The parity is taken relative to c_atc_w, so the pattern restarts at the half
                     // boundary regardless of whether c_atc_w is odd. With c_atc_w = 32, meq1 = 33
                     // gives offset 1, so bit 32 gets 0 and bit 33 gets 1.

@@ -6,18 +6,17 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc2_dgentest_5a_sdr extends Module
 {
 	private int c_device_family = 2;
 	private int c_atc_w = 32;
 	private int c_atc_m = 0;
-	private base_std_logic_1164$std_logic_vector t_data;
-	private base_std_logic_1164$std_logic atc_t_en_rdy;
-	private base_std_logic_1164$std_logic atc_clk_1x;
-	private base_std_logic_1164$std_logic atc_t_en;
+	private base_std_logic_1164.std_logic_vector t_data;
+	private base_std_logic_1164.std_logic atc_t_en_rdy;
+	private base_std_logic_1164.std_logic atc_clk_1x;
+	private base_std_logic_1164.std_logic atc_t_en;
 	private static String[] architectureMaps = {"virtex", "virtex"};
 	public atc2_dgentest_5a_sdr()
 	{
@@ -110,10 +109,10 @@ public class atc2_dgentest_5a_sdr extends Module
 		{
 			// t_data is ascending from 0, and its width is taken from atc2_pkg.max_atc_w rather
 			// than from c_atc_w directly.
-			t_data = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1, true))).init().resetNdx();
-			atc_t_en_rdy = new base_std_logic_1164$std_logic();
-			atc_clk_1x = new base_std_logic_1164$std_logic();
-			atc_t_en = new base_std_logic_1164$std_logic();
+			t_data = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1, true))).init().resetNdx();
+			atc_t_en_rdy = new base_std_logic_1164.std_logic();
+			atc_clk_1x = new base_std_logic_1164.std_logic();
+			atc_t_en = new base_std_logic_1164.std_logic();
 		}
 		catch(Exception exc8)
 		{
@@ -131,13 +130,13 @@ public class atc2_dgentest_5a_sdr extends Module
 		private String targetDeviceFamily;
 		virtex(atc2_dgentest_5a_sdr owner)
 		{
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.atc_t_en_inv = new base_std_logic_1164$std_logic();
-			this.tst_rst_buf0a = new base_std_logic_1164$std_logic();
-			this.tst_rst_buf0b = new base_std_logic_1164$std_logic();
-			this.tst_rst_buf1 = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,3,true))).init().resetNdx();
-			this.tst_rst = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,31,true))).init().resetNdx();
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.atc_t_en_inv = new base_std_logic_1164.std_logic();
+			this.tst_rst_buf0a = new base_std_logic_1164.std_logic();
+			this.tst_rst_buf0b = new base_std_logic_1164.std_logic();
+			this.tst_rst_buf1 = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,3,true))).init().resetNdx();
+			this.tst_rst = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,31,true))).init().resetNdx();
 
 			this.owner = owner;
 			// One level-2 flop per 32 data bits, zero-based: width 32 gives 0 (a single flop,
@@ -149,13 +148,13 @@ public class atc2_dgentest_5a_sdr extends Module
 			// so every data bit's reset or set line has a driver.
 			this.level_3_rst_flops = (this.owner.c_atc_w - 1) / 4;
 		}
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic atc_t_en_inv;
-		base_std_logic_1164$std_logic tst_rst_buf0a;
-		base_std_logic_1164$std_logic tst_rst_buf0b;
-		base_std_logic_1164$std_logic_vector tst_rst_buf1;
-		base_std_logic_1164$std_logic_vector tst_rst;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic atc_t_en_inv;
+		base_std_logic_1164.std_logic tst_rst_buf0a;
+		base_std_logic_1164.std_logic tst_rst_buf0b;
+		base_std_logic_1164.std_logic_vector tst_rst_buf1;
+		base_std_logic_1164.std_logic_vector tst_rst;
 		private void addNets()
 		{
 			owner.addNet("logic_1", this.logic_1);

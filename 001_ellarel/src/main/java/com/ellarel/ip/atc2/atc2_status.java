@@ -15,10 +15,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * Elaborates the status readout block. Two status words can be shifted out serially on cfg_dout,
@@ -39,21 +37,21 @@ public class atc2_status extends Module {
     private int c_atc_force_dcm;
     private int c_atc_driver_props;
     private int c_atc_mux;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic atc_ut_sel;
-    private base_std_logic_1164$std_logic atc_t_en_rdy;
-    private base_std_logic_1164$std_logic atc_rstdcm;
-    private base_std_logic_1164$std_logic atc_tdm_rdy;
-    private base_std_logic_1164$std_logic atc_mux_udata_rdy;
-    private base_std_logic_1164$std_logic atc_rdy;
-    private base_std_logic_1164$std_logic core_reset;
-    private base_std_logic_1164$std_logic core_cal;
-    private base_std_logic_1164$std_logic_vector data_in_sel;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_sstat_en;
-    private base_std_logic_1164$std_logic cfg_dstat_en;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_ut_sel;
+    private base_std_logic_1164.std_logic atc_t_en_rdy;
+    private base_std_logic_1164.std_logic atc_rstdcm;
+    private base_std_logic_1164.std_logic atc_tdm_rdy;
+    private base_std_logic_1164.std_logic atc_mux_udata_rdy;
+    private base_std_logic_1164.std_logic atc_rdy;
+    private base_std_logic_1164.std_logic core_reset;
+    private base_std_logic_1164.std_logic core_cal;
+    private base_std_logic_1164.std_logic_vector data_in_sel;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_sstat_en;
+    private base_std_logic_1164.std_logic cfg_dstat_en;
     /**
      * Pairs of name and implementation. Only "virtex" is listed, so any other architecture fails
      * in architectureBody.
@@ -238,22 +236,22 @@ public class atc2_status extends Module {
     
     private void setPorts() {
         try {
-            cfg_dout = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
-            atc_ut_sel = new base_std_logic_1164$std_logic();
-            atc_t_en_rdy = new base_std_logic_1164$std_logic();
-            atc_rstdcm = new base_std_logic_1164$std_logic();
-            atc_tdm_rdy = new base_std_logic_1164$std_logic();
-            atc_mux_udata_rdy = new base_std_logic_1164$std_logic();
-            atc_rdy = new base_std_logic_1164$std_logic();
-            core_reset = new base_std_logic_1164$std_logic();
-            core_cal = new base_std_logic_1164$std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
+            atc_ut_sel = new base_std_logic_1164.std_logic();
+            atc_t_en_rdy = new base_std_logic_1164.std_logic();
+            atc_rstdcm = new base_std_logic_1164.std_logic();
+            atc_tdm_rdy = new base_std_logic_1164.std_logic();
+            atc_mux_udata_rdy = new base_std_logic_1164.std_logic();
+            atc_rdy = new base_std_logic_1164.std_logic();
+            core_reset = new base_std_logic_1164.std_logic();
+            core_cal = new base_std_logic_1164.std_logic();
             // Ascending range 0 to 4. implementStructure indexes bits 4 down to 0 of it by number.
-            data_in_sel = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 4, true)).init().resetNdx());
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_sstat_en = new base_std_logic_1164$std_logic();
-            cfg_dstat_en = new base_std_logic_1164$std_logic();
+            data_in_sel = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 4, true)).init().resetNdx());
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_sstat_en = new base_std_logic_1164.std_logic();
+            cfg_dstat_en = new base_std_logic_1164.std_logic();
         }
         catch(Exception xc) {
             xc.printStackTrace();
@@ -273,40 +271,40 @@ public class atc2_status extends Module {
      */
     static class virtex extends Implementation {
         
-        final base_std_logic_1164$std_logic_vector atc_obuft_props_stat;
-        final base_std_logic_1164$std_logic_vector atc_mux_stat;
-        final base_std_logic_1164$std_logic_vector atc_force_dcm_stat;
-        final base_std_logic_1164$std_logic_vector atc_clkext_stat;
-        final base_std_logic_1164$std_logic_vector atc_m_stat;
-        final base_std_logic_1164$std_logic_vector atc_w_stat;
-        final base_std_logic_1164$std_logic_vector atc_timing_mode_stat;
-        final base_std_logic_1164$std_logic_vector build_revision_stat;
-        final base_std_logic_1164$std_logic_vector major_version_stat;
-        final base_std_logic_1164$std_logic_vector minor_version_stat;
-        final base_std_logic_1164$std_logic_vector core_type_stat;
-        final base_std_logic_1164$std_logic_vector mfg_id_stat;
-        final base_std_logic_1164$std_logic_vector unused_b0_stat;
-        final base_std_logic_1164$std_logic_vector rsvd_stat;
-        final base_std_logic_1164$std_logic_vector stat_init_slv;
-        final Standard$VhdlBitVector stat_init;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic istatcmd_ce;
-        base_std_logic_1164$std_logic istatcmd_ce_n;
-        base_std_logic_1164$std_logic_vector istat_cnt;
-        base_std_logic_1164$std_logic_vector istat;
-        base_std_logic_1164$std_logic dstat_en_dly1;
-        base_std_logic_1164$std_logic dstat_en_dly2;
-        base_std_logic_1164$std_logic dstat_load;
-        base_std_logic_1164$std_logic dstat_reset;
-        base_std_logic_1164$std_logic_vector dstat_ff_in;
-        base_std_logic_1164$std_logic_vector dstat_mux_in;
-        base_std_logic_1164$std_logic_vector tdo_mux_sel;
-        base_std_logic_1164$std_logic_vector tdo_mux_in;
-        base_std_logic_1164$std_logic tdo_next;
-        base_std_logic_1164$std_logic actreset_pulse;
-        base_std_logic_1164$std_logic act_dstat;
-        base_std_logic_1164$std_logic iatc_en;
+        final base_std_logic_1164.std_logic_vector atc_obuft_props_stat;
+        final base_std_logic_1164.std_logic_vector atc_mux_stat;
+        final base_std_logic_1164.std_logic_vector atc_force_dcm_stat;
+        final base_std_logic_1164.std_logic_vector atc_clkext_stat;
+        final base_std_logic_1164.std_logic_vector atc_m_stat;
+        final base_std_logic_1164.std_logic_vector atc_w_stat;
+        final base_std_logic_1164.std_logic_vector atc_timing_mode_stat;
+        final base_std_logic_1164.std_logic_vector build_revision_stat;
+        final base_std_logic_1164.std_logic_vector major_version_stat;
+        final base_std_logic_1164.std_logic_vector minor_version_stat;
+        final base_std_logic_1164.std_logic_vector core_type_stat;
+        final base_std_logic_1164.std_logic_vector mfg_id_stat;
+        final base_std_logic_1164.std_logic_vector unused_b0_stat;
+        final base_std_logic_1164.std_logic_vector rsvd_stat;
+        final base_std_logic_1164.std_logic_vector stat_init_slv;
+        final Standard.VhdlBitVector stat_init;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic istatcmd_ce;
+        base_std_logic_1164.std_logic istatcmd_ce_n;
+        base_std_logic_1164.std_logic_vector istat_cnt;
+        base_std_logic_1164.std_logic_vector istat;
+        base_std_logic_1164.std_logic dstat_en_dly1;
+        base_std_logic_1164.std_logic dstat_en_dly2;
+        base_std_logic_1164.std_logic dstat_load;
+        base_std_logic_1164.std_logic dstat_reset;
+        base_std_logic_1164.std_logic_vector dstat_ff_in;
+        base_std_logic_1164.std_logic_vector dstat_mux_in;
+        base_std_logic_1164.std_logic_vector tdo_mux_sel;
+        base_std_logic_1164.std_logic_vector tdo_mux_in;
+        base_std_logic_1164.std_logic tdo_next;
+        base_std_logic_1164.std_logic actreset_pulse;
+        base_std_logic_1164.std_logic act_dstat;
+        base_std_logic_1164.std_logic iatc_en;
         private final atc2_status owner;
         private String targetDeviceFamily;
         
@@ -314,47 +312,47 @@ public class atc2_status extends Module {
             owner = _owner;
             // Each field is sized by its Range. The generic is converted to exactly that many
             // bits, so larger values do not fit the field.
-            atc_obuft_props_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_driver_props, 8)).resetNdx());
-            atc_mux_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) atc2_pkg.encode_mux_width(owner.c_atc_mux)).resetNdx());
-            atc_force_dcm_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_force_dcm, 1)).resetNdx());
-            atc_clkext_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_clkext, 1)).resetNdx());
-            atc_m_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_m, 2)).resetNdx());
+            atc_obuft_props_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_driver_props, 8)).resetNdx());
+            atc_mux_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) atc2_pkg.encode_mux_width(owner.c_atc_mux)).resetNdx());
+            atc_force_dcm_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_force_dcm, 1)).resetNdx());
+            atc_clkext_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_clkext, 1)).resetNdx());
+            atc_m_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_m, 2)).resetNdx());
             // The width is stored minus one. The default c_atc_w = 5 is therefore encoded as 4 in
             // 7 bits.
-            atc_w_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(6, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_w - 1, 7)).resetNdx());
-            atc_timing_mode_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_ts_mode, 1)).resetNdx());
-            build_revision_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_build_revision, 8)).resetNdx());
-            major_version_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_major_version, 4)).resetNdx());
-            minor_version_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_minor_version, 4)).resetNdx());
-            core_type_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_core_type, 8)).resetNdx());
-            mfg_id_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_mfg_id, 8)).resetNdx());
-            unused_b0_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
+            atc_w_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(6, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_w - 1, 7)).resetNdx());
+            atc_timing_mode_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_atc_ts_mode, 1)).resetNdx());
+            build_revision_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_build_revision, 8)).resetNdx());
+            major_version_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_major_version, 4)).resetNdx());
+            minor_version_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_minor_version, 4)).resetNdx());
+            core_type_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_core_type, 8)).resetNdx());
+            mfg_id_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx().assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_mfg_id, 8)).resetNdx());
+            unused_b0_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
             // The two low bits are fixed to "01". The same two bits also end the dynamic word, at
             // bits 1 and 0 of dstat_ff_in.
-            rsvd_stat = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx().assign("01");
+            rsvd_stat = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx().assign("01");
             // 64-bit static status word, packed from the fields above
-            stat_init_slv = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx().assign(((ObjectArray) atc_obuft_props_stat).resetNdx().setNdx(new Range(7, 0, false)).tclone().concat(((ObjectArray) atc_mux_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) atc_force_dcm_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) atc_clkext_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) atc_m_stat).resetNdx().setNdx(new Range(1, 0, false))).tclone().concat(((ObjectArray) atc_w_stat).resetNdx().setNdx(new Range(6, 0, false))).tclone().concat(((ObjectArray) atc_timing_mode_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) build_revision_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) major_version_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) minor_version_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) core_type_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) mfg_id_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) unused_b0_stat).resetNdx().setNdx(new Range(5, 0, false))).tclone().concat(((ObjectArray) rsvd_stat).resetNdx().setNdx(new Range(1, 0, false))));
+            stat_init_slv = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx().assign(((ObjectArray) atc_obuft_props_stat).resetNdx().setNdx(new Range(7, 0, false)).tclone().concat(((ObjectArray) atc_mux_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) atc_force_dcm_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) atc_clkext_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) atc_m_stat).resetNdx().setNdx(new Range(1, 0, false))).tclone().concat(((ObjectArray) atc_w_stat).resetNdx().setNdx(new Range(6, 0, false))).tclone().concat(((ObjectArray) atc_timing_mode_stat).resetNdx().setNdx(new Range(0, 0, false))).tclone().concat(((ObjectArray) build_revision_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) major_version_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) minor_version_stat).resetNdx().setNdx(new Range(3, 0, false))).tclone().concat(((ObjectArray) core_type_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) mfg_id_stat).resetNdx().setNdx(new Range(7, 0, false))).tclone().concat(((ObjectArray) unused_b0_stat).resetNdx().setNdx(new Range(5, 0, false))).tclone().concat(((ObjectArray) rsvd_stat).resetNdx().setNdx(new Range(1, 0, false))));
             // The word is converted to a bit vector so that it can be cut into 16-bit LUT INIT
             // slices below.
-            stat_init = (Standard$VhdlBitVector) ((Array) new Standard$VhdlBitVector()).setRange(new Range(63, 0, false)).init().resetNdx().assign(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) ((ObjectArray) new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) stat_init_slv).resetNdx()))).resetNdx());
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            istatcmd_ce = new base_std_logic_1164$std_logic();
-            istatcmd_ce_n = new base_std_logic_1164$std_logic();
-            istat_cnt = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(5, 0, false)).init().resetNdx());
-            istat = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx());
-            dstat_en_dly1 = new base_std_logic_1164$std_logic();
-            dstat_en_dly2 = new base_std_logic_1164$std_logic();
-            dstat_load = new base_std_logic_1164$std_logic();
-            dstat_reset = new base_std_logic_1164$std_logic();
-            dstat_ff_in = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(31, 0, false)).init().resetNdx());
-            dstat_mux_in = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(31, 0, false)).init().resetNdx());
-            tdo_mux_sel = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 0, false)).init().resetNdx());
-            tdo_mux_in = (base_std_logic_1164$std_logic_vector) (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx());
-            tdo_next = new base_std_logic_1164$std_logic();
-            actreset_pulse = new base_std_logic_1164$std_logic();
-            act_dstat = new base_std_logic_1164$std_logic();
-            iatc_en = new base_std_logic_1164$std_logic();
+            stat_init = (Standard.VhdlBitVector) ((Array) new Standard.VhdlBitVector()).setRange(new Range(63, 0, false)).init().resetNdx().assign(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) ((ObjectArray) new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) stat_init_slv).resetNdx()))).resetNdx());
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            istatcmd_ce = new base_std_logic_1164.std_logic();
+            istatcmd_ce_n = new base_std_logic_1164.std_logic();
+            istat_cnt = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(5, 0, false)).init().resetNdx());
+            istat = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx());
+            dstat_en_dly1 = new base_std_logic_1164.std_logic();
+            dstat_en_dly2 = new base_std_logic_1164.std_logic();
+            dstat_load = new base_std_logic_1164.std_logic();
+            dstat_reset = new base_std_logic_1164.std_logic();
+            dstat_ff_in = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(31, 0, false)).init().resetNdx());
+            dstat_mux_in = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(31, 0, false)).init().resetNdx());
+            tdo_mux_sel = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 0, false)).init().resetNdx());
+            tdo_mux_in = (base_std_logic_1164.std_logic_vector) (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx());
+            tdo_next = new base_std_logic_1164.std_logic();
+            actreset_pulse = new base_std_logic_1164.std_logic();
+            act_dstat = new base_std_logic_1164.std_logic();
+            iatc_en = new base_std_logic_1164.std_logic();
         }
         
         private void addNets() {
@@ -522,7 +520,7 @@ owner.assign(owner.getNet(((ObjectArray) dstat_mux_in).resetNdx().setNdx(31)), o
 
 // One FDRE per bit, 0 to 30, all clocked by cfg_clk, enabled by dstat_load and reset by
 // dstat_reset.
-for(int iRange = Services$RangeIterator.init(0); Services$RangeIterator.more(iRange, 0, 30, true); iRange = Services$RangeIterator.next(iRange, true)) {
+for(int iRange = Services.RangeIterator.init(0); Services.RangeIterator.more(iRange, 0, 30, true); iRange = Services.RangeIterator.next(iRange, true)) {
 
  FDRE fdre = new FDRE (owner.getNet(((ObjectArray) dstat_ff_in).resetNdx().setNdx(iRange)), owner.getNet(owner.cfg_clk), owner.getNet(dstat_load), owner.getNet(dstat_reset), owner.getNet(((ObjectArray) dstat_mux_in).resetNdx().setNdx(iRange)));
  fdre.setName("g_dstat_ff/" + iRange + "/" + "i_dstat_ff");
@@ -550,7 +548,7 @@ Module.defaultUnconnectedPorts(async_mux);
 // Four LUT4s each hold a 16-bit slice of stat_init: LUT iRange holds bits 16*iRange+15 down to
 // 16*iRange. For example, iRange 3 holds bits 63 to 48. istat_cnt(3 downto 0) addresses a bit
 // inside the slice.
-for(int iRange = Services$RangeIterator.init(3); Services$RangeIterator.more(iRange, 3, 0, false); iRange = Services$RangeIterator.next(iRange, false)) {
+for(int iRange = Services.RangeIterator.init(3); Services.RangeIterator.more(iRange, 3, 0, false); iRange = Services.RangeIterator.next(iRange, false)) {
 
  LUT4 lut4 = new LUT4(Services.to_String(((Array) stat_init).resetNdx().setNdx(new Range(16*iRange+15, 16*iRange, false))), owner.getNet(((ObjectArray) istat_cnt).resetNdx().setNdx(0)), owner.getNet(((ObjectArray) istat_cnt).resetNdx().setNdx(1)), owner.getNet(((ObjectArray) istat_cnt).resetNdx().setNdx(2)), owner.getNet(((ObjectArray) istat_cnt).resetNdx().setNdx(3)), owner.getNet(((ObjectArray) istat).resetNdx().setNdx(iRange)));
  lut4.setName("f_stat/" + iRange + "/" + "u_stat");

@@ -8,9 +8,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaboration module that registers a select-driven choice between two equal-width data buses into
@@ -21,12 +20,12 @@ public class atc2_ut_mux extends com.ellarel.xcc.rt.std.Module {
   private int c_device_family = 2;
   private int c_atc_w = 32;
   private int c_atc_m = 0;
-	private base_std_logic_1164$std_logic_vector ut_data;
-	private base_std_logic_1164$std_logic atc_ut_sel_rdy;
-	private base_std_logic_1164$std_logic atc_clk_1x;
-	private base_std_logic_1164$std_logic atc_ut_sel;
-	private base_std_logic_1164$std_logic_vector u_data;
-	private base_std_logic_1164$std_logic_vector t_data;
+	private base_std_logic_1164.std_logic_vector ut_data;
+	private base_std_logic_1164.std_logic atc_ut_sel_rdy;
+	private base_std_logic_1164.std_logic atc_clk_1x;
+	private base_std_logic_1164.std_logic atc_ut_sel;
+	private base_std_logic_1164.std_logic_vector u_data;
+	private base_std_logic_1164.std_logic_vector t_data;
 
   /**
    * Port names registered here must match the names used by getPortNets and setPortWidths, or the
@@ -81,15 +80,15 @@ public class atc2_ut_mux extends com.ellarel.xcc.rt.std.Module {
     private final atc2_ut_mux owner;
     private String targetDeviceFamily;
 
-	  base_std_logic_1164$std_logic logic_1;
-	  base_std_logic_1164$std_logic logic_0;
-	  base_std_logic_1164$std_logic ut_sel0;
+	  base_std_logic_1164.std_logic logic_1;
+	  base_std_logic_1164.std_logic logic_0;
+	  base_std_logic_1164.std_logic ut_sel0;
 
     virtex(atc2_ut_mux owner) { 
       this.owner = owner; 
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			ut_sel0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			ut_sel0 = new base_std_logic_1164.std_logic();
     }
 
     private void addNets() {
@@ -113,7 +112,7 @@ public class atc2_ut_mux extends com.ellarel.xcc.rt.std.Module {
 			// One mux flip-flop per bus bit, over the ascending range 0 to max_atc_w(c_atc_w,
 			// c_atc_m) - 1, the same range used to size the three buses in setPorts. If the two
 			// disagree, setNdx(atc_i) would index outside a bus.
-			for ( int atc_i = Services$RangeIterator.init(0); Services$RangeIterator.more(atc_i,0,(atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true); atc_i = Services$RangeIterator.next(atc_i, true) ) {
+			for ( int atc_i = Services.RangeIterator.init(0); Services.RangeIterator.more(atc_i,0,(atc2_pkg.max_atc_w(owner.c_atc_w, owner.c_atc_m) - 1), true); atc_i = Services.RangeIterator.next(atc_i, true) ) {
 				prim_atc2_mux2_dff u_muxdff = new prim_atc2_mux2_dff();
 				// Instance names are made unique per bit, for example gi/5/u_muxdff for bit 5.
 				u_muxdff.setName("gi/"+atc_i+"/"+"u_muxdff");
@@ -223,12 +222,12 @@ public class atc2_ut_mux extends com.ellarel.xcc.rt.std.Module {
 	 */
 	private void setPorts() {
 		try {
-			ut_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
-			atc_ut_sel_rdy = new base_std_logic_1164$std_logic();
-			atc_clk_1x = new base_std_logic_1164$std_logic();
-			atc_ut_sel = new base_std_logic_1164$std_logic();
-			u_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
-			t_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+			ut_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+			atc_ut_sel_rdy = new base_std_logic_1164.std_logic();
+			atc_clk_1x = new base_std_logic_1164.std_logic();
+			atc_ut_sel = new base_std_logic_1164.std_logic();
+			u_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
+			t_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (atc2_pkg.max_atc_w(c_atc_w, c_atc_m) - 1), true)).init().resetNdx();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());

@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Free-running binary counter of a given width with clock c, clock enable ce and reset r, built
@@ -22,10 +20,10 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class counter extends com.ellarel.xcc.rt.std.Module {
   private int width = 8;
-	private base_std_logic_1164$std_logic c;
-	private base_std_logic_1164$std_logic ce;
-	private base_std_logic_1164$std_logic r;
-	private base_std_logic_1164$std_logic_vector q;
+	private base_std_logic_1164.std_logic c;
+	private base_std_logic_1164.std_logic ce;
+	private base_std_logic_1164.std_logic r;
+	private base_std_logic_1164.std_logic_vector q;
 
   public counter() {
     super();
@@ -66,19 +64,19 @@ public class counter extends com.ellarel.xcc.rt.std.Module {
 	   * The internal vectors share q's range, so q must already be built by setPorts before this
 	   * implementation is constructed.
 	   */
-	  base_std_logic_1164$std_logic_vector d;
-	  base_std_logic_1164$std_logic_vector s;
-	  base_std_logic_1164$std_logic_vector ci;
-	  base_std_logic_1164$std_logic_vector iq;
-	  base_std_logic_1164$std_logic logic_0;
+	  base_std_logic_1164.std_logic_vector d;
+	  base_std_logic_1164.std_logic_vector s;
+	  base_std_logic_1164.std_logic_vector ci;
+	  base_std_logic_1164.std_logic_vector iq;
+	  base_std_logic_1164.std_logic logic_0;
 
     virtex(counter owner) { 
       this.owner = owner; 
-			d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
-			s = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
-			ci = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
-			iq = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
-			logic_0 = new base_std_logic_1164$std_logic();
+			d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
+			s = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
+			ci = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
+			iq = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)(owner.q)).range()).init().resetNdx();
+			logic_0 = new base_std_logic_1164.std_logic();
     }
 
     private void addNets() {
@@ -103,7 +101,7 @@ public class counter extends com.ellarel.xcc.rt.std.Module {
 			owner.assign(owner.getNet(logic_0), owner.getNet('0'));
 			// Iterates over iq's range, which follows q's descending range; for width 8 that is 7
 			// down to 0. A width of 0 or less gives an empty range and no cells.
-			for ( int i = Services$RangeIterator.init(((Array)(iq)).range()); Services$RangeIterator.more(i, ((Array)(iq)).range()); i = Services$RangeIterator.next(i, ((Array)(iq)).range()) ) {
+			for ( int i = Services.RangeIterator.init(((Array)(iq)).range()); Services.RangeIterator.more(i, ((Array)(iq)).range()); i = Services.RangeIterator.next(i, ((Array)(iq)).range()) ) {
 				// Per-bit LUT producing the propagate signal s(i) from the current bit iq(i).
 				LUT1 u_lut = new LUT1(Services.to_String("10"), owner.getNet(((ObjectArray)(iq)).resetNdx().setNdx(i)), owner.getNet(((ObjectArray)(s)).resetNdx().setNdx(i)));
 				u_lut.setName("g/"+i+"/"+"u_lut");
@@ -176,12 +174,12 @@ public class counter extends com.ellarel.xcc.rt.std.Module {
 
 	private void setPorts() {
 		try {
-			c = new base_std_logic_1164$std_logic();
-			ce = new base_std_logic_1164$std_logic();
-			r = new base_std_logic_1164$std_logic();
+			c = new base_std_logic_1164.std_logic();
+			ce = new base_std_logic_1164.std_logic();
+			r = new base_std_logic_1164.std_logic();
 			// Descending range, for example width = 8 gives 7 downto 0, so bit 0 is the least
 			// significant bit and the carry enters the chain there.
-			q = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((width - 1), 0, false)).init().resetNdx();
+			q = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((width - 1), 0, false)).init().resetNdx();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());

@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Clocks din through a two-stage register chain and drives dout from one FDR; c_l2h decides which
@@ -20,9 +19,9 @@ public class edge_detector extends Module {
     private boolean c_l2h=true;
     // Port signals
     
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic din;
+    private base_std_logic_1164.std_logic dout;
     
     // Architecture maps
     private static String[] architectureMaps={"virtex","virtex"};
@@ -125,9 +124,9 @@ public class edge_detector extends Module {
     private void setPorts(){
 		try {
 			
-			clk = new base_std_logic_1164$std_logic();
-			din = new base_std_logic_1164$std_logic();
-			dout= new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			din = new base_std_logic_1164.std_logic();
+			dout= new base_std_logic_1164.std_logic();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -144,21 +143,21 @@ public class edge_detector extends Module {
 		
 		// Local Nets
 		
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic logic_1;
 		/**
 		 * Two-element vector with bounds 1 and 0. Element 0 is the first register stage and
 		 * element 1 is the second.
 		 */
-		base_std_logic_1164$std_logic_vector idout;
+		base_std_logic_1164.std_logic_vector idout;
 		
 		
 		virtex(edge_detector owner) {
 			this.owner = owner;
 			
-			logic_1 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
 			// Every bit select below starts again from resetNdx(), so the chosen element does not
 			// depend on an index left set by an earlier argument.
-			idout=(base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			idout=(base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 			                        new Range(1,0,false)).init().resetNdx();
 		}
 		

@@ -7,7 +7,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Single-LUT2 module. Output o is a fixed function of the one-bit inputs d0 and d1, set by the
@@ -17,9 +17,9 @@ public class prim_atc2_cmp1 extends Module {
     private int c_device_family=2;
     // Port signals
     
-    private base_std_logic_1164$std_logic o;
-    private base_std_logic_1164$std_logic d0;
-    private base_std_logic_1164$std_logic d1;
+    private base_std_logic_1164.std_logic o;
+    private base_std_logic_1164.std_logic d0;
+    private base_std_logic_1164.std_logic d1;
     
     
     // Architecture maps
@@ -122,9 +122,9 @@ public class prim_atc2_cmp1 extends Module {
     private void setPorts(){
 		try {
 			
-			o = new base_std_logic_1164$std_logic();
-			d0 = new base_std_logic_1164$std_logic();
-			d1 = new base_std_logic_1164$std_logic();
+			o = new base_std_logic_1164.std_logic();
+			d0 = new base_std_logic_1164.std_logic();
+			d1 = new base_std_logic_1164.std_logic();
 			
 		} catch (Exception e) {
 			e.printStackTrace();

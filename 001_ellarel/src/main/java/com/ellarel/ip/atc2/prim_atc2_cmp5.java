@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Compares two five-bit vectors d0 and d1 with three LUT4s. Two of them work on bit pairs 0-1 and
@@ -19,9 +18,9 @@ public class prim_atc2_cmp5 extends Module {
     private int c_device_family=2;
     // Port signals
     
-    private base_std_logic_1164$std_logic o;
-    private base_std_logic_1164$std_logic_vector d0;
-    private base_std_logic_1164$std_logic_vector d1;
+    private base_std_logic_1164.std_logic o;
+    private base_std_logic_1164.std_logic_vector d0;
+    private base_std_logic_1164.std_logic_vector d1;
     
     
     // Architecture maps
@@ -123,12 +122,12 @@ public class prim_atc2_cmp5 extends Module {
     private void setPorts(){
 		try {
 			
-			o = new base_std_logic_1164$std_logic();
+			o = new base_std_logic_1164.std_logic();
 			// Bounds 0 and 4 give five elements. The LUT4s below select indices 0 through 4, so a
 			// smaller range leaves setNdx(4) in u_cmp3 out of range.
-			d0=(base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			d0=(base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 			                        new Range(0,4,true)).init().resetNdx();
-			d1=(base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			d1=(base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 			                        new Range(0,4,true)).init().resetNdx();
 			
 		} catch (Exception e) {
@@ -146,16 +145,16 @@ public class prim_atc2_cmp5 extends Module {
 		
 		// Local Nets
 		
-		base_std_logic_1164$std_logic cmp0;
-		base_std_logic_1164$std_logic cmp1;
+		base_std_logic_1164.std_logic cmp0;
+		base_std_logic_1164.std_logic cmp1;
 		
 		
 		
 		virtex(prim_atc2_cmp5 owner) {
 			this.owner = owner;
 			
-			cmp0 = new base_std_logic_1164$std_logic();
-			cmp1 = new base_std_logic_1164$std_logic();
+			cmp0 = new base_std_logic_1164.std_logic();
+			cmp1 = new base_std_logic_1164.std_logic();
 		}
 		
 		// Add the local Nets to the implementation

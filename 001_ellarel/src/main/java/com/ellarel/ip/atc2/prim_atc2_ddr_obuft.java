@@ -6,7 +6,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Single-bit DDR output driver: an FDDRRSE pair of registers feeds a tristate buffer that drives
@@ -35,17 +35,17 @@ public class prim_atc2_ddr_obuft extends Module {
 
   // START PORT DEFINITIONS
 
-  private base_std_logic_1164$std_logic pad; // positive pad output
+  private base_std_logic_1164.std_logic pad; // positive pad output
 
-  private base_std_logic_1164$std_logic padb; // negitive pad ouput
+  private base_std_logic_1164.std_logic padb; // negitive pad ouput
 
-  private base_std_logic_1164$std_logic clk;	// clock pulse
+  private base_std_logic_1164.std_logic clk;	// clock pulse
 
-  private base_std_logic_1164$std_logic t_en_l; // active low t_enable
+  private base_std_logic_1164.std_logic t_en_l; // active low t_enable
 
-  private base_std_logic_1164$std_logic d_p;	// positive input stream
+  private base_std_logic_1164.std_logic d_p;	// positive input stream
 
-  private base_std_logic_1164$std_logic d_n;	// negative input stream
+  private base_std_logic_1164.std_logic d_n;	// negative input stream
 
   // END PORT DEFINITIONS
 
@@ -172,12 +172,12 @@ public class prim_atc2_ddr_obuft extends Module {
   {
     try
     {
-      pad		= new base_std_logic_1164$std_logic();
-      padb		= new base_std_logic_1164$std_logic();
-      clk		= new base_std_logic_1164$std_logic();
-      t_en_l		= new base_std_logic_1164$std_logic();
-      d_p			= new base_std_logic_1164$std_logic();
-      d_n			= new base_std_logic_1164$std_logic();
+      pad		= new base_std_logic_1164.std_logic();
+      padb		= new base_std_logic_1164.std_logic();
+      clk		= new base_std_logic_1164.std_logic();
+      t_en_l		= new base_std_logic_1164.std_logic();
+      d_p			= new base_std_logic_1164.std_logic();
+      d_n			= new base_std_logic_1164.std_logic();
     }
     catch (Exception e) 
     {
@@ -198,18 +198,18 @@ public class prim_atc2_ddr_obuft extends Module {
     private String targetDeviceFamily;
 
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic tmp_out;
-    base_std_logic_1164$std_logic lcl_clk_180;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic tmp_out;
+    base_std_logic_1164.std_logic lcl_clk_180;
 
     virtex(prim_atc2_ddr_obuft owner)
     {
       this.owner = owner;
-      logic_1       = new base_std_logic_1164$std_logic();
-      logic_0       = new base_std_logic_1164$std_logic();
-      tmp_out       = new base_std_logic_1164$std_logic();
-      lcl_clk_180   = new base_std_logic_1164$std_logic();
+      logic_1       = new base_std_logic_1164.std_logic();
+      logic_0       = new base_std_logic_1164.std_logic();
+      tmp_out       = new base_std_logic_1164.std_logic();
+      lcl_clk_180   = new base_std_logic_1164.std_logic();
     }
 
 

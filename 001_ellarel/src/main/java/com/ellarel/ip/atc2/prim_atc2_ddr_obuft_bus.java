@@ -6,9 +6,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Bus form of prim_atc2_ddr_obuft: one single-bit instance per bit index 0 to c_width-1, all
@@ -38,17 +37,17 @@ public class prim_atc2_ddr_obuft_bus extends Module {
 
   // START PORT DEFINITIONS
 
-  private base_std_logic_1164$std_logic_vector pad;	// positive pad output
+  private base_std_logic_1164.std_logic_vector pad;	// positive pad output
 
-  private base_std_logic_1164$std_logic_vector padb;	// negitive pad ouput
+  private base_std_logic_1164.std_logic_vector padb;	// negitive pad ouput
 
-  private base_std_logic_1164$std_logic clk;	// clock pulse
+  private base_std_logic_1164.std_logic clk;	// clock pulse
 
-  private base_std_logic_1164$std_logic  t_en_l;	// active low t_enable
+  private base_std_logic_1164.std_logic  t_en_l;	// active low t_enable
 
-  private base_std_logic_1164$std_logic_vector d_p;		// positive input stream
+  private base_std_logic_1164.std_logic_vector d_p;		// positive input stream
 
-  private base_std_logic_1164$std_logic_vector d_n;		// negative input stream
+  private base_std_logic_1164.std_logic_vector d_n;		// negative input stream
 
   // END PORT DEFINITIONS
 
@@ -177,15 +176,15 @@ public class prim_atc2_ddr_obuft_bus extends Module {
   {
     try
     {
-      pad	= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      pad	= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                       .setRange(new Range(0, c_width-1, true)).init().resetNdx(); 
-      padb	= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      padb	= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                       .setRange(new Range(0, c_width-1, true)).init().resetNdx(); 
-      clk	= new base_std_logic_1164$std_logic(); 
-      t_en_l	= new base_std_logic_1164$std_logic(); 
-      d_p	= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      clk	= new base_std_logic_1164.std_logic(); 
+      t_en_l	= new base_std_logic_1164.std_logic(); 
+      d_p	= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                       .setRange(new Range(0, c_width-1, true)).init().resetNdx(); 
-      d_n	= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      d_n	= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                       .setRange(new Range(0, c_width-1, true)).init().resetNdx();
     }
     catch (Exception e) 
@@ -206,14 +205,14 @@ public class prim_atc2_ddr_obuft_bus extends Module {
     private String targetDeviceFamily;
 
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
 
     virtex(prim_atc2_ddr_obuft_bus owner)
     {
       this.owner = owner;
-      logic_1       = new base_std_logic_1164$std_logic();
-      logic_0       = new base_std_logic_1164$std_logic();
+      logic_1       = new base_std_logic_1164.std_logic();
+      logic_0       = new base_std_logic_1164.std_logic();
     }
 
 
@@ -242,9 +241,9 @@ public class prim_atc2_ddr_obuft_bus extends Module {
 
      // Walks ascending from 0 to c_width-1, the same direction as the vector ranges, so index i
      // selects the same bit in every vector.
-     for(int i = Services$RangeIterator.init(0);
-         Services$RangeIterator.more (i, 0, owner.c_width-1, true); 
-         i = Services$RangeIterator.next (i, true) )
+     for(int i = Services.RangeIterator.init(0);
+         Services.RangeIterator.more (i, 0, owner.c_width-1, true); 
+         i = Services.RangeIterator.next (i, true) )
      {
 
        prim_atc2_ddr_obuft u_ddrobuft = new prim_atc2_ddr_obuft();

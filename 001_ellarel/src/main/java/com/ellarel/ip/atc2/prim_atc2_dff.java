@@ -6,7 +6,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Single clock-enabled D flip-flop built from one FDE. Only the "virtex" architecture is mapped.
@@ -21,13 +21,13 @@ public class prim_atc2_dff extends Module {
 
   // START PORT DEFINITIONS
 
-  private base_std_logic_1164$std_logic q;	// data output
+  private base_std_logic_1164.std_logic q;	// data output
 
-  private base_std_logic_1164$std_logic clk;	// clock
+  private base_std_logic_1164.std_logic clk;	// clock
 
-  private base_std_logic_1164$std_logic ce;	// clock enable
+  private base_std_logic_1164.std_logic ce;	// clock enable
 
-  private base_std_logic_1164$std_logic d;	// data input
+  private base_std_logic_1164.std_logic d;	// data input
 
   // END PORT DEFINITIONS
 
@@ -141,10 +141,10 @@ public class prim_atc2_dff extends Module {
   {
     try
     {
-      q		= new base_std_logic_1164$std_logic(); 
-      clk	= new base_std_logic_1164$std_logic(); 
-      ce	= new base_std_logic_1164$std_logic(); 
-      d		= new base_std_logic_1164$std_logic(); 
+      q		= new base_std_logic_1164.std_logic(); 
+      clk	= new base_std_logic_1164.std_logic(); 
+      ce	= new base_std_logic_1164.std_logic(); 
+      d		= new base_std_logic_1164.std_logic(); 
     }
     catch (Exception e) 
     {
@@ -164,14 +164,14 @@ public class prim_atc2_dff extends Module {
     /**
      * These constant nets are created and driven, but the FDE below takes none of them.
      */
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
 
     virtex(prim_atc2_dff owner)
     {
       this.owner = owner;
-      logic_1       = new base_std_logic_1164$std_logic();
-      logic_0       = new base_std_logic_1164$std_logic();
+      logic_1       = new base_std_logic_1164.std_logic();
+      logic_0       = new base_std_logic_1164.std_logic();
     }
 
 

@@ -5,7 +5,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Registered tristate output: a prim_atc2_dff samples d on clk, and a prim_atc2_obuft drives its
@@ -18,11 +18,11 @@ private int  c_device_family   = 2 ;
 private int  c_atc_driver_type   = 0 ;
 
  // DEFINE THE PORTS
-private base_std_logic_1164$std_logic  pad ;
-private base_std_logic_1164$std_logic  padb ;
-private base_std_logic_1164$std_logic  clk ;
-private base_std_logic_1164$std_logic  t_en_l ;
-private base_std_logic_1164$std_logic  d ;
+private base_std_logic_1164.std_logic  pad ;
+private base_std_logic_1164.std_logic  padb ;
+private base_std_logic_1164.std_logic  clk ;
+private base_std_logic_1164.std_logic  t_en_l ;
+private base_std_logic_1164.std_logic  d ;
 
     /**
      * Both entries are "virtex", so findImplementation resolves every accepted architecture name
@@ -127,11 +127,11 @@ private base_std_logic_1164$std_logic  d ;
     }
     private void setPorts() {
         try {
-            this.pad = new base_std_logic_1164$std_logic()   ;
-            this.padb = new base_std_logic_1164$std_logic()   ;
-            this.clk = new base_std_logic_1164$std_logic()   ;
-            this.t_en_l = new base_std_logic_1164$std_logic()   ;
-            this.d = new base_std_logic_1164$std_logic()   ;
+            this.pad = new base_std_logic_1164.std_logic()   ;
+            this.padb = new base_std_logic_1164.std_logic()   ;
+            this.clk = new base_std_logic_1164.std_logic()   ;
+            this.t_en_l = new base_std_logic_1164.std_logic()   ;
+            this.d = new base_std_logic_1164.std_logic()   ;
         }
         catch (Exception elabEx) {
             elabEx.printStackTrace();
@@ -153,19 +153,19 @@ private base_std_logic_1164$std_logic  d ;
         private final prim_atc2_dff_obuft owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
         /**
          * q is the internal net that carries the flip-flop output to the buffer input.
          */
-        base_std_logic_1164$std_logic q;
+        base_std_logic_1164.std_logic q;
 
         virtex(prim_atc2_dff_obuft owner)
         {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            q = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            q = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Bus of c_atc_w registered tristate outputs: one prim_atc2_dff_obuft per bit, all sharing clk and
@@ -26,11 +25,11 @@ private int  c_atc_w   = 32 ;
 private int  c_atc_driver_type   = 0 ;
 
  // DEFINE THE PORTS
-private base_std_logic_1164$std_logic_vector  pad ;
-private base_std_logic_1164$std_logic_vector  padb ;
-private base_std_logic_1164$std_logic  clk ;
-private base_std_logic_1164$std_logic  t_en_l ;
-private base_std_logic_1164$std_logic_vector  d ;
+private base_std_logic_1164.std_logic_vector  pad ;
+private base_std_logic_1164.std_logic_vector  padb ;
+private base_std_logic_1164.std_logic  clk ;
+private base_std_logic_1164.std_logic  t_en_l ;
+private base_std_logic_1164.std_logic_vector  d ;
 
     private static String[] architectureMaps = { "virtex", "virtex" };
 
@@ -132,11 +131,11 @@ private base_std_logic_1164$std_logic_vector  d ;
         try {
             // Range(0, c_atc_w-1, true) is ascending. For example, c_atc_w = 8 gives indices 0 to
             // 7.
-            this.pad = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
-            this.padb = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
-            this.clk = new base_std_logic_1164$std_logic()   ;
-            this.t_en_l = new base_std_logic_1164$std_logic()   ;
-            this.d = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
+            this.pad = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
+            this.padb = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
+            this.clk = new base_std_logic_1164.std_logic()   ;
+            this.t_en_l = new base_std_logic_1164.std_logic()   ;
+            this.d = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,c_atc_w-1,true)).init().resetNdx();
         }
         catch (Exception elabEx) {
             elabEx.printStackTrace();
@@ -154,14 +153,14 @@ private base_std_logic_1164$std_logic_vector  d ;
         private final prim_atc2_dff_obuft_bus owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         virtex(prim_atc2_dff_obuft_bus owner)
         {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()
@@ -190,7 +189,7 @@ private base_std_logic_1164$std_logic_vector  d ;
             prim_atc2_dff_obuft u_dff_obuft;
             // Iterates i from 0 up to c_atc_w-1 inclusive, matching the vector range, so each bit
             // gets exactly one instance.
-            for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (owner.c_atc_w-1), true); i=Services$RangeIterator.next(i, true))
+            for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (owner.c_atc_w-1), true); i=Services.RangeIterator.next(i, true))
             {
                 
                 u_dff_obuft = new prim_atc2_dff_obuft();

@@ -6,7 +6,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Single flip-flop with synchronous-style set and reset ports, built from one FDRS primitive.
@@ -17,11 +17,11 @@ public class prim_atc2_dffrs extends Module {
 private int  c_device_family   = 2 ;
 
  // DEFINE THE PORTS
-private base_std_logic_1164$std_logic  q ;
-private base_std_logic_1164$std_logic  clk ;
-private base_std_logic_1164$std_logic  set ;
-private base_std_logic_1164$std_logic  rst ;
-private base_std_logic_1164$std_logic  d ;
+private base_std_logic_1164.std_logic  q ;
+private base_std_logic_1164.std_logic  clk ;
+private base_std_logic_1164.std_logic  set ;
+private base_std_logic_1164.std_logic  rst ;
+private base_std_logic_1164.std_logic  d ;
 
     private static String[] architectureMaps = { "virtex", "virtex" };
 
@@ -112,11 +112,11 @@ private base_std_logic_1164$std_logic  d ;
     }
     private void setPorts() {
         try {
-            this.q = new base_std_logic_1164$std_logic()   ;
-            this.clk = new base_std_logic_1164$std_logic()   ;
-            this.set = new base_std_logic_1164$std_logic()   ;
-            this.rst = new base_std_logic_1164$std_logic()   ;
-            this.d = new base_std_logic_1164$std_logic()   ;
+            this.q = new base_std_logic_1164.std_logic()   ;
+            this.clk = new base_std_logic_1164.std_logic()   ;
+            this.set = new base_std_logic_1164.std_logic()   ;
+            this.rst = new base_std_logic_1164.std_logic()   ;
+            this.d = new base_std_logic_1164.std_logic()   ;
         }
         catch (Exception elabEx) {
             elabEx.printStackTrace();
@@ -138,14 +138,14 @@ private base_std_logic_1164$std_logic  d ;
          * These constants are created and tied off, but nothing in this module connects them to
          * FDRS.
          */
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         virtex(prim_atc2_dffrs owner)
         {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

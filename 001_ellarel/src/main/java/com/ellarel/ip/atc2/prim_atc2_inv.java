@@ -6,7 +6,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that drives port o from port i through a single INV primitive; only the
@@ -50,12 +50,12 @@ public class prim_atc2_inv extends Module
   /***************************************************************************
    * ports
    ***************************************************************************/
-  private base_std_logic_1164$std_logic		i;
+  private base_std_logic_1164.std_logic		i;
   /**
    * The port fields stay null until setPorts runs, so setPortWidths must come before
    * architectureBody.
    */
-  private base_std_logic_1164$std_logic		o;
+  private base_std_logic_1164.std_logic		o;
   /***************************************************************************
    * architecture map
    *   Pairs of device family and the implementation used for it.
@@ -143,8 +143,8 @@ public class prim_atc2_inv extends Module
   private void setPorts()
   {
     try {
-      i=new base_std_logic_1164$std_logic();
-      o=new base_std_logic_1164$std_logic();
+      i=new base_std_logic_1164.std_logic();
+      o=new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();

@@ -7,7 +7,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Two-input multiplexer built from one LUT3: o follows d0 while sel is '0' and d1 while sel is
@@ -49,10 +49,10 @@ public class prim_atc2_mux2 extends Module
   /***************************************************************************
    * ports
    ***************************************************************************/
-  private base_std_logic_1164$std_logic		o;
-  private base_std_logic_1164$std_logic		sel;
-  private base_std_logic_1164$std_logic		d0;
-  private base_std_logic_1164$std_logic		d1;
+  private base_std_logic_1164.std_logic		o;
+  private base_std_logic_1164.std_logic		sel;
+  private base_std_logic_1164.std_logic		d0;
+  private base_std_logic_1164.std_logic		d1;
   /***************************************************************************
    * architecture map
    *   Pairs of device family and the implementation used for it.
@@ -138,10 +138,10 @@ public class prim_atc2_mux2 extends Module
   private void setPorts()
   {
     try {
-      o=new base_std_logic_1164$std_logic();
-      sel=new base_std_logic_1164$std_logic();
-      d0=new base_std_logic_1164$std_logic();
-      d1=new base_std_logic_1164$std_logic();
+      o=new base_std_logic_1164.std_logic();
+      sel=new base_std_logic_1164.std_logic();
+      d0=new base_std_logic_1164.std_logic();
+      d1=new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();

@@ -5,7 +5,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Registered multiplexer: a prim_atc2_mux2 picks d0 or d1 by sel, and a prim_atc2_dff loads the
@@ -49,12 +49,12 @@ public class prim_atc2_mux2_dff extends Module
   /***************************************************************************
    * ports
    ***************************************************************************/
-  private base_std_logic_1164$std_logic		q;
-  private base_std_logic_1164$std_logic		clk;
-  private base_std_logic_1164$std_logic		ce;
-  private base_std_logic_1164$std_logic		sel;
-  private base_std_logic_1164$std_logic		d0;
-  private base_std_logic_1164$std_logic		d1;
+  private base_std_logic_1164.std_logic		q;
+  private base_std_logic_1164.std_logic		clk;
+  private base_std_logic_1164.std_logic		ce;
+  private base_std_logic_1164.std_logic		sel;
+  private base_std_logic_1164.std_logic		d0;
+  private base_std_logic_1164.std_logic		d1;
   /***************************************************************************
    * architecture map
    *   Pairs of device family and the implementation used for it.
@@ -142,12 +142,12 @@ public class prim_atc2_mux2_dff extends Module
   private void setPorts()
   {
     try {
-      q=new base_std_logic_1164$std_logic();
-      clk=new base_std_logic_1164$std_logic();
-      ce=new base_std_logic_1164$std_logic();
-      sel=new base_std_logic_1164$std_logic();
-      d0=new base_std_logic_1164$std_logic();
-      d1=new base_std_logic_1164$std_logic();
+      q=new base_std_logic_1164.std_logic();
+      clk=new base_std_logic_1164.std_logic();
+      ce=new base_std_logic_1164.std_logic();
+      sel=new base_std_logic_1164.std_logic();
+      d0=new base_std_logic_1164.std_logic();
+      d1=new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();
@@ -167,9 +167,9 @@ public class prim_atc2_mux2_dff extends Module
       this.owner=owner;
       // Internal net that joins the mux output to the flip-flop data input; it is created along
       // with the implementation object.
-      mux_out=new base_std_logic_1164$std_logic();
+      mux_out=new base_std_logic_1164.std_logic();
     }
-    base_std_logic_1164$std_logic	mux_out;
+    base_std_logic_1164.std_logic	mux_out;
     /*************************************************************************
      * addNets
      *************************************************************************/

@@ -9,7 +9,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Tristate output buffer. c_atc_driver_type 0 gives one pad on o with ob tied low. Type 1 gives a
@@ -56,10 +56,10 @@ public class prim_atc2_obuft extends Module
   /***************************************************************************
    * ports
    ***************************************************************************/
-  private base_std_logic_1164$std_logic		o;
-  private base_std_logic_1164$std_logic		ob;
-  private base_std_logic_1164$std_logic		t_en_l;
-  private base_std_logic_1164$std_logic		i;
+  private base_std_logic_1164.std_logic		o;
+  private base_std_logic_1164.std_logic		ob;
+  private base_std_logic_1164.std_logic		t_en_l;
+  private base_std_logic_1164.std_logic		i;
   /***************************************************************************
    * architecture map
    *   Pairs of device family and the implementation used for it.
@@ -145,10 +145,10 @@ public class prim_atc2_obuft extends Module
   private void setPorts()
   {
     try {
-      o=new base_std_logic_1164$std_logic();
-      ob=new base_std_logic_1164$std_logic();
-      t_en_l=new base_std_logic_1164$std_logic();
-      i=new base_std_logic_1164$std_logic();
+      o=new base_std_logic_1164.std_logic();
+      ob=new base_std_logic_1164.std_logic();
+      t_en_l=new base_std_logic_1164.std_logic();
+      i=new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();
@@ -168,13 +168,13 @@ public class prim_atc2_obuft extends Module
       this.owner=owner;
       // Constant nets are created whether or not the chosen branch uses them; ib is used only by
       // the type-1 path of the first family branch.
-      logic_1=new base_std_logic_1164$std_logic();
-      logic_0=new base_std_logic_1164$std_logic();
-      ib=new base_std_logic_1164$std_logic();
+      logic_1=new base_std_logic_1164.std_logic();
+      logic_0=new base_std_logic_1164.std_logic();
+      ib=new base_std_logic_1164.std_logic();
     }
-    base_std_logic_1164$std_logic	logic_1;
-    base_std_logic_1164$std_logic	logic_0;
-    base_std_logic_1164$std_logic	ib;
+    base_std_logic_1164.std_logic	logic_1;
+    base_std_logic_1164.std_logic	logic_0;
+    base_std_logic_1164.std_logic	ib;
     /*************************************************************************
      * addNets
      *************************************************************************/

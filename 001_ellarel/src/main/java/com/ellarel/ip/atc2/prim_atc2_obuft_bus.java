@@ -6,19 +6,18 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class prim_atc2_obuft_bus extends Module
 {
     private int c_device_family=2;
     private int c_atc_w=32;
     private int c_atc_driver_type=0;
-    private base_std_logic_1164$std_logic_vector pad;
-    private base_std_logic_1164$std_logic_vector padb;
-    private base_std_logic_1164$std_logic t_en_l;
-    private base_std_logic_1164$std_logic_vector d;
+    private base_std_logic_1164.std_logic_vector pad;
+    private base_std_logic_1164.std_logic_vector padb;
+    private base_std_logic_1164.std_logic t_en_l;
+    private base_std_logic_1164.std_logic_vector d;
     /**
      * Both entries are "virtex", so the only architecture this module can build is the virtex one.
      */
@@ -130,10 +129,10 @@ public class prim_atc2_obuft_bus extends Module
           // Every bus port spans 0 to c_atc_w-1 with the ascending flag set, so the default width
           // of 32 gives 32 bits, indices 0..31; c_atc_w must be read by setParameters first or the
           // default width is used.
-          pad = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
-          padb = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
-          t_en_l = new base_std_logic_1164$std_logic();
-          d = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
+          pad = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
+          padb = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
+          t_en_l = new base_std_logic_1164.std_logic();
+          d = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(c_atc_w-1),true)).init().resetNdx();
        } catch(Exception e){
           e.printStackTrace();
           throw(new ElaborationException("Setting ports/parameters: "+e.getMessage()));
@@ -148,14 +147,14 @@ public class prim_atc2_obuft_bus extends Module
     {
         private final prim_atc2_obuft_bus owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         virtex(prim_atc2_obuft_bus owner)
         {
             this.owner=owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         /**
@@ -183,8 +182,8 @@ public class prim_atc2_obuft_bus extends Module
     
 
             // one output buffer per bus bit
-            for (int i=Services$RangeIterator.init(0);Services$RangeIterator.more(i,0,(owner.c_atc_w-1),true);
-                 i=Services$RangeIterator.next(i,true))
+            for (int i=Services.RangeIterator.init(0);Services.RangeIterator.more(i,0,(owner.c_atc_w-1),true);
+                 i=Services.RangeIterator.next(i,true))
             {
 		prim_atc2_obuft u_obuft = new prim_atc2_obuft();
               // The index is part of the instance name, which keeps every one of the c_atc_w

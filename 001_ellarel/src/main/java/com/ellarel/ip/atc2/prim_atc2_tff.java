@@ -7,7 +7,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This is the implementation for 'TFF'
@@ -15,11 +15,11 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
 public class prim_atc2_tff extends Module
 {
     private int c_device_family=0;
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic set;
-    private base_std_logic_1164$std_logic rst;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic set;
+    private base_std_logic_1164.std_logic rst;
+    private base_std_logic_1164.std_logic d;
     private static String[] architectureMaps={"virtex","virtex"};
     
 
@@ -120,11 +120,11 @@ public class prim_atc2_tff extends Module
    private void setPorts()
    {
        try {  
-          q = new base_std_logic_1164$std_logic();
-          clk = new base_std_logic_1164$std_logic();
-          set = new base_std_logic_1164$std_logic();
-          rst = new base_std_logic_1164$std_logic();
-          d = new base_std_logic_1164$std_logic();
+          q = new base_std_logic_1164.std_logic();
+          clk = new base_std_logic_1164.std_logic();
+          set = new base_std_logic_1164.std_logic();
+          rst = new base_std_logic_1164.std_logic();
+          d = new base_std_logic_1164.std_logic();
        } catch(Exception e){
           e.printStackTrace();
           throw(new ElaborationException("Setting ports/parameters: "+e.getMessage()));
@@ -139,14 +139,14 @@ public class prim_atc2_tff extends Module
     {
         private final prim_atc2_tff owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic dffrs_d;
-        base_std_logic_1164$std_logic dffrs_q;
+        base_std_logic_1164.std_logic dffrs_d;
+        base_std_logic_1164.std_logic dffrs_q;
 
         virtex(prim_atc2_tff owner)
         {
             this.owner=owner;
-            this.dffrs_d = new base_std_logic_1164$std_logic();
-            this.dffrs_q = new base_std_logic_1164$std_logic();
+            this.dffrs_d = new base_std_logic_1164.std_logic();
+            this.dffrs_q = new base_std_logic_1164.std_logic();
         }
 
         /**

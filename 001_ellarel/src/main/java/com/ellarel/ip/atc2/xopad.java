@@ -6,11 +6,11 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class xopad extends Module
 {
-    private base_std_logic_1164$std_logic pad;
+    private base_std_logic_1164.std_logic pad;
     private static String[] architectureMaps={"virtex","virtex"};
     
 
@@ -88,7 +88,7 @@ public class xopad extends Module
    private void setPorts()
    {
        try {  
-          pad = new base_std_logic_1164$std_logic();
+          pad = new base_std_logic_1164.std_logic();
        } catch(Exception e){
           e.printStackTrace();
           throw(new ElaborationException("Setting ports/parameters: "+e.getMessage()));

@@ -4,8 +4,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * This is the root class for the <code>async_decoder</code> IP INSTANCE module.
@@ -17,9 +17,9 @@ public class async_decoder extends Module {
     private int s_width = 5 ;
     
     /* data declarations for all port base_std_logic_1164$std_logic_vector (s) [s_width] */
-    private base_std_logic_1164$std_logic_vector s; // index = s_width
+    private base_std_logic_1164.std_logic_vector s; // index = s_width
     /* data declarations for all port base_std_logic_1164$std_logic_vector (o) [o_width] */
-    private base_std_logic_1164$std_logic_vector o; // index = o_width
+    private base_std_logic_1164.std_logic_vector o; // index = o_width
     
     // constructor definition which must return nothing
     public async_decoder() {
@@ -138,9 +138,9 @@ public class async_decoder extends Module {
     private void setPorts() {
         try {
 /* port s [s_width] */
-            s = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(s_width-1, 0, false)).init().resetNdx();
+            s = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(s_width-1, 0, false)).init().resetNdx();
 /* port o [o_width] */
-            o = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(com.ellarel.xcc.rt.std.Services.pow(2,s_width)-1, 0, false)).init().resetNdx();
+            o = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(com.ellarel.xcc.rt.std.Services.pow(2,s_width)-1, 0, false)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new com.ellarel.sim.exception.ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -208,21 +208,21 @@ public class async_decoder extends Module {
 /* i1: if (s_width = 1) generate*/
             if (decoder.s_width == 1){
                 /* Declare loop variable */
-                for(int fi = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fi,0,o_width-1,true);
-                    fi = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fi,true)) {
+                for(int fi = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fi,0,o_width-1,true);
+                    fi = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fi,true)) {
                     
                     // Each LUT's INIT has exactly one bit set, at position fi. A LUT outputs
                     // INIT[address], so o(fi) goes high only when s equals fi. For example, fi = 1
                     // gives INIT "10", which makes o(1) equal to s(0).
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fi)),o_width).resetNdx());
                     
-                    final Standard$VhdlBitVector u_2 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_2 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(o_width-1, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -244,18 +244,18 @@ public class async_decoder extends Module {
 /* i2: if (s_width = 2) generate*/
             if (decoder.s_width == 2){
                 /* Declare loop variable */
-                for(int fi = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fi,0,o_width-1,true);
-                    fi = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fi,true)) {
+                for(int fi = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fi,0,o_width-1,true);
+                    fi = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fi,true)) {
                     
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fi)),o_width).resetNdx());
                     
-                    final Standard$VhdlBitVector u_1 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_1 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(o_width-1, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -276,18 +276,18 @@ public class async_decoder extends Module {
 /* i3: if (s_width = 3) generate*/
             if (decoder.s_width == 3){
                 /* Declare loop variable */
-                for(int fi = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fi,0,o_width-1,true);
-                    fi = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fi,true)) {
+                for(int fi = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fi,0,o_width-1,true);
+                    fi = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fi,true)) {
                     
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fi)),o_width).resetNdx());
                     
-                    final Standard$VhdlBitVector u_3 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_3 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(o_width-1, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -309,20 +309,20 @@ public class async_decoder extends Module {
 /* i4: if (s_width = 4) generate*/
             if (decoder.s_width == 4){
                 /* Declare loop variable */
-                for(int fi = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fi,0,o_width-1,true);
-                    fi = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fi,true)) {
+                for(int fi = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fi,0,o_width-1,true);
+                    fi = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fi,true)) {
                     
                     // This branch uses the literal 16 rather than o_width. The two agree only
                     // because s_width is 4 here, since 2^4 = 16.
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fi)),16).resetNdx());
                     
-                    final Standard$VhdlBitVector u_4 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_4 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(15, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -345,27 +345,27 @@ public class async_decoder extends Module {
 /* i5: if (s_width = 5) generate*/
             if (decoder.s_width == 5){
 /* i5/t: signal*/
-                final ObjectArray t = (ObjectArray) (new base_std_logic_1164$std_logic_vector())
+                final ObjectArray t = (ObjectArray) (new base_std_logic_1164.std_logic_vector())
                 .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
                 // t has to be registered as a net of this module before any LUT calls getNet on
                 // its bits.
                 decoder.addNet("i5/t", t);
                 
                 /* Declare loop variable */
-                for(int fk = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fk,0,3,true);
-                    fk = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fk,true)) {
+                for(int fk = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fk,0,3,true);
+                    fk = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fk,true)) {
                     
                     // With a 4-bit INIT whose only set bit is at fk, t(fk) is high exactly when
                     // s(4:3) equals fk. For example, fk = 2 gives INIT "0100".
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fk)),4).resetNdx());
                     
-                    final Standard$VhdlBitVector u_5 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_5 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -383,27 +383,27 @@ public class async_decoder extends Module {
                 }
                 
                 /* Declare loop variable */
-                for(int fk = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fk,0,3,true);
-                    fk = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fk,true)) {
+                for(int fk = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fk,0,3,true);
+                    fk = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fk,true)) {
                     
                     /* Declare loop variable */
-                    for(int fj = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                        com.ellarel.xcc.rt.std.Services$RangeIterator.more(fj,0,7,true);
-                        fj = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fj,true)) {
+                    for(int fj = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                        com.ellarel.xcc.rt.std.Services.RangeIterator.more(fj,0,7,true);
+                        fj = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fj,true)) {
                         
                         // Bit fj+8 of the 16-bit INIT addresses I3 = 1 with I2..I0 = fj. So the
                         // output is high only when t(fk) is high and s(2:0) equals fj. For
                         // example, fk = 1 and fj = 3 set INIT bit 11, which drives o(11), and 11 =
                         // 8*1 + 3.
-                        final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                        (new base_std_logic_1164$std_logic_vector())
+                        final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                        (new base_std_logic_1164.std_logic_vector())
                         /* aggregate - position based */
                         .assign(cs_pro_package.conv_std_logic_vector(
                         (int)(com.ellarel.xcc.rt.std.Services.pow(2,fj+8)),16).resetNdx());
                         
-                        final Standard$VhdlBitVector u_6 = (Standard$VhdlBitVector) 
-                        ((new Standard$VhdlBitVector())
+                        final Standard.VhdlBitVector u_6 = (Standard.VhdlBitVector) 
+                        ((new Standard.VhdlBitVector())
                         .setRange(new com.ellarel.xcc.rt.std.Range(15, 0, false)).init().resetNdx())
                         .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                         
@@ -431,11 +431,11 @@ public class async_decoder extends Module {
 /* i6: if (s_width = 6) generate*/
             if (decoder.s_width == 6){
 /* i6/t1: signal*/
-                final ObjectArray t1 = (ObjectArray) (new base_std_logic_1164$std_logic_vector())
+                final ObjectArray t1 = (ObjectArray) (new base_std_logic_1164.std_logic_vector())
                 .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
                 
 /* i6/t2: signal*/
-                final ObjectArray t2 = (ObjectArray) (new base_std_logic_1164$std_logic_vector())
+                final ObjectArray t2 = (ObjectArray) (new base_std_logic_1164.std_logic_vector())
                 .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
                 // Both enable vectors must be registered before the LUTs that read or drive them
                 // look up their nets.
@@ -443,21 +443,21 @@ public class async_decoder extends Module {
                 decoder.addNet("i6/t2", t2);
                 
                 /* Declare loop variable */
-                for(int fl = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fl,0,3,true);
-                    fl = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fl,true)) {
+                for(int fl = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fl,0,3,true);
+                    fl = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fl,true)) {
                     
                     // The same 4-bit INIT, with only bit fl set, serves both stage-one LUTs. This
                     // works because both decode a 2-bit field to the value fl, just from different
                     // select bits.
-                    final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                    (new base_std_logic_1164$std_logic_vector())
+                    final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                    (new base_std_logic_1164.std_logic_vector())
                     /* aggregate - position based */
                     .assign(cs_pro_package.conv_std_logic_vector(
                     (int)(com.ellarel.xcc.rt.std.Services.pow(2,fl)),4).resetNdx());
                     
-                    final Standard$VhdlBitVector u_7 = (Standard$VhdlBitVector) 
-                    ((new Standard$VhdlBitVector())
+                    final Standard.VhdlBitVector u_7 = (Standard.VhdlBitVector) 
+                    ((new Standard.VhdlBitVector())
                     .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx())
                     .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                     
@@ -486,32 +486,32 @@ public class async_decoder extends Module {
                 }
                 
                 /* Declare loop variable */
-                for(int fk = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                    com.ellarel.xcc.rt.std.Services$RangeIterator.more(fk,0,3,true);
-                    fk = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fk,true)) {
+                for(int fk = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                    com.ellarel.xcc.rt.std.Services.RangeIterator.more(fk,0,3,true);
+                    fk = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fk,true)) {
                     
                     /* Declare loop variable */
-                    for(int fj = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                        com.ellarel.xcc.rt.std.Services$RangeIterator.more(fj,0,3,true);
-                        fj = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fj,true)) {
+                    for(int fj = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                        com.ellarel.xcc.rt.std.Services.RangeIterator.more(fj,0,3,true);
+                        fj = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fj,true)) {
                         
                         /* Declare loop variable */
-                        for(int fi = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0);
-                            com.ellarel.xcc.rt.std.Services$RangeIterator.more(fi,0,3,true);
-                            fi = com.ellarel.xcc.rt.std.Services$RangeIterator.next(fi,true)) {
+                        for(int fi = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0);
+                            com.ellarel.xcc.rt.std.Services.RangeIterator.more(fi,0,3,true);
+                            fi = com.ellarel.xcc.rt.std.Services.RangeIterator.next(fi,true)) {
                             
                             // Bit fi+12 of the INIT addresses I3 = 1, I2 = 1 and I1..I0 = fi. So
                             // o(16*fk + 4*fj + fi) is high only when t2(fk) and t1(fj) are both
                             // high and s(1:0) equals fi. For example, fk = 3, fj = 0 and fi = 2
                             // set INIT bit 14 and drive o(50).
-                            final base_std_logic_1164$std_logic_vector u = (base_std_logic_1164$std_logic_vector)
-                            (new base_std_logic_1164$std_logic_vector())
+                            final base_std_logic_1164.std_logic_vector u = (base_std_logic_1164.std_logic_vector)
+                            (new base_std_logic_1164.std_logic_vector())
                             /* aggregate - position based */
                             .assign(cs_pro_package.conv_std_logic_vector(
                             (int)(com.ellarel.xcc.rt.std.Services.pow(2,fi+12)),16).resetNdx());
                             
-                            final Standard$VhdlBitVector u_8 = (Standard$VhdlBitVector) 
-                            ((new Standard$VhdlBitVector())
+                            final Standard.VhdlBitVector u_8 = (Standard.VhdlBitVector) 
+                            ((new Standard.VhdlBitVector())
                             .setRange(new com.ellarel.xcc.rt.std.Range(15, 0, false)).init().resetNdx())
                             .assign(cs_pro_package.cs_to_bitvector(u).resetNdx());
                             

@@ -16,9 +16,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a select-driven multiplexer from LUT3 and MUXF5 to MUXF8 primitives. Input i holds
@@ -38,8 +36,8 @@ public class async_mux extends Module
    */
   private int s_width = 6;
 
-  private base_std_logic_1164$std_logic_vector s, i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic_vector s, i;
+  private base_std_logic_1164.std_logic o;
 
   /**
    * Every architecture name resolves to the single "virtex" implementation.
@@ -138,11 +136,11 @@ public class async_mux extends Module
    */
   private void setPorts() {
     try {
-      s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(s_width-1, 0, false)).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(s_width-1, 0, false)).init().resetNdx();
 
-      i = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, s_width)-1, 0, false)).init().resetNdx();
+      i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, s_width)-1, 0, false)).init().resetNdx();
 
-      o = new base_std_logic_1164$std_logic();
+      o = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -195,10 +193,10 @@ public class async_mux extends Module
       // using s(1). A MUXF5 then picks t(0) or t(1) on s(0).
       if (mux.s_width == 2) {
         // t has 2^(2-1) = 2 entries, one per stage-1 LUT.
-        base_std_logic_1164$std_logic_vector i2_t = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i2_t = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
         mux.addNet("i2/t", i2_t);
         // For j = 0 and 1, t(j) takes i(j) or i(j+2).
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i2_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i2_t.resetNdx().setNdx(j)));
           i2_fj.setName(new StringBuffer().append("i2/fj/").append(j).append("/").append("u_lut3").toString());
           i2_fj.implement(targetDeviceFamily);
@@ -212,19 +210,19 @@ public class async_mux extends Module
       // For width 3 there are three stages: i has 8 entries, t1 has 4, t2 has 2, and then o. The
       // stages use s(2), s(1) and s(0) in turn.
       if (mux.s_width == 3) {
-        base_std_logic_1164$std_logic_vector i3_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i3_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i3_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i3_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
         mux.addNet("i3/t1", i3_t1);
         mux.addNet("i3/t2", i3_t2);
         // For example, t1(1) picks between i(1) and i(5) on s(2).
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i3_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i3_t1.resetNdx().setNdx(j)));
           i3_fj.setName(new StringBuffer().append("i3/fj/").append(j).append("/").append("u_lut3").toString());
           i3_fj.implement(targetDeviceFamily);
           mux.addChildSim(i3_fj);
         }
         // For example, t2(k) picks t1(k) or t1(k+2) on s(1).
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i3_fk = new MUXF5(mux.getNet(i3_t1.resetNdx().setNdx(k)), mux.getNet(i3_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i3_t2.resetNdx().setNdx(k)));
           i3_fk.setName(new StringBuffer().append("i3/fk/").append(k).append("/").append("u_muxf5").toString());
           i3_fk.implement(targetDeviceFamily);
@@ -238,19 +236,19 @@ public class async_mux extends Module
       // For width 4 there are four stages: i has 16 entries, t1 has 8, t2 has 4, t3 has 2, and
       // then o. Only the last stage depends on the device family.
       if (mux.s_width == 4) {
-        base_std_logic_1164$std_logic_vector i4_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i4_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i4_t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i4_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i4_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i4_t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
         mux.addNet("i4/t1", i4_t1);
         mux.addNet("i4/t2", i4_t2);
         mux.addNet("i4/t3", i4_t3);
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i4_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(i4_t1.resetNdx().setNdx(j)));
           i4_fj.setName(new StringBuffer().append("i4/fj/").append(j).append("/").append("u_lut3").toString());
           i4_fj.implement(targetDeviceFamily);
           mux.addChildSim(i4_fj);
         }
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i4_fk = new MUXF5(mux.getNet(i4_t1.resetNdx().setNdx(k)), mux.getNet(i4_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i4_t2.resetNdx().setNdx(k)));
           i4_fk.setName(new StringBuffer().append("i4/fk/").append(k).append("/").append("u_muxf5").toString());
           i4_fk.implement(targetDeviceFamily);
@@ -258,7 +256,7 @@ public class async_mux extends Module
         }
         // These MUXF6s take the upper-half offset 2^(4-3) = 2, so t3(l) selects between t2(l) and
         // t2(l+2).
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services$RangeIterator.next(l, true)) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services.RangeIterator.next(l, true)) {
           MUXF6 i4_fl = new MUXF6(mux.getNet(i4_t2.resetNdx().setNdx(l)), mux.getNet(i4_t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3)+l)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i4_t3.resetNdx().setNdx(l)));
           i4_fl.setName(new StringBuffer().append("i4/fl/").append(l).append("/").append("u_muxf6").toString());
           i4_fl.implement(targetDeviceFamily);
@@ -282,27 +280,27 @@ public class async_mux extends Module
       // For width 5 there are five stages, from 32 entries down to o. From stage 4 on, the
       // primitive kind depends on the family checks.
       if (mux.s_width == 5) {
-        base_std_logic_1164$std_logic_vector i5_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i5_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i5_t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i5_t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i5_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i5_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i5_t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i5_t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
         mux.addNet("i5/t1", i5_t1);
         mux.addNet("i5/t2", i5_t2);
         mux.addNet("i5/t3", i5_t3);
         mux.addNet("i5/t4", i5_t4);
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i5_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(i5_t1.resetNdx().setNdx(j)));
           i5_fj.setName(new StringBuffer().append("i5/fj/").append(j).append("/").append("u_lut3").toString());
           i5_fj.implement(targetDeviceFamily);
           mux.addChildSim(i5_fj);
         }
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i5_fk = new MUXF5(mux.getNet(i5_t1.resetNdx().setNdx(k)), mux.getNet(i5_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(i5_t2.resetNdx().setNdx(k)));
           i5_fk.setName(new StringBuffer().append("i5/fk/").append(k).append("/").append("u_muxf5").toString());
           i5_fk.implement(targetDeviceFamily);
           mux.addChildSim(i5_fk);
         }
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services$RangeIterator.next(l, true)) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services.RangeIterator.next(l, true)) {
           MUXF6 i5_fl = new MUXF6(mux.getNet(i5_t2.resetNdx().setNdx(l)), mux.getNet(i5_t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3)+l)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i5_t3.resetNdx().setNdx(l)));
           i5_fl.setName(new StringBuffer().append("i5/fl/").append(l).append("/").append("u_muxf6").toString());
           i5_fl.implement(targetDeviceFamily);
@@ -310,7 +308,7 @@ public class async_mux extends Module
         }
         // t4 has 2 entries, so this loop runs for m = 0 and 1. t4(m) picks t3(m) or t3(m+2) on
         // s(1).
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services$RangeIterator.next(m, true)) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services.RangeIterator.next(m, true)) {
           // LUT3 variant for the isvirtexarchitecture family.
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             LUT3 i5_fm_i_pt0_u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(i5_t3.resetNdx().setNdx(m)), mux.getNet(i5_t3.resetNdx().setNdx(Services.pow(2, mux.s_width-4)+m)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i5_t4.resetNdx().setNdx(m)));
@@ -344,36 +342,36 @@ public class async_mux extends Module
       // For width 6 there are six stages, from 64 entries down to o. The t vectors have 32, 16, 8,
       // 4 and 2 entries. Stages 4 through 6 are built per family.
       if (mux.s_width == 6) {
-        base_std_logic_1164$std_logic_vector i6_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i6_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i6_t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i6_t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i6_t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i6_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i6_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i6_t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i6_t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i6_t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
         mux.addNet("i6/t1", i6_t1);
         mux.addNet("i6/t2", i6_t2);
         mux.addNet("i6/t3", i6_t3);
         mux.addNet("i6/t4", i6_t4);
         mux.addNet("i6/t5", i6_t5);
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i6_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(i6_t1.resetNdx().setNdx(j)));
           i6_fj.setName(new StringBuffer().append("i6/fj/").append(j).append("/").append("u_lut3").toString());
           i6_fj.implement(targetDeviceFamily);
           mux.addChildSim(i6_fj);
         }
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i6_fk = new MUXF5(mux.getNet(i6_t1.resetNdx().setNdx(k)), mux.getNet(i6_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(i6_t2.resetNdx().setNdx(k)));
           i6_fk.setName(new StringBuffer().append("i6/fk/").append(k).append("/").append("u_muxf5").toString());
           i6_fk.implement(targetDeviceFamily);
           mux.addChildSim(i6_fk);
         }
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services$RangeIterator.next(l, true)) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services.RangeIterator.next(l, true)) {
           MUXF6 i6_fl = new MUXF6(mux.getNet(i6_t2.resetNdx().setNdx(l)), mux.getNet(i6_t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3)+l)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(i6_t3.resetNdx().setNdx(l)));
           i6_fl.setName(new StringBuffer().append("i6/fl/").append(l).append("/").append("u_muxf6").toString());
           i6_fl.implement(targetDeviceFamily);
           mux.addChildSim(i6_fl);
         }
         // For example, t4(m) picks t3(m) or t3(m+4) on s(2), for m = 0 to 3.
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services$RangeIterator.next(m, true)) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services.RangeIterator.next(m, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             LUT3 i6_fm_i_pt0_u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(i6_t3.resetNdx().setNdx(m)), mux.getNet(i6_t3.resetNdx().setNdx(Services.pow(2, mux.s_width-4)+m)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i6_t4.resetNdx().setNdx(m)));
             i6_fm_i_pt0_u_lut3.setName(new StringBuffer().append("i6/fm/").append(m).append("/").append("i_pt0").append("/").append("u_lut3").toString());
@@ -388,7 +386,7 @@ public class async_mux extends Module
           }
         }
         // t5(n) picks t4(n) or t4(n+2) on s(1), for n = 0 and 1.
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services$RangeIterator.next(n, true)) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services.RangeIterator.next(n, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             MUXF5 i6_fn_i_pt0_u_muxf5 = new MUXF5(mux.getNet(i6_t4.resetNdx().setNdx(n)), mux.getNet(i6_t4.resetNdx().setNdx(Services.pow(2, mux.s_width-5)+n)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i6_t5.resetNdx().setNdx(n)));
             i6_fn_i_pt0_u_muxf5.setName(new StringBuffer().append("i6/fn/").append(n).append("/").append("i_pt0").append("/").append("u_muxf5").toString());
@@ -420,38 +418,38 @@ public class async_mux extends Module
       // For width 7 there are seven stages, from 128 entries down to o. The t vectors have 64
       // entries down to 2. The select bit falls by one per stage, from s(6) to s(0).
       if (mux.s_width == 7) {
-        base_std_logic_1164$std_logic_vector i7_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i7_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i7_t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i7_t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i7_t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i7_t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i7_t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6)-1, 0, false)).init().resetNdx();
         mux.addNet("i7/t1", i7_t1);
         mux.addNet("i7/t2", i7_t2);
         mux.addNet("i7/t3", i7_t3);
         mux.addNet("i7/t4", i7_t4);
         mux.addNet("i7/t5", i7_t5);
         mux.addNet("i7/t6", i7_t6);
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i7_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(6)), mux.getNet(i7_t1.resetNdx().setNdx(j)));
           i7_fj.setName(new StringBuffer().append("i7/fj/").append(j).append("/").append("u_lut3").toString());
           i7_fj.implement(targetDeviceFamily);
           mux.addChildSim(i7_fj);
         }
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i7_fk = new MUXF5(mux.getNet(i7_t1.resetNdx().setNdx(k)), mux.getNet(i7_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(i7_t2.resetNdx().setNdx(k)));
           i7_fk.setName(new StringBuffer().append("i7/fk/").append(k).append("/").append("u_muxf5").toString());
           i7_fk.implement(targetDeviceFamily);
           mux.addChildSim(i7_fk);
         }
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services$RangeIterator.next(l, true)) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services.RangeIterator.next(l, true)) {
           MUXF6 i7_fl = new MUXF6(mux.getNet(i7_t2.resetNdx().setNdx(l)), mux.getNet(i7_t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3)+l)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(i7_t3.resetNdx().setNdx(l)));
           i7_fl.setName(new StringBuffer().append("i7/fl/").append(l).append("/").append("u_muxf6").toString());
           i7_fl.implement(targetDeviceFamily);
           mux.addChildSim(i7_fl);
         }
         // This stage is built per family and uses s(3). The upper-half offset is 2^(7-4) = 8.
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services$RangeIterator.next(m, true)) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services.RangeIterator.next(m, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             LUT3 i7_fm_i_pt0_u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(i7_t3.resetNdx().setNdx(m)), mux.getNet(i7_t3.resetNdx().setNdx(Services.pow(2, mux.s_width-4)+m)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(i7_t4.resetNdx().setNdx(m)));
             i7_fm_i_pt0_u_lut3.setName(new StringBuffer().append("i7/fm/").append(m).append("/").append("i_pt0").append("/").append("u_lut3").toString());
@@ -466,7 +464,7 @@ public class async_mux extends Module
           }
         }
         // This stage uses s(2), with offset 2^(7-5) = 4.
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services$RangeIterator.next(n, true)) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services.RangeIterator.next(n, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             MUXF5 i7_fn_i_pt0_u_muxf5 = new MUXF5(mux.getNet(i7_t4.resetNdx().setNdx(n)), mux.getNet(i7_t4.resetNdx().setNdx(Services.pow(2, mux.s_width-5)+n)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i7_t5.resetNdx().setNdx(n)));
             i7_fn_i_pt0_u_muxf5.setName(new StringBuffer().append("i7/fn/").append(n).append("/").append("i_pt0").append("/").append("u_muxf5").toString());
@@ -482,7 +480,7 @@ public class async_mux extends Module
         }
         // This loop runs for o = 0 and 1 and uses s(1). The loop variable shadows the field name o
         // only inside this loop. The final stage below still refers to mux.o.
-        for (int o = Services$RangeIterator.init(0); Services$RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6)-1, true); o = Services$RangeIterator.next(o, true)) {
+        for (int o = Services.RangeIterator.init(0); Services.RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6)-1, true); o = Services.RangeIterator.next(o, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             // The instance names use "fp" at this stage.
             MUXF6 i7_fp_i_pt0_u_muxf6 = new MUXF6(mux.getNet(i7_t5.resetNdx().setNdx(o)), mux.getNet(i7_t5.resetNdx().setNdx(Services.pow(2, mux.s_width-6)+o)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i7_t6.resetNdx().setNdx(o)));
@@ -515,13 +513,13 @@ public class async_mux extends Module
       // For width 8 there are eight stages, from 256 entries down to o. The t vectors have 128
       // entries down to 2 (t1 to t7). From stage 4 on, every stage is built per family.
       if (mux.s_width == 8) {
-        base_std_logic_1164$std_logic_vector i8_t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6)-1, 0, false)).init().resetNdx();
-        base_std_logic_1164$std_logic_vector i8_t7 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-7)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6)-1, 0, false)).init().resetNdx();
+        base_std_logic_1164.std_logic_vector i8_t7 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-7)-1, 0, false)).init().resetNdx();
         mux.addNet("i8/t1", i8_t1);
         mux.addNet("i8/t2", i8_t2);
         mux.addNet("i8/t3", i8_t3);
@@ -530,21 +528,21 @@ public class async_mux extends Module
         mux.addNet("i8/t6", i8_t6);
         mux.addNet("i8/t7", i8_t7);
         // 128 LUT3s pair i(j) with i(j+128) on s(7).
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services$RangeIterator.next(j, true)) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1)-1, true); j = Services.RangeIterator.next(j, true)) {
           LUT3 i8_fj = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1)+j)), mux.getNet(mux.s.resetNdx().setNdx(7)), mux.getNet(i8_t1.resetNdx().setNdx(j)));
           i8_fj.setName(new StringBuffer().append("i8/fj/").append(j).append("/").append("u_lut3").toString());
           i8_fj.implement(targetDeviceFamily);
           mux.addChildSim(i8_fj);
         }
         // t2(k) picks t1(k) or t1(k+64) on s(6).
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2)-1, true); k = Services.RangeIterator.next(k, true)) {
           MUXF5 i8_fk = new MUXF5(mux.getNet(i8_t1.resetNdx().setNdx(k)), mux.getNet(i8_t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2)+k)), mux.getNet(mux.s.resetNdx().setNdx(6)), mux.getNet(i8_t2.resetNdx().setNdx(k)));
           i8_fk.setName(new StringBuffer().append("i8/fk/").append(k).append("/").append("u_muxf5").toString());
           i8_fk.implement(targetDeviceFamily);
           mux.addChildSim(i8_fk);
         }
         // t3(l) picks t2(l) or t2(l+32) on s(5).
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services$RangeIterator.next(l, true)) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3)-1, true); l = Services.RangeIterator.next(l, true)) {
           MUXF6 i8_fl = new MUXF6(mux.getNet(i8_t2.resetNdx().setNdx(l)), mux.getNet(i8_t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3)+l)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(i8_t3.resetNdx().setNdx(l)));
           i8_fl.setName(new StringBuffer().append("i8/fl/").append(l).append("/").append("u_muxf6").toString());
           i8_fl.implement(targetDeviceFamily);
@@ -552,7 +550,7 @@ public class async_mux extends Module
         }
         // t4(m) picks t3(m) or t3(m+16) on s(4). A LUT3 is used for one family branch and a MUXF7
         // for the other.
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services$RangeIterator.next(m, true)) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4)-1, true); m = Services.RangeIterator.next(m, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             LUT3 i8_fm_i_pt0_u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(i8_t3.resetNdx().setNdx(m)), mux.getNet(i8_t3.resetNdx().setNdx(Services.pow(2, mux.s_width-4)+m)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(i8_t4.resetNdx().setNdx(m)));
             i8_fm_i_pt0_u_lut3.setName(new StringBuffer().append("i8/fm/").append(m).append("/").append("i_pt0").append("/").append("u_lut3").toString());
@@ -568,7 +566,7 @@ public class async_mux extends Module
         }
         // t5(n) picks t4(n) or t4(n+8) on s(3). A MUXF5 is used for one family branch and a MUXF8
         // for the other.
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services$RangeIterator.next(n, true)) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5)-1, true); n = Services.RangeIterator.next(n, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             MUXF5 i8_fn_i_pt0_u_muxf5 = new MUXF5(mux.getNet(i8_t4.resetNdx().setNdx(n)), mux.getNet(i8_t4.resetNdx().setNdx(Services.pow(2, mux.s_width-5)+n)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(i8_t5.resetNdx().setNdx(n)));
             i8_fn_i_pt0_u_muxf5.setName(new StringBuffer().append("i8/fn/").append(n).append("/").append("i_pt0").append("/").append("u_muxf5").toString());
@@ -584,7 +582,7 @@ public class async_mux extends Module
         }
         // t6 picks from t5 with offset 4 on s(2). A MUXF6 is used for one family branch and a LUT3
         // for the other.
-        for (int o = Services$RangeIterator.init(0); Services$RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6)-1, true); o = Services$RangeIterator.next(o, true)) {
+        for (int o = Services.RangeIterator.init(0); Services.RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6)-1, true); o = Services.RangeIterator.next(o, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             MUXF6 i8_fp_i_pt0_u_muxf6 = new MUXF6(mux.getNet(i8_t5.resetNdx().setNdx(o)), mux.getNet(i8_t5.resetNdx().setNdx(Services.pow(2, mux.s_width-6)+o)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(i8_t6.resetNdx().setNdx(o)));
             i8_fp_i_pt0_u_muxf6.setName(new StringBuffer().append("i8/fp/").append(o).append("/").append("i_pt0").append("/").append("u_muxf6").toString());
@@ -600,7 +598,7 @@ public class async_mux extends Module
         }
         // t7(p) picks t6(p) or t6(p+2) on s(1), for p = 0 and 1. The instance names use "fq" at
         // this stage.
-        for (int p = Services$RangeIterator.init(0); Services$RangeIterator.more(p, 0, Services.pow(2, mux.s_width-7)-1, true); p = Services$RangeIterator.next(p, true)) {
+        for (int p = Services.RangeIterator.init(0); Services.RangeIterator.more(p, 0, Services.pow(2, mux.s_width-7)-1, true); p = Services.RangeIterator.next(p, true)) {
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             LUT3 i8_fq_i_pt0_u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(i8_t6.resetNdx().setNdx(p)), mux.getNet(i8_t6.resetNdx().setNdx(Services.pow(2, mux.s_width-7)+p)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(i8_t7.resetNdx().setNdx(p)));
             i8_fq_i_pt0_u_lut3.setName(new StringBuffer().append("i8/fq/").append(p).append("/").append("i_pt0").append("/").append("u_lut3").toString());

@@ -12,8 +12,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class async_transfer extends Module
 {
@@ -21,10 +20,10 @@ public class async_transfer extends Module
 	 * Default stage count; it sizes the idout_dly chain and picks which net drives dout.
 	 */
 	private int c_pulse_length = 4;
-    private base_std_logic_1164$std_logic tclk;
-    private base_std_logic_1164$std_logic rclk;
-    private base_std_logic_1164$std_logic din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic tclk;
+    private base_std_logic_1164.std_logic rclk;
+    private base_std_logic_1164.std_logic din;
+    private base_std_logic_1164.std_logic dout;
     private static String architectureMaps[] = {"virtex","virtex"};
 
 	/**
@@ -104,10 +103,10 @@ public class async_transfer extends Module
 	private void setPorts()
 	{
         try {
-    		tclk = new base_std_logic_1164$std_logic();
-    		rclk = new base_std_logic_1164$std_logic();
-    		din = new base_std_logic_1164$std_logic();
-    		dout = new base_std_logic_1164$std_logic();
+    		tclk = new base_std_logic_1164.std_logic();
+    		rclk = new base_std_logic_1164.std_logic();
+    		din = new base_std_logic_1164.std_logic();
+    		dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {e.printStackTrace(); throw new ElaborationException("Setting ports/parameters: " + e.getMessage()); }
     }
 
@@ -118,26 +117,26 @@ public class async_transfer extends Module
     static class virtex extends Implementation
 	{
         private final async_transfer parent;
-		base_std_logic_1164$std_logic iclr;
-		base_std_logic_1164$std_logic din_latched;
-		base_std_logic_1164$std_logic idout;
-		base_std_logic_1164$std_logic_vector idin;
-		base_std_logic_1164$std_logic_vector idout_dly;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic iclr;
+		base_std_logic_1164.std_logic din_latched;
+		base_std_logic_1164.std_logic idout;
+		base_std_logic_1164.std_logic_vector idin;
+		base_std_logic_1164.std_logic_vector idout_dly;
+		base_std_logic_1164.std_logic logic_1;
 
 		virtex(async_transfer parent)
 		{
             this.parent = parent;
-			iclr = new base_std_logic_1164$std_logic();
-			din_latched = new base_std_logic_1164$std_logic();
-			idout = new base_std_logic_1164$std_logic();
-			idin = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()
+			iclr = new base_std_logic_1164.std_logic();
+			din_latched = new base_std_logic_1164.std_logic();
+			idout = new base_std_logic_1164.std_logic();
+			idin = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(1,0,false)).init().resetNdx();
 			// The range runs from c_pulse_length down to 0, giving c_pulse_length + 1 bits; the
 			// default of 4 gives five bits.
-			idout_dly = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()
+			idout_dly = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(parent.c_pulse_length,0,false)).init().resetNdx();
-			logic_1 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
 		}
 
 		private String targetDeviceFamily;

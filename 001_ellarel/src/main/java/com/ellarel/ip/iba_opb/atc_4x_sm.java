@@ -14,7 +14,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_4x_sm extends Module {
  private int c_device_family = 0;
@@ -24,14 +24,14 @@ public class atc_4x_sm extends Module {
  private int c_div_0_fanout = 1;
  
  // ports
-  private base_std_logic_1164$std_logic wr_clk;
-  private base_std_logic_1164$std_logic atc_clk;
-  private base_std_logic_1164$std_logic atc_rst;
-  private base_std_logic_1164$std_logic atc_clk_div_0_a;
-  private base_std_logic_1164$std_logic atc_clk_div_1_a;
-  private base_std_logic_1164$std_logic atc_clk_div_0_b;
-  private base_std_logic_1164$std_logic atc_clk_div_1_b;
-  private base_std_logic_1164$std_logic atc_sync;
+  private base_std_logic_1164.std_logic wr_clk;
+  private base_std_logic_1164.std_logic atc_clk;
+  private base_std_logic_1164.std_logic atc_rst;
+  private base_std_logic_1164.std_logic atc_clk_div_0_a;
+  private base_std_logic_1164.std_logic atc_clk_div_1_a;
+  private base_std_logic_1164.std_logic atc_clk_div_0_b;
+  private base_std_logic_1164.std_logic atc_clk_div_1_b;
+  private base_std_logic_1164.std_logic atc_sync;
 
  /**
   * Entries are read by findImplementation to map an architecture name to an implementation name.
@@ -124,31 +124,31 @@ public class atc_4x_sm extends Module {
   private String targetDeviceFamily;
 
   // signals
-  base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic toggle = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic toggle_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic ep = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic f_edge = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm0_out = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm1_out = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm2_out = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm3_out = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm4_out = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm0_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm1_ina = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm1_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm2_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm3_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic sm4_in = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic ck_in0a = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic ck_in0b = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic ck_in1a = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic ck_in1b = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic atc_sync_2 = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic atc_sync_3 = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic atc_clk_div_1 = new base_std_logic_1164$std_logic();
-  base_std_logic_1164$std_logic atc_clk_div_0 = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic toggle = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic toggle_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic ep = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic f_edge = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm0_out = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm1_out = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm2_out = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm3_out = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm4_out = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm0_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm1_ina = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm1_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm2_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm3_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic sm4_in = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic ck_in0a = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic ck_in0b = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic ck_in1a = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic ck_in1b = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic atc_sync_2 = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic atc_sync_3 = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic atc_clk_div_1 = new base_std_logic_1164.std_logic();
+  base_std_logic_1164.std_logic atc_clk_div_0 = new base_std_logic_1164.std_logic();
 
   virtex (atc_4x_sm parent) {
    owner = parent;
@@ -493,14 +493,14 @@ public class atc_4x_sm extends Module {
 
     // Each call replaces the port objects with new ones. Anything linked to the earlier objects is
     // not carried over, so port linking must come after this.
-    wr_clk = new base_std_logic_1164$std_logic();
-    atc_clk = new base_std_logic_1164$std_logic();
-    atc_rst = new base_std_logic_1164$std_logic();
-    atc_clk_div_0_a = new base_std_logic_1164$std_logic();
-    atc_clk_div_1_a = new base_std_logic_1164$std_logic();
-    atc_clk_div_0_b = new base_std_logic_1164$std_logic();
-    atc_clk_div_1_b = new base_std_logic_1164$std_logic();
-    atc_sync = new base_std_logic_1164$std_logic();
+    wr_clk = new base_std_logic_1164.std_logic();
+    atc_clk = new base_std_logic_1164.std_logic();
+    atc_rst = new base_std_logic_1164.std_logic();
+    atc_clk_div_0_a = new base_std_logic_1164.std_logic();
+    atc_clk_div_1_a = new base_std_logic_1164.std_logic();
+    atc_clk_div_0_b = new base_std_logic_1164.std_logic();
+    atc_clk_div_1_b = new base_std_logic_1164.std_logic();
+    atc_sync = new base_std_logic_1164.std_logic();
    }
    catch (Exception e) {
     e.printStackTrace();

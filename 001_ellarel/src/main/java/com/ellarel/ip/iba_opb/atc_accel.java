@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
   * Multiplexes the two halves of atc_d_in into the registered
@@ -29,25 +27,25 @@ public class atc_accel extends Module
     private int c_data_width = 40;
     
     // local signals
-    private base_std_logic_1164$std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_clk;
     /**
      * Selects the upper or lower half for output bits 0 through 18.
      */
-    private base_std_logic_1164$std_logic atc_sel_0;
+    private base_std_logic_1164.std_logic atc_sel_0;
     /**
      * Selects the upper or lower half for output bits 19 and above.
      */
-    private base_std_logic_1164$std_logic atc_sel_1;
+    private base_std_logic_1164.std_logic atc_sel_1;
     /**
      * Clock enable for the registers on output bits 0 through 18.
      */
-    private base_std_logic_1164$std_logic atc_ce_0;
+    private base_std_logic_1164.std_logic atc_ce_0;
     /**
      * Clock enable for the registers on output bits 19 and above.
      */
-    private base_std_logic_1164$std_logic atc_ce_1;
-    private base_std_logic_1164$std_logic_vector atc_d_in;
-    private base_std_logic_1164$std_logic_vector atc_d_out;
+    private base_std_logic_1164.std_logic atc_ce_1;
+    private base_std_logic_1164.std_logic_vector atc_d_in;
+    private base_std_logic_1164.std_logic_vector atc_d_out;
     
     // architectures
     private static String [] architectureMaps = {
@@ -165,19 +163,19 @@ public class atc_accel extends Module
     
     private void setPorts() {
         try {
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_sel_0 = new base_std_logic_1164$std_logic();
-            atc_sel_1 = new base_std_logic_1164$std_logic();
-            atc_ce_0 = new base_std_logic_1164$std_logic();
-            atc_ce_1 = new base_std_logic_1164$std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_sel_0 = new base_std_logic_1164.std_logic();
+            atc_sel_1 = new base_std_logic_1164.std_logic();
+            atc_ce_0 = new base_std_logic_1164.std_logic();
+            atc_ce_1 = new base_std_logic_1164.std_logic();
             // Input range 0 to c_data_width-1; with 40 this is 0..39.
-            atc_d_in = (base_std_logic_1164$std_logic_vector)
-                      ((new base_std_logic_1164$std_logic_vector())
+            atc_d_in = (base_std_logic_1164.std_logic_vector)
+                      ((new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(0, c_data_width-1, true))
                                 .init().resetNdx());
             // Output range 0 to c_data_width/2-1 using integer division; with 40 this is 0..19.
-            atc_d_out = (base_std_logic_1164$std_logic_vector)
-                      ((new base_std_logic_1164$std_logic_vector())
+            atc_d_out = (base_std_logic_1164.std_logic_vector)
+                      ((new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(0, c_data_width/2-1, true))
                                 .init().resetNdx());
             
@@ -195,25 +193,25 @@ public class atc_accel extends Module
         private final atc_accel owner;
         private String targetDeviceFamily;
 
-         base_std_logic_1164$std_logic logic_1;
+         base_std_logic_1164.std_logic logic_1;
     
-         base_std_logic_1164$std_logic logic_0;
+         base_std_logic_1164.std_logic logic_0;
     
          /**
           * Unregistered mux result, one bit per output bit, sized like atc_d_out.
           */
-         base_std_logic_1164$std_logic_vector mux_out;
+         base_std_logic_1164.std_logic_vector mux_out;
     
        
         
         virtex(atc_accel owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
 
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
-            mux_out = (base_std_logic_1164$std_logic_vector)
-              ((new base_std_logic_1164$std_logic_vector())
+            mux_out = (base_std_logic_1164.std_logic_vector)
+              ((new base_std_logic_1164.std_logic_vector())
                         .setRange(new Range(0, (owner.c_data_width/2)-1, true))
                         .init().resetNdx());
         }
@@ -247,10 +245,10 @@ public class atc_accel extends Module
 
             // create mux and register instances
 
-            for (int j  = Services$RangeIterator.init(0);
-                     Services$RangeIterator.more(j,0,
+            for (int j  = Services.RangeIterator.init(0);
+                     Services.RangeIterator.more(j,0,
                          owner.c_data_width/2-1,true);
-                     j = Services$RangeIterator.next(j,true) ) {
+                     j = Services.RangeIterator.next(j,true) ) {
 
                 // Bits below 19 use atc_sel_0 and atc_ce_0; the split is fixed at 19 and does not
                 // scale with c_data_width, so with 40 bits bits 0..18 form the first group and bit

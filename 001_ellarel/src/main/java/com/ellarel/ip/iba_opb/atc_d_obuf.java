@@ -8,9 +8,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds one atc_obuf per bit that drives atc_d_pad from atc_out, with a shared enable and clock.
@@ -30,13 +29,13 @@ public class atc_d_obuf extends Module
     private int c_atc_flop = 0;
     
     // local signals
-    private base_std_logic_1164$std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_clk;
     /**
      * Enable shared by every buffer; the _l suffix is used as it stands.
      */
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic_vector atc_out;
-    private base_std_logic_1164$std_logic_vector atc_d_pad;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic_vector atc_out;
+    private base_std_logic_1164.std_logic_vector atc_d_pad;
     
     // architectures
     private static String [] architectureMaps = {
@@ -132,15 +131,15 @@ public class atc_d_obuf extends Module
     
     private void setPorts() {
         try {
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
             // Range 0 to c_atc_w-1; a width of 0 gives an empty range.
-            atc_out = (base_std_logic_1164$std_logic_vector)
-                      ((new base_std_logic_1164$std_logic_vector())
+            atc_out = (base_std_logic_1164.std_logic_vector)
+                      ((new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(0, c_atc_w-1, true))
                                 .init().resetNdx());
-            atc_d_pad = (base_std_logic_1164$std_logic_vector)
-                      ((new base_std_logic_1164$std_logic_vector())
+            atc_d_pad = (base_std_logic_1164.std_logic_vector)
+                      ((new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(0, c_atc_w-1, true))
                                 .init().resetNdx());
         } catch (Exception ex) {
@@ -157,17 +156,17 @@ public class atc_d_obuf extends Module
         private final atc_d_obuf owner;
         private String targetDeviceFamily;
 
-         base_std_logic_1164$std_logic logic_1;
+         base_std_logic_1164.std_logic logic_1;
     
-         base_std_logic_1164$std_logic logic_0;
+         base_std_logic_1164.std_logic logic_0;
     
        
         
         virtex(atc_d_obuf owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
 
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
         }
 
@@ -197,10 +196,10 @@ public class atc_d_obuf extends Module
 
             // create obuf instances
 
-            for (int j  = Services$RangeIterator.init(0);
-                     Services$RangeIterator.more(j,0,
+            for (int j  = Services.RangeIterator.init(0);
+                     Services.RangeIterator.more(j,0,
                          owner.c_atc_w-1,true);
-                     j = Services$RangeIterator.next(j,true) ) {
+                     j = Services.RangeIterator.next(j,true) ) {
 
                 atc_obuf u_atc_d_pad = new atc_obuf();
 

@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  *  <pre>
@@ -28,10 +28,10 @@ public class atc_dcm4x extends Module {
 	private int c_device_family = 0;
 
 	// Declaration of network (input/output) ports 
-	private base_std_logic_1164$std_logic wr_clk;                                  //input
-	private base_std_logic_1164$std_logic dcm_reset;                               //input
-	private base_std_logic_1164$std_logic atc_clk;                                 //output
-	private base_std_logic_1164$std_logic dcm_lock;                                //output
+	private base_std_logic_1164.std_logic wr_clk;                                  //input
+	private base_std_logic_1164.std_logic dcm_reset;                               //input
+	private base_std_logic_1164.std_logic atc_clk;                                 //output
+	private base_std_logic_1164.std_logic dcm_lock;                                //output
 
 	/** 
 	 *  Registers the parameters and ports of this module.
@@ -118,10 +118,10 @@ public class atc_dcm4x extends Module {
 
 	private void setPorts() {
 		try {
-			wr_clk = new base_std_logic_1164$std_logic();
-			dcm_reset = new base_std_logic_1164$std_logic();
-			atc_clk = new base_std_logic_1164$std_logic();
-			dcm_lock = new base_std_logic_1164$std_logic();
+			wr_clk = new base_std_logic_1164.std_logic();
+			dcm_reset = new base_std_logic_1164.std_logic();
+			atc_clk = new base_std_logic_1164.std_logic();
+			dcm_lock = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -134,21 +134,21 @@ public class atc_dcm4x extends Module {
 
 		virtex(atc_dcm4x outer) {
 			this.outer = outer;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			dcm_fb = new base_std_logic_1164$std_logic();
-			dcm_clk1x = new base_std_logic_1164$std_logic();
-			dcm_clkfx = new base_std_logic_1164$std_logic();
-			dcm_reset_pulse = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			dcm_fb = new base_std_logic_1164.std_logic();
+			dcm_clk1x = new base_std_logic_1164.std_logic();
+			dcm_clkfx = new base_std_logic_1164.std_logic();
+			dcm_reset_pulse = new base_std_logic_1164.std_logic();
 		}
 
 		// Declaration of signals 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic dcm_fb;
-		base_std_logic_1164$std_logic dcm_clk1x;
-		base_std_logic_1164$std_logic dcm_clkfx;
-		base_std_logic_1164$std_logic dcm_reset_pulse;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic dcm_fb;
+		base_std_logic_1164.std_logic dcm_clk1x;
+		base_std_logic_1164.std_logic dcm_clkfx;
+		base_std_logic_1164.std_logic dcm_reset_pulse;
 
 		private String targetDeviceFamily;
 

@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  *  <pre>
@@ -27,10 +27,10 @@ public class atc_dll2x extends Module {
 	private int c_device_family = 0;
 
 	// Declaration of network (input/output) ports 
-	private base_std_logic_1164$std_logic atc_clkin;                               //input
-	private base_std_logic_1164$std_logic dcm_reset;                               //input
-	private base_std_logic_1164$std_logic atc_clk;                                 //output
-	private base_std_logic_1164$std_logic dcm_lock;                                //output
+	private base_std_logic_1164.std_logic atc_clkin;                               //input
+	private base_std_logic_1164.std_logic dcm_reset;                               //input
+	private base_std_logic_1164.std_logic atc_clk;                                 //output
+	private base_std_logic_1164.std_logic dcm_lock;                                //output
 
 	/** 
 	 *  Registers the parameters and ports of this module.
@@ -117,10 +117,10 @@ public class atc_dll2x extends Module {
 
 	private void setPorts() {
 		try {
-			atc_clkin = new base_std_logic_1164$std_logic();
-			dcm_reset = new base_std_logic_1164$std_logic();
-			atc_clk = new base_std_logic_1164$std_logic();
-			dcm_lock = new base_std_logic_1164$std_logic();
+			atc_clkin = new base_std_logic_1164.std_logic();
+			dcm_reset = new base_std_logic_1164.std_logic();
+			atc_clk = new base_std_logic_1164.std_logic();
+			dcm_lock = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -133,19 +133,19 @@ public class atc_dll2x extends Module {
 
 		virtex(atc_dll2x outer) {
 			this.outer = outer;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			dll_fb = new base_std_logic_1164$std_logic();
-			dll_clk2x = new base_std_logic_1164$std_logic();
-			dll_reset_pulse = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			dll_fb = new base_std_logic_1164.std_logic();
+			dll_clk2x = new base_std_logic_1164.std_logic();
+			dll_reset_pulse = new base_std_logic_1164.std_logic();
 		}
 
 		// Declaration of signals 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic dll_fb;
-		base_std_logic_1164$std_logic dll_clk2x;
-		base_std_logic_1164$std_logic dll_reset_pulse;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic dll_fb;
+		base_std_logic_1164.std_logic dll_clk2x;
+		base_std_logic_1164.std_logic dll_reset_pulse;
 
 		private String targetDeviceFamily;
 

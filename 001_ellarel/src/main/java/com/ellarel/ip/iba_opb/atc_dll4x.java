@@ -8,7 +8,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps two cascaded clock DLLs so that atc_clk runs at four times atc_clkin. dcm_lock reports
@@ -21,10 +21,10 @@ public class atc_dll4x extends Module {
      * The port fields stay null until setPorts runs, so setPortWidths must run before
      * architectureBody.
      */
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
     public atc_dll4x () {
 
@@ -125,10 +125,10 @@ public class atc_dll4x extends Module {
     private void setPorts () {   //access: private
 
         try {
-            this.atc_clkin = new base_std_logic_1164$std_logic();
-            this.dcm_reset = new base_std_logic_1164$std_logic();
-            this.atc_clk = new base_std_logic_1164$std_logic();
-            this.dcm_lock = new base_std_logic_1164$std_logic();
+            this.atc_clkin = new base_std_logic_1164.std_logic();
+            this.dcm_reset = new base_std_logic_1164.std_logic();
+            this.atc_clk = new base_std_logic_1164.std_logic();
+            this.dcm_lock = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -149,25 +149,25 @@ public class atc_dll4x extends Module {
 
         private final atc_dll4x owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic dll_fb;
-        base_std_logic_1164$std_logic dll_clk2x;
-        base_std_logic_1164$std_logic dll_clk4x;
-        base_std_logic_1164$std_logic dll_lock2x;
-        base_std_logic_1164$std_logic dll_lock;
-        base_std_logic_1164$std_logic dll_reset4x;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic dll_fb;
+        base_std_logic_1164.std_logic dll_clk2x;
+        base_std_logic_1164.std_logic dll_clk4x;
+        base_std_logic_1164.std_logic dll_lock2x;
+        base_std_logic_1164.std_logic dll_lock;
+        base_std_logic_1164.std_logic dll_reset4x;
 
         virtex (atc_dll4x source) {
             owner = source;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            dll_fb = new base_std_logic_1164$std_logic();
-            dll_clk2x = new base_std_logic_1164$std_logic();
-            dll_clk4x = new base_std_logic_1164$std_logic();
-            dll_lock2x = new base_std_logic_1164$std_logic();
-            dll_lock = new base_std_logic_1164$std_logic();
-            dll_reset4x = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            dll_fb = new base_std_logic_1164.std_logic();
+            dll_clk2x = new base_std_logic_1164.std_logic();
+            dll_clk4x = new base_std_logic_1164.std_logic();
+            dll_lock2x = new base_std_logic_1164.std_logic();
+            dll_lock = new base_std_logic_1164.std_logic();
+            dll_reset4x = new base_std_logic_1164.std_logic();
 
         }
 

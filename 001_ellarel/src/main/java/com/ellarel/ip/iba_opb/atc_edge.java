@@ -10,8 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Turns the level input d into a one-clock pulse on ep. c_rise selects rising (true) or falling
@@ -25,9 +24,9 @@ public class atc_edge extends Module {
      */
     private int c_device_family = (int)0x0;
     private boolean c_rise = (boolean)false;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
-    private base_std_logic_1164$std_logic ep;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
+    private base_std_logic_1164.std_logic ep;
 
     public atc_edge () {
 
@@ -123,9 +122,9 @@ public class atc_edge extends Module {
     private void setPorts () {   //access: private
 
         try {
-            this.clk = new base_std_logic_1164$std_logic();
-            this.d = new base_std_logic_1164$std_logic();
-            this.ep = new base_std_logic_1164$std_logic();
+            this.clk = new base_std_logic_1164.std_logic();
+            this.d = new base_std_logic_1164.std_logic();
+            this.ep = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -138,20 +137,20 @@ public class atc_edge extends Module {
 
         private final atc_edge owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
         /**
          * Two-stage history of d. Index 0 holds d from the last clock, and index 1 holds d from
          * one clock earlier.
          */
-        base_std_logic_1164$std_logic_vector d_edge;
+        base_std_logic_1164.std_logic_vector d_edge;
 
         virtex (atc_edge source) {
             owner = source;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // The range 0 to 1 gives the two taps used below.
-            d_edge = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
+            d_edge = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
 
         }
 

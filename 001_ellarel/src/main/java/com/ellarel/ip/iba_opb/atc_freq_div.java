@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_freq_div
     extends Module
@@ -27,12 +26,12 @@ public class atc_freq_div
   //
   // Ports
 
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_rst;
-    private base_std_logic_1164$std_logic_vector atc_clk_div_0;
-    private base_std_logic_1164$std_logic_vector atc_clk_div_1;
-    private base_std_logic_1164$std_logic atc_sync;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_rst;
+    private base_std_logic_1164.std_logic_vector atc_clk_div_0;
+    private base_std_logic_1164.std_logic_vector atc_clk_div_1;
+    private base_std_logic_1164.std_logic atc_sync;
 
 
 //
@@ -155,15 +154,15 @@ public class atc_freq_div
     {
         try
         {
-            this.wr_clk = new base_std_logic_1164$std_logic();
-            this.atc_clk = new base_std_logic_1164$std_logic();
-            this.atc_rst = new base_std_logic_1164$std_logic();
+            this.wr_clk = new base_std_logic_1164.std_logic();
+            this.atc_clk = new base_std_logic_1164.std_logic();
+            this.atc_rst = new base_std_logic_1164.std_logic();
             // Both output vectors span 0..c_atc_m inclusive, so they hold c_atc_m+1 bits; with
             // c_atc_m=2 that is bits 0, 1 and 2. The top bit carries the undivided clock, and the
             // lower bits carry the divided outputs.
-            this.atc_clk_div_0 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_atc_m, true)).init().resetNdx();
-            this.atc_clk_div_1 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_atc_m, true)).init().resetNdx();
-            this.atc_sync = new base_std_logic_1164$std_logic();
+            this.atc_clk_div_0 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_atc_m, true)).init().resetNdx();
+            this.atc_clk_div_1 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_atc_m, true)).init().resetNdx();
+            this.atc_sync = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {
@@ -185,33 +184,33 @@ public class atc_freq_div
         //
         // Implementation signals
         //
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector cnt_filipped;
-    base_std_logic_1164$std_logic_vector cnt;
-    base_std_logic_1164$std_logic inv_sig_a;
-    base_std_logic_1164$std_logic inv_sig_b;
-    base_std_logic_1164$std_logic_vector inv_sig_vec_a;
-    base_std_logic_1164$std_logic_vector inv_sig_vec_b;
-    base_std_logic_1164$std_logic sync_0;
-    base_std_logic_1164$std_logic sync_1;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector cnt_filipped;
+    base_std_logic_1164.std_logic_vector cnt;
+    base_std_logic_1164.std_logic inv_sig_a;
+    base_std_logic_1164.std_logic inv_sig_b;
+    base_std_logic_1164.std_logic_vector inv_sig_vec_a;
+    base_std_logic_1164.std_logic_vector inv_sig_vec_b;
+    base_std_logic_1164.std_logic sync_0;
+    base_std_logic_1164.std_logic sync_1;
 
         virtex(atc_freq_div freqDiv)
         {
             this.freqDiv = freqDiv;
-             this.logic_1 = new base_std_logic_1164$std_logic();
-             this.logic_0 = new base_std_logic_1164$std_logic();
+             this.logic_1 = new base_std_logic_1164.std_logic();
+             this.logic_0 = new base_std_logic_1164.std_logic();
              // Internal vectors span 0..c_atc_m-1, which is one bit narrower than the port vectors
              // because they exclude the buffered-clock bit. With c_atc_m=0 the range becomes
              // 0..-1.
-             this.cnt_filipped = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
-             this.cnt = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
-             this.inv_sig_a = new base_std_logic_1164$std_logic();
-             this.inv_sig_b = new base_std_logic_1164$std_logic();
-             this.inv_sig_vec_a = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
-             this.inv_sig_vec_b = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
-             this.sync_0 = new base_std_logic_1164$std_logic();
-             this.sync_1 = new base_std_logic_1164$std_logic();
+             this.cnt_filipped = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
+             this.cnt = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
+             this.inv_sig_a = new base_std_logic_1164.std_logic();
+             this.inv_sig_b = new base_std_logic_1164.std_logic();
+             this.inv_sig_vec_a = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
+             this.inv_sig_vec_b = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.freqDiv.c_atc_m-1, true)).init().resetNdx();
+             this.sync_0 = new base_std_logic_1164.std_logic();
+             this.sync_1 = new base_std_logic_1164.std_logic();
         }
 
         // NETLIST_START

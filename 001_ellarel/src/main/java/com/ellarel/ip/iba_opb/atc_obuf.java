@@ -8,7 +8,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_obuf
     extends Module
@@ -24,10 +24,10 @@ public class atc_obuf
   //
   // Ports
 
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic atc_out;
-    private base_std_logic_1164$std_logic atc_pad;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_out;
+    private base_std_logic_1164.std_logic atc_pad;
 
     //
     // Constructor - Add parameters/ports
@@ -138,10 +138,10 @@ public class atc_obuf
     {
         try
         {
-            this.atc_clk = new base_std_logic_1164$std_logic();
-            this.atc_en_l = new base_std_logic_1164$std_logic();
-            this.atc_out = new base_std_logic_1164$std_logic();
-            this.atc_pad = new base_std_logic_1164$std_logic();
+            this.atc_clk = new base_std_logic_1164.std_logic();
+            this.atc_en_l = new base_std_logic_1164.std_logic();
+            this.atc_out = new base_std_logic_1164.std_logic();
+            this.atc_pad = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {
@@ -159,16 +159,16 @@ public class atc_obuf
         //
         // Implementation signals
         //
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic tmp_out;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic tmp_out;
 
         virtex(atc_obuf obuf)
         {
             this.obuf = obuf;
-             this.logic_1 = new base_std_logic_1164$std_logic();
-             this.logic_0 = new base_std_logic_1164$std_logic();
-             this.tmp_out = new base_std_logic_1164$std_logic();
+             this.logic_1 = new base_std_logic_1164.std_logic();
+             this.logic_0 = new base_std_logic_1164.std_logic();
+             this.tmp_out = new base_std_logic_1164.std_logic();
         }
 
         // NETLIST_START

@@ -8,10 +8,8 @@ import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
 import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$Boolean;
-import com.ellarel.xcc.rt.vhdl.std.Standard$Integer;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 import java.util.Hashtable;
 
@@ -98,31 +96,31 @@ private static final void declare__atc_2x_sm() {
 
     // Each port gets its own freshly initialized value object, so no two fields share one. The
     // suffixes _0 to _5 follow the order in which the ports are added below.
-    base_std_logic_1164$std_logic genericValue_7_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_7_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_7_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_7_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_7_4_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_7_5_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_4_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_7_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     // The first use resolves the std_logic class through loadClass and stores it. Every later port
     // reads the cached value.
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_2_, false);
     componentDef.add(componentField);
 
     // Ports flagged Out are the outputs. wr_clk, atc_clk and atc_rst do not set it, which is what
@@ -131,21 +129,21 @@ private static final void declare__atc_2x_sm() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_4_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sync", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_7_5_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_7_5_, false);
     componentDef.add(componentField);
 
     // This key must match the name given to the Component above.
@@ -177,38 +175,38 @@ private static final void declare__atc_4x_sm() {
 
     // Eight values for eight ports: three inputs, then five outputs, in the same order as the
     // fields below.
-    base_std_logic_1164$std_logic genericValue_9_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_4_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_5_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_6_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_9_7_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_4_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_6_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_9_7_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_3_, false);
     componentDef.add(componentField);
 
     // The _a outputs for divider 0 and 1 come before the _b outputs. This matches the order of the
@@ -217,28 +215,28 @@ private static final void declare__atc_4x_sm() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_4_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_5_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_5_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_1_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_6_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_6_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sync", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_9_7_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_9_7_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_4x_sm", componentDef);
@@ -260,7 +258,7 @@ private static final void declare__atc_accel() {
 
     // c_data_width gets no initData call, so no default is recorded for it. The value taken here
     // is used only to size the two vectors below.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
@@ -268,46 +266,46 @@ private static final void declare__atc_accel() {
 
     // The five scalar values come first and the two vectors last, matching the order in which the
     // ports are added.
-    base_std_logic_1164$std_logic genericValue_21_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_21_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_21_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_21_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_21_4_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_21_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_21_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_21_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_21_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_21_4_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     // atc_d_in spans 0 to width-1, giving width elements. For example, a width of 32 gives 0 to
     // 31.
-    base_std_logic_1164$std_logic_vector genericValue_21_5_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_21_5_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
     // atc_d_out spans 0 to width/2-1 using integer division. A width of 32 gives 0 to 15. An odd
     // width of 9 gives 9/2 = 4, so 0 to 3, and the leftover bit is dropped.
-    base_std_logic_1164$std_logic_vector genericValue_21_6_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, genericValue/2-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_21_6_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue/2-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_21_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_21_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sel_0", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_21_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_21_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sel_1", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_21_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_21_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_ce_0", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_21_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_21_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_ce_1", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_21_4_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_21_4_, false);
     componentDef.add(componentField);
 
     // Vector ports use a second cache, separate from the scalar std_logic class, and it is filled
@@ -315,7 +313,7 @@ private static final void declare__atc_accel() {
     componentField = new ComponentField("atc_d_in", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_21_5_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_21_5_, false);
     componentDef.add(componentField);
 
     // atc_d_out is the only output of atc_accel. The two select and two clock-enable ports are
@@ -324,7 +322,7 @@ private static final void declare__atc_accel() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_21_6_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_21_6_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_accel", componentDef);
@@ -345,34 +343,34 @@ private static final void declare__atc_cnt_dn() {
     componentDef.add(componentField);
 
     // width has no default, because no initData call follows. This value only sizes q.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("width", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_37_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_37_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_37_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_37_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_37_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_37_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     // q spans 0 to width-1. For example, a width of 8 gives 0 to 7, which is eight elements.
-    base_std_logic_1164$std_logic_vector genericValue_37_3_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_37_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("c", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_37_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_37_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("ce", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_37_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_37_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("r", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_37_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_37_2_, false);
     componentDef.add(componentField);
 
     // q is the only output. The single-letter ports c, ce and r are inputs.
@@ -380,7 +378,7 @@ private static final void declare__atc_cnt_dn() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_37_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_37_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_cnt_dn", componentDef);
@@ -402,7 +400,7 @@ private static final void declare__atc_d_obuf() {
 
     // Captured in atcWidth because genericValue is overwritten a few lines below for c_atc_flop.
     // Sizing the vectors from genericValue would use the c_atc_flop value instead of c_atc_w.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
     int atcWidth = genericValue;
 
     componentField = new ComponentField("c_atc_w", PrecompiledType.get(int.class));
@@ -410,43 +408,43 @@ private static final void declare__atc_d_obuf() {
     componentDef.add(componentField);
 
     // This value belongs to c_atc_flop and sizes no port.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_46_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_46_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_46_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_46_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     // atc_out and atc_d_pad have the same range, 0 to c_atc_w-1. For example, a c_atc_w of 4 gives
     // two four-element vectors.
-    base_std_logic_1164$std_logic_vector genericValue_46_2_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
-    base_std_logic_1164$std_logic_vector genericValue_46_3_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_46_2_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_46_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_46_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_46_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_46_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_46_1_, false);
     componentDef.add(componentField);
 
     // atc_out has no Out flag, so it is declared as an input. atc_d_pad is the only output.
     componentField = new ComponentField("atc_out", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_46_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_46_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_d_pad", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_46_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_46_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_d_obuf", componentDef);
@@ -466,21 +464,21 @@ private static final void declare__atc_dcm2x() {
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_55_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_55_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_55_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_55_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_55_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_55_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_55_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_55_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_55_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_55_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_55_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_55_1_, false);
     componentDef.add(componentField);
 
     // In this component atc_clk is an output, unlike in atc_accel, atc_freq_div and the buffer
@@ -489,14 +487,14 @@ private static final void declare__atc_dcm2x() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_55_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_55_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_55_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_55_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_dcm2x", componentDef);
@@ -516,21 +514,21 @@ private static final void declare__atc_dcm4x() {
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_62_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_62_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_62_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_62_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_62_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_62_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_62_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_62_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_62_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_62_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_62_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_62_1_, false);
     componentDef.add(componentField);
 
     // atc_clk and dcm_lock are the two outputs, added after both inputs.
@@ -538,14 +536,14 @@ private static final void declare__atc_dcm4x() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_62_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_62_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_62_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_62_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_dcm4x", componentDef);
@@ -565,21 +563,21 @@ private static final void declare__atc_dll2x() {
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_71_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_71_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_71_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_71_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_71_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_71_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_71_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_71_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_71_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_71_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_71_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_71_1_, false);
     componentDef.add(componentField);
 
     // atc_clk is an output here, produced alongside dcm_lock.
@@ -587,14 +585,14 @@ private static final void declare__atc_dll2x() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_71_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_71_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_71_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_71_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_dll2x", componentDef);
@@ -614,36 +612,36 @@ private static final void declare__atc_dll4x() {
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_81_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_81_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_81_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_81_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_81_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_81_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_81_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_81_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     // The input is named atc_clkin, as in atc_dll2x, not wr_clk as in the dcm components.
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_81_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_81_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_81_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_81_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_81_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_81_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_81_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_81_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_dll4x", componentDef);
@@ -663,7 +661,7 @@ private static final void declare__atc_edge() {
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
-    Standard$Boolean.left();
+    Standard.Boolean.left();
 
     // c_rise is the only boolean generic in this package. It has no initData call, so no default
     // is recorded for it.
@@ -672,20 +670,20 @@ private static final void declare__atc_edge() {
     componentDef.add(componentField);
 
     // Three scalar values, one for each of clk, d and ep in that order.
-    base_std_logic_1164$std_logic genericValue_89_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_89_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_89_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_89_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_89_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_89_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_89_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_89_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("d", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_89_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_89_1_, false);
     componentDef.add(componentField);
 
     // ep is the only output.
@@ -693,7 +691,7 @@ private static final void declare__atc_edge() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_89_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_89_2_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_edge", componentDef);
@@ -715,7 +713,7 @@ private static final void declare__atc_freq_div() {
 
     // Captured in atcM before genericValue is reset to 1 for c_div_0_fanout. Without atcM, the
     // vectors below would be sized from the fanout default instead of c_atc_m.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
     int atcM = genericValue;
 
     componentField = new ComponentField("c_atc_m", PrecompiledType.get(int.class));
@@ -732,31 +730,31 @@ private static final void declare__atc_freq_div() {
 
     // The scalar values _0 to _2 are for the three inputs. The vectors _3 and _4 are for the two
     // divider outputs, and _5 is for atc_sync.
-    base_std_logic_1164$std_logic genericValue_104_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_104_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_104_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_104_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_104_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_104_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     // The upper bound is atcM itself, not atcM-1 as in the other components, so each vector has
     // atcM+1 elements. For example, a c_atc_m of 3 gives 0 to 3, which is four elements.
-    base_std_logic_1164$std_logic_vector genericValue_104_3_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, atcM, true) ).init().resetNdx());
-    base_std_logic_1164$std_logic_vector genericValue_104_4_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, atcM, true) ).init().resetNdx());
-    base_std_logic_1164$std_logic genericValue_104_5_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic_vector genericValue_104_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcM, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_104_4_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcM, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic genericValue_104_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_104_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_104_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_104_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_104_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_104_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_104_2_, false);
     componentDef.add(componentField);
 
     // Both divider outputs are vectors here, while atc_2x_sm and atc_4x_sm expose the same signals
@@ -765,14 +763,14 @@ private static final void declare__atc_freq_div() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_104_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_104_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_1", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_104_4_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_104_4_, false);
     componentDef.add(componentField);
 
     // atc_sync is a scalar output, added last.
@@ -780,7 +778,7 @@ private static final void declare__atc_freq_div() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_104_5_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_104_5_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_freq_div", componentDef);
@@ -802,27 +800,27 @@ private static final void declare__atc_obuf() {
     componentDef.add(componentField);
 
     // This value belongs to c_atc_flop and sizes no port, since every port of atc_obuf is scalar.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_111_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_111_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_111_2_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_111_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_111_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_111_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_111_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_111_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_111_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_111_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_111_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_111_1_, false);
     componentDef.add(componentField);
 
     // atc_out has no Out flag, so it is an input, as it is in atc_d_obuf. atc_pad is the only
@@ -830,14 +828,14 @@ private static final void declare__atc_obuf() {
     componentField = new ComponentField("atc_out", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_111_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_111_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_pad", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_111_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_111_3_, false);
     componentDef.add(componentField);
 
     componentDefsH.put("atc_obuf", componentDef);
@@ -859,7 +857,7 @@ private static final void declare__atc_trace_port() {
 
     // Captured in dataWidth because genericValue is overwritten three more times before the
     // vectors are built.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
     int dataWidth = genericValue;
 
     componentField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
@@ -867,14 +865,14 @@ private static final void declare__atc_trace_port() {
     componentDef.add(componentField);
 
     // The value for c_atc_flop sizes no port.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // Captured in atcWidth, separate from dataWidth, so the two vector ports can differ in size.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
     int atcWidth = genericValue;
 
     componentField = new ComponentField("c_atc_w", PrecompiledType.get(int.class));
@@ -882,67 +880,67 @@ private static final void declare__atc_trace_port() {
     componentDef.add(componentField);
 
     // The value for c_atc_m sizes no port in this component, unlike in atc_freq_div.
-    genericValue = Standard$Integer.left();
+    genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_m", PrecompiledType.get(int.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     componentDef.add(componentField);
 
-    base_std_logic_1164$std_logic genericValue_133_0_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_1_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     // wr_data spans 0 to c_data_width-1, and atc_d_pad spans 0 to c_atc_w-1. For example, a data
     // width of 32 and a c_atc_w of 4 give a 32-element wr_data and a 4-element atc_d_pad.
-    base_std_logic_1164$std_logic_vector genericValue_133_2_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, dataWidth-1, true) ).init().resetNdx());
-    base_std_logic_1164$std_logic genericValue_133_3_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_4_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_5_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_6_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_7_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic genericValue_133_8_ = (base_std_logic_1164$std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164$std_logic()).init());
-    base_std_logic_1164$std_logic_vector genericValue_133_9_ = (base_std_logic_1164$std_logic_vector)(((Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic_vector genericValue_133_2_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, dataWidth-1, true) ).init().resetNdx());
+    base_std_logic_1164.std_logic genericValue_133_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_4_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_6_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_7_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic genericValue_133_8_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
+    base_std_logic_1164.std_logic_vector genericValue_133_9_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
 
     // The first six ports are inputs: wr_clk, wr_reset, wr_data, wr_trigger, atc_en_l, atc_rstdcm
     // and atc_clkin. The value objects _0 to _6 follow that same order.
     componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_0_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_1_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_data", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_133_2_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_133_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_trigger", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_3_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_4_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rstdcm", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_5_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_5_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_6_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_6_, false);
     componentDef.add(componentField);
 
     // atc_rdy, atc_c_pad and atc_d_pad are the outputs, added last.
@@ -950,21 +948,21 @@ private static final void declare__atc_trace_port() {
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_7_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_7_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_c_pad", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic)genericValue_133_8_, false);
+    componentField.initData((base_std_logic_1164.std_logic)genericValue_133_8_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_d_pad", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
-    componentField.initData((base_std_logic_1164$std_logic_vector)genericValue_133_9_, false);
+    componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_133_9_, false);
     componentDef.add(componentField);
 
     // This key must match the name given to the Component at the top of the method.

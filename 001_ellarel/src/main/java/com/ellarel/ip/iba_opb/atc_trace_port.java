@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_trace_port extends Module {
   private int c_device_family;
@@ -24,10 +22,10 @@ public class atc_trace_port extends Module {
   private int c_atc_flop;
   private int c_atc_w;
   private int c_atc_m;
-  private base_std_logic_1164$std_logic wr_clk, wr_reset;
-  private base_std_logic_1164$std_logic_vector wr_data;
-  private base_std_logic_1164$std_logic wr_trigger, atc_en_l, atc_rstdcm, atc_clkin, atc_rdy, atc_c_pad;
-  private base_std_logic_1164$std_logic_vector atc_d_pad;
+  private base_std_logic_1164.std_logic wr_clk, wr_reset;
+  private base_std_logic_1164.std_logic_vector wr_data;
+  private base_std_logic_1164.std_logic wr_trigger, atc_en_l, atc_rstdcm, atc_clkin, atc_rdy, atc_c_pad;
+  private base_std_logic_1164.std_logic_vector atc_d_pad;
   private static String architectureMaps[] = new String[]{"virtex", "virtex"};
   
   /**
@@ -169,17 +167,17 @@ public class atc_trace_port extends Module {
     try
     {
       //Port signals
-    this.wr_clk = new base_std_logic_1164$std_logic();
-    this.wr_reset = new base_std_logic_1164$std_logic();
-    this.wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+    this.wr_clk = new base_std_logic_1164.std_logic();
+    this.wr_reset = new base_std_logic_1164.std_logic();
+    this.wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
       .setRange(new Range(0, c_data_width-1, true)).init().resetNdx();
-    this.wr_trigger = new base_std_logic_1164$std_logic();
-    this.atc_en_l = new base_std_logic_1164$std_logic();
-    this.atc_rstdcm = new base_std_logic_1164$std_logic();
-    this.atc_clkin = new base_std_logic_1164$std_logic();
-    this.atc_rdy = new base_std_logic_1164$std_logic();
-    this.atc_c_pad = new base_std_logic_1164$std_logic();
-    this.atc_d_pad = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+    this.wr_trigger = new base_std_logic_1164.std_logic();
+    this.atc_en_l = new base_std_logic_1164.std_logic();
+    this.atc_rstdcm = new base_std_logic_1164.std_logic();
+    this.atc_clkin = new base_std_logic_1164.std_logic();
+    this.atc_rdy = new base_std_logic_1164.std_logic();
+    this.atc_c_pad = new base_std_logic_1164.std_logic();
+    this.atc_d_pad = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
       .setRange(new Range(0, c_atc_w-1, true)).init().resetNdx();
     }
     catch (Exception ex)
@@ -202,47 +200,47 @@ public class atc_trace_port extends Module {
       this.owner = owner;
       
       //Internal signals
-      this.logic_1 = new base_std_logic_1164$std_logic();
-      this.logic_0 = new base_std_logic_1164$std_logic();
-      this.atc_clk = new base_std_logic_1164$std_logic();
-      this.atc_clk_out = new base_std_logic_1164$std_logic();
-      this.atc_rst = new base_std_logic_1164$std_logic();
-      this.atc_rst_dly = new base_std_logic_1164$std_logic();
-      this.dcm_lock = new base_std_logic_1164$std_logic();
-      this.atc_d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.logic_1 = new base_std_logic_1164.std_logic();
+      this.logic_0 = new base_std_logic_1164.std_logic();
+      this.atc_clk = new base_std_logic_1164.std_logic();
+      this.atc_clk_out = new base_std_logic_1164.std_logic();
+      this.atc_rst = new base_std_logic_1164.std_logic();
+      this.atc_rst_dly = new base_std_logic_1164.std_logic();
+      this.dcm_lock = new base_std_logic_1164.std_logic();
+      this.atc_d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, this.owner.c_atc_w-1, true)).init().resetNdx();
       // The 2x input is two words of c_atc_w-1 bits, because pad bit 0 is kept for the sync bit in
       // the generated-clock modes. For example, 2 * (20 - 1) = 38 bits.
-      this.atc_2x_d_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_2x_d_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 2 * (this.owner.c_atc_w-1) - 1, true)).init().resetNdx();
       // The 4x input is four words of c_atc_w-1 bits. For example, 4 * 19 = 76 bits. The first
       // atc_accel stage halves this into atc_4x_d_in_2, which has the same 38-bit width as the 2x
       // path.
-      this.atc_4x_d_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_4x_d_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 4 * (this.owner.c_atc_w-1) - 1, true)).init().resetNdx();
-      this.atc_4x_d_in_2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_4x_d_in_2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 2 * (this.owner.c_atc_w-1) - 1, true)).init().resetNdx();
       // The divider outputs are indexed 0 to 1 here and 0 to 2 for the 4x vectors. The 4x path
       // uses index 1 as well as index 0, for the stage clock enables and the second-stage selects.
-      this.atc_clk_div_2x_0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_clk_div_2x_0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 1, true)).init().resetNdx();
-      this.atc_clk_div_2x_1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_clk_div_2x_1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 1, true)).init().resetNdx();
-      this.atc_clk_div_4x_0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_clk_div_4x_0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 2, true)).init().resetNdx();
-      this.atc_clk_div_4x_1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_clk_div_4x_1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, 2, true)).init().resetNdx();
-      this.atc_sync = new base_std_logic_1164$std_logic();
-      this.wr_data_flipped = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      this.atc_sync = new base_std_logic_1164.std_logic();
+      this.wr_data_flipped = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(0, this.owner.c_data_width-1, true)).init().resetNdx();
       
     }
     
-    base_std_logic_1164$std_logic logic_1, logic_0, atc_clk, atc_clk_out, atc_rst, atc_rst_dly, dcm_lock;
-    base_std_logic_1164$std_logic_vector atc_d, atc_2x_d_in, atc_4x_d_in, atc_4x_d_in_2, atc_clk_div_2x_0, atc_clk_div_2x_1;
-    base_std_logic_1164$std_logic_vector atc_clk_div_4x_0, atc_clk_div_4x_1;
-    base_std_logic_1164$std_logic atc_sync;
-    base_std_logic_1164$std_logic_vector wr_data_flipped;
+    base_std_logic_1164.std_logic logic_1, logic_0, atc_clk, atc_clk_out, atc_rst, atc_rst_dly, dcm_lock;
+    base_std_logic_1164.std_logic_vector atc_d, atc_2x_d_in, atc_4x_d_in, atc_4x_d_in_2, atc_clk_div_2x_0, atc_clk_div_2x_1;
+    base_std_logic_1164.std_logic_vector atc_clk_div_4x_0, atc_clk_div_4x_1;
+    base_std_logic_1164.std_logic atc_sync;
+    base_std_logic_1164.std_logic_vector wr_data_flipped;
 
   private void addNets(){
       owner.addNet("logic_1",this.logic_1);

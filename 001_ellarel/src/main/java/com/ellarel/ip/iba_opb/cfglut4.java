@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut4 extends Module {
 
@@ -23,12 +22,12 @@ public class cfglut4 extends Module {
     /** Odabir implementacije: 0 = xsrlc16e, 1 = SRL16E, 2 = LUT2 i SRLC16E. */
 private int c_srl16_type = 2;
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic_vector i;
-    private base_std_logic_1164$std_logic o;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic_vector i;
+    private base_std_logic_1164.std_logic o;
 
 
     public cfglut4() {
@@ -160,14 +159,14 @@ private int c_srl16_type = 2;
 
 
 
-            cfg_clk = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
-            cfg_en = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
-            cfg_din = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
-            cfg_dout = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
+            cfg_clk = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
+            cfg_en = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
+            cfg_din = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
+            cfg_dout = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
             // i is the 4-bit address of the LUT, descending 3 downto 0. Its width has to match the
             // four address pins of the shift register.
-            i = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
-            o = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
+            i = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+            o = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
 
 
 
@@ -187,13 +186,13 @@ private int c_srl16_type = 2;
      * Internal net that only type 1 drives. It is added to the module in every case because
      * addNets runs before the type is checked.
      */
-    base_std_logic_1164$std_logic io;
+    base_std_logic_1164.std_logic io;
 
     virtex(cfglut4 cfglut) {  
 
         super();
         this.cfglut = cfglut;
-        io = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
+        io = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
     }
 
 
@@ -235,7 +234,7 @@ private int c_srl16_type = 2;
             // Type 2 runs cfg_din through a LUT2 with init "1000", so the shift register sees a 1
             // only when both cfg_din and cfg_en are 1 and sees 0 otherwise. Without this gating an
             // enabled shift would load cfg_din unchanged.
-            base_std_logic_1164$std_logic i_srl_t2$icfg_din = (base_std_logic_1164$std_logic)new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic i_srl_t2$icfg_din = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic();
             cfglut.addNet("i_srl_t2/icfg_din", i_srl_t2$icfg_din);
 
             LUT2 i_srl_t2$u_lut = new LUT2(

@@ -15,8 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Five-input lookup built from two four-input configurable halves selected by i(4). c_srl16_type
@@ -44,19 +43,19 @@ private int c_srl16_type = 2;
  */
 private int c_use_rpm = 1;
 
-private base_std_logic_1164$std_logic cfg_clk;
+private base_std_logic_1164.std_logic cfg_clk;
 
-private base_std_logic_1164$std_logic cfg_en;
+private base_std_logic_1164.std_logic cfg_en;
 
-private base_std_logic_1164$std_logic_vector cfg_en_vec;
+private base_std_logic_1164.std_logic_vector cfg_en_vec;
 
-private base_std_logic_1164$std_logic cfg_din;
+private base_std_logic_1164.std_logic cfg_din;
 
-private base_std_logic_1164$std_logic cfg_dout;
+private base_std_logic_1164.std_logic cfg_dout;
 
-private base_std_logic_1164$std_logic_vector i;
+private base_std_logic_1164.std_logic_vector i;
 
-private base_std_logic_1164$std_logic o;
+private base_std_logic_1164.std_logic o;
 
 public cfglut5() {
   super();
@@ -125,16 +124,16 @@ try { super.setPortWidth("cfg_clk",cfg_clk);
 
 
 private void setPorts() {
-try { cfg_clk=new base_std_logic_1164$std_logic();
-  cfg_en=new base_std_logic_1164$std_logic();
+try { cfg_clk=new base_std_logic_1164.std_logic();
+  cfg_en=new base_std_logic_1164.std_logic();
   // Two enable bits, index 1 for the io(1) half and index 0 for the io(0) half. Only type 1 reads
   // them.
-  cfg_en_vec=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();;
-  cfg_din=new base_std_logic_1164$std_logic();
-  cfg_dout=new base_std_logic_1164$std_logic();
+  cfg_en_vec=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();;
+  cfg_din=new base_std_logic_1164.std_logic();
+  cfg_dout=new base_std_logic_1164.std_logic();
   // Five address bits: 3..0 address within a half and 4 picks the half.
-  i=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();;
-  o=new base_std_logic_1164$std_logic();} catch (Exception e) { e.printStackTrace();throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
+  i=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();;
+  o=new base_std_logic_1164.std_logic();} catch (Exception e) { e.printStackTrace();throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
 }
 }
 
@@ -145,12 +144,12 @@ static class virtex extends Implementation {
   virtex(cfglut5 owner ) {
     this.owner=owner;
     // io(1) and io(0) carry the two half outputs into the final select.
-    io=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();;
+    io=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();;
   }
   private void addNets() {
     owner.addNet("io", io);
   }
-  base_std_logic_1164$std_logic_vector io;
+  base_std_logic_1164.std_logic_vector io;
   protected void implementStructure(String _targetDeviceFamily) {
     targetDeviceFamily = _targetDeviceFamily;
     addNets();
@@ -160,10 +159,10 @@ static class virtex extends Implementation {
     pd_rpm.getPlaceInfo().applyRPM();
     ((BaseSim)owner).addChildBaseSim(pd_rpm);
     if (owner.c_srl16_type == 2) {
-      base_std_logic_1164$std_logic_vector i_srl_t2_icfg_data;
-      i_srl_t2_icfg_data=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx();;
-      base_std_logic_1164$std_logic i_srl_t2_icfg_din;
-      i_srl_t2_icfg_din=new base_std_logic_1164$std_logic();
+      base_std_logic_1164.std_logic_vector i_srl_t2_icfg_data;
+      i_srl_t2_icfg_data=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx();;
+      base_std_logic_1164.std_logic i_srl_t2_icfg_din;
+      i_srl_t2_icfg_din=new base_std_logic_1164.std_logic();
       owner.addNet("i_srl_t2/icfg_data", i_srl_t2_icfg_data);
       owner.addNet("i_srl_t2/icfg_din", i_srl_t2_icfg_din);
       // Per the LUT2 truth table, INIT "1000" sets only entry 3 (I0=1, I1=1), so icfg_din =
@@ -265,8 +264,8 @@ static class virtex extends Implementation {
       owner.addChildSim(i_srl_t1_u_lut3);
     }
     if (owner.c_srl16_type == 0) {
-      base_std_logic_1164$std_logic i_srl_t0_icfg_data;
-      i_srl_t0_icfg_data=new base_std_logic_1164$std_logic();
+      base_std_logic_1164.std_logic i_srl_t0_icfg_data;
+      i_srl_t0_icfg_data=new base_std_logic_1164.std_logic();
       // Type 0 chains the halves: ug's cfg_dout feeds uf's cfg_din, and uf's cfg_dout is the
       // module output. Both share cfg_en, so one stream loads ug and uf together.
       owner.addNet("i_srl_t0/icfg_data", i_srl_t0_icfg_data);

@@ -16,19 +16,18 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut6 extends Module {
     private int c_srl16_type = 2;
     private int c_use_rpm = 1;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic_vector inputs;
-    private base_std_logic_1164$std_logic output;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic_vector inputs;
+    private base_std_logic_1164.std_logic output;
     private static String[] architectureMaps = {"virtex", "virtex"};
 
     public cfglut6(){
@@ -127,17 +126,17 @@ public class cfglut6 extends Module {
 
     private void setPorts(){
         try {
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
             // cfg_en_vec is 4 bits wide, 3 downto 0. The cfglut5 children each take one 2-bit half
             // of it.
-            cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
+            cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
             // i is 6 bits wide, 5 downto 0. Bits 4 downto 0 address within a half or slice, and
             // bit 5 picks the final half.
-            inputs = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5,0,false)).init().resetNdx();
-            output = new base_std_logic_1164$std_logic();
+            inputs = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5,0,false)).init().resetNdx();
+            output = new base_std_logic_1164.std_logic();
         }
         catch(Exception e){
             e.printStackTrace();
@@ -149,18 +148,18 @@ public class cfglut6 extends Module {
         private final cfglut6 owner;
         private String targetDeviceFamily;
         // Nets
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector io;
-        base_std_logic_1164$std_logic_vector jo;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector io;
+        base_std_logic_1164.std_logic_vector jo;
 
         virtex(cfglut6 parent){
             owner = parent;
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // io carries one output per storage slice. Type 2 uses all four bits, while types 0
             // and 1 use only io(1 downto 0).
-            io = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            io = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
             // jo holds the two MUXF5 results that feed the MUXF6. Only type 2 uses it.
-            jo = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+            jo = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
         }
 
         private void addNets(){
@@ -191,8 +190,8 @@ public class cfglut6 extends Module {
                 // The srl16 type 2 path builds one 64-bit configuration chain from four 16-bit
                 // SRLC16E shift registers. Data enters at icfg_data(4) and leaves at icfg_data(0),
                 // which drives cfg_dout.
-                ObjectArray icfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
-                base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+                ObjectArray icfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
+                base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
                 owner.addNet("i_srl_t2/icfg_data", icfg_data);
                 owner.addNet("i_srl_t2/icfg_din", icfg_din);
 
@@ -449,7 +448,7 @@ public class cfglut6 extends Module {
             // icfg_data, which feeds uf_cfglut5, whose cfg_dout becomes the module's cfg_dout.
             // Both children share cfg_en and also receive their cfg_en_vec pair.
             if (owner.c_srl16_type == 0) {
-                base_std_logic_1164$std_logic icfg_data = new base_std_logic_1164$std_logic();
+                base_std_logic_1164.std_logic icfg_data = new base_std_logic_1164.std_logic();
                 owner.addNet("i_srl_t0/icfg_data", icfg_data);
 
                 cfglut5 ug_cfglut5 = new cfglut5();

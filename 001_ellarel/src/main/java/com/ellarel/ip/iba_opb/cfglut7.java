@@ -17,8 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Configurable 7-input lookup: o is the stored bit addressed by i(6:0), and the table is shifted
@@ -31,13 +30,13 @@ public class cfglut7 extends Module {
   private int c_use_rpm      = 1;
 
   // ----- Ports --------
-  private base_std_logic_1164$std_logic        cfg_clk;          // in
-  private base_std_logic_1164$std_logic        cfg_en;           // in
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;       // in
-  private base_std_logic_1164$std_logic        cfg_din;          // in
-  private base_std_logic_1164$std_logic        cfg_dout;         // out
-  private base_std_logic_1164$std_logic_vector i;                // in
-  private base_std_logic_1164$std_logic        o;                // out
+  private base_std_logic_1164.std_logic        cfg_clk;          // in
+  private base_std_logic_1164.std_logic        cfg_en;           // in
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;       // in
+  private base_std_logic_1164.std_logic        cfg_din;          // in
+  private base_std_logic_1164.std_logic        cfg_dout;         // out
+  private base_std_logic_1164.std_logic_vector i;                // in
+  private base_std_logic_1164.std_logic        o;                // out
 
   public cfglut7() {
     addParameters();
@@ -139,18 +138,18 @@ public class cfglut7 extends Module {
   // ----- Create Ports --------------------------------------------------------------------------------------
   private void setPorts() {
     try {
-      cfg_clk     = new base_std_logic_1164$std_logic();
-      cfg_en      = new base_std_logic_1164$std_logic();
+      cfg_clk     = new base_std_logic_1164.std_logic();
+      cfg_en      = new base_std_logic_1164.std_logic();
       // cfg_en_vec is 8 bits, 7 down to 0; the type 0 and 1 branches split it into 7..4 and 3..0.
-      cfg_en_vec  = (base_std_logic_1164$std_logic_vector)
-        (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(7, 0, false)).init().resetNdx());
-      cfg_din     = new base_std_logic_1164$std_logic();
-      cfg_dout    = new base_std_logic_1164$std_logic();
+      cfg_en_vec  = (base_std_logic_1164.std_logic_vector)
+        (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(7, 0, false)).init().resetNdx());
+      cfg_din     = new base_std_logic_1164.std_logic();
+      cfg_dout    = new base_std_logic_1164.std_logic();
       // i is 7 bits, 6 down to 0: bits 3..0 address an SRL or go to the cfglut6 children with bits
       // 5..4, and bit 6 is the top select.
-      i           = (base_std_logic_1164$std_logic_vector)
-        (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(6, 0, false)).init().resetNdx());
-      o           = new base_std_logic_1164$std_logic();
+      i           = (base_std_logic_1164.std_logic_vector)
+        (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(6, 0, false)).init().resetNdx());
+      o           = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -163,25 +162,25 @@ public class cfglut7 extends Module {
     private final cfglut7 owner;
     private String targetDeviceFamily;
 
-    base_std_logic_1164$std_logic        logic_0;
-    base_std_logic_1164$std_logic_vector io;
-    base_std_logic_1164$std_logic_vector jo;
-    base_std_logic_1164$std_logic_vector ko;
+    base_std_logic_1164.std_logic        logic_0;
+    base_std_logic_1164.std_logic_vector io;
+    base_std_logic_1164.std_logic_vector jo;
+    base_std_logic_1164.std_logic_vector ko;
 
     virtex(cfglut7 parent) {
       owner = parent;
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // io holds eight leaf outputs, jo four MUXF5 outputs and ko two MUXF6 outputs, each half the
       // width of the level before.
       io =
-        (base_std_logic_1164$std_logic_vector)
-        (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(7, 0, false)).init().resetNdx());
+        (base_std_logic_1164.std_logic_vector)
+        (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(7, 0, false)).init().resetNdx());
       jo =
-        (base_std_logic_1164$std_logic_vector)
-        (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx());
+        (base_std_logic_1164.std_logic_vector)
+        (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx());
       ko =
-        (base_std_logic_1164$std_logic_vector)
-        (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx());
+        (base_std_logic_1164.std_logic_vector)
+        (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx());
     }
 
     private void addNets() {
@@ -213,9 +212,9 @@ public class cfglut7 extends Module {
       if (owner.c_srl16_type == 2) {
         // Nine taps for eight shift registers: index 8 is the chain input and index 0 its output,
         // so each SRLC16E shifts from icfg_data(n+1) into icfg_data(n).
-        ObjectArray icfg_data = (base_std_logic_1164$std_logic_vector)
-          (((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(8,0,false)).init().resetNdx());
-        base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+        ObjectArray icfg_data = (base_std_logic_1164.std_logic_vector)
+          (((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(8,0,false)).init().resetNdx());
+        base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
         owner.addNet("i_srl_t2/icfg_data", icfg_data);
         owner.addNet("i_srl_t2/icfg_din",  icfg_din);
         // icfg_din is derived from cfg_din and cfg_en through this LUT2 rather than wired straight
@@ -248,11 +247,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(8)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(7)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(7)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(7)));
           ug3.setName("i_srl_t2/i_yes_rpm/ug3_cfglut4");
           ug3.implement(targetDeviceFamily);
@@ -273,11 +272,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(7)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(6)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(6)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(6)));
           uf3.setName("i_srl_t2/i_yes_rpm/uf3_cfglut4");
           uf3.implement(targetDeviceFamily);
@@ -293,11 +292,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(6)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(5)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(5)));
           ug2.setName("i_srl_t2/i_yes_rpm/ug2_cfglut4");
           ug2.implement(targetDeviceFamily);
@@ -313,11 +312,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(5)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(4)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(4)));
           uf2.setName("i_srl_t2/i_yes_rpm/uf2_cfglut4");
           uf2.implement(targetDeviceFamily);
@@ -333,11 +332,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(4)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(3)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(3)));
           ug1.setName("i_srl_t2/i_yes_rpm/ug1_cfglut4");
           ug1.implement(targetDeviceFamily);
@@ -353,11 +352,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(3)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(2)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(2)));
           uf1.setName("i_srl_t2/i_yes_rpm/uf1_cfglut4");
           uf1.implement(targetDeviceFamily);
@@ -373,11 +372,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(2)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(1)));
           ug0.setName("i_srl_t2/i_yes_rpm/ug0_cfglut4");
           ug0.implement(targetDeviceFamily);
@@ -393,11 +392,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(1)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(0)));
           uf0.setName("i_srl_t2/i_yes_rpm/uf0_cfglut4");
           uf0.implement(targetDeviceFamily);
@@ -414,10 +413,10 @@ public class cfglut7 extends Module {
           // between ko(1) and ko(0) on the MUXF7. Together the seven bits of i select one of the
           // 128 stored bits; for example i = 1111111 reads address 15 of ug3 through io(7), jo(3)
           // and ko(1).
-          MUXF5 muxf5u3 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(7)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(6)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(3)));
+          MUXF5 muxf5u3 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(7)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(6)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(3)));
           muxf5u3.setName("i_srl_t2/i_yes_rpm/u3_muxf5");
           muxf5u3.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u3);
@@ -428,10 +427,10 @@ public class cfglut7 extends Module {
           }
           baseSim0.addChildBaseSim(muxf5u3);
 
-          MUXF5 muxf5u2 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(2)));
+          MUXF5 muxf5u2 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(2)));
           muxf5u2.setName("i_srl_t2/i_yes_rpm/u2_muxf5");
           muxf5u2.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u2);
@@ -442,10 +441,10 @@ public class cfglut7 extends Module {
           }
           baseSim0.addChildBaseSim(muxf5u2);
 
-          MUXF5 muxf5u1 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(1)));
+          MUXF5 muxf5u1 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(1)));
           muxf5u1.setName("i_srl_t2/i_yes_rpm/u1_muxf5");
           muxf5u1.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u1);
@@ -456,10 +455,10 @@ public class cfglut7 extends Module {
           }
           baseSim0.addChildBaseSim(muxf5u1);
 
-          MUXF5 muxf5u0 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(0)));
+          MUXF5 muxf5u0 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(0)));
           muxf5u0.setName("i_srl_t2/i_yes_rpm/u0_muxf5");
           muxf5u0.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u0);
@@ -471,10 +470,10 @@ public class cfglut7 extends Module {
           baseSim0.addChildBaseSim(muxf5u0);
 
           // The MUXF6 level reduces the four jo nets to two ko nets under select i(5).
-          MUXF6 muxf6u1 = new MUXF6(owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(1)));
+          MUXF6 muxf6u1 = new MUXF6(owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(1)));
           muxf6u1.setName("i_srl_t2/i_yes_rpm/u1_muxf6");
           muxf6u1.implement(targetDeviceFamily);
           owner.addChildSim(muxf6u1);
@@ -485,10 +484,10 @@ public class cfglut7 extends Module {
           }
           baseSim0.addChildBaseSim(muxf6u1);
 
-          MUXF6 muxf6u0 = new MUXF6(owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(0)));
+          MUXF6 muxf6u0 = new MUXF6(owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(0)));
           muxf6u0.setName("i_srl_t2/i_yes_rpm/u0_muxf6");
           muxf6u0.implement(targetDeviceFamily);
           owner.addChildSim(muxf6u0);
@@ -500,9 +499,9 @@ public class cfglut7 extends Module {
           baseSim0.addChildBaseSim(muxf6u0);
 
           // The final MUXF7 drives the output port o, selected by i(6), the top bit of i.
-          MUXF7 muxf7u = new MUXF7(owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(1)),
-                                   owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(0)),
-                                   owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(6)),
+          MUXF7 muxf7u = new MUXF7(owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(1)),
+                                   owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(0)),
+                                   owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(6)),
                                    owner.getNet(owner.o));
           muxf7u.setName("i_srl_t2/i_yes_rpm/u_muxf7");
           muxf7u.implement(targetDeviceFamily);
@@ -525,11 +524,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(8)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(7)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(7)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(7)));
           ug3.setName("i_srl_t2/i_no_rpm/ug3_cfglut4");
           ug3.implement(targetDeviceFamily);
@@ -539,11 +538,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(7)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(6)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(6)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(6)));
           uf3.setName("i_srl_t2/i_no_rpm/uf3_cfglut4");
           uf3.implement(targetDeviceFamily);
@@ -553,11 +552,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(6)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(5)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(5)));
           ug2.setName("i_srl_t2/i_no_rpm/ug2_cfglut4");
           ug2.implement(targetDeviceFamily);
@@ -567,11 +566,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(5)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(4)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(4)));
           uf2.setName("i_srl_t2/i_no_rpm/uf2_cfglut4");
           uf2.implement(targetDeviceFamily);
@@ -581,11 +580,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(4)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(3)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(3)));
           ug1.setName("i_srl_t2/i_no_rpm/ug1_cfglut4");
           ug1.implement(targetDeviceFamily);
@@ -595,11 +594,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(3)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(2)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(2)));
           uf1.setName("i_srl_t2/i_no_rpm/uf1_cfglut4");
           uf1.implement(targetDeviceFamily);
@@ -609,11 +608,11 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(2)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(1)));
           ug0.setName("i_srl_t2/i_no_rpm/ug0_cfglut4");
           ug0.implement(targetDeviceFamily);
@@ -623,67 +622,67 @@ public class cfglut7 extends Module {
                                     owner.getNet(icfg_data.resetNdx().setNdx(1)),
                                     owner.getNet(owner.cfg_en),
                                     owner.getNet(owner.cfg_clk),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
                                     owner.getNet(icfg_data.resetNdx().setNdx(0)));
           uf0.setName("i_srl_t2/i_no_rpm/uf0_cfglut4");
           uf0.implement(targetDeviceFamily);
           owner.addChildSim(uf0);
 
-          MUXF5 muxf5u3 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(7)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(6)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(3)));
+          MUXF5 muxf5u3 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(7)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(6)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(3)));
           muxf5u3.setName("i_srl_t2/i_no_rpm/u3_muxf5");
           muxf5u3.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u3);
 
-          MUXF5 muxf5u2 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(2)));
+          MUXF5 muxf5u2 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(2)));
           muxf5u2.setName("i_srl_t2/i_no_rpm/u2_muxf5");
           muxf5u2.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u2);
 
-          MUXF5 muxf5u1 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(1)));
+          MUXF5 muxf5u1 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(1)));
           muxf5u1.setName("i_srl_t2/i_no_rpm/u1_muxf5");
           muxf5u1.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u1);
 
-          MUXF5 muxf5u0 = new MUXF5(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(4)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(0)));
+          MUXF5 muxf5u0 = new MUXF5(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(4)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(0)));
           muxf5u0.setName("i_srl_t2/i_no_rpm/u0_muxf5");
           muxf5u0.implement(targetDeviceFamily);
           owner.addChildSim(muxf5u0);
 
-          MUXF6 muxf6u1 = new MUXF6(owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(3)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(2)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(1)));
+          MUXF6 muxf6u1 = new MUXF6(owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(3)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(2)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(1)));
           muxf6u1.setName("i_srl_t2/i_no_rpm/u1_muxf6");
           muxf6u1.implement(targetDeviceFamily);
           owner.addChildSim(muxf6u1);
 
-          MUXF6 muxf6u0 = new MUXF6(owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(1)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)jo).resetNdx().setNdx(0)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(5)),
-                                    owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(0)));
+          MUXF6 muxf6u0 = new MUXF6(owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(1)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)jo).resetNdx().setNdx(0)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(5)),
+                                    owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(0)));
           muxf6u0.setName("i_srl_t2/i_no_rpm/u0_muxf6");
           muxf6u0.implement(targetDeviceFamily);
           owner.addChildSim(muxf6u0);
 
-          MUXF7 muxf7u = new MUXF7(owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(1)),
-                                   owner.getNet(((base_std_logic_1164$std_logic_vector)ko).resetNdx().setNdx(0)),
-                                   owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(6)),
+          MUXF7 muxf7u = new MUXF7(owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(1)),
+                                   owner.getNet(((base_std_logic_1164.std_logic_vector)ko).resetNdx().setNdx(0)),
+                                   owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(6)),
                                    owner.getNet(owner.o));
           muxf7u.setName("i_srl_t2/i_no_rpm/u_muxf7");
           muxf7u.implement(targetDeviceFamily);
@@ -707,17 +706,17 @@ public class cfglut7 extends Module {
         owner.addChild(ug_cfglut6, targetDeviceFamily);
 
         ug_cfglut6.connectNet("cfg_din", owner.getNet(owner.cfg_din));
-        ug_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
+        ug_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
         // cfg_en_vec is split between the two children: bits 7..4 go to ug_cfglut6 and bits 3..0
         // to uf_cfglut6. The two slices must not overlap.
-        ug_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(7,4,false))));
+        ug_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(7,4,false))));
         // cfg_en of each child is held at logic_0 in this variant, so only cfg_en_vec reaches the
         // children's enables.
         ug_cfglut6.connectNet("cfg_en", owner.getNet(logic_0));
         ug_cfglut6.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
         // The ug child drives io(1) and the uf child io(0); the MUXF6 below takes io(1) as its
         // first data input, so swapping these also swaps which half i(6) selects.
-        ug_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)));
+        ug_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)));
         // Any port not connected above, here cfg_dout, is given its default connection.
         owner.defaultUnconnectedPorts(ug_cfglut6);
 
@@ -732,16 +731,16 @@ public class cfglut7 extends Module {
         owner.addChild(uf_cfglut6, targetDeviceFamily);
 
         uf_cfglut6.connectNet("cfg_din", owner.getNet(owner.cfg_din));
-        uf_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
-        uf_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(3,0,false))));
+        uf_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
+        uf_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(3,0,false))));
         uf_cfglut6.connectNet("cfg_en", owner.getNet(logic_0));
         uf_cfglut6.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
-        uf_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)));
+        uf_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)));
         owner.defaultUnconnectedPorts(uf_cfglut6);
 
-        MUXF6 u_muxf6 = new MUXF6(owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
-                                  owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
-                                  owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(6)),
+        MUXF6 u_muxf6 = new MUXF6(owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
+                                  owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
+                                  owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(6)),
                                   owner.getNet(owner.o));
         u_muxf6.setName("i_srl_t1/u_muxf6");
         u_muxf6.implement(targetDeviceFamily);
@@ -752,7 +751,7 @@ public class cfglut7 extends Module {
       if (owner.c_srl16_type == 0) {
         // Type 0 chains the two cfglut6 children serially: ug's cfg_dout feeds uf's cfg_din
         // through icfg_data, and uf's cfg_dout becomes this module's cfg_dout.
-        base_std_logic_1164$std_logic icfg_data = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic icfg_data = new base_std_logic_1164.std_logic();
         owner.addNet("i_srl_t0/icfg_data", icfg_data);
 
         cfglut6 ug_cfglut6 = new cfglut6();
@@ -766,13 +765,13 @@ public class cfglut7 extends Module {
         owner.addChild(ug_cfglut6, targetDeviceFamily);
 
         ug_cfglut6.connectNet("cfg_din", owner.getNet(owner.cfg_din));
-        ug_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
+        ug_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
         ug_cfglut6.connectNet("cfg_dout", owner.getNet(icfg_data));
-        ug_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(7,4,false))));
+        ug_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(7,4,false))));
         // Unlike type 1, both children here take the real cfg_en, so shifting is gated by cfg_en.
         ug_cfglut6.connectNet("cfg_en", owner.getNet(owner.cfg_en));
         ug_cfglut6.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
-        ug_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)));
+        ug_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)));
         owner.defaultUnconnectedPorts(ug_cfglut6);
 
         cfglut6 uf_cfglut6 = new cfglut6();
@@ -788,20 +787,20 @@ public class cfglut7 extends Module {
         // uf is fed from ug's output rather than from cfg_din; data loaded at cfg_din passes
         // through ug before it reaches uf.
         uf_cfglut6.connectNet("cfg_din", owner.getNet(icfg_data));
-        uf_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
+        uf_cfglut6.connectNet("i", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(new Range(5,0,false))));
         uf_cfglut6.connectNet("cfg_dout", owner.getNet(owner.cfg_dout));
-        uf_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164$std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(3,0,false))));
+        uf_cfglut6.connectNet("cfg_en_vec", owner.getNet(((base_std_logic_1164.std_logic_vector)owner.cfg_en_vec).resetNdx().setNdx(new Range(3,0,false))));
         uf_cfglut6.connectNet("cfg_en", owner.getNet(owner.cfg_en));
         uf_cfglut6.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
-        uf_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)));
+        uf_cfglut6.connectNet("o", owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)));
         owner.defaultUnconnectedPorts(uf_cfglut6);
 
         // The LUT3 takes io(1), io(0) and select i(6) and drives o, filling the role the MUXF6
         // plays in type 1.
         LUT3 u_lut3 = new LUT3(Services.to_String("11001010"),
-                               owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(1)),
-                               owner.getNet(((base_std_logic_1164$std_logic_vector)io).resetNdx().setNdx(0)),
-                               owner.getNet(((base_std_logic_1164$std_logic_vector)owner.i).resetNdx().setNdx(6)),
+                               owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(1)),
+                               owner.getNet(((base_std_logic_1164.std_logic_vector)io).resetNdx().setNdx(0)),
+                               owner.getNet(((base_std_logic_1164.std_logic_vector)owner.i).resetNdx().setNdx(6)),
                                owner.getNet(owner.o));
         u_lut3.setName("i_srl_t0/u_lut3");
         u_lut3.implement(targetDeviceFamily);

@@ -17,8 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds an 8-input lookup (i, 7 downto 0) that can be reloaded serially. The contents are shifted
@@ -30,13 +29,13 @@ public class cfglut8 extends Module {
 
 	private int c_srl16_type;
 	private int c_use_rpm;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
-	private base_std_logic_1164$std_logic_vector i;
-	private base_std_logic_1164$std_logic o;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
+	private base_std_logic_1164.std_logic_vector i;
+	private base_std_logic_1164.std_logic o;
 
 	/**
 	 * Pairs handed to findImplementation. Whatever architecture name is requested, the only
@@ -154,13 +153,13 @@ public class cfglut8 extends Module {
 	 */
 	private void setPorts() {
 		try {
-			this.cfg_clk = new base_std_logic_1164$std_logic();
-			this.cfg_en = new base_std_logic_1164$std_logic();
-			this.cfg_en_vec = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
-			this.cfg_din = new base_std_logic_1164$std_logic();
-			this.cfg_dout = new base_std_logic_1164$std_logic();
-			this.i = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
-			this.o = new base_std_logic_1164$std_logic();
+			this.cfg_clk = new base_std_logic_1164.std_logic();
+			this.cfg_en = new base_std_logic_1164.std_logic();
+			this.cfg_en_vec = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
+			this.cfg_din = new base_std_logic_1164.std_logic();
+			this.cfg_dout = new base_std_logic_1164.std_logic();
+			this.i = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
+			this.o = new base_std_logic_1164.std_logic();
 		} catch(Exception ex) {
 			ex.printStackTrace();
 			throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(ex.getMessage()).toString());
@@ -176,11 +175,11 @@ public class cfglut8 extends Module {
 
 		private final cfglut8 owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector io;
-		base_std_logic_1164$std_logic_vector jo;
-		base_std_logic_1164$std_logic_vector ko;
-		base_std_logic_1164$std_logic_vector mo;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector io;
+		base_std_logic_1164.std_logic_vector jo;
+		base_std_logic_1164.std_logic_vector ko;
+		base_std_logic_1164.std_logic_vector mo;
 
 		/**
 		 * The internal vectors halve at each level, 16 → 8 → 4 → 2. Each mux stage consumes one
@@ -188,11 +187,11 @@ public class cfglut8 extends Module {
 		 */
 		virtex(cfglut8 owner) {
 			this.owner = owner;
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.io = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
-			this.jo = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
-			this.ko = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx());
-			this.mo = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx());
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.io = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
+			this.jo = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
+			this.ko = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx());
+			this.mo = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx());
 		}
 
 		/**
@@ -232,8 +231,8 @@ public class cfglut8 extends Module {
 				// There are 17 taps (16 downto 0), one more than the number of cells. Bit 16 is
 				// the chain input and bits 15..0 are the cascade outputs. Each cell reads bit k+1
 				// and drives bit k.
-				base_std_logic_1164$std_logic_vector icfg_data = base_std_logic_1164$std_logic_vector.class.cast(((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(16, 0, false)).init().resetNdx());
-				base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic_vector icfg_data = base_std_logic_1164.std_logic_vector.class.cast(((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(16, 0, false)).init().resetNdx());
+				base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
 				owner.addNet("i_srl_t2/icfg_data", icfg_data);
 				owner.addNet("i_srl_t2/icfg_din", icfg_din);
 				// The INIT 1000 sets only the entry where both inputs are 1. The shifted-in bit is
@@ -776,7 +775,7 @@ public class cfglut8 extends Module {
 			if (owner.c_srl16_type == 0) {
 				// A single bit that links the shift-out of the upper half to the shift-in of the
 				// lower half.
-				base_std_logic_1164$std_logic icfg_data = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic icfg_data = new base_std_logic_1164.std_logic();
 				owner.addNet("i_srl_t0/icfg_data", icfg_data);
 				cfglut7 ug_cfglut7 = new cfglut7();
 				ug_cfglut7.setName("i_srl_t0/ug_cfglut7");

@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural equality comparator over two width-bit vectors: eq is driven by a LUT directly for
@@ -27,11 +25,11 @@ public class compare extends Module
     private int width = 8;
 
     // i ports
-    private base_std_logic_1164$std_logic_vector a;		// i port;
-    private base_std_logic_1164$std_logic_vector b;		// i port;
+    private base_std_logic_1164.std_logic_vector a;		// i port;
+    private base_std_logic_1164.std_logic_vector b;		// i port;
 
     // o ports
-    private base_std_logic_1164$std_logic eq;			// o port;
+    private base_std_logic_1164.std_logic eq;			// o port;
 
 
     // map of implementations
@@ -131,11 +129,11 @@ public class compare extends Module
     {
 	try
 	{
-	    a = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+	    a = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            new Range(width-1, 0, false)).init().resetNdx();  /* i */
-	    b = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+	    b = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            new Range(width-1, 0, false)).init().resetNdx();  /* i */
-	    eq = new base_std_logic_1164$std_logic();  /* o */
+	    eq = new base_std_logic_1164.std_logic();  /* o */
 	}
 	catch(Exception e)
 	{
@@ -154,21 +152,21 @@ public class compare extends Module
 	private String targetDeviceFamily;
 
 	// nets
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic logic_0;
-	base_std_logic_1164$std_logic_vector temp_out;
-	base_std_logic_1164$std_logic_vector temp_data;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic logic_0;
+	base_std_logic_1164.std_logic_vector temp_out;
+	base_std_logic_1164.std_logic_vector temp_data;
 
  	virtex(final compare owner)
 	{
 	    this.owner = owner;
- 	    logic_1 = new base_std_logic_1164$std_logic();
- 	    logic_0 = new base_std_logic_1164$std_logic();
+ 	    logic_1 = new base_std_logic_1164.std_logic();
+ 	    logic_0 = new base_std_logic_1164.std_logic();
  	    // Both chain vectors span width/2 downto 0, one element more than the number of bit pairs.
  	    // For width 8 that is indices 0..4, and for width 7 it is 0..3.
- 	    temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            new Range((owner.width/2), 0, false)).init().resetNdx();
- 	    temp_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    temp_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            new Range((owner.width/2), 0, false)).init().resetNdx();
  	}
 
@@ -216,7 +214,7 @@ public class compare extends Module
 	    // chain from temp_data(i) to temp_data(i+1). Width 8 runs i = 0..3.
 	    if (owner.width > 2)
 	    {
-		for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,(((owner.width/2)-1)),true); i = Services$RangeIterator.next(i,true)) {
+		for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,(((owner.width/2)-1)),true); i = Services.RangeIterator.next(i,true)) {
 		LUT4 gen_ge2_gen_comp_comp_lut4 = new LUT4(Services.to_String("1001000000001001"), owner.getNet(owner.b.resetNdx().setNdx(2*i)), owner.getNet(owner.a.resetNdx().setNdx(2*i)), owner.getNet(owner.b.resetNdx().setNdx((2*i)+1)), owner.getNet(owner.a.resetNdx().setNdx((2*i)+1)), owner.getNet(temp_out.resetNdx().setNdx(i)));
 		gen_ge2_gen_comp_comp_lut4.setName("gen_ge2/gen_comp/" +i+ "/" +"comp_lut4");
 		gen_ge2_gen_comp_comp_lut4.implement(targetDeviceFamily);

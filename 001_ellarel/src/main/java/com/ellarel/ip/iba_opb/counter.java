@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural up-counter of width bits built from a LUT, carry mux, carry XOR and FDRE per bit. q
@@ -25,12 +23,12 @@ public class counter extends Module
     private int width = 8;
 
     // i ports
-    private base_std_logic_1164$std_logic c;			// i, clock;
-    private base_std_logic_1164$std_logic ce;			// i, clock enable;
-    private base_std_logic_1164$std_logic r;			// i, reset;
+    private base_std_logic_1164.std_logic c;			// i, clock;
+    private base_std_logic_1164.std_logic ce;			// i, clock enable;
+    private base_std_logic_1164.std_logic r;			// i, reset;
 
     // o ports
-    private base_std_logic_1164$std_logic_vector q;		// o output of counter;
+    private base_std_logic_1164.std_logic_vector q;		// o output of counter;
 
 
     // map of implementations
@@ -129,10 +127,10 @@ public class counter extends Module
     {
 	try
 	{
-	    c = new base_std_logic_1164$std_logic();  /* i */
-	    ce = new base_std_logic_1164$std_logic();  /* i */
-	    r = new base_std_logic_1164$std_logic();  /* i */
-	    q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+	    c = new base_std_logic_1164.std_logic();  /* i */
+	    ce = new base_std_logic_1164.std_logic();  /* i */
+	    r = new base_std_logic_1164.std_logic();  /* i */
+	    q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            new Range(width-1, 0, false)).init().resetNdx();  /* o */
 	}
 	catch(Exception e)
@@ -148,11 +146,11 @@ public class counter extends Module
 	private String targetDeviceFamily;
 
 	// nets
-	base_std_logic_1164$std_logic_vector d;
-	base_std_logic_1164$std_logic_vector s;
-	base_std_logic_1164$std_logic_vector ci;
-	base_std_logic_1164$std_logic_vector iq;
-	base_std_logic_1164$std_logic logic_0;
+	base_std_logic_1164.std_logic_vector d;
+	base_std_logic_1164.std_logic_vector s;
+	base_std_logic_1164.std_logic_vector ci;
+	base_std_logic_1164.std_logic_vector iq;
+	base_std_logic_1164.std_logic logic_0;
 
  	/**
  	 * All internal vectors take q's range, so q must already be sized by setPortWidths before this
@@ -161,15 +159,15 @@ public class counter extends Module
  	virtex(final counter owner)
 	{
 	    this.owner = owner;
- 	    d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            ((Array)owner.q).range()).init().resetNdx();
- 	    s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            ((Array)owner.q).range()).init().resetNdx();
- 	    ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            ((Array)owner.q).range()).init().resetNdx();
- 	    iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+ 	    iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
            ((Array)owner.q).range()).init().resetNdx();
- 	    logic_0 = new base_std_logic_1164$std_logic();
+ 	    logic_0 = new base_std_logic_1164.std_logic();
  	}
 
 	private void addNets()
@@ -197,9 +195,9 @@ public class counter extends Module
 	    owner.assign(owner.getNet(logic_0), owner.getNet('0'));
 
 	    // One slice is built per bit of iq's range, for example i = 0..7 for width 8.
-	    for (int i = Services$RangeIterator.init(((Array)iq).range()); 
-         Services$RangeIterator.more(i,((Array)iq).range()); 
-         i = Services$RangeIterator.next(i,((Array)iq).range())) {
+	    for (int i = Services.RangeIterator.init(((Array)iq).range()); 
+         Services.RangeIterator.more(i,((Array)iq).range()); 
+         i = Services.RangeIterator.next(i,((Array)iq).range())) {
 		LUT1 gLuti_u_lut = new LUT1(Services.to_String("10"), owner.getNet(iq.resetNdx().setNdx(i)), owner.getNet(s.resetNdx().setNdx(i)));
 		gLuti_u_lut.setName("g/" +i+ "/" +"u_lut");
 		gLuti_u_lut.implement(targetDeviceFamily);

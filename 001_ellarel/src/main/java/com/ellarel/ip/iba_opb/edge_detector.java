@@ -9,15 +9,14 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class edge_detector extends Module
 {
 	private boolean c_l2h;
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic din;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic din;
+	private base_std_logic_1164.std_logic dout;
 	private static String[] archNames={"virtex","virtex"};
 	public edge_detector()
 	{
@@ -107,9 +106,9 @@ public class edge_detector extends Module
 	{
 		try
 		{
-			clk=new base_std_logic_1164$std_logic();
-			din=new base_std_logic_1164$std_logic();
-			dout=new base_std_logic_1164$std_logic();
+			clk=new base_std_logic_1164.std_logic();
+			din=new base_std_logic_1164.std_logic();
+			dout=new base_std_logic_1164.std_logic();
 		}
 		catch(Exception e)
 		{
@@ -122,16 +121,16 @@ public class edge_detector extends Module
 	{
 		private final edge_detector owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic_vector idout;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic_vector idout;
 		virtex(edge_detector std_owner)
 		{
 			owner=std_owner;
-			logic_1=new base_std_logic_1164$std_logic();
+			logic_1=new base_std_logic_1164.std_logic();
 			// Bit 0 holds the newer sample of din and bit 1 the older one. The edge flops read
 			// both bits.
-			idout=(base_std_logic_1164$std_logic_vector)((Array)
-				new base_std_logic_1164$std_logic_vector()).setRange
+			idout=(base_std_logic_1164.std_logic_vector)((Array)
+				new base_std_logic_1164.std_logic_vector()).setRange
 				(new Range(1,0,false)).init().resetNdx();
 		}
 		private void addNets()

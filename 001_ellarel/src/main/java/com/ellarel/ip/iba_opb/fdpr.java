@@ -8,15 +8,15 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class fdpr extends Module
 {
-	private base_std_logic_1164$std_logic c;
-	private base_std_logic_1164$std_logic d;
-	private base_std_logic_1164$std_logic pre;
-	private base_std_logic_1164$std_logic r;
-	private base_std_logic_1164$std_logic q;
+	private base_std_logic_1164.std_logic c;
+	private base_std_logic_1164.std_logic d;
+	private base_std_logic_1164.std_logic pre;
+	private base_std_logic_1164.std_logic r;
+	private base_std_logic_1164.std_logic q;
 	private static String[] archNames={"virtex","virtex"};
 	/**
 	 * The fdpr module has no parameters. All five ports are one bit wide, and q is the only
@@ -89,11 +89,11 @@ public class fdpr extends Module
 	{
 		try
 		{
-			c=new base_std_logic_1164$std_logic();
-			d=new base_std_logic_1164$std_logic();
-			pre=new base_std_logic_1164$std_logic();
-			r=new base_std_logic_1164$std_logic();
-			q=new base_std_logic_1164$std_logic();
+			c=new base_std_logic_1164.std_logic();
+			d=new base_std_logic_1164.std_logic();
+			pre=new base_std_logic_1164.std_logic();
+			r=new base_std_logic_1164.std_logic();
+			q=new base_std_logic_1164.std_logic();
 		}
 		catch(Exception e)
 		{
@@ -106,15 +106,15 @@ public class fdpr extends Module
 	{
 		private final fdpr owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic lut_out;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic lut_out;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
 		virtex(fdpr std_owner)
 		{
 			owner=std_owner;
-			lut_out=new base_std_logic_1164$std_logic();
-			logic_0=new base_std_logic_1164$std_logic();
-			logic_1=new base_std_logic_1164$std_logic();
+			lut_out=new base_std_logic_1164.std_logic();
+			logic_0=new base_std_logic_1164.std_logic();
+			logic_1=new base_std_logic_1164.std_logic();
 		}
 		private void addNets()
 		{

@@ -13,14 +13,13 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class gor extends Module
 {
 	private int c_width;
-	private base_std_logic_1164$std_logic_vector din;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector din;
+	private base_std_logic_1164.std_logic dout;
 	private static String[] archNames={"virtex","virtex"};
 	public gor()
 	{
@@ -104,10 +103,10 @@ public class gor extends Module
 		{
 			// The width of din comes from c_width, so setParameters must run before this. A
 			// c_width below 1 gives an empty or reversed range.
-			din=(base_std_logic_1164$std_logic_vector)((Array)
-			new base_std_logic_1164$std_logic_vector()).
+			din=(base_std_logic_1164.std_logic_vector)((Array)
+			new base_std_logic_1164.std_logic_vector()).
 			setRange(new Range(c_width-1,0,false)).init().resetNdx();
-			dout=new base_std_logic_1164$std_logic();
+			dout=new base_std_logic_1164.std_logic();
 		}
 		catch(Exception e)
 		{
@@ -120,25 +119,25 @@ public class gor extends Module
 	{
 		private final gor owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic_vector s;
-		base_std_logic_1164$std_logic_vector ci;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic_vector s;
+		base_std_logic_1164.std_logic_vector ci;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
 		virtex(gor std_owner)
 		{
 			owner=std_owner;
 			// There is one select bit per full nibble, plus index c_width/4 for a leftover group
 			// of 1 to 3 bits. For example, c_width=16 gives indices 0..4.
-			s=(base_std_logic_1164$std_logic_vector)((Array)
-				new base_std_logic_1164$std_logic_vector()).setRange
+			s=(base_std_logic_1164.std_logic_vector)((Array)
+				new base_std_logic_1164.std_logic_vector()).setRange
 				(new Range(owner.c_width/4,0,false)).init().resetNdx();
 			// ci(i+1) is the OR of nibbles 0..i. When c_width%4 is 0, ci(c_width/4) is the final
 			// result.
-			ci=(base_std_logic_1164$std_logic_vector)((Array)
-				new base_std_logic_1164$std_logic_vector()).setRange
+			ci=(base_std_logic_1164.std_logic_vector)((Array)
+				new base_std_logic_1164.std_logic_vector()).setRange
 				(new Range(owner.c_width/4,0,false)).init().resetNdx();
-			logic_0=new base_std_logic_1164$std_logic();
-			logic_1=new base_std_logic_1164$std_logic();
+			logic_0=new base_std_logic_1164.std_logic();
+			logic_1=new base_std_logic_1164.std_logic();
 		}
 		private void addNets()
 		{

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that produces dout from the 5-bit count bus and opb_xferack. It does this
@@ -20,9 +19,9 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class iba_opb_pv_ack_activation extends Module
 {
-	private base_std_logic_1164$std_logic opb_xferack;
-	private base_std_logic_1164$std_logic_vector count;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic opb_xferack;
+	private base_std_logic_1164.std_logic_vector count;
+	private base_std_logic_1164.std_logic dout;
 
 	protected void addParameters()
 	{
@@ -101,11 +100,11 @@ public class iba_opb_pv_ack_activation extends Module
 	{
 		try
 		{
-			opb_xferack = new base_std_logic_1164$std_logic();
+			opb_xferack = new base_std_logic_1164.std_logic();
 			// Range(4, 0, false) is a descending 4 downto 0 vector, giving the 5 bits noted in
 			// setPortWidths.
-			count = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			count = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -120,23 +119,23 @@ public class iba_opb_pv_ack_activation extends Module
 	private static String[] architectureMaps = new String[] {"virtex", "virtex"};
 	static class virtex extends Implementation
 	{
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector lut5_in;
-		base_std_logic_1164$std_logic_vector zero_bus;
-		base_std_logic_1164$std_logic_vector cnt;
-		base_std_logic_1164$std_logic cnt_comp;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector lut5_in;
+		base_std_logic_1164.std_logic_vector zero_bus;
+		base_std_logic_1164.std_logic_vector cnt;
+		base_std_logic_1164.std_logic cnt_comp;
 		private final iba_opb_pv_ack_activation parent;
 		private String targetDeviceFamily;
 		virtex(iba_opb_pv_ack_activation parent_)
 		{
 			parent = parent_;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			lut5_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
-			zero_bus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
-			cnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
-			cnt_comp = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			lut5_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
+			zero_bus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
+			cnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
+			cnt_comp = new base_std_logic_1164.std_logic();
 		}
 		private void addNets()
 		{

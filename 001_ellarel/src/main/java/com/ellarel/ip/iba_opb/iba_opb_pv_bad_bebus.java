@@ -9,8 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that sets dout from two OPB address bits and the four byte enables, using a
@@ -18,9 +17,9 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class iba_opb_pv_bad_bebus extends Module
 {
-	private base_std_logic_1164$std_logic_vector opb_abus;
-	private base_std_logic_1164$std_logic_vector opb_be;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector opb_abus;
+	private base_std_logic_1164.std_logic_vector opb_be;
+	private base_std_logic_1164.std_logic dout;
 
 	protected void addParameters()
 	{
@@ -90,9 +89,9 @@ public class iba_opb_pv_bad_bebus extends Module
 		{
 			// Both buses ascend, 0 to 31 and 0 to 3. Index 0 is the leftmost bit, so opb_abus(30)
 			// and opb_abus(31) are its last two bits.
-			opb_abus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
-			opb_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 3, true)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			opb_abus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
+			opb_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 3, true)).init().resetNdx();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -103,7 +102,7 @@ public class iba_opb_pv_bad_bebus extends Module
 	private static String[] architectureMaps = new String[] {"virtex", "virtex"};
 	static class virtex extends Implementation
 	{
-		base_std_logic_1164$std_logic_vector lut6_in;
+		base_std_logic_1164.std_logic_vector lut6_in;
 		private final iba_opb_pv_bad_bebus parent;
 		private String targetDeviceFamily;
 		virtex(iba_opb_pv_bad_bebus parent_)
@@ -111,7 +110,7 @@ public class iba_opb_pv_bad_bebus extends Module
 			parent = parent_;
 			// Six bits, descending: two from opb_abus plus four from opb_be. Changing either
 			// selection means resizing this range and the LUT init together.
-			lut6_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
+			lut6_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
 		}
 		private void addNets()
 		{

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that compares owner with mx_grant and combines the equality result with
@@ -25,10 +24,10 @@ public class iba_opb_pv_bad_buslock_owner extends Module
 	 * the configured value.
 	 */
 	private int c_num_masters = 8;
-	private base_std_logic_1164$std_logic_vector mx_grant;
-	private base_std_logic_1164$std_logic_vector owner;
-	private base_std_logic_1164$std_logic opb_buslock;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector mx_grant;
+	private base_std_logic_1164.std_logic_vector owner;
+	private base_std_logic_1164.std_logic opb_buslock;
+	private base_std_logic_1164.std_logic dout;
 
 	protected void addParameters()
 	{
@@ -122,10 +121,10 @@ public class iba_opb_pv_bad_buslock_owner extends Module
 		{
 			// mx_grant and owner use the same ascending range, so the compare sees equal-width
 			// operands. Changing one range without the other would break the width match.
-			mx_grant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			owner = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			opb_buslock = new base_std_logic_1164$std_logic();
-			dout = new base_std_logic_1164$std_logic();
+			mx_grant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			owner = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			opb_buslock = new base_std_logic_1164.std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -136,17 +135,17 @@ public class iba_opb_pv_bad_buslock_owner extends Module
 	private static String[] architectureMaps = new String[] {"virtex", "virtex"};
 	static class virtex extends Implementation
 	{
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic comp;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic comp;
 		private final iba_opb_pv_bad_buslock_owner parent;
 		private String targetDeviceFamily;
 		virtex(iba_opb_pv_bad_buslock_owner parent_)
 		{
 			parent = parent_;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			comp = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			comp = new base_std_logic_1164.std_logic();
 		}
 		private void addNets()
 		{

@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural netlist module whose single output dout is produced by one 7-input LUT fed by
@@ -17,10 +16,10 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
 public class iba_opb_pv_be_misaligned extends Module
 {
 	private int c_device_family = 0;
-	private base_std_logic_1164$std_logic_vector opb_abus;
-	private base_std_logic_1164$std_logic_vector opb_be;
-	private base_std_logic_1164$std_logic opb_select;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector opb_abus;
+	private base_std_logic_1164.std_logic_vector opb_be;
+	private base_std_logic_1164.std_logic opb_select;
+	private base_std_logic_1164.std_logic dout;
 	/**
 	 * Pairs read by findImplementation; every target family maps to the one "virtex"
 	 * implementation, and any other result leaves architectureBody building nothing.
@@ -117,11 +116,11 @@ public class iba_opb_pv_be_misaligned extends Module
 		{
 			// Ascending range 0 to 31, so index 0 is the most significant bit and index 31 the
 			// least.
-			opb_abus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
+			opb_abus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
 			// Ascending range 0 to 3, so opb_be index 0 is the leftmost byte-enable bit.
-			opb_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,3,true)).init().resetNdx();
-			opb_select = new base_std_logic_1164$std_logic();
-			dout = new base_std_logic_1164$std_logic();
+			opb_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,3,true)).init().resetNdx();
+			opb_select = new base_std_logic_1164.std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -137,10 +136,10 @@ public class iba_opb_pv_be_misaligned extends Module
 			this.owner = owner;
 			// Descending range 6 down to 0, the reverse of the bus ports, so the wiring below
 			// reverses bit order explicitly.
-			this.lut7_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(6,0,false)).init().resetNdx();
+			this.lut7_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(6,0,false)).init().resetNdx();
 		}
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic_vector lut7_in;
+		base_std_logic_1164.std_logic_vector lut7_in;
 		private void addNets()
 		{
 			owner.addNet("lut7_in",lut7_in);

@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural module whose output dout comes from one 5-input LUT indexed by opb_select and the
@@ -16,9 +15,9 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class iba_opb_pv_be_noncontiguous extends Module
 {
-	private base_std_logic_1164$std_logic_vector opb_be;
-	private base_std_logic_1164$std_logic opb_select;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector opb_be;
+	private base_std_logic_1164.std_logic opb_select;
+	private base_std_logic_1164.std_logic dout;
 	/**
 	 * Every family maps to the single "virtex" implementation, and a null lookup raises
 	 * UnimplementedArchitectureException.
@@ -89,9 +88,9 @@ public class iba_opb_pv_be_noncontiguous extends Module
 	{
 		try
 		{
-			opb_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,3,true)).init().resetNdx();
-			opb_select = new base_std_logic_1164$std_logic();
-			dout = new base_std_logic_1164$std_logic();
+			opb_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,3,true)).init().resetNdx();
+			opb_select = new base_std_logic_1164.std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -107,10 +106,10 @@ public class iba_opb_pv_be_noncontiguous extends Module
 			this.owner = owner;
 			// Descending range 4 down to 0, while opb_be ascends from 0 to 3, so the mapping below
 			// reverses the bit order.
-			this.lut5_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init().resetNdx();
+			this.lut5_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init().resetNdx();
 		}
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic_vector lut5_in;
+		base_std_logic_1164.std_logic_vector lut5_in;
 		private void addNets()
 		{
 			owner.addNet("lut5_in",lut5_in);

@@ -10,8 +10,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Registers opb_buslock each clock and combines it with opb_select, the current buslock and the
@@ -24,11 +23,11 @@ public class iba_opb_pv_bus_owner_check extends Module
 	 * empty or invalid range in setPorts.
 	 */
 	private int c_num_masters = 1;
-	private base_std_logic_1164$std_logic opb_clk;
-	private base_std_logic_1164$std_logic opb_buslock;
-	private base_std_logic_1164$std_logic_vector mx_grant_last;
-	private base_std_logic_1164$std_logic opb_select;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic opb_clk;
+	private base_std_logic_1164.std_logic opb_buslock;
+	private base_std_logic_1164.std_logic_vector mx_grant_last;
+	private base_std_logic_1164.std_logic opb_select;
+	private base_std_logic_1164.std_logic dout;
 	private static String[] architectureMaps = new String[] {"virtex" , "virtex" };
 	public iba_opb_pv_bus_owner_check()
 	{
@@ -117,13 +116,13 @@ public class iba_opb_pv_bus_owner_check extends Module
 	{
 		try
 		{
-			opb_clk = new base_std_logic_1164$std_logic();
-			opb_buslock = new base_std_logic_1164$std_logic();
+			opb_clk = new base_std_logic_1164.std_logic();
+			opb_buslock = new base_std_logic_1164.std_logic();
 			// The width follows c_num_masters, with indices 0 to c_num_masters-1 in ascending
 			// order; for example 4 masters gives bits 0 to 3.
-			mx_grant_last = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1,true)).init().resetNdx();
-			opb_select = new base_std_logic_1164$std_logic();
-			dout = new base_std_logic_1164$std_logic();
+			mx_grant_last = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1,true)).init().resetNdx();
+			opb_select = new base_std_logic_1164.std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e)
 		{
@@ -137,16 +136,16 @@ public class iba_opb_pv_bus_owner_check extends Module
 		virtex(iba_opb_pv_bus_owner_check owner)
 		{
 			this.owner = owner;
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.temp_out = new base_std_logic_1164$std_logic();
-			this.buslock_last = new base_std_logic_1164$std_logic();
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.temp_out = new base_std_logic_1164.std_logic();
+			this.buslock_last = new base_std_logic_1164.std_logic();
 		}
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic temp_out;
-		base_std_logic_1164$std_logic buslock_last;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic temp_out;
+		base_std_logic_1164.std_logic buslock_last;
 		private void addNets()
 		{
 			owner.addNet("logic_1",logic_1);

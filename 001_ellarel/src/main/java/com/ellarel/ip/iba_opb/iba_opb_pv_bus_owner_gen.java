@@ -9,9 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services.RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Records which master owns the bus. Each master's grant bit is latched when a new owner may be
@@ -21,13 +19,13 @@ public class iba_opb_pv_bus_owner_gen extends Module
 {
     private int c_num_masters = 1;
 
-    private base_std_logic_1164$std_logic opb_clk;
-    private base_std_logic_1164$std_logic opb_retry;
-    private base_std_logic_1164$std_logic opb_xferack;
-    private base_std_logic_1164$std_logic_vector mx_grant;
-    private base_std_logic_1164$std_logic opb_select;
-    private base_std_logic_1164$std_logic_vector owner;
-    private base_std_logic_1164$std_logic_vector retried_owner;
+    private base_std_logic_1164.std_logic opb_clk;
+    private base_std_logic_1164.std_logic opb_retry;
+    private base_std_logic_1164.std_logic opb_xferack;
+    private base_std_logic_1164.std_logic_vector mx_grant;
+    private base_std_logic_1164.std_logic opb_select;
+    private base_std_logic_1164.std_logic_vector owner;
+    private base_std_logic_1164.std_logic_vector retried_owner;
 
     private static String[] architectureMaps = {"virtex", "virtex"};
 
@@ -127,17 +125,17 @@ public class iba_opb_pv_bus_owner_gen extends Module
     private void setPorts()
     {
         try {
-            opb_clk = new base_std_logic_1164$std_logic();
-            opb_retry = new base_std_logic_1164$std_logic();
-            opb_xferack = new base_std_logic_1164$std_logic();
+            opb_clk = new base_std_logic_1164.std_logic();
+            opb_retry = new base_std_logic_1164.std_logic();
+            opb_xferack = new base_std_logic_1164.std_logic();
             // mx_grant, owner and retried_owner each hold one bit per master. For example,
             // c_num_masters = 4 gives indices 0 to 3.
-            mx_grant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            mx_grant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, c_num_masters-1, true)).init().resetNdx();
-            opb_select = new base_std_logic_1164$std_logic();
-            owner = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            opb_select = new base_std_logic_1164.std_logic();
+            owner = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, c_num_masters-1, true)).init().resetNdx();
-            retried_owner= (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            retried_owner= (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, c_num_masters-1, true)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
@@ -150,22 +148,22 @@ public class iba_opb_pv_bus_owner_gen extends Module
         private String targetDeviceFamily;
         private final iba_opb_pv_bus_owner_gen outer;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector owner_int;
-        base_std_logic_1164$std_logic owner_ce;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector owner_int;
+        base_std_logic_1164.std_logic owner_ce;
 
         virtex(iba_opb_pv_bus_owner_gen o)
         {
             super();
             outer = o;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // owner_int has the same range as mx_grant and owner, so the per-master loop and the
             // whole-vector assignment at the end line up bit for bit.
-            owner_int = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            owner_int = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, o.c_num_masters-1, true)).init().resetNdx();
-            owner_ce = new base_std_logic_1164$std_logic();
+            owner_ce = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

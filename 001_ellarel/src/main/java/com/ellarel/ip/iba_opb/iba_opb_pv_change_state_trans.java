@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services.RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Registers din every clock and compares it with the previous cycle's value. A five-input LUT then
@@ -23,13 +22,13 @@ public class iba_opb_pv_change_state_trans extends Module
      */
     private int c_din_width = 32;
 
-    private base_std_logic_1164$std_logic opb_clk;
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic opb_select_last;
-    private base_std_logic_1164$std_logic opb_xferack_last;
-    private base_std_logic_1164$std_logic opb_retry_last;
-    private base_std_logic_1164$std_logic opb_timeout_last;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic opb_clk;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic opb_select_last;
+    private base_std_logic_1164.std_logic opb_xferack_last;
+    private base_std_logic_1164.std_logic opb_retry_last;
+    private base_std_logic_1164.std_logic opb_timeout_last;
+    private base_std_logic_1164.std_logic dout;
 
     private static String[] architectureMaps = {"virtex", "virtex"};
 
@@ -124,14 +123,14 @@ public class iba_opb_pv_change_state_trans extends Module
     private void setPorts()
     {
         try {
-            opb_clk = new base_std_logic_1164$std_logic();
-            din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            opb_clk = new base_std_logic_1164.std_logic();
+            din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, c_din_width-1, true)).init().resetNdx();
-            opb_select_last = new base_std_logic_1164$std_logic();
-            opb_xferack_last = new base_std_logic_1164$std_logic();
-            opb_retry_last = new base_std_logic_1164$std_logic();
-            opb_timeout_last = new base_std_logic_1164$std_logic();
-            dout = new base_std_logic_1164$std_logic();
+            opb_select_last = new base_std_logic_1164.std_logic();
+            opb_xferack_last = new base_std_logic_1164.std_logic();
+            opb_retry_last = new base_std_logic_1164.std_logic();
+            opb_timeout_last = new base_std_logic_1164.std_logic();
+            dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -143,34 +142,34 @@ public class iba_opb_pv_change_state_trans extends Module
         private String targetDeviceFamily;
         private final iba_opb_pv_change_state_trans outer;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector din_last;
-        base_std_logic_1164$std_logic_vector temp_data;
-        base_std_logic_1164$std_logic_vector temp_out;
-        base_std_logic_1164$std_logic_vector lut5_in;
-        base_std_logic_1164$std_logic_vector lut5_in_last;
-        base_std_logic_1164$std_logic comp_out;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector din_last;
+        base_std_logic_1164.std_logic_vector temp_data;
+        base_std_logic_1164.std_logic_vector temp_out;
+        base_std_logic_1164.std_logic_vector lut5_in;
+        base_std_logic_1164.std_logic_vector lut5_in_last;
+        base_std_logic_1164.std_logic comp_out;
 
         virtex(iba_opb_pv_change_state_trans o)
         {
             super();
             outer = o;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            din_last = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            din_last = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, o.c_din_width-1, true)).init().resetNdx();
-            temp_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            temp_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, o.c_din_width/2 + 1, true)).init().resetNdx();
-            temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, o.c_din_width/2 + 1, true)).init().resetNdx();
             // These are the five LUT inputs, indices 0 to 4. lut5_in_last is created and
             // registered as a net but is not driven here.
-            lut5_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            lut5_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, 4, true)).init().resetNdx();
-            lut5_in_last = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+            lut5_in_last = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
                     0, 4, true)).init().resetNdx();
-            comp_out = new base_std_logic_1164$std_logic();
+            comp_out = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_correct_master extends Module {
 	/**
@@ -22,11 +20,11 @@ public class iba_opb_pv_correct_master extends Module {
 	 */
 	private int c_num_masters = 8;
 
-	private base_std_logic_1164$std_logic_vector mx_select;
-	private base_std_logic_1164$std_logic_vector mx_grant;
-	private base_std_logic_1164$std_logic opb_xferack;
-	private base_std_logic_1164$std_logic opb_select;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic_vector mx_select;
+	private base_std_logic_1164.std_logic_vector mx_grant;
+	private base_std_logic_1164.std_logic opb_xferack;
+	private base_std_logic_1164.std_logic opb_select;
+	private base_std_logic_1164.std_logic dout;
 
 	public iba_opb_pv_correct_master() {
 		addParameters();
@@ -112,15 +110,15 @@ public class iba_opb_pv_correct_master extends Module {
 
 	private void setPorts() {
 		try {
-			mx_select = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mx_select = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(0, c_num_masters - 1, true)).init()
 					.resetNdx();
-			mx_grant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mx_grant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(0, c_num_masters - 1, true)).init()
 					.resetNdx();
-			opb_xferack = new base_std_logic_1164$std_logic();
-			opb_select = new base_std_logic_1164$std_logic();
-			dout = new base_std_logic_1164$std_logic();
+			opb_xferack = new base_std_logic_1164.std_logic();
+			opb_select = new base_std_logic_1164.std_logic();
+			dout = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -138,30 +136,30 @@ public class iba_opb_pv_correct_master extends Module {
 		private final iba_opb_pv_correct_master master;
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector temp_out;
-		base_std_logic_1164$std_logic_vector temp_data;
-		base_std_logic_1164$std_logic data_final;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector temp_out;
+		base_std_logic_1164.std_logic_vector temp_data;
+		base_std_logic_1164.std_logic data_final;
 
 		virtex(iba_opb_pv_correct_master master) {
 			this.master = master;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// temp_out needs c_num_masters / 2 entries for the pairs plus one more slot for the
 			// odd master's LUT2. With 8 masters the range is 0 to 4.
-			temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0, (this.master.c_num_masters / 2), true))
 					.init().resetNdx();
 			// temp_data holds one carry value per chain stage plus the first carry input. With 8
 			// masters the range is 0 to 5, and only indices 0 to 4 are driven.
-			temp_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			temp_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0,
 									(this.master.c_num_masters / 2) + 1, true))
 					.init().resetNdx();
-			data_final = new base_std_logic_1164$std_logic();
+			data_final = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -201,8 +199,8 @@ public class iba_opb_pv_correct_master extends Module {
 				// c_num_masters / 2 times and an odd last master is left for the separate LUT2
 				// below. With 8 masters this gives 4 passes over the pairs (0,1), (2,3), (4,5) and
 				// (6,7).
-				for (int $generateIndex16 = Services$RangeIterator.init(0); Services$RangeIterator.more($generateIndex16, 0,
-						(master.c_num_masters / 2) - 1, true); $generateIndex16 = Services$RangeIterator.next($generateIndex16, true)) {
+				for (int $generateIndex16 = Services.RangeIterator.init(0); Services.RangeIterator.more($generateIndex16, 0,
+						(master.c_num_masters / 2) - 1, true); $generateIndex16 = Services.RangeIterator.next($generateIndex16, true)) {
 
 					// Instance representing a Simulation Element
 

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Checker that watches an OPB bus and a set of masters and reports 32 independent error flags on
@@ -27,24 +25,24 @@ public class iba_opb_pv_error_check extends Module
   private int c_srl16_type = 2;
   private int c_num_masters = 8;
 
-  private base_std_logic_1164$std_logic opb_clk;
-  private base_std_logic_1164$std_logic opb_rst;
-  private base_std_logic_1164$std_logic_vector opb_abus;
-  private base_std_logic_1164$std_logic_vector opb_dbus;
-  private base_std_logic_1164$std_logic_vector opb_be;
-  private base_std_logic_1164$std_logic opb_rnw;
-  private base_std_logic_1164$std_logic opb_select;
-  private base_std_logic_1164$std_logic opb_seqaddr;
-  private base_std_logic_1164$std_logic opb_timeout;
-  private base_std_logic_1164$std_logic opb_toutsup;
-  private base_std_logic_1164$std_logic opb_xferack;
-  private base_std_logic_1164$std_logic opb_buslock;
-  private base_std_logic_1164$std_logic opb_retry;
-  private base_std_logic_1164$std_logic opb_errack;
-  private base_std_logic_1164$std_logic_vector mx_select;
-  private base_std_logic_1164$std_logic_vector mx_grant;
-  private base_std_logic_1164$std_logic_vector mx_request;
-  private base_std_logic_1164$std_logic_vector errors;
+  private base_std_logic_1164.std_logic opb_clk;
+  private base_std_logic_1164.std_logic opb_rst;
+  private base_std_logic_1164.std_logic_vector opb_abus;
+  private base_std_logic_1164.std_logic_vector opb_dbus;
+  private base_std_logic_1164.std_logic_vector opb_be;
+  private base_std_logic_1164.std_logic opb_rnw;
+  private base_std_logic_1164.std_logic opb_select;
+  private base_std_logic_1164.std_logic opb_seqaddr;
+  private base_std_logic_1164.std_logic opb_timeout;
+  private base_std_logic_1164.std_logic opb_toutsup;
+  private base_std_logic_1164.std_logic opb_xferack;
+  private base_std_logic_1164.std_logic opb_buslock;
+  private base_std_logic_1164.std_logic opb_retry;
+  private base_std_logic_1164.std_logic opb_errack;
+  private base_std_logic_1164.std_logic_vector mx_select;
+  private base_std_logic_1164.std_logic_vector mx_grant;
+  private base_std_logic_1164.std_logic_vector mx_request;
+  private base_std_logic_1164.std_logic_vector errors;
 
   /**
    * Entries pair an architecture name with its target family. Only "virtex" maps, to itself.
@@ -225,25 +223,25 @@ public class iba_opb_pv_error_check extends Module
   {
     try
     {
-      this.opb_clk = new base_std_logic_1164$std_logic();
-      this.opb_rst = new base_std_logic_1164$std_logic();
-      this.opb_abus = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
-      this.opb_dbus = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
-      this.opb_be = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
-      this.opb_rnw = new base_std_logic_1164$std_logic();
-      this.opb_select = new base_std_logic_1164$std_logic();
-      this.opb_seqaddr = new base_std_logic_1164$std_logic();
-      this.opb_timeout = new base_std_logic_1164$std_logic();
-      this.opb_toutsup = new base_std_logic_1164$std_logic();
-      this.opb_xferack = new base_std_logic_1164$std_logic();
-      this.opb_buslock = new base_std_logic_1164$std_logic();
-      this.opb_retry = new base_std_logic_1164$std_logic();
-      this.opb_errack = new base_std_logic_1164$std_logic();
+      this.opb_clk = new base_std_logic_1164.std_logic();
+      this.opb_rst = new base_std_logic_1164.std_logic();
+      this.opb_abus = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
+      this.opb_dbus = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
+      this.opb_be = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
+      this.opb_rnw = new base_std_logic_1164.std_logic();
+      this.opb_select = new base_std_logic_1164.std_logic();
+      this.opb_seqaddr = new base_std_logic_1164.std_logic();
+      this.opb_timeout = new base_std_logic_1164.std_logic();
+      this.opb_toutsup = new base_std_logic_1164.std_logic();
+      this.opb_xferack = new base_std_logic_1164.std_logic();
+      this.opb_buslock = new base_std_logic_1164.std_logic();
+      this.opb_retry = new base_std_logic_1164.std_logic();
+      this.opb_errack = new base_std_logic_1164.std_logic();
       // c_num_masters must be at least 1. A value of 0 would give the range 0..-1.
-      this.mx_select = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_grant = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_request = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
-      this.errors = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
+      this.mx_select = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_grant = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_request = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_num_masters - 1, true)).init().resetNdx();
+      this.errors = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
     }
     catch (Exception e)
     {
@@ -261,38 +259,38 @@ public class iba_opb_pv_error_check extends Module
     private final iba_opb_pv_error_check errorCheck;
     private String targetDeviceFamily;
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
 
-    base_std_logic_1164$std_logic_vector cntr;
-    base_std_logic_1164$std_logic_vector zero_vector;
-    base_std_logic_1164$std_logic_vector opb_abus_reg;
-    base_std_logic_1164$std_logic_vector opb_dbus_reg;
-    base_std_logic_1164$std_logic_vector opb_be_reg;
-    base_std_logic_1164$std_logic opb_rnw_reg;
-    base_std_logic_1164$std_logic opb_select_reg;
-    base_std_logic_1164$std_logic opb_select_last;
-    base_std_logic_1164$std_logic opb_seqaddr_reg;
-    base_std_logic_1164$std_logic opb_seqaddr_last;
-    base_std_logic_1164$std_logic opb_timeout_reg;
-    base_std_logic_1164$std_logic opb_timeout_last;
-    base_std_logic_1164$std_logic opb_toutsup_reg;
-    base_std_logic_1164$std_logic opb_xferack_reg;
-    base_std_logic_1164$std_logic opb_xferack_last;
-    base_std_logic_1164$std_logic opb_buslock_reg;
-    base_std_logic_1164$std_logic opb_retry_reg;
-    base_std_logic_1164$std_logic opb_retry_last;
-    base_std_logic_1164$std_logic opb_errack_reg;
-    base_std_logic_1164$std_logic opb_errack_last;
-    base_std_logic_1164$std_logic_vector mx_select_reg;
-    base_std_logic_1164$std_logic_vector mx_select_last;
-    base_std_logic_1164$std_logic_vector mx_grant_reg;
-    base_std_logic_1164$std_logic_vector mx_grant_last;
-    base_std_logic_1164$std_logic_vector mx_request_reg;
-    base_std_logic_1164$std_logic_vector mx_request_last;
-    base_std_logic_1164$std_logic_vector owner;
-    base_std_logic_1164$std_logic_vector retried_owner;
-    base_std_logic_1164$std_logic_vector errors_int;
+    base_std_logic_1164.std_logic_vector cntr;
+    base_std_logic_1164.std_logic_vector zero_vector;
+    base_std_logic_1164.std_logic_vector opb_abus_reg;
+    base_std_logic_1164.std_logic_vector opb_dbus_reg;
+    base_std_logic_1164.std_logic_vector opb_be_reg;
+    base_std_logic_1164.std_logic opb_rnw_reg;
+    base_std_logic_1164.std_logic opb_select_reg;
+    base_std_logic_1164.std_logic opb_select_last;
+    base_std_logic_1164.std_logic opb_seqaddr_reg;
+    base_std_logic_1164.std_logic opb_seqaddr_last;
+    base_std_logic_1164.std_logic opb_timeout_reg;
+    base_std_logic_1164.std_logic opb_timeout_last;
+    base_std_logic_1164.std_logic opb_toutsup_reg;
+    base_std_logic_1164.std_logic opb_xferack_reg;
+    base_std_logic_1164.std_logic opb_xferack_last;
+    base_std_logic_1164.std_logic opb_buslock_reg;
+    base_std_logic_1164.std_logic opb_retry_reg;
+    base_std_logic_1164.std_logic opb_retry_last;
+    base_std_logic_1164.std_logic opb_errack_reg;
+    base_std_logic_1164.std_logic opb_errack_last;
+    base_std_logic_1164.std_logic_vector mx_select_reg;
+    base_std_logic_1164.std_logic_vector mx_select_last;
+    base_std_logic_1164.std_logic_vector mx_grant_reg;
+    base_std_logic_1164.std_logic_vector mx_grant_last;
+    base_std_logic_1164.std_logic_vector mx_request_reg;
+    base_std_logic_1164.std_logic_vector mx_request_last;
+    base_std_logic_1164.std_logic_vector owner;
+    base_std_logic_1164.std_logic_vector retried_owner;
+    base_std_logic_1164.std_logic_vector errors_int;
 
     /**
      * Vector widths here read errorCheck.c_num_masters. This object must therefore be created
@@ -301,37 +299,37 @@ public class iba_opb_pv_error_check extends Module
     virtex(iba_opb_pv_error_check errorCheck)
     {
       this.errorCheck = errorCheck;
-      this.logic_1 = new base_std_logic_1164$std_logic();
-      this.logic_0 = new base_std_logic_1164$std_logic();
-      this.cntr = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
-      this.zero_vector = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      this.opb_abus_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
-      this.opb_dbus_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
-      this.opb_be_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
-      this.opb_rnw_reg = new base_std_logic_1164$std_logic();
-      this.opb_select_reg = new base_std_logic_1164$std_logic();
-      this.opb_select_last = new base_std_logic_1164$std_logic();
-      this.opb_seqaddr_reg = new base_std_logic_1164$std_logic();
-      this.opb_seqaddr_last = new base_std_logic_1164$std_logic();
-      this.opb_timeout_reg = new base_std_logic_1164$std_logic();
-      this.opb_timeout_last = new base_std_logic_1164$std_logic();
-      this.opb_toutsup_reg = new base_std_logic_1164$std_logic();
-      this.opb_xferack_reg = new base_std_logic_1164$std_logic();
-      this.opb_xferack_last = new base_std_logic_1164$std_logic();
-      this.opb_buslock_reg = new base_std_logic_1164$std_logic();
-      this.opb_retry_reg = new base_std_logic_1164$std_logic();
-      this.opb_retry_last = new base_std_logic_1164$std_logic();
-      this.opb_errack_reg = new base_std_logic_1164$std_logic();
-      this.opb_errack_last = new base_std_logic_1164$std_logic();
-      this.mx_select_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_select_last = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_grant_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_grant_last = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_request_reg = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.mx_request_last = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.owner = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.retried_owner = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
-      this.errors_int = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
+      this.logic_1 = new base_std_logic_1164.std_logic();
+      this.logic_0 = new base_std_logic_1164.std_logic();
+      this.cntr = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
+      this.zero_vector = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      this.opb_abus_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
+      this.opb_dbus_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
+      this.opb_be_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
+      this.opb_rnw_reg = new base_std_logic_1164.std_logic();
+      this.opb_select_reg = new base_std_logic_1164.std_logic();
+      this.opb_select_last = new base_std_logic_1164.std_logic();
+      this.opb_seqaddr_reg = new base_std_logic_1164.std_logic();
+      this.opb_seqaddr_last = new base_std_logic_1164.std_logic();
+      this.opb_timeout_reg = new base_std_logic_1164.std_logic();
+      this.opb_timeout_last = new base_std_logic_1164.std_logic();
+      this.opb_toutsup_reg = new base_std_logic_1164.std_logic();
+      this.opb_xferack_reg = new base_std_logic_1164.std_logic();
+      this.opb_xferack_last = new base_std_logic_1164.std_logic();
+      this.opb_buslock_reg = new base_std_logic_1164.std_logic();
+      this.opb_retry_reg = new base_std_logic_1164.std_logic();
+      this.opb_retry_last = new base_std_logic_1164.std_logic();
+      this.opb_errack_reg = new base_std_logic_1164.std_logic();
+      this.opb_errack_last = new base_std_logic_1164.std_logic();
+      this.mx_select_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_select_last = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_grant_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_grant_last = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_request_reg = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.mx_request_last = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.owner = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.retried_owner = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.errorCheck.c_num_masters - 1, true)).init().resetNdx();
+      this.errors_int = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
     }
 
     private void addNets()
@@ -481,7 +479,7 @@ public class iba_opb_pv_error_check extends Module
       // (opb_be is 0..3), and master vectors only for i < c_num_masters. A c_num_masters above 32
       // would leave master bits 32 and up with no register, so the parameter must stay between 1
       // and 32.
-      int i = Services$RangeIterator.init(0); for (; Services$RangeIterator.more(i, 0, 31, true); i = Services$RangeIterator.next(i, true))
+      int i = Services.RangeIterator.init(0); for (; Services.RangeIterator.more(i, 0, 31, true); i = Services.RangeIterator.next(i, true))
       {
         if (i < 4)
         {
@@ -1178,7 +1176,7 @@ public class iba_opb_pv_error_check extends Module
       Module.defaultUnconnectedPorts(e1_20_4);
 
       // Delay each error bit through a shift register; bits 12, 13 and 19 use their own tap addresses.
-      i = Services$RangeIterator.init(0); for (; Services$RangeIterator.more(i, 0, 31, true); i = Services$RangeIterator.next(i, true))
+      i = Services.RangeIterator.init(0); for (; Services.RangeIterator.more(i, 0, 31, true); i = Services.RangeIterator.next(i, true))
       {
         // Every error bit is delayed through a 16-deep shift register so that all 32 outputs leave
         // the module registered. Bits 12, 13 and 19 need shorter taps, so they are left out of

@@ -6,8 +6,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
 Main module class for iba_opb_pv_error_encode
@@ -18,18 +17,18 @@ public class iba_opb_pv_error_encode extends Module
     /**
      * Single clock input; every register in the virtex structure samples on this net.
      */
-    private base_std_logic_1164$std_logic opb_clk;
+    private base_std_logic_1164.std_logic opb_clk;
 
     /**
      * Raw 32-bit error input, indices 31 down to 0 as set in setPorts.
      */
-    private base_std_logic_1164$std_logic_vector errors_in;
+    private base_std_logic_1164.std_logic_vector errors_in;
 
     /**
      * Encoded 6-bit result, indices 5 down to 0. Every bit is driven by a register, so it changes
      * only on opb_clk edges.
      */
-    private base_std_logic_1164$std_logic_vector error_bus;
+    private base_std_logic_1164.std_logic_vector error_bus;
 
     /**
      * Lookup table for findImplementation. Whatever name it resolves to must match a branch in
@@ -153,18 +152,18 @@ public void architectureBody( String arch) {
         // unset.
         try {
             // A scalar needs no range or init step, unlike the vectors below.
-            opb_clk = new base_std_logic_1164$std_logic();
+            opb_clk = new base_std_logic_1164.std_logic();
             // The range is set before init, so the vector is created at its final width. resetNdx
             // leaves the bit cursor at its starting position for later setNdx calls.
-            errors_in = (base_std_logic_1164$std_logic_vector)
-              new base_std_logic_1164$std_logic_vector()
+            errors_in = (base_std_logic_1164.std_logic_vector)
+              new base_std_logic_1164.std_logic_vector()
               .setRange(new Range(31, 0, false))
               .init()
               .resetNdx();
             // Same construction as errors_in, but over 5 down to 0. The index bounds must cover
             // every setNdx(0..5) used on error_bus in the virtex structure.
-            error_bus = (base_std_logic_1164$std_logic_vector)
-              new base_std_logic_1164$std_logic_vector()
+            error_bus = (base_std_logic_1164.std_logic_vector)
+              new base_std_logic_1164.std_logic_vector()
               .setRange(new Range(5, 0, false))
               .init()
               .resetNdx();
@@ -201,84 +200,84 @@ public void architectureBody( String arch) {
        * Vector fields whose range covers a single index are used only through that one index with
        * setNdx. Changing the range would break those lookups.
        */
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_i_i_0_1_0;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_i_i_0_1;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_i_i_0_1_0;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_i_i_0_1;
       /**
        * Registered copy of errors_in, one FDE per bit, all 32 bits. Every LUT that reads input
        * data reads this copy, never errors_in directly.
        */
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector error_reg;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_i_i_0;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_and2_0_and2_0_and2_1;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector error_reg;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_i_i_0;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_and2_0_and2_0_and2_1;
       /**
        * Only indices 2, 3 and 5 of this 5-down-to-2 vector are driven here. Each of those feeds
        * the matching error_bus register.
        */
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_0_0_or2_0;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector errors_0_0_or2;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_0_0_or2_0;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector errors_0_0_or2;
       /**
        * Held at '1' by implementStructure and wired to the enable pin of every FDE, so all
        * registers load on every opb_clk edge.
        */
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic nn_1;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_330;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_264;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_i_0_and2_0_1_356;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_313;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_302;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_329;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_294;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_and2_0_and2_0_and2_5_361;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_281;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_287;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_277;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_304;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_280;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_303;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_285_346;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_289;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_310;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_308;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_283;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_297;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_344;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_331;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_316_2;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_319;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_288;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_303;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_296;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_279_347;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_323;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_277;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_269;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_333;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_337;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_2_381;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_and2_2_373;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_291;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_336;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_and2_3_369;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic g_338;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_and2_5_0_350;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_and2_0_358;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_and2_4_367;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_and2_3_368;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_and2_2_371;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_and2_0_0_377;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_0_0_2_380;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_386;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_387;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_388;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_389;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic errors_i_0_0_391;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_159_i;
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic n_13_i;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic nn_1;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_330;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_264;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_i_0_and2_0_1_356;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_313;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_302;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_329;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_294;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_and2_0_and2_0_and2_5_361;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_281;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_287;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_277;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_304;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_280;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_303;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_285_346;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_289;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_310;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_308;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_283;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_297;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_344;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_331;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_316_2;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_319;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_288;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_303;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_296;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_279_347;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_323;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_277;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_269;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_333;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_337;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_2_381;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_and2_2_373;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_291;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_336;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_and2_3_369;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic g_338;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_and2_5_0_350;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_and2_0_358;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_and2_4_367;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_and2_3_368;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_and2_2_371;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_and2_0_0_377;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_0_0_2_380;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_386;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_387;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_388;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_389;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic errors_i_0_0_391;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_159_i;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic n_13_i;
       /**
        * Assigned '0' at the very end of implementStructure.
        */
-      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic gnd;
+      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic gnd;
 
      /**
       * Only allocates the signal objects. Nothing is registered with the owner until
@@ -288,112 +287,112 @@ public void architectureBody( String arch) {
         this.owner = owner;
          // Every single-index vector is initialised and has its cursor reset, so later
          // resetNdx().setNdx(k) calls start from a known state.
-         errors_i_i_0_1_0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_i_i_0_1_0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(1, 1, true))
          .init()
          .resetNdx();
 
-         errors_i_i_0_1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_i_i_0_1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(1, 1, true))
          .init()
          .resetNdx();
 
          // Must span 31 down to 0 to match errors_in. Both the input registers and the LUTs index
          // up to 31.
-         error_reg = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         error_reg = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(31, 0, false))
          .init()
          .resetNdx();
 
-         errors_i_i_0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_i_i_0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(1, 1, true))
          .init()
          .resetNdx();
 
          // The only index is 5, which matches the setNdx(5) used on it in implementStructure.
-         errors_and2_0_and2_0_and2_1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_and2_0_and2_0_and2_1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(5, 5, true))
          .init()
          .resetNdx();
 
          // Indices 5 down to 2. The setNdx values used on this vector (2, 3 and 5) must stay
          // inside that range.
-         errors = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(5, 2, false))
          .init()
          .resetNdx();
 
          // Index 3 only. It is read through setNdx(3) by several LUTs.
-         errors_0_0_or2_0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_0_0_or2_0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(3, 3, true))
          .init()
          .resetNdx();
 
          // Index 3 only, the same as errors_0_0_or2_0.
-         errors_0_0_or2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         errors_0_0_or2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
          .setRange(new Range(3, 3, true))
          .init()
          .resetNdx();
 
          // Each scalar net gets its own object here. A field left unallocated would make addNets
          // register a null.
-         nn_1 = new base_std_logic_1164$std_logic();
-         n_330 = new base_std_logic_1164$std_logic();
-         n_264 = new base_std_logic_1164$std_logic();
-         errors_i_i_0_and2_0_1_356 = new base_std_logic_1164$std_logic();
-         g_313 = new base_std_logic_1164$std_logic();
-         n_302 = new base_std_logic_1164$std_logic();
-         g_329 = new base_std_logic_1164$std_logic();
-         g_294 = new base_std_logic_1164$std_logic();
-         errors_and2_0_and2_0_and2_5_361 = new base_std_logic_1164$std_logic();
-         n_281 = new base_std_logic_1164$std_logic();
-         g_287 = new base_std_logic_1164$std_logic();
-         g_277 = new base_std_logic_1164$std_logic();
-         g_304 = new base_std_logic_1164$std_logic();
-         g_280 = new base_std_logic_1164$std_logic();
-         g_303 = new base_std_logic_1164$std_logic();
-         g_285_346 = new base_std_logic_1164$std_logic();
-         g_289 = new base_std_logic_1164$std_logic();
-         g_310 = new base_std_logic_1164$std_logic();
-         g_308 = new base_std_logic_1164$std_logic();
-         g_283 = new base_std_logic_1164$std_logic();
-         g_297 = new base_std_logic_1164$std_logic();
-         n_344 = new base_std_logic_1164$std_logic();
-         n_331 = new base_std_logic_1164$std_logic();
-         n_316_2 = new base_std_logic_1164$std_logic();
-         n_319 = new base_std_logic_1164$std_logic();
-         n_288 = new base_std_logic_1164$std_logic();
-         n_303 = new base_std_logic_1164$std_logic();
-         n_296 = new base_std_logic_1164$std_logic();
-         g_279_347 = new base_std_logic_1164$std_logic();
-         g_323 = new base_std_logic_1164$std_logic();
-         n_277 = new base_std_logic_1164$std_logic();
-         n_269 = new base_std_logic_1164$std_logic();
-         n_333 = new base_std_logic_1164$std_logic();
-         n_337 = new base_std_logic_1164$std_logic();
-         errors_0_0_2_381 = new base_std_logic_1164$std_logic();
-         errors_0_0_and2_2_373 = new base_std_logic_1164$std_logic();
-         n_291 = new base_std_logic_1164$std_logic();
-         n_336 = new base_std_logic_1164$std_logic();
-         errors_0_0_and2_3_369 = new base_std_logic_1164$std_logic();
-         g_338 = new base_std_logic_1164$std_logic();
-         errors_i_0_and2_5_0_350 = new base_std_logic_1164$std_logic();
-         errors_i_0_and2_0_358 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_and2_4_367 = new base_std_logic_1164$std_logic();
-         errors_0_0_and2_3_368 = new base_std_logic_1164$std_logic();
-         errors_0_0_and2_2_371 = new base_std_logic_1164$std_logic();
-         errors_i_0_and2_0_0_377 = new base_std_logic_1164$std_logic();
-         errors_0_0_2_380 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_386 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_387 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_388 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_389 = new base_std_logic_1164$std_logic();
-         errors_i_0_0_391 = new base_std_logic_1164$std_logic();
-         n_159_i = new base_std_logic_1164$std_logic();
-         n_13_i = new base_std_logic_1164$std_logic();
+         nn_1 = new base_std_logic_1164.std_logic();
+         n_330 = new base_std_logic_1164.std_logic();
+         n_264 = new base_std_logic_1164.std_logic();
+         errors_i_i_0_and2_0_1_356 = new base_std_logic_1164.std_logic();
+         g_313 = new base_std_logic_1164.std_logic();
+         n_302 = new base_std_logic_1164.std_logic();
+         g_329 = new base_std_logic_1164.std_logic();
+         g_294 = new base_std_logic_1164.std_logic();
+         errors_and2_0_and2_0_and2_5_361 = new base_std_logic_1164.std_logic();
+         n_281 = new base_std_logic_1164.std_logic();
+         g_287 = new base_std_logic_1164.std_logic();
+         g_277 = new base_std_logic_1164.std_logic();
+         g_304 = new base_std_logic_1164.std_logic();
+         g_280 = new base_std_logic_1164.std_logic();
+         g_303 = new base_std_logic_1164.std_logic();
+         g_285_346 = new base_std_logic_1164.std_logic();
+         g_289 = new base_std_logic_1164.std_logic();
+         g_310 = new base_std_logic_1164.std_logic();
+         g_308 = new base_std_logic_1164.std_logic();
+         g_283 = new base_std_logic_1164.std_logic();
+         g_297 = new base_std_logic_1164.std_logic();
+         n_344 = new base_std_logic_1164.std_logic();
+         n_331 = new base_std_logic_1164.std_logic();
+         n_316_2 = new base_std_logic_1164.std_logic();
+         n_319 = new base_std_logic_1164.std_logic();
+         n_288 = new base_std_logic_1164.std_logic();
+         n_303 = new base_std_logic_1164.std_logic();
+         n_296 = new base_std_logic_1164.std_logic();
+         g_279_347 = new base_std_logic_1164.std_logic();
+         g_323 = new base_std_logic_1164.std_logic();
+         n_277 = new base_std_logic_1164.std_logic();
+         n_269 = new base_std_logic_1164.std_logic();
+         n_333 = new base_std_logic_1164.std_logic();
+         n_337 = new base_std_logic_1164.std_logic();
+         errors_0_0_2_381 = new base_std_logic_1164.std_logic();
+         errors_0_0_and2_2_373 = new base_std_logic_1164.std_logic();
+         n_291 = new base_std_logic_1164.std_logic();
+         n_336 = new base_std_logic_1164.std_logic();
+         errors_0_0_and2_3_369 = new base_std_logic_1164.std_logic();
+         g_338 = new base_std_logic_1164.std_logic();
+         errors_i_0_and2_5_0_350 = new base_std_logic_1164.std_logic();
+         errors_i_0_and2_0_358 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_and2_4_367 = new base_std_logic_1164.std_logic();
+         errors_0_0_and2_3_368 = new base_std_logic_1164.std_logic();
+         errors_0_0_and2_2_371 = new base_std_logic_1164.std_logic();
+         errors_i_0_and2_0_0_377 = new base_std_logic_1164.std_logic();
+         errors_0_0_2_380 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_386 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_387 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_388 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_389 = new base_std_logic_1164.std_logic();
+         errors_i_0_0_391 = new base_std_logic_1164.std_logic();
+         n_159_i = new base_std_logic_1164.std_logic();
+         n_13_i = new base_std_logic_1164.std_logic();
          // Allocated like the others. It receives its value only when implementStructure assigns
          // it '0'.
-         gnd = new base_std_logic_1164$std_logic();
+         gnd = new base_std_logic_1164.std_logic();
   }
 /**
  * Registers every internal net with the owner under its field name. It must run before any getNet

@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_improper_master extends Module {
 	/**
@@ -21,11 +19,11 @@ public class iba_opb_pv_improper_master extends Module {
 	 */
 	private int c_num_masters = 1;
 
-	private base_std_logic_1164$std_logic opb_clk;
-	private base_std_logic_1164$std_logic opb_buslock;
-	private base_std_logic_1164$std_logic_vector mx_grant;
-	private base_std_logic_1164$std_logic_vector mx_select;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic opb_clk;
+	private base_std_logic_1164.std_logic opb_buslock;
+	private base_std_logic_1164.std_logic_vector mx_grant;
+	private base_std_logic_1164.std_logic_vector mx_select;
+	private base_std_logic_1164.std_logic dout;
 
 	public iba_opb_pv_improper_master() {
 		addParameters();
@@ -111,15 +109,15 @@ public class iba_opb_pv_improper_master extends Module {
 
 	private void setPorts() {
 		try {
-			opb_clk = new base_std_logic_1164$std_logic();
-			opb_buslock = new base_std_logic_1164$std_logic();
-			mx_grant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			opb_clk = new base_std_logic_1164.std_logic();
+			opb_buslock = new base_std_logic_1164.std_logic();
+			mx_grant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(0, c_num_masters - 1, true)).init()
 					.resetNdx();
-			mx_select = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mx_select = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(0, c_num_masters - 1, true)).init()
 					.resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			dout = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -133,42 +131,42 @@ public class iba_opb_pv_improper_master extends Module {
 		private final iba_opb_pv_improper_master master;
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
 		
-		base_std_logic_1164$std_logic_vector grant_dly1;
-		base_std_logic_1164$std_logic_vector select_dly1;
-		base_std_logic_1164$std_logic_vector temp_out;
-		base_std_logic_1164$std_logic_vector temp_data;
-		base_std_logic_1164$std_logic buslock_current;
+		base_std_logic_1164.std_logic_vector grant_dly1;
+		base_std_logic_1164.std_logic_vector select_dly1;
+		base_std_logic_1164.std_logic_vector temp_out;
+		base_std_logic_1164.std_logic_vector temp_data;
+		base_std_logic_1164.std_logic buslock_current;
 
 		virtex(iba_opb_pv_improper_master master) {
 			this.master = master;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// The delay registers match the port vectors one bit per master, from 0 to
 			// c_num_masters - 1.
-			grant_dly1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			grant_dly1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0, this.master.c_num_masters - 1, true))
 					.init().resetNdx();
-			select_dly1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			select_dly1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0, this.master.c_num_masters - 1, true))
 					.init().resetNdx();
 			// temp_out has c_num_masters + 1 slots, although only indices 0 to c_num_masters - 1
 			// are driven by the LUTs.
-			temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0, this.master.c_num_masters, true))
 					.init().resetNdx();
 			// temp_data needs one more entry than there are masters, because the carry input at
 			// index 0 precedes the stage outputs. With 1 master the range is 0 to 1.
-			temp_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			temp_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(0, this.master.c_num_masters, true))
 					.init().resetNdx();
-			buslock_current = new base_std_logic_1164$std_logic();
+			buslock_current = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -200,8 +198,8 @@ public class iba_opb_pv_improper_master extends Module {
 			// Every master gets two FDE registers clocked by opb_clk with the clock enable tied
 			// high. These hold grant_dly1 and select_dly1 as the previous cycle's grant and select
 			// bits.
-			for (int $generateIndex15 = Services$RangeIterator.init(0); Services$RangeIterator.more($generateIndex15, 0,
-					master.c_num_masters - 1, true); $generateIndex15 = Services$RangeIterator
+			for (int $generateIndex15 = Services.RangeIterator.init(0); Services.RangeIterator.more($generateIndex15, 0,
+					master.c_num_masters - 1, true); $generateIndex15 = Services.RangeIterator
 					.next($generateIndex15, true)) {
 
 				// Instance representing a Simulation Element
@@ -234,8 +232,8 @@ public class iba_opb_pv_improper_master extends Module {
 
 			// There is one LUT4 and one mux per master, so the chain is c_num_masters stages long
 			// and ends at temp_data(c_num_masters).
-			for (int $generateIndex17 = Services$RangeIterator.init(0); Services$RangeIterator.more($generateIndex17, 0,
-					master.c_num_masters - 1, true); $generateIndex17 = Services$RangeIterator
+			for (int $generateIndex17 = Services.RangeIterator.init(0); Services.RangeIterator.more($generateIndex17, 0,
+					master.c_num_masters - 1, true); $generateIndex17 = Services.RangeIterator
 					.next($generateIndex17, true)) {
 
 				// Instance representing a Simulation Element

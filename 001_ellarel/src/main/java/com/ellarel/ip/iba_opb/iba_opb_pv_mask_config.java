@@ -9,16 +9,15 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_mask_config extends Module   {
 
-  private base_std_logic_1164$std_logic_vector errors_in;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic_vector errors_out;
+  private base_std_logic_1164.std_logic_vector errors_in;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic_vector errors_out;
 
   public iba_opb_pv_mask_config() {
     super();
@@ -87,11 +86,11 @@ public class iba_opb_pv_mask_config extends Module   {
   private void setPorts() {
     try {
       // Both error buses are 32 bits, 31 down to 0, one bit per mask register.
-      errors_in = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(31,0,false)).init().resetNdx();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
-      errors_out = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(31,0,false)).init().resetNdx();
+      errors_in = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(31,0,false)).init().resetNdx();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
+      errors_out = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(31,0,false)).init().resetNdx();
     } catch(Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -105,9 +104,9 @@ public class iba_opb_pv_mask_config extends Module   {
       this.owner = owner;
     }
 
-    base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic_vector mask;
+    base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic_vector mask;
 
     private void addNets() {
       owner.addNet("logic_1", logic_1);
@@ -120,7 +119,7 @@ public class iba_opb_pv_mask_config extends Module   {
   {
     // Thirty-three bits, one more than the error bus: bit 0 takes cfg_din and each of bits 1 to 32
     // is the output of one config register, so the extra bit is the input end of the chain.
-    mask = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(32,0,false)).init().resetNdx();
+    mask = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(32,0,false)).init().resetNdx();
   }
 
     protected void implementStructure(String architecture) {

@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module whose dout is produced only from LUT primitives fed by the din bits. The number of LUTs
@@ -25,8 +23,8 @@ public class iba_opb_pv_multiple_ones extends Module
    * built with the value that was read in.
    */
   private int							c_num_masters				= 8;
-	private base_std_logic_1164$std_logic_vector	din;
-	private base_std_logic_1164$std_logic 				dout;
+	private base_std_logic_1164.std_logic_vector	din;
+	private base_std_logic_1164.std_logic 				dout;
 
 	private static String[] architectureMaps = new String[] { "virtex", "virtex" };
 
@@ -121,9 +119,9 @@ public class iba_opb_pv_multiple_ones extends Module
 		{
 			// din is ascending from 0 to c_num_masters-1. With the default of 8 that gives bits
 			// 0..7. A value of 0 gives an empty range.
-			din = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().
+			din = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().
                                 setRange(new Range(0,c_num_masters-1,true)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		}
 		catch(Exception e)
 		{
@@ -141,32 +139,32 @@ public class iba_opb_pv_multiple_ones extends Module
 		private final iba_opb_pv_multiple_ones owner;
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic					logic_1;
-		base_std_logic_1164$std_logic					logic_0;
-		base_std_logic_1164$std_logic_vector	din_dly1;
-		base_std_logic_1164$std_logic_vector	cnt2;
-		base_std_logic_1164$std_logic_vector	cnt1;
-		base_std_logic_1164$std_logic					cnt1_temp;
-		base_std_logic_1164$std_logic					cnt2_temp;
+		base_std_logic_1164.std_logic					logic_1;
+		base_std_logic_1164.std_logic					logic_0;
+		base_std_logic_1164.std_logic_vector	din_dly1;
+		base_std_logic_1164.std_logic_vector	cnt2;
+		base_std_logic_1164.std_logic_vector	cnt1;
+		base_std_logic_1164.std_logic					cnt1_temp;
+		base_std_logic_1164.std_logic					cnt2_temp;
 
 		virtex(final iba_opb_pv_multiple_ones owner)
 		{
 			this.owner =	owner;
 
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// Fixed at 16 bits whatever c_num_masters is. The LUT stages below index up to bit 15,
 			// so this vector has to stay at least that wide.
-			din_dly1 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().
+			din_dly1 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().
                                 setRange(new Range(0,15,true)).init().resetNdx();
 			// cnt1 and cnt2 each hold one bit per group of four inputs. Only as many bits are
 			// driven as there are active groups.
-			cnt2 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().
+			cnt2 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().
                                 setRange(new Range(3,0,false)).init().resetNdx();
-			cnt1 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().
+			cnt1 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().
                                 setRange(new Range(3,0,false)).init().resetNdx();
-			cnt1_temp = new base_std_logic_1164$std_logic();
-			cnt2_temp = new base_std_logic_1164$std_logic();
+			cnt1_temp = new base_std_logic_1164.std_logic();
+			cnt2_temp = new base_std_logic_1164.std_logic();
 		}
 
 		/**
@@ -206,11 +204,11 @@ public class iba_opb_pv_multiple_ones extends Module
 			owner.assign(owner.getNet(logic_0),owner.getNet('0'));
 
 			// copy the used inputs into the 16-bit working vector
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_num_masters-1,true); i = Services$RangeIterator.next(i,true))
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_num_masters-1,true); i = Services.RangeIterator.next(i,true))
 				owner.assign(owner.getNet(din_dly1.resetNdx().setNdx(i)),owner.getNet(owner.din.resetNdx().setNdx(i)));
 
 			// tie the unused upper bits low
-			for(int i = Services$RangeIterator.init(owner.c_num_masters); Services$RangeIterator.more(i,owner.c_num_masters,15,true); i = Services$RangeIterator.next(i,true))
+			for(int i = Services.RangeIterator.init(owner.c_num_masters); Services.RangeIterator.more(i,owner.c_num_masters,15,true); i = Services.RangeIterator.next(i,true))
 				owner.assign(owner.getNet(din_dly1.resetNdx().setNdx(i)),owner.getNet(logic_0));
 
 			// With at most four inputs, one LUT4 on din_dly1 bits 0..3 drives dout directly. Any

@@ -10,17 +10,15 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_mx_held extends Module
 {
   private int c_num_masters = 8;
-  private base_std_logic_1164$std_logic_vector retried_owner;
-  private base_std_logic_1164$std_logic_vector mx;
-  private base_std_logic_1164$std_logic opb_retry_last;
-  private base_std_logic_1164$std_logic dout;
+  private base_std_logic_1164.std_logic_vector retried_owner;
+  private base_std_logic_1164.std_logic_vector mx;
+  private base_std_logic_1164.std_logic opb_retry_last;
+  private base_std_logic_1164.std_logic dout;
 
   //Module Contructor
   public iba_opb_pv_mx_held()
@@ -134,13 +132,13 @@ public class iba_opb_pv_mx_held extends Module
     {
       // Both vectors are ascending 0..c_num_masters-1, so index 2*i in the compare loop is the
       // same master in retried_owner and in mx.
-      retried_owner = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+      retried_owner = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
 
-      mx = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+      mx = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
 
-      opb_retry_last = new base_std_logic_1164$std_logic();
+      opb_retry_last = new base_std_logic_1164.std_logic();
 
-      dout = new base_std_logic_1164$std_logic();
+      dout = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -153,24 +151,24 @@ public class iba_opb_pv_mx_held extends Module
   {
     private final iba_opb_pv_mx_held owner;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector temp_out;
-    base_std_logic_1164$std_logic_vector temp_data;
-    base_std_logic_1164$std_logic comp_out;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector temp_out;
+    base_std_logic_1164.std_logic_vector temp_data;
+    base_std_logic_1164.std_logic comp_out;
 
     virtex(iba_opb_pv_mx_held owner)
     {
       this.owner = owner;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // Sized 0..c_num_masters/2, one select per pair plus a spare slot for the odd leftover bit.
       // For 8 masters that is 0..4. In the even case the top slot stays undriven.
-      temp_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, owner.c_num_masters / 2, true)).init().resetNdx();
+      temp_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, owner.c_num_masters / 2, true)).init().resetNdx();
       // Sized 0..c_num_masters/2+2. Only indices 0..c_num_masters/2 are driven by the chain; for 8
       // masters that is 0..4 of 0..6.
-      temp_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, owner.c_num_masters / 2 + 2, true)).init().resetNdx();
-      comp_out = new base_std_logic_1164$std_logic();
+      temp_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, owner.c_num_masters / 2 + 2, true)).init().resetNdx();
+      comp_out = new base_std_logic_1164.std_logic();
     }
 
     private void addNets()
@@ -197,7 +195,7 @@ public class iba_opb_pv_mx_held extends Module
       owner.assign(owner.getNet(temp_data.resetNdx().setNdx(0)), owner.getNet(logic_0));
 
       // One compare stage per pair of masters, chained through the carry muxes
-      for (int index = Services$RangeIterator.init(0); Services$RangeIterator.more(index, 0, owner.c_num_masters / 2 - 1, true); index = Services$RangeIterator.next(index, true))
+      for (int index = Services.RangeIterator.init(0); Services.RangeIterator.more(index, 0, owner.c_num_masters / 2 - 1, true); index = Services.RangeIterator.next(index, true))
       {
         // Each stage reads two adjacent masters, bits 2*index and 2*index+1 of retried_owner and
         // mx, and drives temp_out(index) as the select of this stage's carry mux.

@@ -8,15 +8,14 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_no_mxselect extends Module
 {
   private int c_num_masters = 8;
-  private base_std_logic_1164$std_logic_vector mx_select;
-  private base_std_logic_1164$std_logic other;
-  private base_std_logic_1164$std_logic dout;
+  private base_std_logic_1164.std_logic_vector mx_select;
+  private base_std_logic_1164.std_logic other;
+  private base_std_logic_1164.std_logic dout;
 
   //Module Contructor
   public iba_opb_pv_no_mxselect()
@@ -124,11 +123,11 @@ public class iba_opb_pv_no_mxselect extends Module
     try
     {
       // Ascending 0..c_num_masters-1. With the default of 8 this is eight bits.
-      mx_select = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+      mx_select = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
 
-      other = new base_std_logic_1164$std_logic();
+      other = new base_std_logic_1164.std_logic();
 
-      dout = new base_std_logic_1164$std_logic();
+      dout = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -141,16 +140,16 @@ public class iba_opb_pv_no_mxselect extends Module
   {
     private final iba_opb_pv_no_mxselect owner;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic temp_out;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic temp_out;
 
     virtex(iba_opb_pv_no_mxselect owner)
     {
       this.owner = owner;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
-      temp_out = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
+      temp_out = new base_std_logic_1164.std_logic();
     }
 
     private void addNets()

@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module with a 32-bit din, an opb_clk clock and a per-master select vector; dout comes from
@@ -16,10 +15,10 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class iba_opb_pv_no_mxselect_32_zeros extends Module {
   private int c_num_masters = 8 ;
-  private base_std_logic_1164$std_logic opb_clk ;
-  private base_std_logic_1164$std_logic_vector mx_select_last ;
-  private base_std_logic_1164$std_logic_vector din ;
-  private base_std_logic_1164$std_logic dout ;
+  private base_std_logic_1164.std_logic opb_clk ;
+  private base_std_logic_1164.std_logic_vector mx_select_last ;
+  private base_std_logic_1164.std_logic_vector din ;
+  private base_std_logic_1164.std_logic dout ;
   private static String[] architectureMaps = {
         "virtex", "virtex",
     };
@@ -102,14 +101,14 @@ public class iba_opb_pv_no_mxselect_32_zeros extends Module {
 
   private void setPorts() {
     try {
-      this.opb_clk = new base_std_logic_1164$std_logic();
+      this.opb_clk = new base_std_logic_1164.std_logic();
       // mx_select_last is ascending 0..c_num_masters-1, so it must be built after setParameters
       // has read c_num_masters; with the default of 8 it spans 0..7.
-      this.mx_select_last = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,( this.c_num_masters -1),true))).init().resetNdx();
+      this.mx_select_last = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,( this.c_num_masters -1),true))).init().resetNdx();
       // din has a fixed width of 32, ascending 0..31, to match the c_width of 32 given to
       // get_zeros.
-      this.din = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,( 32 -1),true))).init().resetNdx();
-      this.dout = new base_std_logic_1164$std_logic();
+      this.din = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,( 32 -1),true))).init().resetNdx();
+      this.dout = new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();
@@ -120,18 +119,18 @@ public class iba_opb_pv_no_mxselect_32_zeros extends Module {
   static class virtex extends Implementation {
     private final iba_opb_pv_no_mxselect_32_zeros owner;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic temp_out;
-    base_std_logic_1164$std_logic temp_out_reg;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic temp_out;
+    base_std_logic_1164.std_logic temp_out_reg;
 
   virtex(iba_opb_pv_no_mxselect_32_zeros owner) {
     super();
     this.owner = owner;
-    this.logic_0 = new base_std_logic_1164$std_logic();
-    this.logic_1 = new base_std_logic_1164$std_logic();
-    this.temp_out = new base_std_logic_1164$std_logic();
-    this.temp_out_reg = new base_std_logic_1164$std_logic();
+    this.logic_0 = new base_std_logic_1164.std_logic();
+    this.logic_1 = new base_std_logic_1164.std_logic();
+    this.temp_out = new base_std_logic_1164.std_logic();
+    this.temp_out_reg = new base_std_logic_1164.std_logic();
   }
 
   private void addNets() {

@@ -6,21 +6,20 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Single-bit module; dout is one lookup-table function of six OPB control inputs, with no clock or
  * register.
  */
 public class iba_opb_pv_seq_no_boundary extends Module {
-  private base_std_logic_1164$std_logic opb_seqaddr ;
-  private base_std_logic_1164$std_logic opb_seqaddr_last ;
-  private base_std_logic_1164$std_logic opb_select ;
-  private base_std_logic_1164$std_logic opb_select_last ;
-  private base_std_logic_1164$std_logic opb_xferack_last ;
-  private base_std_logic_1164$std_logic opb_errack_last ;
-  private base_std_logic_1164$std_logic dout ;
+  private base_std_logic_1164.std_logic opb_seqaddr ;
+  private base_std_logic_1164.std_logic opb_seqaddr_last ;
+  private base_std_logic_1164.std_logic opb_select ;
+  private base_std_logic_1164.std_logic opb_select_last ;
+  private base_std_logic_1164.std_logic opb_xferack_last ;
+  private base_std_logic_1164.std_logic opb_errack_last ;
+  private base_std_logic_1164.std_logic dout ;
   private static String[] architectureMaps = {
         "virtex", "virtex",
     };
@@ -93,13 +92,13 @@ public class iba_opb_pv_seq_no_boundary extends Module {
 
   private void setPorts() {
     try {
-      this.opb_seqaddr = new base_std_logic_1164$std_logic();
-      this.opb_seqaddr_last = new base_std_logic_1164$std_logic();
-      this.opb_select = new base_std_logic_1164$std_logic();
-      this.opb_select_last = new base_std_logic_1164$std_logic();
-      this.opb_xferack_last = new base_std_logic_1164$std_logic();
-      this.opb_errack_last = new base_std_logic_1164$std_logic();
-      this.dout = new base_std_logic_1164$std_logic();
+      this.opb_seqaddr = new base_std_logic_1164.std_logic();
+      this.opb_seqaddr_last = new base_std_logic_1164.std_logic();
+      this.opb_select = new base_std_logic_1164.std_logic();
+      this.opb_select_last = new base_std_logic_1164.std_logic();
+      this.opb_xferack_last = new base_std_logic_1164.std_logic();
+      this.opb_errack_last = new base_std_logic_1164.std_logic();
+      this.dout = new base_std_logic_1164.std_logic();
     }
     catch(Exception e) {
       e.printStackTrace();
@@ -110,17 +109,17 @@ public class iba_opb_pv_seq_no_boundary extends Module {
   static class virtex extends Implementation {
     private final iba_opb_pv_seq_no_boundary owner;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector lut6_in;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector lut6_in;
 
   virtex(iba_opb_pv_seq_no_boundary owner) {
     super();
     this.owner = owner;
-    this.logic_1 = new base_std_logic_1164$std_logic();
-    this.logic_0 = new base_std_logic_1164$std_logic();
+    this.logic_1 = new base_std_logic_1164.std_logic();
+    this.logic_0 = new base_std_logic_1164.std_logic();
     // Descending range 5 down to 0, so bit 5 is the high-order address input of the lut6.
-    this.lut6_in = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(5,0,false))).init().resetNdx();
+    this.lut6_in = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0,false))).init().resetNdx();
   }
 
   private void addNets() {

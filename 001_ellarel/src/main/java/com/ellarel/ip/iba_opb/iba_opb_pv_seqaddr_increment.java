@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model that drives dout from whether the OPB address advanced by 4 between clocks,
@@ -18,15 +17,15 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
 public class iba_opb_pv_seqaddr_increment extends Module {
    private int c_device_family=0;
    private int c_srl16_type=2;
-   private base_std_logic_1164$std_logic opb_clk;
-   private base_std_logic_1164$std_logic_vector opb_abus;
-   private base_std_logic_1164$std_logic opb_select;
-   private base_std_logic_1164$std_logic opb_seqaddr_last;
-   private base_std_logic_1164$std_logic opb_xferack_last;
-   private base_std_logic_1164$std_logic opb_errack_last;
-   private base_std_logic_1164$std_logic opb_timeout_last;
-   private base_std_logic_1164$std_logic opb_retry_last;
-   private base_std_logic_1164$std_logic dout;
+   private base_std_logic_1164.std_logic opb_clk;
+   private base_std_logic_1164.std_logic_vector opb_abus;
+   private base_std_logic_1164.std_logic opb_select;
+   private base_std_logic_1164.std_logic opb_seqaddr_last;
+   private base_std_logic_1164.std_logic opb_xferack_last;
+   private base_std_logic_1164.std_logic opb_errack_last;
+   private base_std_logic_1164.std_logic opb_timeout_last;
+   private base_std_logic_1164.std_logic opb_retry_last;
+   private base_std_logic_1164.std_logic dout;
 
    /**
     * Both entries are "virtex", so any architecture name findImplementation maps through this
@@ -126,17 +125,17 @@ public class iba_opb_pv_seqaddr_increment extends Module {
 
    private void setPorts(){
       try {
-         opb_clk=new base_std_logic_1164$std_logic();
+         opb_clk=new base_std_logic_1164.std_logic();
          // The address bus is 32 bits with an ascending range 0 to 31, and the add, add_dly and
          // addr_last nets use the same range so bitwise wiring lines up.
-         opb_abus=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
-         opb_select=new base_std_logic_1164$std_logic();
-         opb_seqaddr_last=new base_std_logic_1164$std_logic();
-         opb_xferack_last=new base_std_logic_1164$std_logic();
-         opb_errack_last=new base_std_logic_1164$std_logic();
-         opb_timeout_last=new base_std_logic_1164$std_logic();
-         opb_retry_last=new base_std_logic_1164$std_logic();
-         dout=new base_std_logic_1164$std_logic();
+         opb_abus=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
+         opb_select=new base_std_logic_1164.std_logic();
+         opb_seqaddr_last=new base_std_logic_1164.std_logic();
+         opb_xferack_last=new base_std_logic_1164.std_logic();
+         opb_errack_last=new base_std_logic_1164.std_logic();
+         opb_timeout_last=new base_std_logic_1164.std_logic();
+         opb_retry_last=new base_std_logic_1164.std_logic();
+         dout=new base_std_logic_1164.std_logic();
       } catch (Exception e) {
          e.printStackTrace();
          throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -151,43 +150,43 @@ public class iba_opb_pv_seqaddr_increment extends Module {
 
       private final iba_opb_pv_seqaddr_increment outer;
       private String targetDeviceFamily;
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic logic_0;
-      base_std_logic_1164$std_logic_vector add;
-      base_std_logic_1164$std_logic_vector add_dly;
-      base_std_logic_1164$std_logic_vector addr_last;
-      base_std_logic_1164$std_logic comp;
-      base_std_logic_1164$std_logic comp_dly;
-      base_std_logic_1164$std_logic_vector static_4;
-      base_std_logic_1164$std_logic_vector lut_in;
-      base_std_logic_1164$std_logic_vector lut_dly;
-      base_std_logic_1164$std_logic_vector lut7_in;
-      base_std_logic_1164$std_logic select_pipe;
-      base_std_logic_1164$std_logic seqaddr_pipe;
-      base_std_logic_1164$std_logic xferack_pipe;
-      base_std_logic_1164$std_logic errack_pipe;
-      base_std_logic_1164$std_logic timeout_pipe;
-      base_std_logic_1164$std_logic retry_pipe;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic logic_0;
+      base_std_logic_1164.std_logic_vector add;
+      base_std_logic_1164.std_logic_vector add_dly;
+      base_std_logic_1164.std_logic_vector addr_last;
+      base_std_logic_1164.std_logic comp;
+      base_std_logic_1164.std_logic comp_dly;
+      base_std_logic_1164.std_logic_vector static_4;
+      base_std_logic_1164.std_logic_vector lut_in;
+      base_std_logic_1164.std_logic_vector lut_dly;
+      base_std_logic_1164.std_logic_vector lut7_in;
+      base_std_logic_1164.std_logic select_pipe;
+      base_std_logic_1164.std_logic seqaddr_pipe;
+      base_std_logic_1164.std_logic xferack_pipe;
+      base_std_logic_1164.std_logic errack_pipe;
+      base_std_logic_1164.std_logic timeout_pipe;
+      base_std_logic_1164.std_logic retry_pipe;
 
       virtex(iba_opb_pv_seqaddr_increment owner){
         outer=owner;
-        logic_1=new base_std_logic_1164$std_logic();
-        logic_0=new base_std_logic_1164$std_logic();
-        add=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
-        add_dly=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
-        addr_last=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
-        comp=new base_std_logic_1164$std_logic();
-        comp_dly=new base_std_logic_1164$std_logic();
-        static_4=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2,0,false)).init().resetNdx();
-        lut_in=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
-        lut_dly=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
-        lut7_in=(base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(6,0,false)).init().resetNdx();
-        select_pipe=new base_std_logic_1164$std_logic();
-        seqaddr_pipe=new base_std_logic_1164$std_logic();
-        xferack_pipe=new base_std_logic_1164$std_logic();
-        errack_pipe=new base_std_logic_1164$std_logic();
-        timeout_pipe=new base_std_logic_1164$std_logic();
-        retry_pipe=new base_std_logic_1164$std_logic();
+        logic_1=new base_std_logic_1164.std_logic();
+        logic_0=new base_std_logic_1164.std_logic();
+        add=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
+        add_dly=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
+        addr_last=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31,true)).init().resetNdx();
+        comp=new base_std_logic_1164.std_logic();
+        comp_dly=new base_std_logic_1164.std_logic();
+        static_4=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2,0,false)).init().resetNdx();
+        lut_in=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
+        lut_dly=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
+        lut7_in=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(6,0,false)).init().resetNdx();
+        select_pipe=new base_std_logic_1164.std_logic();
+        seqaddr_pipe=new base_std_logic_1164.std_logic();
+        xferack_pipe=new base_std_logic_1164.std_logic();
+        errack_pipe=new base_std_logic_1164.std_logic();
+        timeout_pipe=new base_std_logic_1164.std_logic();
+        retry_pipe=new base_std_logic_1164.std_logic();
       }
 
       /**
@@ -232,7 +231,7 @@ public class iba_opb_pv_seqaddr_increment extends Module {
          outer.assign(outer.getNet(logic_0),outer.getNet('0'));
          // Register every bit of opb_abus on opb_clk with the enable tied high, so addr_last
          // always holds the address from the previous clock.
-         for (int i=Services$RangeIterator.init(0);Services$RangeIterator.more(i,0,31,true);i=Services$RangeIterator.next(i,true)){
+         for (int i=Services.RangeIterator.init(0);Services.RangeIterator.more(i,0,31,true);i=Services.RangeIterator.next(i,true)){
 	        FDE address_dly=new FDE(outer.getNet(outer.opb_abus.resetNdx().setNdx(i)),
                                    outer.getNet(outer.opb_clk),
                                    outer.getNet(logic_1),
@@ -258,7 +257,7 @@ public class iba_opb_pv_seqaddr_increment extends Module {
          // Delay the sum by one clock so add_dly holds the previous address plus 4 while addr_last
          // holds the current one; without this stage both comparator inputs would come from the
          // same address.
-         for (int i=Services$RangeIterator.init(0);Services$RangeIterator.more(i,0,31,true);i=Services$RangeIterator.next(i,true)){
+         for (int i=Services.RangeIterator.init(0);Services.RangeIterator.more(i,0,31,true);i=Services.RangeIterator.next(i,true)){
              FDE u_sum_dly=new FDE(outer.getNet(add.resetNdx().setNdx(i)),
                                    outer.getNet(outer.opb_clk),
                                    outer.getNet(logic_1),

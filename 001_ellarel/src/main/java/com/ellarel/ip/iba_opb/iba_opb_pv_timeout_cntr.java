@@ -9,8 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that builds a 5-bit timeout counter from LUT primitives and a loadable
@@ -18,21 +17,21 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class iba_opb_pv_timeout_cntr extends Module {
 
-	private base_std_logic_1164$std_logic opb_clk;
+	private base_std_logic_1164.std_logic opb_clk;
 
-	private base_std_logic_1164$std_logic opb_select;
+	private base_std_logic_1164.std_logic opb_select;
 
-	private base_std_logic_1164$std_logic opb_xferack;
+	private base_std_logic_1164.std_logic opb_xferack;
 
-	private base_std_logic_1164$std_logic opb_retry;
+	private base_std_logic_1164.std_logic opb_retry;
 
-	private base_std_logic_1164$std_logic opb_timeout;
+	private base_std_logic_1164.std_logic opb_timeout;
 
-	private base_std_logic_1164$std_logic opb_toutsup;
+	private base_std_logic_1164.std_logic opb_toutsup;
 
-	private base_std_logic_1164$std_logic_vector count;
+	private base_std_logic_1164.std_logic_vector count;
 
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic dout;
 
 	private static String[] architectureMaps = { "virtex", "virtex" };
 
@@ -155,25 +154,25 @@ public class iba_opb_pv_timeout_cntr extends Module {
 	private void setPorts() {
 
 		try {
-			opb_clk = new base_std_logic_1164$std_logic();
+			opb_clk = new base_std_logic_1164.std_logic();
 
-			opb_select = new base_std_logic_1164$std_logic();
+			opb_select = new base_std_logic_1164.std_logic();
 
-			opb_xferack = new base_std_logic_1164$std_logic();
+			opb_xferack = new base_std_logic_1164.std_logic();
 
-			opb_retry = new base_std_logic_1164$std_logic();
+			opb_retry = new base_std_logic_1164.std_logic();
 
-			opb_timeout = new base_std_logic_1164$std_logic();
+			opb_timeout = new base_std_logic_1164.std_logic();
 
-			opb_toutsup = new base_std_logic_1164$std_logic();
+			opb_toutsup = new base_std_logic_1164.std_logic();
 
 			// Range(4, 0, false) gives bits 4 downto 0; this must stay equal to the width of cnt
 			// and to the counter's width parameter, because count is assigned directly from cnt.
-			count = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			count = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(4, 0, false)).init()
 					.resetNdx();
 
-			dout = new base_std_logic_1164$std_logic();
+			dout = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -190,35 +189,35 @@ public class iba_opb_pv_timeout_cntr extends Module {
 
 		private final iba_opb_pv_timeout_cntr outer;
 
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic logic_1;
 
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_0;
 
-		base_std_logic_1164$std_logic_vector zero_bus;
+		base_std_logic_1164.std_logic_vector zero_bus;
 
-		base_std_logic_1164$std_logic_vector cnt;
+		base_std_logic_1164.std_logic_vector cnt;
 
-		base_std_logic_1164$std_logic cnt_r;
+		base_std_logic_1164.std_logic cnt_r;
 
-		base_std_logic_1164$std_logic cnt_ce;
+		base_std_logic_1164.std_logic cnt_ce;
 
-		base_std_logic_1164$std_logic cnt_comp;
+		base_std_logic_1164.std_logic cnt_comp;
 
 		virtex(iba_opb_pv_timeout_cntr parent) {
 			outer = parent;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// zero_bus and cnt share the count range so they can be connected straight to the
 			// 5-bit d and q ports of the counter.
-			zero_bus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			zero_bus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(4, 0, false)).init()
 					.resetNdx();
-			cnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			cnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(4, 0, false)).init()
 					.resetNdx();
-			cnt_r = new base_std_logic_1164$std_logic();
-			cnt_ce = new base_std_logic_1164$std_logic();
-			cnt_comp = new base_std_logic_1164$std_logic();
+			cnt_r = new base_std_logic_1164.std_logic();
+			cnt_ce = new base_std_logic_1164.std_logic();
+			cnt_comp = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {

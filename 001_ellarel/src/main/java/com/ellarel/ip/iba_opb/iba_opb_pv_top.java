@@ -5,8 +5,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Top-level simulation module that checks OPB bus activity and drives a 6-bit encoded error bus.
@@ -32,27 +31,27 @@ public class iba_opb_pv_top extends Module {
      */
     private int c_num_masters = 8;
 
-    private base_std_logic_1164$std_logic opb_clk;
-    private base_std_logic_1164$std_logic opb_rst;
-    private base_std_logic_1164$std_logic_vector opb_abus;
-    private base_std_logic_1164$std_logic_vector opb_dbus;
-    private base_std_logic_1164$std_logic_vector opb_be;
-    private base_std_logic_1164$std_logic opb_rnw;
-    private base_std_logic_1164$std_logic opb_select;
-    private base_std_logic_1164$std_logic opb_seqaddr;
-    private base_std_logic_1164$std_logic opb_timeout;
-    private base_std_logic_1164$std_logic opb_toutsup;
-    private base_std_logic_1164$std_logic opb_xferack;
-    private base_std_logic_1164$std_logic opb_buslock;
-    private base_std_logic_1164$std_logic opb_retry;
-    private base_std_logic_1164$std_logic opb_errack;
-    private base_std_logic_1164$std_logic_vector mx_select;
-    private base_std_logic_1164$std_logic_vector mx_grant;
-    private base_std_logic_1164$std_logic_vector mx_request;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic_vector errors;
+    private base_std_logic_1164.std_logic opb_clk;
+    private base_std_logic_1164.std_logic opb_rst;
+    private base_std_logic_1164.std_logic_vector opb_abus;
+    private base_std_logic_1164.std_logic_vector opb_dbus;
+    private base_std_logic_1164.std_logic_vector opb_be;
+    private base_std_logic_1164.std_logic opb_rnw;
+    private base_std_logic_1164.std_logic opb_select;
+    private base_std_logic_1164.std_logic opb_seqaddr;
+    private base_std_logic_1164.std_logic opb_timeout;
+    private base_std_logic_1164.std_logic opb_toutsup;
+    private base_std_logic_1164.std_logic opb_xferack;
+    private base_std_logic_1164.std_logic opb_buslock;
+    private base_std_logic_1164.std_logic opb_retry;
+    private base_std_logic_1164.std_logic opb_errack;
+    private base_std_logic_1164.std_logic_vector mx_select;
+    private base_std_logic_1164.std_logic_vector mx_grant;
+    private base_std_logic_1164.std_logic_vector mx_request;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic_vector errors;
 
     /**
      * Ports are registered by name here, but their net objects are created later in setPorts.
@@ -211,31 +210,31 @@ public class iba_opb_pv_top extends Module {
      */
     private void setPorts() {
         try {
-            opb_clk = new base_std_logic_1164$std_logic();
-            opb_rst = new base_std_logic_1164$std_logic();
+            opb_clk = new base_std_logic_1164.std_logic();
+            opb_rst = new base_std_logic_1164.std_logic();
             // The address and data buses are ascending 0 to 31, 32 bits. Byte enables are 0 to 3,
             // one bit per data byte.
-            opb_abus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
-            opb_dbus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
-            opb_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 3, true)).init().resetNdx();
-            opb_rnw = new base_std_logic_1164$std_logic();
-            opb_select = new base_std_logic_1164$std_logic();
-            opb_seqaddr = new base_std_logic_1164$std_logic();
-            opb_timeout = new base_std_logic_1164$std_logic();
-            opb_toutsup = new base_std_logic_1164$std_logic();
-            opb_xferack = new base_std_logic_1164$std_logic();
-            opb_buslock = new base_std_logic_1164$std_logic();
-            opb_retry = new base_std_logic_1164$std_logic();
-            opb_errack = new base_std_logic_1164$std_logic();
-            mx_select = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-            mx_grant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-            mx_request = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
-            cfg_din = new base_std_logic_1164$std_logic();
+            opb_abus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
+            opb_dbus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 31, true)).init().resetNdx();
+            opb_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 3, true)).init().resetNdx();
+            opb_rnw = new base_std_logic_1164.std_logic();
+            opb_select = new base_std_logic_1164.std_logic();
+            opb_seqaddr = new base_std_logic_1164.std_logic();
+            opb_timeout = new base_std_logic_1164.std_logic();
+            opb_toutsup = new base_std_logic_1164.std_logic();
+            opb_xferack = new base_std_logic_1164.std_logic();
+            opb_buslock = new base_std_logic_1164.std_logic();
+            opb_retry = new base_std_logic_1164.std_logic();
+            opb_errack = new base_std_logic_1164.std_logic();
+            mx_select = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+            mx_grant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+            mx_request = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
+            cfg_din = new base_std_logic_1164.std_logic();
             // Unlike the other vectors, errors is descending 5 downto 0, 6 bits. That is far
             // narrower than the 32-bit internal error vectors it is encoded from.
-            errors = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
+            errors = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new com.ellarel.sim.exception.ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -252,10 +251,10 @@ public class iba_opb_pv_top extends Module {
         private String targetDeviceFamily;
 
         //net declarations
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector one_hot_errors;
-        base_std_logic_1164$std_logic_vector masked_errors;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector one_hot_errors;
+        base_std_logic_1164.std_logic_vector masked_errors;
 
         /**
          * Internal nets are sized 31 downto 0, 32 bits regardless of c_num_masters. Each child
@@ -263,10 +262,10 @@ public class iba_opb_pv_top extends Module {
          */
         virtex(final iba_opb_pv_top bridge) {
             this.top = bridge;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            one_hot_errors = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(31, 0, false)).init().resetNdx();
-            masked_errors = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(31, 0, false)).init().resetNdx();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            one_hot_errors = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(31, 0, false)).init().resetNdx();
+            masked_errors = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(31, 0, false)).init().resetNdx();
 
         }
 

@@ -9,9 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_pv_zeros extends Module
 {
@@ -97,8 +95,8 @@ public class iba_opb_pv_zeros extends Module
   private void setPorts ()
   {
     try {
-      din = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,c_width - 1,true)).init().resetNdx();
-      dout = new base_std_logic_1164$std_logic();
+      din = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,c_width - 1,true)).init().resetNdx();
+      dout = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException
@@ -124,11 +122,11 @@ public class iba_opb_pv_zeros extends Module
       // With c_width 21, 21 % 4 is 1 and (4 - 1) % 4 is 3, so rounded is 24 and numlevels is 6.
       // The outer % 4 stops exact multiples from growing: 20 stays 20, giving 5 levels.
       numlevels = (rounded / 4);
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
-      din_buf = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,(rounded - 1),true)).init().resetNdx();
-      temp_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,numlevels,true)).init().resetNdx();
-      temp_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,numlevels,true)).init().resetNdx();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
+      din_buf = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,(rounded - 1),true)).init().resetNdx();
+      temp_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,numlevels,true)).init().resetNdx();
+      temp_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,numlevels,true)).init().resetNdx();
     }
     private void addNets ()
     {
@@ -155,7 +153,7 @@ public class iba_opb_pv_zeros extends Module
       owner.assign (owner.getNet(logic_1), owner.getNet('1'));
       owner.assign (owner.getNet(logic_0), owner.getNet('0'));
       // pad the unused upper bits of the buffer with zeros
-      for (int i = Services$RangeIterator.init(0) ; Services$RangeIterator.more(i,0,rounded - 1,true) ; i = Services$RangeIterator.next (i,true))
+      for (int i = Services.RangeIterator.init(0) ; Services.RangeIterator.more(i,0,rounded - 1,true) ; i = Services.RangeIterator.next (i,true))
       {
         // Only indices below c_width exist on din, whose range is sized from c_width.
         if (i < owner.c_width )
@@ -172,7 +170,7 @@ public class iba_opb_pv_zeros extends Module
       // follows this value directly.
       owner.assign (owner.getNet(temp_data.resetNdx().setNdx(0)), owner.getNet(logic_0));
       // each LUT4 detects four zero bits and drives a carry-chain mux
-      for (int i = Services$RangeIterator.init(0) ; Services$RangeIterator.more(i,0,numlevels - 1,true) ; i = Services$RangeIterator.next (i,true))
+      for (int i = Services.RangeIterator.init(0) ; Services.RangeIterator.more(i,0,numlevels - 1,true) ; i = Services.RangeIterator.next (i,true))
       {
         LUT4 u_lut4;
         u_lut4 = new LUT4 (Services.to_String("0000000000000001"), owner.getNet(din_buf.resetNdx().setNdx((i * 4))), owner.getNet(din_buf.resetNdx().setNdx((i * 4) + 1)), owner.getNet(din_buf.resetNdx().setNdx((i * 4) + 2)), owner.getNet(din_buf.resetNdx().setNdx((i * 4) + 3)), owner.getNet(temp_out.resetNdx().setNdx(i)));
@@ -192,11 +190,11 @@ public class iba_opb_pv_zeros extends Module
       owner.assign (owner.getNet(owner.dout), owner.getNet(temp_data.resetNdx().setNdx(numlevels)));
     }
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector din_buf;
-    base_std_logic_1164$std_logic_vector temp_out;
-    base_std_logic_1164$std_logic_vector temp_data;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector din_buf;
+    base_std_logic_1164.std_logic_vector temp_out;
+    base_std_logic_1164.std_logic_vector temp_data;
     private String targetDeviceFamily;
 
     final int rounded;
@@ -204,6 +202,6 @@ public class iba_opb_pv_zeros extends Module
 
   }
 
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic dout;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic dout;
 }

@@ -6,9 +6,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class iba_opb_trig_connect extends Module
 {
@@ -19,40 +18,40 @@ public class iba_opb_trig_connect extends Module
     private int     c_num_masters              = 1;
     private int     c_num_slaves               = 1;
 
-    private base_std_logic_1164$std_logic sys_rst;
-    private base_std_logic_1164$std_logic debug_sys_rst;
-    private base_std_logic_1164$std_logic wdt_rst;
-    private base_std_logic_1164$std_logic opb_clk;
-    private base_std_logic_1164$std_logic opb_rst;
-    private base_std_logic_1164$std_logic_vector m_be;
-    private base_std_logic_1164$std_logic_vector m_buslock;
-    private base_std_logic_1164$std_logic_vector m_request;
-    private base_std_logic_1164$std_logic_vector m_rnw;
-    private base_std_logic_1164$std_logic_vector m_select;
-    private base_std_logic_1164$std_logic_vector m_seqaddr;
-    private base_std_logic_1164$std_logic_vector sl_errack;
-    private base_std_logic_1164$std_logic_vector sl_retry;
-    private base_std_logic_1164$std_logic_vector sl_toutsup;
-    private base_std_logic_1164$std_logic_vector sl_xferack;
-    private base_std_logic_1164$std_logic_vector opb_abus;
-    private base_std_logic_1164$std_logic_vector opb_be;
-    private base_std_logic_1164$std_logic opb_buslock;
-    private base_std_logic_1164$std_logic_vector opb_rddbus;
-    private base_std_logic_1164$std_logic_vector opb_wrdbus;
-    private base_std_logic_1164$std_logic_vector opb_dbus;
-    private base_std_logic_1164$std_logic opb_errack;
-    private base_std_logic_1164$std_logic_vector opb_mgrant;
-    private base_std_logic_1164$std_logic_vector opb_pendreq;
-    private base_std_logic_1164$std_logic opb_retry;
-    private base_std_logic_1164$std_logic opb_rnw;
-    private base_std_logic_1164$std_logic opb_select;
-    private base_std_logic_1164$std_logic opb_seqaddr;
-    private base_std_logic_1164$std_logic opb_timeout;
-    private base_std_logic_1164$std_logic opb_toutsup;
-    private base_std_logic_1164$std_logic opb_xferack;
-    private base_std_logic_1164$std_logic_vector pv_error;
-    private base_std_logic_1164$std_logic_vector trig_in;
-    private base_std_logic_1164$std_logic_vector trig;
+    private base_std_logic_1164.std_logic sys_rst;
+    private base_std_logic_1164.std_logic debug_sys_rst;
+    private base_std_logic_1164.std_logic wdt_rst;
+    private base_std_logic_1164.std_logic opb_clk;
+    private base_std_logic_1164.std_logic opb_rst;
+    private base_std_logic_1164.std_logic_vector m_be;
+    private base_std_logic_1164.std_logic_vector m_buslock;
+    private base_std_logic_1164.std_logic_vector m_request;
+    private base_std_logic_1164.std_logic_vector m_rnw;
+    private base_std_logic_1164.std_logic_vector m_select;
+    private base_std_logic_1164.std_logic_vector m_seqaddr;
+    private base_std_logic_1164.std_logic_vector sl_errack;
+    private base_std_logic_1164.std_logic_vector sl_retry;
+    private base_std_logic_1164.std_logic_vector sl_toutsup;
+    private base_std_logic_1164.std_logic_vector sl_xferack;
+    private base_std_logic_1164.std_logic_vector opb_abus;
+    private base_std_logic_1164.std_logic_vector opb_be;
+    private base_std_logic_1164.std_logic opb_buslock;
+    private base_std_logic_1164.std_logic_vector opb_rddbus;
+    private base_std_logic_1164.std_logic_vector opb_wrdbus;
+    private base_std_logic_1164.std_logic_vector opb_dbus;
+    private base_std_logic_1164.std_logic opb_errack;
+    private base_std_logic_1164.std_logic_vector opb_mgrant;
+    private base_std_logic_1164.std_logic_vector opb_pendreq;
+    private base_std_logic_1164.std_logic opb_retry;
+    private base_std_logic_1164.std_logic opb_rnw;
+    private base_std_logic_1164.std_logic opb_select;
+    private base_std_logic_1164.std_logic opb_seqaddr;
+    private base_std_logic_1164.std_logic opb_timeout;
+    private base_std_logic_1164.std_logic opb_toutsup;
+    private base_std_logic_1164.std_logic opb_xferack;
+    private base_std_logic_1164.std_logic_vector pv_error;
+    private base_std_logic_1164.std_logic_vector trig_in;
+    private base_std_logic_1164.std_logic_vector trig;
 
   // Architecture maps
   private static String[] architectureMaps = { "virtex", "virtex" };
@@ -273,47 +272,47 @@ public class iba_opb_trig_connect extends Module
   {
       try
           {
-    sys_rst = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  debug_sys_rst = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  wdt_rst = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_clk = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_rst = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+    sys_rst = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  debug_sys_rst = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  wdt_rst = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_rst = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
   // Each master owns four byte-enable bits, so the ascending range runs 0 to 4*c_num_masters-1.
   // For example, 2 masters give m_be(0 to 7).
-  m_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,(4*c_num_masters)-1, true)).init().resetNdx();
-  m_buslock = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  m_request = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  m_rnw = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  m_select = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  m_seqaddr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  sl_errack = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
-  sl_retry = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
-  sl_toutsup = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
-  sl_xferack = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
-  opb_abus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
-  opb_be = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,3, true)).init().resetNdx();
-  opb_buslock = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_rddbus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
-  opb_wrdbus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
-  opb_dbus = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
-  opb_errack = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_mgrant = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  opb_pendreq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
-  opb_retry = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_rnw = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_select = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_seqaddr = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_timeout = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_toutsup = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
-  opb_xferack = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic();
+  m_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,(4*c_num_masters)-1, true)).init().resetNdx();
+  m_buslock = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  m_request = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  m_rnw = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  m_select = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  m_seqaddr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  sl_errack = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
+  sl_retry = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
+  sl_toutsup = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
+  sl_xferack = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_slaves-1, true)).init().resetNdx();
+  opb_abus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
+  opb_be = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,3, true)).init().resetNdx();
+  opb_buslock = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_rddbus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
+  opb_wrdbus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
+  opb_dbus = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,31, true)).init().resetNdx();
+  opb_errack = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_mgrant = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  opb_pendreq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
+  opb_retry = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_rnw = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_select = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_seqaddr = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_timeout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_toutsup = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
+  opb_xferack = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic();
   // pv_error is fixed at 6 bits, matching the six trig bits 577 to 582 reserved for it.
-  pv_error = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(5,0, false)).init().resetNdx();
-  trig_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((c_trig_in_width-1),0, false)).init().resetNdx();
+  pv_error = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0, false)).init().resetNdx();
+  trig_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((c_trig_in_width-1),0, false)).init().resetNdx();
   // The trig bus is 583 + c_trig_in_width bits wide, descending from the top bit to 0. Bits 0 to
   // 582 hold the fixed OPB layout assigned in virtex.implementStructure, and trig_in fills
   // everything above 583. For example, c_trig_in_width = 8 gives a range of 590 downto 0. Any
   // change to the fixed layout must move this 583 and the offsets in implementStructure together.
-  trig = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((583+c_trig_in_width-1),0, false)).init().resetNdx();
+  trig = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((583+c_trig_in_width-1),0, false)).init().resetNdx();
 
   }
    catch (Exception e)
@@ -339,14 +338,14 @@ public class iba_opb_trig_connect extends Module
          * This net is a constant-'1' source, used to fill trigger bits that have no real signal
          * behind them.
          */
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_1;
 
       // Constructor
         virtex(iba_opb_trig_connect owner)
         {
             this.owner = owner;
 
-    logic_1 = new base_std_logic_1164$std_logic();
+    logic_1 = new base_std_logic_1164.std_logic();
         }
 
       private void addNets()
@@ -416,25 +415,25 @@ trig_bufpldirva.getPlaceInfo().applyVectorTemplate();
   // Address bits are packed in reverse order into trig(48 downto 17), so opb_abus(0) lands at bit
   // 48 and opb_abus(31) at bit 17. The three data-bus loops below repeat this pattern at 80, 112
   // and 144, each taking the next 32 bits.
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 31, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 31, true); count0 = Services.RangeIterator.next(count0, true)) {
 
       owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(48-count0)),owner.getNet(owner.opb_abus.resetNdx().setNdx(count0)));
 
   }
 
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 31, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 31, true); count0 = Services.RangeIterator.next(count0, true)) {
 
       owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(80-count0)),owner.getNet(owner.opb_dbus.resetNdx().setNdx(count0)));
 
   }
 
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 31, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 31, true); count0 = Services.RangeIterator.next(count0, true)) {
 
       owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(112-count0)),owner.getNet(owner.opb_rddbus.resetNdx().setNdx(count0)));
 
   }
 
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 31, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 31, true); count0 = Services.RangeIterator.next(count0, true)) {
 
       owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(144-count0)),owner.getNet(owner.opb_wrdbus.resetNdx().setNdx(count0)));
 
@@ -443,7 +442,7 @@ trig_bufpldirva.getPlaceInfo().applyVectorTemplate();
   // Exactly 16 master slots of 11 bits each are always laid out, covering bits 145 to 320. This
   // keeps later offsets fixed whatever c_num_masters is. Slots at or above c_num_masters are tied
   // to logic_1. Masters numbered 16 and up are never traced.
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 15, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 15, true); count0 = Services.RangeIterator.next(count0, true)) {
 
 
       if (count0<owner.c_num_masters) {
@@ -570,7 +569,7 @@ trig_bufpldirva.getPlaceInfo().applyVectorTemplate();
   // Exactly 64 slave slots of 4 bits each are always laid out, covering bits 321 to 576. Slots at
   // or above c_num_slaves are tied to logic_1. Slaves numbered 64 and up are never traced. For
   // example, slave 2 occupies bits 329 to 332.
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, 63, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, 63, true); count0 = Services.RangeIterator.next(count0, true)) {
 
 
       if (count0<owner.c_num_slaves) {
@@ -651,7 +650,7 @@ trig_bufpldirva.getPlaceInfo().applyVectorTemplate();
 
   // The trig_in bits are appended starting at bit 583, in the same order, and the loop runs over 0
   // to c_trig_in_width-1.
-  for (int count0 = Services$RangeIterator.init(0); Services$RangeIterator.more(count0, 0, owner.c_trig_in_width-1, true); count0 = Services$RangeIterator.next(count0, true)) {
+  for (int count0 = Services.RangeIterator.init(0); Services.RangeIterator.more(count0, 0, owner.c_trig_in_width-1, true); count0 = Services.RangeIterator.next(count0, true)) {
 
       owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(583+count0)),owner.getNet(owner.trig_in.resetNdx().setNdx(count0)));
 

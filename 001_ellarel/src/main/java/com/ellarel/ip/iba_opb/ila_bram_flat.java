@@ -9,9 +9,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a RAM that is written through a wide port (wr_data is c_data_width bits at c_data_depth
@@ -39,14 +37,14 @@ public class ila_bram_flat extends Module
 		// Number of bits per word.
 
 	// Port objects.
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic wr_en;
-	private base_std_logic_1164$std_logic_vector wr_addr;
-	private base_std_logic_1164$std_logic_vector wr_data;
-	private base_std_logic_1164$std_logic rd_clk;
-	private base_std_logic_1164$std_logic rd_en;
-	private base_std_logic_1164$std_logic_vector rd_addr;
-	private base_std_logic_1164$std_logic rd_data;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic wr_en;
+	private base_std_logic_1164.std_logic_vector wr_addr;
+	private base_std_logic_1164.std_logic_vector wr_data;
+	private base_std_logic_1164.std_logic rd_clk;
+	private base_std_logic_1164.std_logic rd_en;
+	private base_std_logic_1164.std_logic_vector rd_addr;
+	private base_std_logic_1164.std_logic rd_data;
 
 	// Custom architecture maps.
 	private static String[] architectureMaps = {"virtex", "virtex"};
@@ -214,17 +212,17 @@ public class ila_bram_flat extends Module
 		try
 		{
 			// Create the port objects.
-			wr_clk = new base_std_logic_1164$std_logic();
-			wr_en = new base_std_logic_1164$std_logic();
-			wr_addr = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			wr_clk = new base_std_logic_1164.std_logic();
+			wr_en = new base_std_logic_1164.std_logic();
+			wr_addr = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(cs_pro_package.depth2width(c_data_depth) - 1, 0, false)).init().resetNdx();
-			wr_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			wr_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(c_data_width - 1, 0, false)).init().resetNdx();
-			rd_clk = new base_std_logic_1164$std_logic();
-			rd_en = new base_std_logic_1164$std_logic();
-			rd_addr = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			rd_clk = new base_std_logic_1164.std_logic();
+			rd_en = new base_std_logic_1164.std_logic();
+			rd_addr = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(cs_pro_package.depth2width(c_data_width * c_data_depth) - 1, 0, false)).init().resetNdx();
-			rd_data = new base_std_logic_1164$std_logic();
+			rd_data = new base_std_logic_1164.std_logic();
 		}
 		catch( Exception e )
 		{
@@ -258,17 +256,17 @@ public class ila_bram_flat extends Module
 		final int b_data_width_inst;
 
 		// Instance nets.
-		base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic();
-		base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic();
-		base_std_logic_1164$std_logic_vector localaddra;
-		base_std_logic_1164$std_logic_vector localaddrb;
-		base_std_logic_1164$std_logic_vector localdia;
-		base_std_logic_1164$std_logic_vector localdoa;
-		base_std_logic_1164$std_logic_vector localdoa_padded;
-		base_std_logic_1164$std_logic_vector localdib;
-		base_std_logic_1164$std_logic_vector localdob;
-		base_std_logic_1164$std_logic_vector gendib;
-		base_std_logic_1164$std_logic_vector gendob;
+		base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic();
+		base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic();
+		base_std_logic_1164.std_logic_vector localaddra;
+		base_std_logic_1164.std_logic_vector localaddrb;
+		base_std_logic_1164.std_logic_vector localdia;
+		base_std_logic_1164.std_logic_vector localdoa;
+		base_std_logic_1164.std_logic_vector localdoa_padded;
+		base_std_logic_1164.std_logic_vector localdib;
+		base_std_logic_1164.std_logic_vector localdob;
+		base_std_logic_1164.std_logic_vector gendib;
+		base_std_logic_1164.std_logic_vector gendob;
 
 		/**
 		 ** Hooks this implementation to the enclosing Module.
@@ -303,23 +301,23 @@ public class ila_bram_flat extends Module
 			b_data_width_inst = b_data_width / num_rams;
 
 			// Create the vector nets.
-			localaddra = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localaddra = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(owner.c_max_addr_width, 0, false)).init().resetNdx();
-			localaddrb = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localaddrb = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(owner.c_max_addr_width, 0, false)).init().resetNdx();
-			localdia = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localdia = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(a_data_width - 1, 0, false)).init().resetNdx();
-			localdoa = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localdoa = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(a_data_width - 1, 0, false)).init().resetNdx();
-			localdoa_padded = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localdoa_padded = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(Services.pow(2, rd_addr_width - owner.c_max_addr_width) - 1, 0, false)).init().resetNdx();
-			localdib = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localdib = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(b_data_width - 1, 0, false)).init().resetNdx();
-			localdob = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			localdob = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(b_data_width - 1, 0, false)).init().resetNdx();
-			gendib = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			gendib = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(num_rams * b_data_width_inst - 1, 0, false)).init().resetNdx();
-			gendob = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+			gendob = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 			    .setRange(new Range(num_rams * b_data_width_inst - 1, 0, false)).init().resetNdx();
 		}
 
@@ -370,11 +368,11 @@ public class ila_bram_flat extends Module
 	    		}
 
 	    		if(a_data_width != 1){
-				base_std_logic_1164$std_logic_vector muxaddr =
-				  (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+				base_std_logic_1164.std_logic_vector muxaddr =
+				  (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 				    .setRange(new Range(rd_addr_width - owner.c_max_addr_width - 1, 0, false)).init().resetNdx();
-				base_std_logic_1164$std_logic_vector muxaddrff =
-				  (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+				base_std_logic_1164.std_logic_vector muxaddrff =
+				  (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 				    .setRange(new Range(rd_addr_width - owner.c_max_addr_width - 1, 0, false)).init().resetNdx();
 
 				// Normal nets
@@ -384,7 +382,7 @@ public class ila_bram_flat extends Module
 		    		//instantiation for mux addr bits
 				owner.assign(owner.getNet(muxaddr.resetNdx()), owner.getNet(owner.rd_addr.
 											  resetNdx().setNdx(new Range(rd_addr_width - owner.c_max_addr_width - 1, 0, false))));
-				for (int i = Services$RangeIterator.init(muxaddr.range()); Services$RangeIterator.more(i, muxaddr.range()); i = Services$RangeIterator.next(i, muxaddr.range())) {
+				for (int i = Services.RangeIterator.init(muxaddr.range()); Services.RangeIterator.more(i, muxaddr.range()); i = Services.RangeIterator.next(i, muxaddr.range())) {
 					// The select is registered on rd_clk with the rd_en enable, the same clock and
 					// enable as the port A read. This keeps the select paired with the word it
 					// chooses from.
@@ -463,8 +461,8 @@ public class ila_bram_flat extends Module
 
 	    		//instantiation for single inst logic (n times)
 
-			for (int l = Services$RangeIterator.init(num_rams - 1); Services$RangeIterator.more(l, num_rams - 1, 0, false); l = Services$RangeIterator.next(l, false)) {
-			    for (int m = Services$RangeIterator.init((b_data_width / a_data_width) - 1); Services$RangeIterator.more(m, (b_data_width / a_data_width) - 1, 0, false); m = Services$RangeIterator.next(m, false)) {
+			for (int l = Services.RangeIterator.init(num_rams - 1); Services.RangeIterator.more(l, num_rams - 1, 0, false); l = Services.RangeIterator.next(l, false)) {
+			    for (int m = Services.RangeIterator.init((b_data_width / a_data_width) - 1); Services.RangeIterator.more(m, (b_data_width / a_data_width) - 1, 0, false); m = Services.RangeIterator.next(m, false)) {
 						      // Block l stores slice l (a_data_width_inst bits) of every group m.
 						      // Port A then reads all groups of that slice in address order. For
 						      // example, with 16-bit words, a_data_width of 2 and 2 RAMs, block 1

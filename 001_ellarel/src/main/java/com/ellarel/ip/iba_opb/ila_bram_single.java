@@ -5,8 +5,7 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 // BEGIN vjl AUTODOC execution
 
@@ -23,21 +22,21 @@ public class ila_bram_single extends Module {
   private int c_a_data_width    = 8 ;
   private int c_b_data_width    = 8 ;
 
-  private base_std_logic_1164$std_logic                 clka            ;
-  private base_std_logic_1164$std_logic                 wea             ;
-  private base_std_logic_1164$std_logic                 ena             ;
-  private base_std_logic_1164$std_logic                 rsta            ;
-  private base_std_logic_1164$std_logic_vector          addra           ;
-  private base_std_logic_1164$std_logic_vector          dia             ;
-  private base_std_logic_1164$std_logic_vector          doa             ;
+  private base_std_logic_1164.std_logic                 clka            ;
+  private base_std_logic_1164.std_logic                 wea             ;
+  private base_std_logic_1164.std_logic                 ena             ;
+  private base_std_logic_1164.std_logic                 rsta            ;
+  private base_std_logic_1164.std_logic_vector          addra           ;
+  private base_std_logic_1164.std_logic_vector          dia             ;
+  private base_std_logic_1164.std_logic_vector          doa             ;
 
-  private base_std_logic_1164$std_logic                 clkb            ;
-  private base_std_logic_1164$std_logic                 web             ;
-  private base_std_logic_1164$std_logic                 enb             ;
-  private base_std_logic_1164$std_logic                 rstb            ;
-  private base_std_logic_1164$std_logic_vector          addrb           ;
-  private base_std_logic_1164$std_logic_vector          dib             ;
-  private base_std_logic_1164$std_logic_vector          dob             ;
+  private base_std_logic_1164.std_logic                 clkb            ;
+  private base_std_logic_1164.std_logic                 web             ;
+  private base_std_logic_1164.std_logic                 enb             ;
+  private base_std_logic_1164.std_logic                 rstb            ;
+  private base_std_logic_1164.std_logic_vector          addrb           ;
+  private base_std_logic_1164.std_logic_vector          dib             ;
+  private base_std_logic_1164.std_logic_vector          dob             ;
 
   //============================================================================
   // C++ vjl: Begin class ila_bram_single
@@ -225,27 +224,27 @@ public class ila_bram_single extends Module {
     // " prefix used by setParameters.
     try{
 
-      clka                               = new base_std_logic_1164$std_logic() ; // NET_IN
-      wea                                = new base_std_logic_1164$std_logic() ; // NET_IN
-      ena                                = new base_std_logic_1164$std_logic() ; // NET_IN
-      rsta                               = new base_std_logic_1164$std_logic() ; // NET_IN
+      clka                               = new base_std_logic_1164.std_logic() ; // NET_IN
+      wea                                = new base_std_logic_1164.std_logic() ; // NET_IN
+      ena                                = new base_std_logic_1164.std_logic() ; // NET_IN
+      rsta                               = new base_std_logic_1164.std_logic() ; // NET_IN
       // The range runs from width-1 down to 0, so the default c_a_addr_width of 9 gives addra bits
       // 8 down to 0, which is 512 addresses.
-      addra                              = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_a_addr_width- 1,0,false)).init().resetNdx() ; // NET_IN
-      dia                                = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_a_data_width- 1,0,false)).init().resetNdx() ; // NET_IN
+      addra                              = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_a_addr_width- 1,0,false)).init().resetNdx() ; // NET_IN
+      dia                                = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_a_data_width- 1,0,false)).init().resetNdx() ; // NET_IN
       // doa takes the same range as dia (default 7 down to 0), so the A-port read and write data
       // widths always match.
-      doa                                = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_a_data_width- 1,0,false)).init().resetNdx() ; // NET_OUT
+      doa                                = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_a_data_width- 1,0,false)).init().resetNdx() ; // NET_OUT
 
-      clkb                               = new base_std_logic_1164$std_logic() ; // NET_IN
-      web                                = new base_std_logic_1164$std_logic() ; // NET_IN
-      enb                                = new base_std_logic_1164$std_logic() ; // NET_IN
-      rstb                               = new base_std_logic_1164$std_logic() ; // NET_IN
+      clkb                               = new base_std_logic_1164.std_logic() ; // NET_IN
+      web                                = new base_std_logic_1164.std_logic() ; // NET_IN
+      enb                                = new base_std_logic_1164.std_logic() ; // NET_IN
+      rstb                               = new base_std_logic_1164.std_logic() ; // NET_IN
       // Port B takes its own widths, so B can have a different shape from A over the same memory.
       // For example, addrb of 10 bits with 4-bit data against addra of 9 bits with 8-bit data.
-      addrb                              = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_b_addr_width-1 , 0,false)).init().resetNdx() ; // NET_IN
-      dib                                = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_b_data_width- 1,0,false)).init().resetNdx() ; // NET_IN
-      dob                                = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_b_data_width- 1,0,false)).init().resetNdx() ; // NET_OUT
+      addrb                              = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_b_addr_width-1 , 0,false)).init().resetNdx() ; // NET_IN
+      dib                                = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_b_data_width- 1,0,false)).init().resetNdx() ; // NET_IN
+      dob                                = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_b_data_width- 1,0,false)).init().resetNdx() ; // NET_OUT
 
     }catch(Exception e){e.printStackTrace(); throw new ElaborationException(
       "Setting ports/parameters: " + e.getMessage());};

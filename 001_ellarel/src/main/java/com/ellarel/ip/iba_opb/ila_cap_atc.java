@@ -6,9 +6,8 @@ import com.ellarel.ip.unisim.INV;
 import com.ellarel.sim.base.BaseSim;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
 {
@@ -26,27 +25,27 @@ public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
     
     // Signals ----------------------------------------------------------------
     //    wr_clk : IN     std_logic;
-    private base_std_logic_1164$std_logic wr_clk;
+    private base_std_logic_1164.std_logic wr_clk;
     //    wr_reset : IN     std_logic;
-    private base_std_logic_1164$std_logic wr_reset;
+    private base_std_logic_1164.std_logic wr_reset;
     //    wr_data : IN     std_logic_vector (c_data_width-1 downto 0);
-    private base_std_logic_1164$std_logic_vector wr_data;
+    private base_std_logic_1164.std_logic_vector wr_data;
     //    wr_trigger : IN     std_logic;
-    private base_std_logic_1164$std_logic wr_trigger;
+    private base_std_logic_1164.std_logic wr_trigger;
     //    atc_clkin : IN     std_logic;
-    private base_std_logic_1164$std_logic atc_clkin;
+    private base_std_logic_1164.std_logic atc_clkin;
     //    atc_rdy : OUT    std_logic;
-    private base_std_logic_1164$std_logic atc_rdy;
+    private base_std_logic_1164.std_logic atc_rdy;
     //    atc_enable : OUT    std_logic;
-    private base_std_logic_1164$std_logic atc_enable;
+    private base_std_logic_1164.std_logic atc_enable;
     //    cfg_clk : IN     std_logic;
-    private base_std_logic_1164$std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_clk;
     //    cfg_enable : IN     std_logic;
-    private base_std_logic_1164$std_logic cfg_enable;
+    private base_std_logic_1164.std_logic cfg_enable;
     //    cfg_disable : IN     std_logic;
-    private base_std_logic_1164$std_logic cfg_disable;
+    private base_std_logic_1164.std_logic cfg_disable;
     //    cfg_rstdcm : IN     std_logic);
-    private base_std_logic_1164$std_logic cfg_rstdcm;
+    private base_std_logic_1164.std_logic cfg_rstdcm;
     
     // Mappings ---------------------------------------------------------------
     
@@ -189,20 +188,20 @@ public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
     {
 	try
 	{
-	    wr_clk     = new base_std_logic_1164$std_logic();
-	    wr_reset   = new base_std_logic_1164$std_logic();
-	    wr_data    = (base_std_logic_1164$std_logic_vector)
-		(new base_std_logic_1164$std_logic_vector())
+	    wr_clk     = new base_std_logic_1164.std_logic();
+	    wr_reset   = new base_std_logic_1164.std_logic();
+	    wr_data    = (base_std_logic_1164.std_logic_vector)
+		(new base_std_logic_1164.std_logic_vector())
 		.setRange(new Range((c_data_width - 1), 0, false))
 		.init().resetNdx();
-	    wr_trigger = new base_std_logic_1164$std_logic();
-	    atc_clkin  = new base_std_logic_1164$std_logic();
-	    atc_rdy    = new base_std_logic_1164$std_logic();
-	    atc_enable = new base_std_logic_1164$std_logic();
-	    cfg_clk    = new base_std_logic_1164$std_logic();
-	    cfg_enable = new base_std_logic_1164$std_logic();
-	    cfg_disable= new base_std_logic_1164$std_logic();
-	    cfg_rstdcm = new base_std_logic_1164$std_logic();
+	    wr_trigger = new base_std_logic_1164.std_logic();
+	    atc_clkin  = new base_std_logic_1164.std_logic();
+	    atc_rdy    = new base_std_logic_1164.std_logic();
+	    atc_enable = new base_std_logic_1164.std_logic();
+	    cfg_clk    = new base_std_logic_1164.std_logic();
+	    cfg_enable = new base_std_logic_1164.std_logic();
+	    cfg_disable= new base_std_logic_1164.std_logic();
+	    cfg_rstdcm = new base_std_logic_1164.std_logic();
 	}
 	catch( Exception e )
         {
@@ -219,13 +218,13 @@ public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
 	private String targetDeviceFamily;
 	
 	// signals (internal)
-	base_std_logic_1164$std_logic logic_1, logic_0;
-	base_std_logic_1164$std_logic enable, enable_dly1, enable_pulse;
-	base_std_logic_1164$std_logic disable_dly1, disable_pulse;
-	base_std_logic_1164$std_logic rstdcm_dly1, rstdcm_dly2;
-	base_std_logic_1164$std_logic atc_en_l, atc_c_pad;
+	base_std_logic_1164.std_logic logic_1, logic_0;
+	base_std_logic_1164.std_logic enable, enable_dly1, enable_pulse;
+	base_std_logic_1164.std_logic disable_dly1, disable_pulse;
+	base_std_logic_1164.std_logic rstdcm_dly1, rstdcm_dly2;
+	base_std_logic_1164.std_logic atc_en_l, atc_c_pad;
 	
-	base_std_logic_1164$std_logic_vector atc_d_pad;
+	base_std_logic_1164.std_logic_vector atc_d_pad;
 	
 	
 	virtex(ila_cap_atc owner)
@@ -233,19 +232,19 @@ public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
 	    this.owner = owner;
 	    
 	    // signals (internal)
-	    logic_1    = new base_std_logic_1164$std_logic();
-	    logic_0    = new base_std_logic_1164$std_logic();
-	    enable     = new base_std_logic_1164$std_logic();
-	    enable_dly1    = new base_std_logic_1164$std_logic();
-	    enable_pulse   = new base_std_logic_1164$std_logic();
-	    disable_dly1   = new base_std_logic_1164$std_logic();
-	    disable_pulse   = new base_std_logic_1164$std_logic();
-	    rstdcm_dly1    = new base_std_logic_1164$std_logic();
-	    rstdcm_dly2    = new base_std_logic_1164$std_logic();
-	    atc_en_l       = new base_std_logic_1164$std_logic();
-	    atc_c_pad      = new base_std_logic_1164$std_logic();
+	    logic_1    = new base_std_logic_1164.std_logic();
+	    logic_0    = new base_std_logic_1164.std_logic();
+	    enable     = new base_std_logic_1164.std_logic();
+	    enable_dly1    = new base_std_logic_1164.std_logic();
+	    enable_pulse   = new base_std_logic_1164.std_logic();
+	    disable_dly1   = new base_std_logic_1164.std_logic();
+	    disable_pulse   = new base_std_logic_1164.std_logic();
+	    rstdcm_dly1    = new base_std_logic_1164.std_logic();
+	    rstdcm_dly2    = new base_std_logic_1164.std_logic();
+	    atc_en_l       = new base_std_logic_1164.std_logic();
+	    atc_c_pad      = new base_std_logic_1164.std_logic();
 	    
-	    atc_d_pad    = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector())
+	    atc_d_pad    = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())
 		.setRange(new Range(((owner.c_atc_w) - (1)), (0), false))
 		.init().resetNdx();
 	}
@@ -450,9 +449,9 @@ public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
 	    Module.defaultUnconnectedPorts(u2);
 	    
 	    // one output pad per trace data bit, from c_atc_w-1 down to 0
-	    for(int dpad_idx = Services$RangeIterator.init((owner.c_atc_w - 1));
-		Services$RangeIterator.more(dpad_idx, (owner.c_atc_w - 1), (0), false);
-		dpad_idx = Services$RangeIterator.next(dpad_idx, false))
+	    for(int dpad_idx = Services.RangeIterator.init((owner.c_atc_w - 1));
+		Services.RangeIterator.more(dpad_idx, (owner.c_atc_w - 1), (0), false);
+		dpad_idx = Services.RangeIterator.next(dpad_idx, false))
 	    {
 		xopad _u3 = new xopad();
 		_u3.setName("u3"+"/"+dpad_idx+"/"+"dpad");

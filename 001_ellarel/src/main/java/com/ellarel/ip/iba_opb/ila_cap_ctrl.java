@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_ctrl extends Module {
     //Declare the generic parameters
@@ -28,28 +26,28 @@ public class ila_cap_ctrl extends Module {
     private int c_data_depth = 512;
     
     //Declare the ports of the entity/component
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic trigger_in;
-    private base_std_logic_1164$std_logic capture_in;
-    private base_std_logic_1164$std_logic tstamp_in;
-    private base_std_logic_1164$std_logic rewind_in;
-    private base_std_logic_1164$std_logic cap_wr_en;
-    private base_std_logic_1164$std_logic_vector cap_wr_addr;
-    private base_std_logic_1164$std_logic cap_trigger_out;
-    private base_std_logic_1164$std_logic cap_ext_trigout;
-    private base_std_logic_1164$std_logic cap_tstamp_out;
-    private base_std_logic_1164$std_logic cap_gap_out;
-    private base_std_logic_1164$std_logic cap_rewind_out;
-    private base_std_logic_1164$std_logic_vector cap_state;
-    private base_std_logic_1164$std_logic_vector cap_num_samples;
-    private base_std_logic_1164$std_logic cap_done;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_en_16_0;
-    private base_std_logic_1164$std_logic cfg_en_16_1;
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic trigger_in;
+    private base_std_logic_1164.std_logic capture_in;
+    private base_std_logic_1164.std_logic tstamp_in;
+    private base_std_logic_1164.std_logic rewind_in;
+    private base_std_logic_1164.std_logic cap_wr_en;
+    private base_std_logic_1164.std_logic_vector cap_wr_addr;
+    private base_std_logic_1164.std_logic cap_trigger_out;
+    private base_std_logic_1164.std_logic cap_ext_trigout;
+    private base_std_logic_1164.std_logic cap_tstamp_out;
+    private base_std_logic_1164.std_logic cap_gap_out;
+    private base_std_logic_1164.std_logic cap_rewind_out;
+    private base_std_logic_1164.std_logic_vector cap_state;
+    private base_std_logic_1164.std_logic_vector cap_num_samples;
+    private base_std_logic_1164.std_logic cap_done;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_en_16_0;
+    private base_std_logic_1164.std_logic cfg_en_16_1;
+    private base_std_logic_1164.std_logic cfg_din;
     
     
     private static String[] architectureMaps = new String[]{
@@ -220,37 +218,37 @@ public class ila_cap_ctrl extends Module {
     
     private void setPorts() {
         try {
-            this.clk = new base_std_logic_1164$std_logic();
+            this.clk = new base_std_logic_1164.std_logic();
             // reset is 2 bits wide. Bit 0 clears the state and first-stage registers, and bit 1
             // clears the second-stage output registers.
-            this.reset = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.reset = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(1, 0, false)).init().resetNdx();
-            this.trigger_in = new base_std_logic_1164$std_logic();
-            this.capture_in = new base_std_logic_1164$std_logic();
-            this.tstamp_in = new base_std_logic_1164$std_logic();
-            this.rewind_in = new base_std_logic_1164$std_logic();
-            this.cap_wr_en = new base_std_logic_1164$std_logic();
+            this.trigger_in = new base_std_logic_1164.std_logic();
+            this.capture_in = new base_std_logic_1164.std_logic();
+            this.tstamp_in = new base_std_logic_1164.std_logic();
+            this.rewind_in = new base_std_logic_1164.std_logic();
+            this.cap_wr_en = new base_std_logic_1164.std_logic();
             // The address and sample-count ports are sized from c_data_depth. setParameters has to
             // run first, and setPortWidths makes sure it does.
-            this.cap_wr_addr = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.cap_wr_addr = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-            this.cap_trigger_out = new base_std_logic_1164$std_logic();
-            this.cap_ext_trigout = new base_std_logic_1164$std_logic();
-            this.cap_tstamp_out = new base_std_logic_1164$std_logic();
-            this.cap_gap_out = new base_std_logic_1164$std_logic();
-            this.cap_rewind_out = new base_std_logic_1164$std_logic();
-            this.cap_state = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.cap_trigger_out = new base_std_logic_1164.std_logic();
+            this.cap_ext_trigout = new base_std_logic_1164.std_logic();
+            this.cap_tstamp_out = new base_std_logic_1164.std_logic();
+            this.cap_gap_out = new base_std_logic_1164.std_logic();
+            this.cap_rewind_out = new base_std_logic_1164.std_logic();
+            this.cap_state = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(1, 0, false)).init().resetNdx();
-            this.cap_num_samples = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.cap_num_samples = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-            this.cap_done = new base_std_logic_1164$std_logic();
-            this.cfg_clk = new base_std_logic_1164$std_logic();
-            this.cfg_en = new base_std_logic_1164$std_logic();
-            this.cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.cap_done = new base_std_logic_1164.std_logic();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
+            this.cfg_en = new base_std_logic_1164.std_logic();
+            this.cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(15, 0, false)).init().resetNdx();
-            this.cfg_en_16_0 = new base_std_logic_1164$std_logic();
-            this.cfg_en_16_1 = new base_std_logic_1164$std_logic();
-            this.cfg_din = new base_std_logic_1164$std_logic();
+            this.cfg_en_16_0 = new base_std_logic_1164.std_logic();
+            this.cfg_en_16_1 = new base_std_logic_1164.std_logic();
+            this.cfg_din = new base_std_logic_1164.std_logic();
             
         }
         catch (Exception e) {
@@ -265,35 +263,35 @@ public class ila_cap_ctrl extends Module {
         private String targetDeviceFamily;
         
         
-        base_std_logic_1164$std_logic logic_0;
-base_std_logic_1164$std_logic logic_1;
-base_std_logic_1164$std_logic_vector wcnt;
-base_std_logic_1164$std_logic wcnt_ce;
-base_std_logic_1164$std_logic wcnt_hcmp;
-base_std_logic_1164$std_logic wcnt_lcmp;
-base_std_logic_1164$std_logic scnt_ce;
-base_std_logic_1164$std_logic scnt_reset;
-base_std_logic_1164$std_logic scnt_cmp;
-base_std_logic_1164$std_logic_vector curstate;
-base_std_logic_1164$std_logic_vector nextstate;
-base_std_logic_1164$std_logic_vector nextstate_d;
-base_std_logic_1164$std_logic_vector output3_d;
-base_std_logic_1164$std_logic_vector output2_d;
-base_std_logic_1164$std_logic_vector output1_d;
-base_std_logic_1164$std_logic_vector output0_d;
-base_std_logic_1164$std_logic_vector cfg_data;
-base_std_logic_1164$std_logic icap_wr_en;
-base_std_logic_1164$std_logic icap_done;
-base_std_logic_1164$std_logic igap_out;
-base_std_logic_1164$std_logic igap_outq;
-base_std_logic_1164$std_logic igap_outqq;
-base_std_logic_1164$std_logic itstamp_out;
-base_std_logic_1164$std_logic itstamp_outq;
-base_std_logic_1164$std_logic itrigger_in;
-base_std_logic_1164$std_logic itrigger_out;
-base_std_logic_1164$std_logic irewind_out;
-base_std_logic_1164$std_logic_vector cfg_ctrl_en_vec;
-base_std_logic_1164$std_logic cfg_addr_en;
+        base_std_logic_1164.std_logic logic_0;
+base_std_logic_1164.std_logic logic_1;
+base_std_logic_1164.std_logic_vector wcnt;
+base_std_logic_1164.std_logic wcnt_ce;
+base_std_logic_1164.std_logic wcnt_hcmp;
+base_std_logic_1164.std_logic wcnt_lcmp;
+base_std_logic_1164.std_logic scnt_ce;
+base_std_logic_1164.std_logic scnt_reset;
+base_std_logic_1164.std_logic scnt_cmp;
+base_std_logic_1164.std_logic_vector curstate;
+base_std_logic_1164.std_logic_vector nextstate;
+base_std_logic_1164.std_logic_vector nextstate_d;
+base_std_logic_1164.std_logic_vector output3_d;
+base_std_logic_1164.std_logic_vector output2_d;
+base_std_logic_1164.std_logic_vector output1_d;
+base_std_logic_1164.std_logic_vector output0_d;
+base_std_logic_1164.std_logic_vector cfg_data;
+base_std_logic_1164.std_logic icap_wr_en;
+base_std_logic_1164.std_logic icap_done;
+base_std_logic_1164.std_logic igap_out;
+base_std_logic_1164.std_logic igap_outq;
+base_std_logic_1164.std_logic igap_outqq;
+base_std_logic_1164.std_logic itstamp_out;
+base_std_logic_1164.std_logic itstamp_outq;
+base_std_logic_1164.std_logic itrigger_in;
+base_std_logic_1164.std_logic itrigger_out;
+base_std_logic_1164.std_logic irewind_out;
+base_std_logic_1164.std_logic_vector cfg_ctrl_en_vec;
+base_std_logic_1164.std_logic cfg_addr_en;
 
 
         
@@ -301,47 +299,47 @@ base_std_logic_1164$std_logic cfg_addr_en;
         virtex(ila_cap_ctrl owner)
         {
             this.owner = owner;
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.logic_1 = new base_std_logic_1164$std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
             // The width of wcnt is depth2width(c_data_depth). It must equal the widths of
             // cap_wr_addr and cap_num_samples, because those nets are connected to it directly.
-            this.wcnt = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.wcnt = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth)-1, 0, false)).init().resetNdx();
-            this.wcnt_ce = new base_std_logic_1164$std_logic();
-            this.wcnt_hcmp = new base_std_logic_1164$std_logic();
-            this.wcnt_lcmp = new base_std_logic_1164$std_logic();
-            this.scnt_ce = new base_std_logic_1164$std_logic();
-            this.scnt_reset = new base_std_logic_1164$std_logic();
-            this.scnt_cmp = new base_std_logic_1164$std_logic();
-            this.curstate = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.wcnt_ce = new base_std_logic_1164.std_logic();
+            this.wcnt_hcmp = new base_std_logic_1164.std_logic();
+            this.wcnt_lcmp = new base_std_logic_1164.std_logic();
+            this.scnt_ce = new base_std_logic_1164.std_logic();
+            this.scnt_reset = new base_std_logic_1164.std_logic();
+            this.scnt_cmp = new base_std_logic_1164.std_logic();
+            this.curstate = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(1, 0, false)).init().resetNdx();
-            this.nextstate = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.nextstate = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(1, 0, false)).init().resetNdx();
-            this.nextstate_d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.nextstate_d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(5, 0, false)).init().resetNdx();
-            this.output3_d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.output3_d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(3, 0, false)).init().resetNdx();
-            this.output2_d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.output2_d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(5, 0, false)).init().resetNdx();
-            this.output1_d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.output1_d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(4, 0, false)).init().resetNdx();
-            this.output0_d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.output0_d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(3, 0, false)).init().resetNdx();
-            this.cfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.cfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(7, 0, false)).init().resetNdx();
-            this.icap_wr_en = new base_std_logic_1164$std_logic();
-            this.icap_done = new base_std_logic_1164$std_logic();
-            this.igap_out = new base_std_logic_1164$std_logic();
-            this.igap_outq = new base_std_logic_1164$std_logic();
-            this.igap_outqq = new base_std_logic_1164$std_logic();
-            this.itstamp_out = new base_std_logic_1164$std_logic();
-            this.itstamp_outq = new base_std_logic_1164$std_logic();
-            this.itrigger_in = new base_std_logic_1164$std_logic();
-            this.itrigger_out = new base_std_logic_1164$std_logic();
-            this.irewind_out = new base_std_logic_1164$std_logic();
-            this.cfg_ctrl_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+            this.icap_wr_en = new base_std_logic_1164.std_logic();
+            this.icap_done = new base_std_logic_1164.std_logic();
+            this.igap_out = new base_std_logic_1164.std_logic();
+            this.igap_outq = new base_std_logic_1164.std_logic();
+            this.igap_outqq = new base_std_logic_1164.std_logic();
+            this.itstamp_out = new base_std_logic_1164.std_logic();
+            this.itstamp_outq = new base_std_logic_1164.std_logic();
+            this.itrigger_in = new base_std_logic_1164.std_logic();
+            this.itrigger_out = new base_std_logic_1164.std_logic();
+            this.irewind_out = new base_std_logic_1164.std_logic();
+            this.cfg_ctrl_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(15, 0, false)).init().resetNdx();
-            this.cfg_addr_en = new base_std_logic_1164$std_logic();
+            this.cfg_addr_en = new base_std_logic_1164.std_logic();
         }
         
         private void addNets() {
@@ -497,7 +495,7 @@ owner.getNet(cfg_addr_en));
 	// One LUT4 per bit, 0 to 15. Each bit of cfg_en_vec is gated by the same three enable signals,
 	// giving the matching bit of cfg_ctrl_en_vec. The name includes MP_I so that all 16 instance
 	// names are distinct.
-	for(int MP_I=Services$RangeIterator.init(0);Services$RangeIterator.more(MP_I,0,15,true);MP_I=Services$RangeIterator.next(MP_I,true)) {
+	for(int MP_I=Services.RangeIterator.init(0);Services.RangeIterator.more(MP_I,0,15,true);MP_I=Services.RangeIterator.next(MP_I,true)) {
 	    LUT4 i_srlt_eq_1_f_cfg_ctrl_en_vec_u_lut = new LUT4(Services.to_String("0001000000000000"),owner.getNet(owner.cfg_en_16_0),
 owner.getNet(owner.cfg_en_16_1),
 owner.getNet(owner.cfg_en),

@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * The parameter defaults below are used when no override is supplied: core type 2, SRL16 type 2,
@@ -28,22 +27,22 @@ public class ila_cap_ctrl_addrgen extends Module {
   private int c_tseq_type = 0;
   private int c_data_depth = 512;
 
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic reset;
-  private base_std_logic_1164$std_logic trigger;
-  private base_std_logic_1164$std_logic rewind;
-  private base_std_logic_1164$std_logic scnt_ce;
-  private base_std_logic_1164$std_logic scnt_reset;
-  private base_std_logic_1164$std_logic scnt_cmp;
-  private base_std_logic_1164$std_logic_vector wcnt;
-  private base_std_logic_1164$std_logic wcnt_ce;
-  private base_std_logic_1164$std_logic wcnt_hcmp;
-  private base_std_logic_1164$std_logic wcnt_lcmp;
-  private base_std_logic_1164$std_logic_vector cap_addr;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic reset;
+  private base_std_logic_1164.std_logic trigger;
+  private base_std_logic_1164.std_logic rewind;
+  private base_std_logic_1164.std_logic scnt_ce;
+  private base_std_logic_1164.std_logic scnt_reset;
+  private base_std_logic_1164.std_logic scnt_cmp;
+  private base_std_logic_1164.std_logic_vector wcnt;
+  private base_std_logic_1164.std_logic wcnt_ce;
+  private base_std_logic_1164.std_logic wcnt_hcmp;
+  private base_std_logic_1164.std_logic wcnt_lcmp;
+  private base_std_logic_1164.std_logic_vector cap_addr;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
 
   private static String [] architectureMaps = { "virtex", "virtex" };
 
@@ -58,35 +57,35 @@ public class ila_cap_ctrl_addrgen extends Module {
 
 
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector iwcnt;
-    base_std_logic_1164$std_logic_vector iscnt;
-    base_std_logic_1164$std_logic_vector iscnt_load;
-    base_std_logic_1164$std_logic_vector cap_addr_sel;
-    base_std_logic_1164$std_logic_vector cap_addr_next;
-    base_std_logic_1164$std_logic_vector icap_addr;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic_vector cfg_data_vec;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector iwcnt;
+    base_std_logic_1164.std_logic_vector iscnt;
+    base_std_logic_1164.std_logic_vector iscnt_load;
+    base_std_logic_1164.std_logic_vector cap_addr_sel;
+    base_std_logic_1164.std_logic_vector cap_addr_next;
+    base_std_logic_1164.std_logic_vector icap_addr;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic_vector cfg_data_vec;
 
     virtex(ila_cap_ctrl_addrgen owner) {
       this.owner = owner;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // These widths are read from owner.c_data_depth when the implementation is constructed.
       // Parameters must already be loaded, or the default depth of 512 is used.
-      iwcnt = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
-      iscnt = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
-      iscnt_load = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
-      cap_addr_sel = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
-      cap_addr_next = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
-      icap_addr = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      iwcnt = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      iscnt = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      iscnt_load = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      cap_addr_sel = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      cap_addr_next = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
+      icap_addr = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width( this.owner.c_data_depth) - 1, 0, false)).init().resetNdx();
       // Five links of the configuration path: chain tail, then the outputs of u_scnt_cmp, u_brk0,
       // u_wcnt_hcmp and u_brk1.
-      cfg_data = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( 4, 0, false)).init().resetNdx();
+      cfg_data = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( 4, 0, false)).init().resetNdx();
       // Bits 32 down to 0 give room for the longest chain of 32 flip-flops after the input at bit
       // 0.
-      cfg_data_vec = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( 32, 0, false)).init().resetNdx();
+      cfg_data_vec = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( 32, 0, false)).init().resetNdx();
     }
 
     private void addNets() {
@@ -680,22 +679,22 @@ public class ila_cap_ctrl_addrgen extends Module {
    */
   private void setPorts() {
     try {
-      clk = new base_std_logic_1164$std_logic();
-      reset = new base_std_logic_1164$std_logic();
-      trigger = new base_std_logic_1164$std_logic();
-      rewind = new base_std_logic_1164$std_logic();
-      scnt_ce = new base_std_logic_1164$std_logic();
-      scnt_reset = new base_std_logic_1164$std_logic();
-      scnt_cmp = new base_std_logic_1164$std_logic();
-      wcnt = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width(c_data_depth) - 1, 0, false)).init().resetNdx();
-      wcnt_ce = new base_std_logic_1164$std_logic();
-      wcnt_hcmp = new base_std_logic_1164$std_logic();
-      wcnt_lcmp = new base_std_logic_1164$std_logic();
-      cap_addr = (base_std_logic_1164$std_logic_vector)( (Array) new base_std_logic_1164$std_logic_vector()).setRange( new Range( cs_pro_package.depth2width(c_data_depth) - 1, 0, false)).init().resetNdx();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
-      cfg_dout = new base_std_logic_1164$std_logic();
+      clk = new base_std_logic_1164.std_logic();
+      reset = new base_std_logic_1164.std_logic();
+      trigger = new base_std_logic_1164.std_logic();
+      rewind = new base_std_logic_1164.std_logic();
+      scnt_ce = new base_std_logic_1164.std_logic();
+      scnt_reset = new base_std_logic_1164.std_logic();
+      scnt_cmp = new base_std_logic_1164.std_logic();
+      wcnt = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width(c_data_depth) - 1, 0, false)).init().resetNdx();
+      wcnt_ce = new base_std_logic_1164.std_logic();
+      wcnt_hcmp = new base_std_logic_1164.std_logic();
+      wcnt_lcmp = new base_std_logic_1164.std_logic();
+      cap_addr = (base_std_logic_1164.std_logic_vector)( (Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range( cs_pro_package.depth2width(c_data_depth) - 1, 0, false)).init().resetNdx();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
+      cfg_dout = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());

@@ -15,8 +15,7 @@ import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This module is the storage stage of the capture core. It packs data, trigger and optional gap
@@ -36,21 +35,21 @@ public class ila_cap_storage extends Module {
   private int c_timestamp_depth = 512;
   private int c_data_depth = 256;
   private int c_data_width = 16;
-  private base_std_logic_1164$std_logic wr_clk;
-  private base_std_logic_1164$std_logic wr_reset;
-  private base_std_logic_1164$std_logic_vector wr_data;
-  private base_std_logic_1164$std_logic_vector wr_addr;
-  private base_std_logic_1164$std_logic wr_en;
-  private base_std_logic_1164$std_logic wr_trigger;
-  private base_std_logic_1164$std_logic wr_tstamp;
-  private base_std_logic_1164$std_logic wr_gap;
-  private base_std_logic_1164$std_logic wr_rewind;
-  private base_std_logic_1164$std_logic wr_tstamp_overflow;
-  private base_std_logic_1164$std_logic rd_clk;
-  private base_std_logic_1164$std_logic rd_data_en;
-  private base_std_logic_1164$std_logic rd_tstamp_en;
-  private base_std_logic_1164$std_logic rd_reset;
-  private base_std_logic_1164$std_logic rd_dout;
+  private base_std_logic_1164.std_logic wr_clk;
+  private base_std_logic_1164.std_logic wr_reset;
+  private base_std_logic_1164.std_logic_vector wr_data;
+  private base_std_logic_1164.std_logic_vector wr_addr;
+  private base_std_logic_1164.std_logic wr_en;
+  private base_std_logic_1164.std_logic wr_trigger;
+  private base_std_logic_1164.std_logic wr_tstamp;
+  private base_std_logic_1164.std_logic wr_gap;
+  private base_std_logic_1164.std_logic wr_rewind;
+  private base_std_logic_1164.std_logic wr_tstamp_overflow;
+  private base_std_logic_1164.std_logic rd_clk;
+  private base_std_logic_1164.std_logic rd_data_en;
+  private base_std_logic_1164.std_logic rd_tstamp_en;
+  private base_std_logic_1164.std_logic rd_reset;
+  private base_std_logic_1164.std_logic rd_dout;
   /**
    * Pairs of requested architecture name and implementation name. Only the virtex implementation
    * exists.
@@ -295,16 +294,16 @@ public class ila_cap_storage extends Module {
   private void setPorts() {
     try {
       wr_clk =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_reset =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       // wr_data is c_data_width bits wide, descending from c_data_width-1 to 0. For example, with
       // the default of 16 the range is 15..0.
       wr_data =
-        (base_std_logic_1164$std_logic_vector)
-           new base_std_logic_1164$std_logic_vector
+        (base_std_logic_1164.std_logic_vector)
+           new base_std_logic_1164.std_logic_vector
              ().
            setRange(new Range((c_data_width -
                                                        1),
@@ -315,8 +314,8 @@ public class ila_cap_storage extends Module {
       // The write address width is depth2width(c_data_depth) bits, so it scales with the capture
       // depth rather than the data width.
       wr_addr =
-        (base_std_logic_1164$std_logic_vector)
-           new base_std_logic_1164$std_logic_vector
+        (base_std_logic_1164.std_logic_vector)
+           new base_std_logic_1164.std_logic_vector
              ().
            setRange(new Range((cs_pro_package.depth2width(c_data_depth) -
                                                        1),
@@ -325,37 +324,37 @@ public class ila_cap_storage extends Module {
            init().
           resetNdx();
       wr_en =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_trigger =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_tstamp =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_gap =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_rewind =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       wr_tstamp_overflow =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_clk =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_data_en =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_tstamp_en =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_reset =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_dout =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       
     } catch (Exception e) {
@@ -372,9 +371,9 @@ public class ila_cap_storage extends Module {
   static class virtex extends Implementation {
     private final ila_cap_storage mdl;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic rd_data_dout;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic rd_data_dout;
     /**
      * These internal nets are created here but registered with the module only in addNets, when
      * implementStructure runs.
@@ -383,13 +382,13 @@ public class ila_cap_storage extends Module {
       this.mdl =
         mdl;
       logic_1 =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       logic_0 =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
       rd_data_dout =
-        new base_std_logic_1164$std_logic
+        new base_std_logic_1164.std_logic
         ();
     }
     
@@ -446,8 +445,8 @@ public class ila_cap_storage extends Module {
                                          1),
                                       mdl.c_ram_type);
           final ObjectArray ram_wr_data =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((rt_width -
                                                            1),
@@ -459,8 +458,8 @@ public class ila_cap_storage extends Module {
           // rd_dout is a single bit, so the read side addresses individual bits within each
           // rt_width-wide word rather than whole words.
           final ObjectArray rd_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_data_depth) +
                                                            cs_pro_package.depth2width(rt_width) -
@@ -749,8 +748,8 @@ public class ila_cap_storage extends Module {
                                          2),
                                       mdl.c_ram_type);
           final ObjectArray ram_wr_data =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((rt_width -
                                                            1),
@@ -759,8 +758,8 @@ public class ila_cap_storage extends Module {
                init().
               resetNdx();
           final ObjectArray rd_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_data_depth) +
                                                            cs_pro_package.depth2width(rt_width) -
@@ -1037,8 +1036,8 @@ public class ila_cap_storage extends Module {
                                          2),
                                       mdl.c_ram_type);
           final ObjectArray ram_wr_data =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((rt_width -
                                                            1),
@@ -1047,8 +1046,8 @@ public class ila_cap_storage extends Module {
                init().
               resetNdx();
           final ObjectArray rd_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_data_depth) +
                                                            cs_pro_package.depth2width(rt_width) -
@@ -1324,8 +1323,8 @@ public class ila_cap_storage extends Module {
                                          3),
                                       mdl.c_ram_type);
           final ObjectArray ram_wr_data =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((rt_width -
                                                            1),
@@ -1334,8 +1333,8 @@ public class ila_cap_storage extends Module {
                init().
               resetNdx();
           final ObjectArray rd_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_data_depth) +
                                                            cs_pro_package.depth2width(rt_width) -
@@ -1636,18 +1635,18 @@ public class ila_cap_storage extends Module {
             cs_pro_package.roundwidth(mdl.c_timestamp_depth,
                                       mdl.c_timestamp_width,
                                       mdl.c_ram_type);
-          final base_std_logic_1164$std_logic ts_wr_tstampq =
-            new base_std_logic_1164$std_logic
+          final base_std_logic_1164.std_logic ts_wr_tstampq =
+            new base_std_logic_1164.std_logic
             ();
-          final base_std_logic_1164$std_logic ts_cnt_ce =
-            new base_std_logic_1164$std_logic
+          final base_std_logic_1164.std_logic ts_cnt_ce =
+            new base_std_logic_1164.std_logic
             ();
           // The counter is one bit wider than the timestamp (range c_timestamp_width..0). Only the
           // low c_timestamp_width bits are stored, and the extra top bit drives
           // wr_tstamp_overflow.
           final ObjectArray ts_cnt =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range(mdl.c_timestamp_width,
                                   0,
@@ -1655,8 +1654,8 @@ public class ila_cap_storage extends Module {
                init().
               resetNdx();
           final ObjectArray ts_rd_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_timestamp_depth) +
                                                            cs_pro_package.depth2width(rt_width) -
@@ -1668,8 +1667,8 @@ public class ila_cap_storage extends Module {
           // The write address is a plain word counter of depth2width(c_timestamp_depth) bits. It
           // advances once per wr_tstamp, in step with the RAM write enable.
           final ObjectArray ts_wr_addr =
-            (base_std_logic_1164$std_logic_vector)
-               new base_std_logic_1164$std_logic_vector
+            (base_std_logic_1164.std_logic_vector)
+               new base_std_logic_1164.std_logic_vector
                  ().
                setRange(new Range((cs_pro_package.depth2width(mdl.c_timestamp_depth) -
                                                            1),
@@ -1677,8 +1676,8 @@ public class ila_cap_storage extends Module {
                                   false)).
                init().
               resetNdx();
-          final base_std_logic_1164$std_logic rd_tstamp_dout =
-            new base_std_logic_1164$std_logic
+          final base_std_logic_1164.std_logic rd_tstamp_dout =
+            new base_std_logic_1164.std_logic
             ();
           mdl.addNet("i_tstype2/wr_tstampq",
                      ts_wr_tstampq);

@@ -17,8 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Top-level ILA core module. It holds the parameter defaults and port signals, and delegates
@@ -249,23 +248,23 @@ public class ila_core extends Module {
 
   private int c_data_delay = 8;
 
-  private base_std_logic_1164$std_logic_vector c_trigdata_status = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
+  private base_std_logic_1164.std_logic_vector c_trigdata_status = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
 
-  private base_std_logic_1164$std_logic_vector c_extra_status = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
+  private base_std_logic_1164.std_logic_vector c_extra_status = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
 
-  private base_std_logic_1164$std_logic_vector control_in;
+  private base_std_logic_1164.std_logic_vector control_in;
 
-  private base_std_logic_1164$std_logic_vector control_out;
+  private base_std_logic_1164.std_logic_vector control_out;
 
-  private base_std_logic_1164$std_logic clk;
+  private base_std_logic_1164.std_logic clk;
 
-  private base_std_logic_1164$std_logic atc_clkin;
+  private base_std_logic_1164.std_logic atc_clkin;
 
-  private base_std_logic_1164$std_logic_vector data;
+  private base_std_logic_1164.std_logic_vector data;
 
-  private base_std_logic_1164$std_logic_vector trig_in;
+  private base_std_logic_1164.std_logic_vector trig_in;
 
-  private base_std_logic_1164$std_logic trig_out;
+  private base_std_logic_1164.std_logic trig_out;
 
   /**
    * Both entries map to "virtex", which is the only implementation architectureBody builds.
@@ -675,8 +674,8 @@ public class ila_core extends Module {
       c_mcnt14_width = getParameter("c_mcnt14_width",c_mcnt14_width);
       c_mcnt15_width = getParameter("c_mcnt15_width",c_mcnt15_width);
       c_data_delay = getParameter("c_data_delay",c_data_delay);
-      c_trigdata_status = (base_std_logic_1164$std_logic_vector)getParameter("c_trigdata_status",c_trigdata_status);
-      c_extra_status = (base_std_logic_1164$std_logic_vector)getParameter("c_extra_status",c_extra_status);
+      c_trigdata_status = (base_std_logic_1164.std_logic_vector)getParameter("c_trigdata_status",c_trigdata_status);
+      c_extra_status = (base_std_logic_1164.std_logic_vector)getParameter("c_extra_status",c_extra_status);
     }
     catch(Exception ex) {
       ex.printStackTrace();
@@ -710,15 +709,15 @@ public class ila_core extends Module {
     try {
       // control_in is a fixed 35-bit bus (34..0) and control_out a single bit, regardless of the
       // parameters.
-      control_in = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(34,0,false)).init()).resetNdx();
-      control_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx();
-      clk = new base_std_logic_1164$std_logic();
-      atc_clkin = new base_std_logic_1164$std_logic();
+      control_in = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(34,0,false)).init()).resetNdx();
+      control_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx();
+      clk = new base_std_logic_1164.std_logic();
+      atc_clkin = new base_std_logic_1164.std_logic();
       // maximum(0, width - 1) clamps the high index, so a width of 0 still yields a one-bit vector
       // (0..0) instead of an inverted range. For example, width 16 gives 15..0.
-      data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,c_data_width - 1),0,false)).init()).resetNdx();
-      trig_in = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,c_trig_width - 1),0,false)).init()).resetNdx();
-      trig_out = new base_std_logic_1164$std_logic();
+      data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,c_data_width - 1),0,false)).init()).resetNdx();
+      trig_in = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,c_trig_width - 1),0,false)).init()).resetNdx();
+      trig_out = new base_std_logic_1164.std_logic();
     }
     catch(Exception ex) {
       ex.printStackTrace();
@@ -732,245 +731,245 @@ public class ila_core extends Module {
 
     private String targetDeviceFamily;
 
-    final base_std_logic_1164$std_logic_vector c_trig0_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig0_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig1_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig1_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig2_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig2_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig3_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig3_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig4_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig4_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig5_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig5_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig6_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig6_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig7_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig7_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig8_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig8_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig9_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig9_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig10_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig10_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig11_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig11_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig12_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig12_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig13_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig13_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig14_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig14_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig15_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig15_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m0_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m0_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m1_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m1_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m2_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m2_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m3_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m3_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m4_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m4_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m5_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m5_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m6_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m6_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m7_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m7_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m8_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m8_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m9_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m9_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m10_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m10_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m11_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m11_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m12_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m12_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m13_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m13_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m14_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m14_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m15_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m15_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m0_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m0_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m1_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m1_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m2_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m2_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m3_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m3_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m4_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m4_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m5_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m5_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m6_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m6_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m7_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m7_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m8_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m8_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m9_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m9_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m10_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m10_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m11_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m11_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m12_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m12_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m13_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m13_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m14_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m14_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_m15_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m15_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt0_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt0_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt1_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt1_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt2_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt2_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt3_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt3_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt4_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt4_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt5_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt5_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt6_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt6_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt7_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt7_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt8_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt8_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt9_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt9_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt10_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt10_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt11_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt11_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt12_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt12_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt13_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt13_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt14_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt14_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt15_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt15_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt0_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt0_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt1_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt1_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt2_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt2_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt3_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt3_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt4_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt4_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt5_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt5_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt6_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt6_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt7_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt7_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt8_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt8_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt9_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt9_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt10_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt10_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt11_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt11_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt12_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt12_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt13_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt13_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt14_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt14_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt15_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt15_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_trig_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig_width_vec;
 
-    final base_std_logic_1164$std_logic_vector c_match_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_match_tpid_vec;
 
-    final base_std_logic_1164$std_logic_vector c_match_type_vec;
+    final base_std_logic_1164.std_logic_vector c_match_type_vec;
 
-    final base_std_logic_1164$std_logic_vector c_use_mcnt_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt_vec;
 
-    final base_std_logic_1164$std_logic_vector c_mcnt_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt_width_vec;
 
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_0;
 
-    base_std_logic_1164$std_logic logic_1;
+    base_std_logic_1164.std_logic logic_1;
 
-    base_std_logic_1164$std_logic_vector idata;
+    base_std_logic_1164.std_logic_vector idata;
 
-    base_std_logic_1164$std_logic_vector ireset;
+    base_std_logic_1164.std_logic_vector ireset;
 
-    base_std_logic_1164$std_logic ihalt;
+    base_std_logic_1164.std_logic ihalt;
 
-    base_std_logic_1164$std_logic iarm;
+    base_std_logic_1164.std_logic iarm;
 
-    base_std_logic_1164$std_logic itrigger;
+    base_std_logic_1164.std_logic itrigger;
 
-    base_std_logic_1164$std_logic icapture;
+    base_std_logic_1164.std_logic icapture;
 
-    base_std_logic_1164$std_logic irewind;
+    base_std_logic_1164.std_logic irewind;
 
-    base_std_logic_1164$std_logic itimestamp;
+    base_std_logic_1164.std_logic itimestamp;
 
-    base_std_logic_1164$std_logic iendstate;
+    base_std_logic_1164.std_logic iendstate;
 
-    base_std_logic_1164$std_logic iendstateq;
+    base_std_logic_1164.std_logic iendstateq;
 
-    base_std_logic_1164$std_logic itstamp_overflow;
+    base_std_logic_1164.std_logic itstamp_overflow;
 
-    base_std_logic_1164$std_logic icap_wr_en;
+    base_std_logic_1164.std_logic icap_wr_en;
 
-    base_std_logic_1164$std_logic_vector icap_wr_addr;
+    base_std_logic_1164.std_logic_vector icap_wr_addr;
 
-    base_std_logic_1164$std_logic icap_trigger_out;
+    base_std_logic_1164.std_logic icap_trigger_out;
 
-    base_std_logic_1164$std_logic icap_tstamp_out;
+    base_std_logic_1164.std_logic icap_tstamp_out;
 
-    base_std_logic_1164$std_logic icap_gap_out;
+    base_std_logic_1164.std_logic icap_gap_out;
 
-    base_std_logic_1164$std_logic icap_rewind_out;
+    base_std_logic_1164.std_logic icap_rewind_out;
 
-    base_std_logic_1164$std_logic_vector icap_state;
+    base_std_logic_1164.std_logic_vector icap_state;
 
-    base_std_logic_1164$std_logic_vector icap_num_samples;
+    base_std_logic_1164.std_logic_vector icap_num_samples;
 
-    base_std_logic_1164$std_logic icap_done;
+    base_std_logic_1164.std_logic icap_done;
 
-    base_std_logic_1164$std_logic iextcap_ready;
+    base_std_logic_1164.std_logic iextcap_ready;
 
-    base_std_logic_1164$std_logic iextcap_enable;
+    base_std_logic_1164.std_logic iextcap_enable;
 
-    base_std_logic_1164$std_logic istat_dout;
+    base_std_logic_1164.std_logic istat_dout;
 
-    base_std_logic_1164$std_logic idata_dout;
+    base_std_logic_1164.std_logic idata_dout;
 
-    base_std_logic_1164$std_logic_vector icfg_en_vec;
+    base_std_logic_1164.std_logic_vector icfg_en_vec;
 
-    base_std_logic_1164$std_logic icfg_en_16_0;
+    base_std_logic_1164.std_logic icfg_en_16_0;
 
-    base_std_logic_1164$std_logic icfg_en_16_1;
+    base_std_logic_1164.std_logic icfg_en_16_1;
 
-    base_std_logic_1164$std_logic icfg_tseq_dout;
+    base_std_logic_1164.std_logic icfg_tseq_dout;
 
-    base_std_logic_1164$std_logic icap_ext_trigout;
+    base_std_logic_1164.std_logic icap_ext_trigout;
 
-    base_std_logic_1164$std_logic_vector itrig_srl;
+    base_std_logic_1164.std_logic_vector itrig_srl;
 
-    base_std_logic_1164$std_logic itrig_out;
+    base_std_logic_1164.std_logic itrig_out;
 
-    base_std_logic_1164$std_logic itrig_out_1;
+    base_std_logic_1164.std_logic itrig_out_1;
 
-    base_std_logic_1164$std_logic itrig_out_set;
+    base_std_logic_1164.std_logic itrig_out_set;
 
     /**
      * All derived vectors read the parent's parameter fields. The implementation must therefore be
@@ -982,141 +981,141 @@ public class ila_core extends Module {
       // Each trigger width is stored as width - 1 in 8 bits, so representable widths run from 1 to
       // 256. A width of 0 would become -1 and fall outside this encoding. All 16 slots are always
       // encoded, whether or not c_num_match_units uses them.
-      this.c_trig0_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig0_width - 1),8).resetNdx());
-      this.c_trig1_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig1_width - 1),8).resetNdx());
-      this.c_trig2_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig2_width - 1),8).resetNdx());
-      this.c_trig3_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig3_width - 1),8).resetNdx());
-      this.c_trig4_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig4_width - 1),8).resetNdx());
-      this.c_trig5_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig5_width - 1),8).resetNdx());
-      this.c_trig6_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig6_width - 1),8).resetNdx());
-      this.c_trig7_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig7_width - 1),8).resetNdx());
-      this.c_trig8_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig8_width - 1),8).resetNdx());
-      this.c_trig9_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig9_width - 1),8).resetNdx());
-      this.c_trig10_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig10_width - 1),8).resetNdx());
-      this.c_trig11_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig11_width - 1),8).resetNdx());
-      this.c_trig12_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig12_width - 1),8).resetNdx());
-      this.c_trig13_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig13_width - 1),8).resetNdx());
-      this.c_trig14_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig14_width - 1),8).resetNdx());
-      this.c_trig15_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig15_width - 1),8).resetNdx());
+      this.c_trig0_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig0_width - 1),8).resetNdx());
+      this.c_trig1_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig1_width - 1),8).resetNdx());
+      this.c_trig2_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig2_width - 1),8).resetNdx());
+      this.c_trig3_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig3_width - 1),8).resetNdx());
+      this.c_trig4_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig4_width - 1),8).resetNdx());
+      this.c_trig5_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig5_width - 1),8).resetNdx());
+      this.c_trig6_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig6_width - 1),8).resetNdx());
+      this.c_trig7_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig7_width - 1),8).resetNdx());
+      this.c_trig8_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig8_width - 1),8).resetNdx());
+      this.c_trig9_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig9_width - 1),8).resetNdx());
+      this.c_trig10_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig10_width - 1),8).resetNdx());
+      this.c_trig11_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig11_width - 1),8).resetNdx());
+      this.c_trig12_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig12_width - 1),8).resetNdx());
+      this.c_trig13_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig13_width - 1),8).resetNdx());
+      this.c_trig14_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig14_width - 1),8).resetNdx());
+      this.c_trig15_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_trig15_width - 1),8).resetNdx());
       // Id and type values are stored unchanged in 4 bits, so only 0..15 are representable.
-      this.c_m0_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m0_tpid,4).resetNdx());
-      this.c_m1_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m1_tpid,4).resetNdx());
-      this.c_m2_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m2_tpid,4).resetNdx());
-      this.c_m3_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m3_tpid,4).resetNdx());
-      this.c_m4_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m4_tpid,4).resetNdx());
-      this.c_m5_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m5_tpid,4).resetNdx());
-      this.c_m6_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m6_tpid,4).resetNdx());
-      this.c_m7_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m7_tpid,4).resetNdx());
-      this.c_m8_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m8_tpid,4).resetNdx());
-      this.c_m9_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m9_tpid,4).resetNdx());
-      this.c_m10_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m10_tpid,4).resetNdx());
-      this.c_m11_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m11_tpid,4).resetNdx());
-      this.c_m12_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m12_tpid,4).resetNdx());
-      this.c_m13_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m13_tpid,4).resetNdx());
-      this.c_m14_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m14_tpid,4).resetNdx());
-      this.c_m15_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m15_tpid,4).resetNdx());
-      this.c_m0_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m0_type,4).resetNdx());
-      this.c_m1_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m1_type,4).resetNdx());
-      this.c_m2_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m2_type,4).resetNdx());
-      this.c_m3_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m3_type,4).resetNdx());
-      this.c_m4_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m4_type,4).resetNdx());
-      this.c_m5_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m5_type,4).resetNdx());
-      this.c_m6_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m6_type,4).resetNdx());
-      this.c_m7_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m7_type,4).resetNdx());
-      this.c_m8_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m8_type,4).resetNdx());
-      this.c_m9_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m9_type,4).resetNdx());
-      this.c_m10_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m10_type,4).resetNdx());
-      this.c_m11_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m11_type,4).resetNdx());
-      this.c_m12_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m12_type,4).resetNdx());
-      this.c_m13_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m13_type,4).resetNdx());
-      this.c_m14_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m14_type,4).resetNdx());
-      this.c_m15_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m15_type,4).resetNdx());
-      this.c_use_mcnt0_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt0,1).resetNdx());
-      this.c_use_mcnt1_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt1,1).resetNdx());
-      this.c_use_mcnt2_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt2,1).resetNdx());
-      this.c_use_mcnt3_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt3,1).resetNdx());
-      this.c_use_mcnt4_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt4,1).resetNdx());
-      this.c_use_mcnt5_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt5,1).resetNdx());
-      this.c_use_mcnt6_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt6,1).resetNdx());
-      this.c_use_mcnt7_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt7,1).resetNdx());
-      this.c_use_mcnt8_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt8,1).resetNdx());
-      this.c_use_mcnt9_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt9,1).resetNdx());
-      this.c_use_mcnt10_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt10,1).resetNdx());
-      this.c_use_mcnt11_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt11,1).resetNdx());
-      this.c_use_mcnt12_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt12,1).resetNdx());
-      this.c_use_mcnt13_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt13,1).resetNdx());
-      this.c_use_mcnt14_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt14,1).resetNdx());
-      this.c_use_mcnt15_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt15,1).resetNdx());
+      this.c_m0_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m0_tpid,4).resetNdx());
+      this.c_m1_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m1_tpid,4).resetNdx());
+      this.c_m2_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m2_tpid,4).resetNdx());
+      this.c_m3_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m3_tpid,4).resetNdx());
+      this.c_m4_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m4_tpid,4).resetNdx());
+      this.c_m5_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m5_tpid,4).resetNdx());
+      this.c_m6_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m6_tpid,4).resetNdx());
+      this.c_m7_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m7_tpid,4).resetNdx());
+      this.c_m8_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m8_tpid,4).resetNdx());
+      this.c_m9_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m9_tpid,4).resetNdx());
+      this.c_m10_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m10_tpid,4).resetNdx());
+      this.c_m11_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m11_tpid,4).resetNdx());
+      this.c_m12_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m12_tpid,4).resetNdx());
+      this.c_m13_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m13_tpid,4).resetNdx());
+      this.c_m14_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m14_tpid,4).resetNdx());
+      this.c_m15_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m15_tpid,4).resetNdx());
+      this.c_m0_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m0_type,4).resetNdx());
+      this.c_m1_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m1_type,4).resetNdx());
+      this.c_m2_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m2_type,4).resetNdx());
+      this.c_m3_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m3_type,4).resetNdx());
+      this.c_m4_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m4_type,4).resetNdx());
+      this.c_m5_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m5_type,4).resetNdx());
+      this.c_m6_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m6_type,4).resetNdx());
+      this.c_m7_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m7_type,4).resetNdx());
+      this.c_m8_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m8_type,4).resetNdx());
+      this.c_m9_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m9_type,4).resetNdx());
+      this.c_m10_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m10_type,4).resetNdx());
+      this.c_m11_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m11_type,4).resetNdx());
+      this.c_m12_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m12_type,4).resetNdx());
+      this.c_m13_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m13_type,4).resetNdx());
+      this.c_m14_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m14_type,4).resetNdx());
+      this.c_m15_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_m15_type,4).resetNdx());
+      this.c_use_mcnt0_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt0,1).resetNdx());
+      this.c_use_mcnt1_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt1,1).resetNdx());
+      this.c_use_mcnt2_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt2,1).resetNdx());
+      this.c_use_mcnt3_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt3,1).resetNdx());
+      this.c_use_mcnt4_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt4,1).resetNdx());
+      this.c_use_mcnt5_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt5,1).resetNdx());
+      this.c_use_mcnt6_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt6,1).resetNdx());
+      this.c_use_mcnt7_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt7,1).resetNdx());
+      this.c_use_mcnt8_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt8,1).resetNdx());
+      this.c_use_mcnt9_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt9,1).resetNdx());
+      this.c_use_mcnt10_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt10,1).resetNdx());
+      this.c_use_mcnt11_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt11,1).resetNdx());
+      this.c_use_mcnt12_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt12,1).resetNdx());
+      this.c_use_mcnt13_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt13,1).resetNdx());
+      this.c_use_mcnt14_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt14,1).resetNdx());
+      this.c_use_mcnt15_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(0,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector(ilaCore.c_use_mcnt15,1).resetNdx());
       // Counter widths are stored as width - 1 in 5 bits, so only widths from 1 to 32 fit. The
       // default of 16 is stored as 15.
-      this.c_mcnt0_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt0_width - 1),5).resetNdx());
-      this.c_mcnt1_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt1_width - 1),5).resetNdx());
-      this.c_mcnt2_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt2_width - 1),5).resetNdx());
-      this.c_mcnt3_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt3_width - 1),5).resetNdx());
-      this.c_mcnt4_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt4_width - 1),5).resetNdx());
-      this.c_mcnt5_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt5_width - 1),5).resetNdx());
-      this.c_mcnt6_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt6_width - 1),5).resetNdx());
-      this.c_mcnt7_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt7_width - 1),5).resetNdx());
-      this.c_mcnt8_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt8_width - 1),5).resetNdx());
-      this.c_mcnt9_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt9_width - 1),5).resetNdx());
-      this.c_mcnt10_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt10_width - 1),5).resetNdx());
-      this.c_mcnt11_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt11_width - 1),5).resetNdx());
-      this.c_mcnt12_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt12_width - 1),5).resetNdx());
-      this.c_mcnt13_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt13_width - 1),5).resetNdx());
-      this.c_mcnt14_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt14_width - 1),5).resetNdx());
-      this.c_mcnt15_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt15_width - 1),5).resetNdx());
+      this.c_mcnt0_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt0_width - 1),5).resetNdx());
+      this.c_mcnt1_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt1_width - 1),5).resetNdx());
+      this.c_mcnt2_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt2_width - 1),5).resetNdx());
+      this.c_mcnt3_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt3_width - 1),5).resetNdx());
+      this.c_mcnt4_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt4_width - 1),5).resetNdx());
+      this.c_mcnt5_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt5_width - 1),5).resetNdx());
+      this.c_mcnt6_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt6_width - 1),5).resetNdx());
+      this.c_mcnt7_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt7_width - 1),5).resetNdx());
+      this.c_mcnt8_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt8_width - 1),5).resetNdx());
+      this.c_mcnt9_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt9_width - 1),5).resetNdx());
+      this.c_mcnt10_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt10_width - 1),5).resetNdx());
+      this.c_mcnt11_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt11_width - 1),5).resetNdx());
+      this.c_mcnt12_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt12_width - 1),5).resetNdx());
+      this.c_mcnt13_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt13_width - 1),5).resetNdx());
+      this.c_mcnt14_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt14_width - 1),5).resetNdx());
+      this.c_mcnt15_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init()).resetNdx().assign(cs_pro_package.conv_std_logic_vector((ilaCore.c_mcnt15_width - 1),5).resetNdx());
       // Packs the sixteen 8-bit trigger-width entries into one 128-bit generic (16 x 8 = 128,
       // hence 127..0). Entry 15 is concatenated first, so entry 0 lands in bits 7..0 and entry n
       // in bits 8n+7..8n. With the default width of 8, each entry holds 7.
-      this.c_trig_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(127,0,false)).init()).resetNdx().assign(c_trig15_width_vec.resetNdx().tclone().concat(c_trig14_width_vec.resetNdx()).tclone().concat(c_trig13_width_vec.resetNdx()).tclone().concat(c_trig12_width_vec.resetNdx()).tclone().concat(c_trig11_width_vec.resetNdx()).tclone().concat(c_trig10_width_vec.resetNdx()).tclone().concat(c_trig9_width_vec.resetNdx()).tclone().concat(c_trig8_width_vec.resetNdx()).tclone().concat(c_trig7_width_vec.resetNdx()).tclone().concat(c_trig6_width_vec.resetNdx()).tclone().concat(c_trig5_width_vec.resetNdx()).tclone().concat(c_trig4_width_vec.resetNdx()).tclone().concat(c_trig3_width_vec.resetNdx()).tclone().concat(c_trig2_width_vec.resetNdx()).tclone().concat(c_trig1_width_vec.resetNdx()).tclone().concat(c_trig0_width_vec.resetNdx()));
+      this.c_trig_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(127,0,false)).init()).resetNdx().assign(c_trig15_width_vec.resetNdx().tclone().concat(c_trig14_width_vec.resetNdx()).tclone().concat(c_trig13_width_vec.resetNdx()).tclone().concat(c_trig12_width_vec.resetNdx()).tclone().concat(c_trig11_width_vec.resetNdx()).tclone().concat(c_trig10_width_vec.resetNdx()).tclone().concat(c_trig9_width_vec.resetNdx()).tclone().concat(c_trig8_width_vec.resetNdx()).tclone().concat(c_trig7_width_vec.resetNdx()).tclone().concat(c_trig6_width_vec.resetNdx()).tclone().concat(c_trig5_width_vec.resetNdx()).tclone().concat(c_trig4_width_vec.resetNdx()).tclone().concat(c_trig3_width_vec.resetNdx()).tclone().concat(c_trig2_width_vec.resetNdx()).tclone().concat(c_trig1_width_vec.resetNdx()).tclone().concat(c_trig0_width_vec.resetNdx()));
       // Sixteen 4-bit entries make 64 bits, with entry 0 in bits 3..0. The type vector below uses
       // the same layout.
-      this.c_match_tpid_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(63,0,false)).init()).resetNdx().assign(c_m15_tpid_vec.resetNdx().tclone().concat(c_m14_tpid_vec.resetNdx()).tclone().concat(c_m13_tpid_vec.resetNdx()).tclone().concat(c_m12_tpid_vec.resetNdx()).tclone().concat(c_m11_tpid_vec.resetNdx()).tclone().concat(c_m10_tpid_vec.resetNdx()).tclone().concat(c_m9_tpid_vec.resetNdx()).tclone().concat(c_m8_tpid_vec.resetNdx()).tclone().concat(c_m7_tpid_vec.resetNdx()).tclone().concat(c_m6_tpid_vec.resetNdx()).tclone().concat(c_m5_tpid_vec.resetNdx()).tclone().concat(c_m4_tpid_vec.resetNdx()).tclone().concat(c_m3_tpid_vec.resetNdx()).tclone().concat(c_m2_tpid_vec.resetNdx()).tclone().concat(c_m1_tpid_vec.resetNdx()).tclone().concat(c_m0_tpid_vec.resetNdx()));
-      this.c_match_type_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(63,0,false)).init()).resetNdx().assign(c_m15_type_vec.resetNdx().tclone().concat(c_m14_type_vec.resetNdx()).tclone().concat(c_m13_type_vec.resetNdx()).tclone().concat(c_m12_type_vec.resetNdx()).tclone().concat(c_m11_type_vec.resetNdx()).tclone().concat(c_m10_type_vec.resetNdx()).tclone().concat(c_m9_type_vec.resetNdx()).tclone().concat(c_m8_type_vec.resetNdx()).tclone().concat(c_m7_type_vec.resetNdx()).tclone().concat(c_m6_type_vec.resetNdx()).tclone().concat(c_m5_type_vec.resetNdx()).tclone().concat(c_m4_type_vec.resetNdx()).tclone().concat(c_m3_type_vec.resetNdx()).tclone().concat(c_m2_type_vec.resetNdx()).tclone().concat(c_m1_type_vec.resetNdx()).tclone().concat(c_m0_type_vec.resetNdx()));
+      this.c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(63,0,false)).init()).resetNdx().assign(c_m15_tpid_vec.resetNdx().tclone().concat(c_m14_tpid_vec.resetNdx()).tclone().concat(c_m13_tpid_vec.resetNdx()).tclone().concat(c_m12_tpid_vec.resetNdx()).tclone().concat(c_m11_tpid_vec.resetNdx()).tclone().concat(c_m10_tpid_vec.resetNdx()).tclone().concat(c_m9_tpid_vec.resetNdx()).tclone().concat(c_m8_tpid_vec.resetNdx()).tclone().concat(c_m7_tpid_vec.resetNdx()).tclone().concat(c_m6_tpid_vec.resetNdx()).tclone().concat(c_m5_tpid_vec.resetNdx()).tclone().concat(c_m4_tpid_vec.resetNdx()).tclone().concat(c_m3_tpid_vec.resetNdx()).tclone().concat(c_m2_tpid_vec.resetNdx()).tclone().concat(c_m1_tpid_vec.resetNdx()).tclone().concat(c_m0_tpid_vec.resetNdx()));
+      this.c_match_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(63,0,false)).init()).resetNdx().assign(c_m15_type_vec.resetNdx().tclone().concat(c_m14_type_vec.resetNdx()).tclone().concat(c_m13_type_vec.resetNdx()).tclone().concat(c_m12_type_vec.resetNdx()).tclone().concat(c_m11_type_vec.resetNdx()).tclone().concat(c_m10_type_vec.resetNdx()).tclone().concat(c_m9_type_vec.resetNdx()).tclone().concat(c_m8_type_vec.resetNdx()).tclone().concat(c_m7_type_vec.resetNdx()).tclone().concat(c_m6_type_vec.resetNdx()).tclone().concat(c_m5_type_vec.resetNdx()).tclone().concat(c_m4_type_vec.resetNdx()).tclone().concat(c_m3_type_vec.resetNdx()).tclone().concat(c_m2_type_vec.resetNdx()).tclone().concat(c_m1_type_vec.resetNdx()).tclone().concat(c_m0_type_vec.resetNdx()));
       // One bit per match unit, with unit 0 at bit 0. Each flag is converted to a single bit, so
       // only 0 and 1 are meaningful.
-      this.c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx().assign(c_use_mcnt15_vec.resetNdx().tclone().concat(c_use_mcnt14_vec.resetNdx()).tclone().concat(c_use_mcnt13_vec.resetNdx()).tclone().concat(c_use_mcnt12_vec.resetNdx()).tclone().concat(c_use_mcnt11_vec.resetNdx()).tclone().concat(c_use_mcnt10_vec.resetNdx()).tclone().concat(c_use_mcnt9_vec.resetNdx()).tclone().concat(c_use_mcnt8_vec.resetNdx()).tclone().concat(c_use_mcnt7_vec.resetNdx()).tclone().concat(c_use_mcnt6_vec.resetNdx()).tclone().concat(c_use_mcnt5_vec.resetNdx()).tclone().concat(c_use_mcnt4_vec.resetNdx()).tclone().concat(c_use_mcnt3_vec.resetNdx()).tclone().concat(c_use_mcnt2_vec.resetNdx()).tclone().concat(c_use_mcnt1_vec.resetNdx()).tclone().concat(c_use_mcnt0_vec.resetNdx()));
+      this.c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx().assign(c_use_mcnt15_vec.resetNdx().tclone().concat(c_use_mcnt14_vec.resetNdx()).tclone().concat(c_use_mcnt13_vec.resetNdx()).tclone().concat(c_use_mcnt12_vec.resetNdx()).tclone().concat(c_use_mcnt11_vec.resetNdx()).tclone().concat(c_use_mcnt10_vec.resetNdx()).tclone().concat(c_use_mcnt9_vec.resetNdx()).tclone().concat(c_use_mcnt8_vec.resetNdx()).tclone().concat(c_use_mcnt7_vec.resetNdx()).tclone().concat(c_use_mcnt6_vec.resetNdx()).tclone().concat(c_use_mcnt5_vec.resetNdx()).tclone().concat(c_use_mcnt4_vec.resetNdx()).tclone().concat(c_use_mcnt3_vec.resetNdx()).tclone().concat(c_use_mcnt2_vec.resetNdx()).tclone().concat(c_use_mcnt1_vec.resetNdx()).tclone().concat(c_use_mcnt0_vec.resetNdx()));
       // Sixteen 5-bit width entries make 80 bits (79..0). Entry 0 sits in bits 4..0, because entry
       // 15 is concatenated first.
-      this.c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(79,0,false)).init()).resetNdx().assign(c_mcnt15_width_vec.resetNdx().tclone().concat(c_mcnt14_width_vec.resetNdx()).tclone().concat(c_mcnt13_width_vec.resetNdx()).tclone().concat(c_mcnt12_width_vec.resetNdx()).tclone().concat(c_mcnt11_width_vec.resetNdx()).tclone().concat(c_mcnt10_width_vec.resetNdx()).tclone().concat(c_mcnt9_width_vec.resetNdx()).tclone().concat(c_mcnt8_width_vec.resetNdx()).tclone().concat(c_mcnt7_width_vec.resetNdx()).tclone().concat(c_mcnt6_width_vec.resetNdx()).tclone().concat(c_mcnt5_width_vec.resetNdx()).tclone().concat(c_mcnt4_width_vec.resetNdx()).tclone().concat(c_mcnt3_width_vec.resetNdx()).tclone().concat(c_mcnt2_width_vec.resetNdx()).tclone().concat(c_mcnt1_width_vec.resetNdx()).tclone().concat(c_mcnt0_width_vec.resetNdx()));
-      this.logic_0 = new base_std_logic_1164$std_logic();
-      this.logic_1 = new base_std_logic_1164$std_logic();
-      this.idata = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,ilaCore.c_data_width - 1),0,false)).init()).resetNdx();
-      this.ireset = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx();
-      this.ihalt = new base_std_logic_1164$std_logic();
-      this.iarm = new base_std_logic_1164$std_logic();
-      this.itrigger = new base_std_logic_1164$std_logic();
-      this.icapture = new base_std_logic_1164$std_logic();
-      this.irewind = new base_std_logic_1164$std_logic();
-      this.itimestamp = new base_std_logic_1164$std_logic();
-      this.iendstate = new base_std_logic_1164$std_logic();
-      this.iendstateq = new base_std_logic_1164$std_logic();
-      this.itstamp_overflow = new base_std_logic_1164$std_logic();
-      this.icap_wr_en = new base_std_logic_1164$std_logic();
+      this.c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(79,0,false)).init()).resetNdx().assign(c_mcnt15_width_vec.resetNdx().tclone().concat(c_mcnt14_width_vec.resetNdx()).tclone().concat(c_mcnt13_width_vec.resetNdx()).tclone().concat(c_mcnt12_width_vec.resetNdx()).tclone().concat(c_mcnt11_width_vec.resetNdx()).tclone().concat(c_mcnt10_width_vec.resetNdx()).tclone().concat(c_mcnt9_width_vec.resetNdx()).tclone().concat(c_mcnt8_width_vec.resetNdx()).tclone().concat(c_mcnt7_width_vec.resetNdx()).tclone().concat(c_mcnt6_width_vec.resetNdx()).tclone().concat(c_mcnt5_width_vec.resetNdx()).tclone().concat(c_mcnt4_width_vec.resetNdx()).tclone().concat(c_mcnt3_width_vec.resetNdx()).tclone().concat(c_mcnt2_width_vec.resetNdx()).tclone().concat(c_mcnt1_width_vec.resetNdx()).tclone().concat(c_mcnt0_width_vec.resetNdx()));
+      this.logic_0 = new base_std_logic_1164.std_logic();
+      this.logic_1 = new base_std_logic_1164.std_logic();
+      this.idata = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.maximum(0,ilaCore.c_data_width - 1),0,false)).init()).resetNdx();
+      this.ireset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init()).resetNdx();
+      this.ihalt = new base_std_logic_1164.std_logic();
+      this.iarm = new base_std_logic_1164.std_logic();
+      this.itrigger = new base_std_logic_1164.std_logic();
+      this.icapture = new base_std_logic_1164.std_logic();
+      this.irewind = new base_std_logic_1164.std_logic();
+      this.itimestamp = new base_std_logic_1164.std_logic();
+      this.iendstate = new base_std_logic_1164.std_logic();
+      this.iendstateq = new base_std_logic_1164.std_logic();
+      this.itstamp_overflow = new base_std_logic_1164.std_logic();
+      this.icap_wr_en = new base_std_logic_1164.std_logic();
       // Address and sample-count widths both come from depth2width(c_data_depth), so these two
       // buses always have the same width.
-      this.icap_wr_addr = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(ilaCore.c_data_depth) - 1,0,false)).init()).resetNdx();
-      this.icap_trigger_out = new base_std_logic_1164$std_logic();
-      this.icap_tstamp_out = new base_std_logic_1164$std_logic();
-      this.icap_gap_out = new base_std_logic_1164$std_logic();
-      this.icap_rewind_out = new base_std_logic_1164$std_logic();
+      this.icap_wr_addr = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(ilaCore.c_data_depth) - 1,0,false)).init()).resetNdx();
+      this.icap_trigger_out = new base_std_logic_1164.std_logic();
+      this.icap_tstamp_out = new base_std_logic_1164.std_logic();
+      this.icap_gap_out = new base_std_logic_1164.std_logic();
+      this.icap_rewind_out = new base_std_logic_1164.std_logic();
       // The capture state is 2 bits, shared between capture control and status.
-      this.icap_state = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(1,0,false)).init()).resetNdx();
-      this.icap_num_samples = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(ilaCore.c_data_depth) - 1,0,false)).init()).resetNdx();
-      this.icap_done = new base_std_logic_1164$std_logic();
-      this.iextcap_ready = new base_std_logic_1164$std_logic();
-      this.iextcap_enable = new base_std_logic_1164$std_logic();
-      this.istat_dout = new base_std_logic_1164$std_logic();
-      this.idata_dout = new base_std_logic_1164$std_logic();
-      this.icfg_en_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
-      this.icfg_en_16_0 = new base_std_logic_1164$std_logic();
-      this.icfg_en_16_1 = new base_std_logic_1164$std_logic();
-      this.icfg_tseq_dout = new base_std_logic_1164$std_logic();
-      this.icap_ext_trigout = new base_std_logic_1164$std_logic();
-      this.itrig_srl = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx();
-      this.itrig_out = new base_std_logic_1164$std_logic();
-      this.itrig_out_1 = new base_std_logic_1164$std_logic();
-      this.itrig_out_set = new base_std_logic_1164$std_logic();
+      this.icap_state = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(1,0,false)).init()).resetNdx();
+      this.icap_num_samples = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(ilaCore.c_data_depth) - 1,0,false)).init()).resetNdx();
+      this.icap_done = new base_std_logic_1164.std_logic();
+      this.iextcap_ready = new base_std_logic_1164.std_logic();
+      this.iextcap_enable = new base_std_logic_1164.std_logic();
+      this.istat_dout = new base_std_logic_1164.std_logic();
+      this.idata_dout = new base_std_logic_1164.std_logic();
+      this.icfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init()).resetNdx();
+      this.icfg_en_16_0 = new base_std_logic_1164.std_logic();
+      this.icfg_en_16_1 = new base_std_logic_1164.std_logic();
+      this.icfg_tseq_dout = new base_std_logic_1164.std_logic();
+      this.icap_ext_trigout = new base_std_logic_1164.std_logic();
+      this.itrig_srl = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init()).resetNdx();
+      this.itrig_out = new base_std_logic_1164.std_logic();
+      this.itrig_out_1 = new base_std_logic_1164.std_logic();
+      this.itrig_out_set = new base_std_logic_1164.std_logic();
     }
 
     /**
@@ -1187,12 +1186,12 @@ public class ila_core extends Module {
       {
         // Nine-bit counter. Bits 7..4 feed the 4-to-16 decoder, and bit 8 becomes cfg_en_16_0. Its
         // width is read from this vector's length, so resizing it also resizes the counter.
-        final base_std_logic_1164$std_logic_vector icount = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector().setRange(new Range(8,0,false)).init()).resetNdx();
-        final base_std_logic_1164$std_logic icount_ce = new base_std_logic_1164$std_logic();
-        final base_std_logic_1164$std_logic icount_rst = new base_std_logic_1164$std_logic();
-        final base_std_logic_1164$std_logic icfg_match = new base_std_logic_1164$std_logic();
-        final base_std_logic_1164$std_logic icount_16_d = new base_std_logic_1164$std_logic();
-        final base_std_logic_1164$std_logic icount_16_q = new base_std_logic_1164$std_logic();
+        final base_std_logic_1164.std_logic_vector icount = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector().setRange(new Range(8,0,false)).init()).resetNdx();
+        final base_std_logic_1164.std_logic icount_ce = new base_std_logic_1164.std_logic();
+        final base_std_logic_1164.std_logic icount_rst = new base_std_logic_1164.std_logic();
+        final base_std_logic_1164.std_logic icfg_match = new base_std_logic_1164.std_logic();
+        final base_std_logic_1164.std_logic icount_16_d = new base_std_logic_1164.std_logic();
+        final base_std_logic_1164.std_logic icount_16_q = new base_std_logic_1164.std_logic();
         ilaCore.addNet("i_srlt_eq_1/icount",icount);
         ilaCore.addNet("i_srlt_eq_1/icount_ce",icount_ce);
         ilaCore.addNet("i_srlt_eq_1/icount_rst",icount_rst);

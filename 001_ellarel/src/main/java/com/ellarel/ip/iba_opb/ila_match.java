@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match extends Module {
 
@@ -25,14 +24,14 @@ private int c_srl16_type = 2;
 private int c_use_rpm = 1;
 private int c_use_input_reg = 1;
 private int c_use_output_reg = 1;
-private base_std_logic_1164$std_logic clk;
-private base_std_logic_1164$std_logic_vector reset;
-private base_std_logic_1164$std_logic_vector din;
-private base_std_logic_1164$std_logic dout;
-private base_std_logic_1164$std_logic cfg_clk;
-private base_std_logic_1164$std_logic cfg_en;
-private base_std_logic_1164$std_logic cfg_din;
-private base_std_logic_1164$std_logic cfg_dout;
+private base_std_logic_1164.std_logic clk;
+private base_std_logic_1164.std_logic_vector reset;
+private base_std_logic_1164.std_logic_vector din;
+private base_std_logic_1164.std_logic dout;
+private base_std_logic_1164.std_logic cfg_clk;
+private base_std_logic_1164.std_logic cfg_en;
+private base_std_logic_1164.std_logic cfg_din;
+private base_std_logic_1164.std_logic cfg_dout;
 /**
  * Table passed to findImplementation when resolving the requested architecture; "virtex" is its
  * only entry.
@@ -169,17 +168,17 @@ public void setPortWidths() {
  */
 private void setPorts() {
   try {
-    clk = new base_std_logic_1164$std_logic();
+    clk = new base_std_logic_1164.std_logic();
     // reset is always two bits, 1 downto 0. Bit 0 goes to the match unit and bit 1 to the output
     // register.
-    reset = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+    reset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
     // A c_din_width of 0 or less gives a range such as -1 downto 0.
-    din = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_din_width - 1), 0, false)).init().resetNdx();
-    dout = new base_std_logic_1164$std_logic();
-    cfg_clk = new base_std_logic_1164$std_logic();
-    cfg_en = new base_std_logic_1164$std_logic();
-    cfg_din = new base_std_logic_1164$std_logic();
-    cfg_dout = new base_std_logic_1164$std_logic(); 
+    din = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_din_width - 1), 0, false)).init().resetNdx();
+    dout = new base_std_logic_1164.std_logic();
+    cfg_clk = new base_std_logic_1164.std_logic();
+    cfg_en = new base_std_logic_1164.std_logic();
+    cfg_din = new base_std_logic_1164.std_logic();
+    cfg_dout = new base_std_logic_1164.std_logic(); 
   }
   catch(Exception e) {
     e.printStackTrace();
@@ -191,9 +190,9 @@ private void setPorts() {
 static class virtex extends Implementation { 
 	  private String targetDeviceFamily;
     private final ila_match outer;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic dout_tmp;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic dout_tmp;
 
   
     /**
@@ -202,9 +201,9 @@ static class virtex extends Implementation {
      */
     virtex (ila_match outer) {
       this.outer = outer;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
-      dout_tmp = new base_std_logic_1164$std_logic(); 
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
+      dout_tmp = new base_std_logic_1164.std_logic(); 
     }
     
   
@@ -352,9 +351,9 @@ static class virtex extends Implementation {
           
         }        
         if(outer.c_match_unit_type == 4){
-            base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
             // Net names carry the unit's instance prefix, so names stay distinct for each match
             // unit type.
             outer.addNet("i_mut_var/cfg_data", cfg_data);
@@ -443,9 +442,9 @@ static class virtex extends Implementation {
           
         }        
         if(outer.c_match_unit_type == 5){
-            base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
             outer.addNet("i_mut_varx/cfg_data", cfg_data);
             outer.addNet("i_mut_varx/mode_d", mode_d);
             outer.addNet("i_mut_varx/mode_q", mode_q);
@@ -515,9 +514,9 @@ static class virtex extends Implementation {
           
         }        
         if(outer.c_match_unit_type == 6){
-            base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
             outer.addNet("i_mut_range/cfg_data", cfg_data);
             outer.addNet("i_mut_range/mode_d", mode_d);
             outer.addNet("i_mut_range/mode_q", mode_q);
@@ -591,9 +590,9 @@ static class virtex extends Implementation {
           
         }        
         if(outer.c_match_unit_type == 7){
-            base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-            base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+            base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
             outer.addNet("i_mut_rangex/cfg_data", cfg_data);
             outer.addNet("i_mut_rangex/mode_d", mode_d);
             outer.addNet("i_mut_rangex/mode_q", mode_q);

@@ -10,8 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_combo extends Module
 {
@@ -25,17 +24,17 @@ public class ila_match_combo extends Module
   private int c_mcnt_width = 16;
   
   // Port/Signal Declarations
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic trig_reset;
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic dout;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_en_16_0;
-  private base_std_logic_1164$std_logic cfg_en_16_1;
-  private base_std_logic_1164$std_logic cfg_din;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic trig_reset;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic dout;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_en_16_0;
+  private base_std_logic_1164.std_logic cfg_en_16_1;
+  private base_std_logic_1164.std_logic cfg_din;
   
   /**
    * Entries are read as pairs of requested family name and implemented family name.
@@ -181,23 +180,23 @@ public class ila_match_combo extends Module
   {
    // Create all ports with their widths
    try {
-      clk = new base_std_logic_1164$std_logic();
+      clk = new base_std_logic_1164.std_logic();
       // reset is a fixed 3-bit bus: bits 1..0 go to the match unit and bit 2 goes to the match
       // count or the plain output register.
-      reset = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
-      trig_reset = new base_std_logic_1164$std_logic();
+      reset = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+      trig_reset = new base_std_logic_1164.std_logic();
       // din spans c_din_width-1 down to 0, so c_din_width of 16 gives 16 bits; zero or a negative
       // width gives no valid range.
-      din = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
-      dout = new base_std_logic_1164$std_logic();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
+      din = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
+      dout = new base_std_logic_1164.std_logic();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
       // cfg_en_vec is always 16 bits, matching cfg_mc_en_vec, which is assigned from it as a whole
       // bus.
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-      cfg_en_16_0 = new base_std_logic_1164$std_logic();
-      cfg_en_16_1 = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      cfg_en_16_0 = new base_std_logic_1164.std_logic();
+      cfg_en_16_1 = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
     } catch (Exception ex) {
       ex.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + ex.getMessage());
@@ -212,13 +211,13 @@ public class ila_match_combo extends Module
     
 
              // Signal Declarations
-     base_std_logic_1164$std_logic logic_1;
-     base_std_logic_1164$std_logic_vector cfg_data;
-     base_std_logic_1164$std_logic dout_tmp;
-     base_std_logic_1164$std_logic cfg_mu_en;
-     base_std_logic_1164$std_logic cfg_mc_en;
-     base_std_logic_1164$std_logic_vector cfg_mc_en_vec;
-     base_std_logic_1164$std_logic countcfgin;
+     base_std_logic_1164.std_logic logic_1;
+     base_std_logic_1164.std_logic_vector cfg_data;
+     base_std_logic_1164.std_logic dout_tmp;
+     base_std_logic_1164.std_logic cfg_mu_en;
+     base_std_logic_1164.std_logic cfg_mc_en;
+     base_std_logic_1164.std_logic_vector cfg_mc_en_vec;
+     base_std_logic_1164.std_logic countcfgin;
     
     
     // Constructor
@@ -227,16 +226,16 @@ public class ila_match_combo extends Module
       combo = parent;
       
              // Signal Initializations
-        logic_1 = new base_std_logic_1164$std_logic();
+        logic_1 = new base_std_logic_1164.std_logic();
         // cfg_data is 2 bits: bit 0 is the match unit's cfg_dout and bit 1 is the match count's
         // cfg_dout.
-        cfg_data = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-        dout_tmp = new base_std_logic_1164$std_logic();
-        cfg_mu_en = new base_std_logic_1164$std_logic();
-        cfg_mc_en = new base_std_logic_1164$std_logic();
+        cfg_data = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+        dout_tmp = new base_std_logic_1164.std_logic();
+        cfg_mu_en = new base_std_logic_1164.std_logic();
+        cfg_mc_en = new base_std_logic_1164.std_logic();
         // Must stay the same width as cfg_en_vec for the whole-bus assign in the non-type-1 path.
-        cfg_mc_en_vec = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-        countcfgin = new base_std_logic_1164$std_logic();
+        cfg_mc_en_vec = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+        countcfgin = new base_std_logic_1164.std_logic();
       
     }
     

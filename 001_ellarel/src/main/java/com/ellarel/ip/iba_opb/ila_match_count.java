@@ -15,23 +15,22 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_count extends Module {
    private int c_srl16_type = 2;
    private int c_use_rpm = 1;
    private int c_mcnt_width = 16;
-   private base_std_logic_1164$std_logic clk;
-   private base_std_logic_1164$std_logic reset;
-   private base_std_logic_1164$std_logic trig_reset;
-   private base_std_logic_1164$std_logic din;
-   private base_std_logic_1164$std_logic dout;
-   private base_std_logic_1164$std_logic cfg_clk;
-   private base_std_logic_1164$std_logic cfg_en;
-   private base_std_logic_1164$std_logic_vector cfg_en_vec;
-   private base_std_logic_1164$std_logic cfg_din;
-   private base_std_logic_1164$std_logic cfg_dout;
+   private base_std_logic_1164.std_logic clk;
+   private base_std_logic_1164.std_logic reset;
+   private base_std_logic_1164.std_logic trig_reset;
+   private base_std_logic_1164.std_logic din;
+   private base_std_logic_1164.std_logic dout;
+   private base_std_logic_1164.std_logic cfg_clk;
+   private base_std_logic_1164.std_logic cfg_en;
+   private base_std_logic_1164.std_logic_vector cfg_en_vec;
+   private base_std_logic_1164.std_logic cfg_din;
+   private base_std_logic_1164.std_logic cfg_dout;
    private static String[] architectureMaps;
 
    public ila_match_count() {
@@ -140,18 +139,18 @@ public class ila_match_count extends Module {
 
    private void setPorts() {
       try {
-         this.clk = new base_std_logic_1164$std_logic();
-         this.reset = new base_std_logic_1164$std_logic();
-         this.trig_reset = new base_std_logic_1164$std_logic();
-         this.din = new base_std_logic_1164$std_logic();
-         this.dout = new base_std_logic_1164$std_logic();
-         this.cfg_clk = new base_std_logic_1164$std_logic();
-         this.cfg_en = new base_std_logic_1164$std_logic();
+         this.clk = new base_std_logic_1164.std_logic();
+         this.reset = new base_std_logic_1164.std_logic();
+         this.trig_reset = new base_std_logic_1164.std_logic();
+         this.din = new base_std_logic_1164.std_logic();
+         this.dout = new base_std_logic_1164.std_logic();
+         this.cfg_clk = new base_std_logic_1164.std_logic();
+         this.cfg_en = new base_std_logic_1164.std_logic();
          // cfg_en_vec is always 16 bits (15 down to 0), whatever c_mcnt_width is. Only bits 0 to 2
          // are read, and only when c_srl16_type is 1.
-         this.cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-         this.cfg_din = new base_std_logic_1164$std_logic();
-         this.cfg_dout = new base_std_logic_1164$std_logic();
+         this.cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+         this.cfg_din = new base_std_logic_1164.std_logic();
+         this.cfg_dout = new base_std_logic_1164.std_logic();
       } catch (Exception e) {
          e.printStackTrace();
          throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -165,30 +164,30 @@ public class ila_match_count extends Module {
    static class virtex extends Implementation {
       private final ila_match_count owner;
       private String targetDeviceFamily;
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic_vector cfg_data;
-      base_std_logic_1164$std_logic_vector mcnt;
-      base_std_logic_1164$std_logic mcnt_eq_all;
-      base_std_logic_1164$std_logic mcnt_en;
-      base_std_logic_1164$std_logic mcnt_rst;
-      base_std_logic_1164$std_logic dout_flag;
-      base_std_logic_1164$std_logic idout;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic_vector cfg_data;
+      base_std_logic_1164.std_logic_vector mcnt;
+      base_std_logic_1164.std_logic mcnt_eq_all;
+      base_std_logic_1164.std_logic mcnt_en;
+      base_std_logic_1164.std_logic mcnt_rst;
+      base_std_logic_1164.std_logic dout_flag;
+      base_std_logic_1164.std_logic idout;
 
       virtex(ila_match_count owner) {
          this.owner = owner;
-         this.logic_1 = new base_std_logic_1164$std_logic();
+         this.logic_1 = new base_std_logic_1164.std_logic();
          // cfg_data(1) to cfg_data(6) link the configuration elements into one serial chain. Bit 0
          // is never driven or read. Moving an element, or changing which bit it reads or drives,
          // changes the bit order shifted in from cfg_din.
-         this.cfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(6, 0, false)).init().resetNdx();
+         this.cfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(6, 0, false)).init().resetNdx();
          // The counter width is read from owner.c_mcnt_width here, at construction. setParameters
          // must already have run, or the default of 16 gives a range of 15 down to 0.
-         this.mcnt = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_mcnt_width - 1, 0, false)).init().resetNdx();
-         this.mcnt_eq_all = new base_std_logic_1164$std_logic();
-         this.mcnt_en = new base_std_logic_1164$std_logic();
-         this.mcnt_rst = new base_std_logic_1164$std_logic();
-         this.dout_flag = new base_std_logic_1164$std_logic();
-         this.idout = new base_std_logic_1164$std_logic();
+         this.mcnt = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_mcnt_width - 1, 0, false)).init().resetNdx();
+         this.mcnt_eq_all = new base_std_logic_1164.std_logic();
+         this.mcnt_en = new base_std_logic_1164.std_logic();
+         this.mcnt_rst = new base_std_logic_1164.std_logic();
+         this.dout_flag = new base_std_logic_1164.std_logic();
+         this.idout = new base_std_logic_1164.std_logic();
       }
 
       private void addNets() {

@@ -16,8 +16,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model of a pattern-match unit. The input bits are taken in groups of four. Each pair
@@ -36,10 +35,10 @@ public class ila_match_gandx extends Module
 
   private int  c_din_width = 16;
 
-  private base_std_logic_1164$std_logic
+  private base_std_logic_1164.std_logic
 clk, reset, dout, cfg_clk, cfg_en, cfg_din, cfg_dout;
 
-private base_std_logic_1164$std_logic_vector
+private base_std_logic_1164.std_logic_vector
 din;
 
   /**
@@ -189,15 +188,15 @@ setPortWidth("cfg_dout", cfg_dout);
   {
   try
   {
-       clk = new base_std_logic_1164$std_logic();
-reset = new base_std_logic_1164$std_logic();
+       clk = new base_std_logic_1164.std_logic();
+reset = new base_std_logic_1164.std_logic();
 // din spans c_din_width-1 downto 0. With a width of 16 this is 15 downto 0.
-din = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_din_width-1, 0, false)).init().resetNdx();
-dout = new base_std_logic_1164$std_logic();
-cfg_clk = new base_std_logic_1164$std_logic();
-cfg_en = new base_std_logic_1164$std_logic();
-cfg_din = new base_std_logic_1164$std_logic();
-cfg_dout = new base_std_logic_1164$std_logic();
+din = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_width-1, 0, false)).init().resetNdx();
+dout = new base_std_logic_1164.std_logic();
+cfg_clk = new base_std_logic_1164.std_logic();
+cfg_en = new base_std_logic_1164.std_logic();
+cfg_din = new base_std_logic_1164.std_logic();
+cfg_dout = new base_std_logic_1164.std_logic();
 
   } // end of try block
   catch (Exception Ex) 
@@ -219,24 +218,24 @@ static class virtex extends Implementation
 
   private String targetDeviceFamily;
 
-base_std_logic_1164$std_logic
+base_std_logic_1164.std_logic
 logic_1, logic_0;
-base_std_logic_1164$std_logic_vector
+base_std_logic_1164.std_logic_vector
 sel, comp, cfg_data, din_dly1, din_dly2;
 
   virtex(ila_match_gandx ila) 
   {
     this.ila = ila;
-    logic_1 = new base_std_logic_1164$std_logic();
-logic_0 = new base_std_logic_1164$std_logic();
+    logic_1 = new base_std_logic_1164.std_logic();
+logic_0 = new base_std_logic_1164.std_logic();
 // Each internal vector spans c_din_width+2 downto 0. That covers the highest index used:
 // sel[c_din_width], comp[c_din_width/4] and din_dly padding up to c_din_width/4*4+2. With a width
 // of 16, the range is 18 downto 0.
-sel = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
-comp = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
-cfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
-din_dly1 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
-din_dly2 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
+sel = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
+comp = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
+cfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
+din_dly1 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
+din_dly2 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(ila.c_din_width+2, 0, false)).init().resetNdx();
 
   }
 
@@ -309,13 +308,13 @@ for(int i = 0; i <= (ila.c_din_width/4)-1 - 0; i = i + 1)
 {
   if(ila.c_use_rpm == 1)
   {
-    base_std_logic_1164$std_logic_vector
-tmpcompdata = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+    base_std_logic_1164.std_logic_vector
+tmpcompdata = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "tmpcompdata", tmpcompdata);
     if(ila.c_srl16_type == 2)
     {
-      base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+      base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
       // This is the upper LUT of group i. Its address is the current and previous samples of bits
       // 4i+2 and 4i+3, giving 16 entries. It shifts config data in from cfg_data[i+1] and passes
@@ -356,8 +355,8 @@ ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_2" + "/"
     // chain link: tmpcfgdata is taken from sel[4i+1], and cfg_data[i] from sel[4i].
     if(ila.c_srl16_type == 1)
     {
-      base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+      base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
       Sim usesrlh_gray_1 = new SRL16E(Services.to_String("0000000000000000"), ila.getNet(cfg_data.resetNdx().setNdx(i+1)), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly1.resetNdx().setNdx(4*i+3)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+3)), ila.getNet(sel.resetNdx().setNdx(4*i+1)));
       usesrlh_gray_1.setName("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_1" + "/" + "u_srlh");
@@ -393,8 +392,8 @@ ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_1" + "/"
     // defaulted afterwards.
     if(ila.c_srl16_type == 0)
     {
-      base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+      base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
       xsrlc16e alib_srlh_gray_1 = new xsrlc16e();
       ((ParametricSim)alib_srlh_gray_1).setName("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_0" + "/" + "u_srlh");
@@ -498,13 +497,13 @@ ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_0" + "/"
 // Changes to the connections must be made in both paths.
 if(ila.c_use_rpm == 0)
 {
-  base_std_logic_1164$std_logic_vector
-tmpcompdata = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+  base_std_logic_1164.std_logic_vector
+tmpcompdata = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "tmpcompdata", tmpcompdata);
 if(ila.c_srl16_type == 2)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
   Sim srlh_gray_2 = new SRLC16E(Services.to_String("0000000000000000"), ila.getNet(cfg_data.resetNdx().setNdx(i+1)), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly1.resetNdx().setNdx(4*i+3)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+3)), ila.getNet(sel.resetNdx().setNdx(4*i+1)), ila.getNet(tmpcfgdata));
   srlh_gray_2.setName("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_2" + "/" + "u_srlh");
@@ -519,8 +518,8 @@ ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_2" + "/" 
 
 if(ila.c_srl16_type == 1)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
   Sim usesrlh_gray_2 = new SRL16E(Services.to_String("0000000000000000"), ila.getNet(cfg_data.resetNdx().setNdx(i+1)), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+2)), ila.getNet(din_dly1.resetNdx().setNdx(4*i+3)), ila.getNet(din_dly2.resetNdx().setNdx(4*i+3)), ila.getNet(sel.resetNdx().setNdx(4*i+1)));
   usesrlh_gray_2.setName("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_1" + "/" + "u_srlh");
@@ -537,8 +536,8 @@ ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_1" + "/" 
 
 if(ila.c_srl16_type == 0)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
   xsrlc16e alib_srlh_gray_2 = new xsrlc16e();
   ((ParametricSim)alib_srlh_gray_2).setName("i_tw_gte4/f_tw/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_0" + "/" + "u_srlh");
@@ -628,13 +627,13 @@ for(int i = 1; i <= 3; i = i + 1)
 
 if(ila.c_use_rpm == 1)
 {
-  base_std_logic_1164$std_logic_vector
-tmpcompdata = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+  base_std_logic_1164.std_logic_vector
+tmpcompdata = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
 ila.addNet("i_twmod4_ne0/i_yes_rpm/tmpcompdata", tmpcompdata);
 if(ila.c_srl16_type == 2)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
   // The upper LUT of the partial group addresses only bit c_din_width/4*4+2. Its other two address
   // inputs are tied to 1, because that bit is the highest one that can exist in a partial group.
@@ -671,8 +670,8 @@ ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
 
 if(ila.c_srl16_type == 1)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
   Sim usesrlh_gray_3 = new SRL16E(Services.to_String("0000000000000000"), ila.getNet(ila.cfg_din), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(din_dly2.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(logic_1), ila.getNet(logic_1), ila.getNet(sel.resetNdx().setNdx(ila.c_din_width)));
   usesrlh_gray_3.setName("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/u_srlh");
@@ -705,8 +704,8 @@ ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
 
 if(ila.c_srl16_type == 0)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
   xsrlc16e alib_srlh_gray_3 = new xsrlc16e();
   ((ParametricSim)alib_srlh_gray_3).setName("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/u_srlh");
@@ -802,13 +801,13 @@ if(ila.c_use_output_reg == 1)
 // of the placed version above.
 if(ila.c_use_rpm == 0)
 {
-  base_std_logic_1164$std_logic_vector
-tmpcompdata = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+  base_std_logic_1164.std_logic_vector
+tmpcompdata = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
 ila.addNet("i_twmod4_ne0/i_no_rpm/tmpcompdata", tmpcompdata);
 if(ila.c_srl16_type == 2)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
   Sim srlh_gray_4 = new SRLC16E(Services.to_String("0000000000000000"), ila.getNet(ila.cfg_din), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(din_dly2.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(logic_1), ila.getNet(logic_1), ila.getNet(sel.resetNdx().setNdx(ila.c_din_width)), ila.getNet(tmpcfgdata));
   srlh_gray_4.setName("i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/u_srlh");
@@ -823,8 +822,8 @@ ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
 
 if(ila.c_srl16_type == 1)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
   Sim usesrlh_gray_4 = new SRL16E(Services.to_String("0000000000000000"), ila.getNet(ila.cfg_din), ila.getNet(ila.cfg_en), ila.getNet(ila.cfg_clk), ila.getNet(din_dly1.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(din_dly2.resetNdx().setNdx(ila.c_din_width/4*4+2)), ila.getNet(logic_1), ila.getNet(logic_1), ila.getNet(sel.resetNdx().setNdx(ila.c_din_width)));
   usesrlh_gray_4.setName("i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/u_srlh");
@@ -841,8 +840,8 @@ ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
 
 if(ila.c_srl16_type == 0)
 {
-  base_std_logic_1164$std_logic
-tmpcfgdata = new base_std_logic_1164$std_logic();
+  base_std_logic_1164.std_logic
+tmpcfgdata = new base_std_logic_1164.std_logic();
 ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
   xsrlc16e alib_srlh_gray_4 = new xsrlc16e();
   ((ParametricSim)alib_srlh_gray_4).setName("i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/u_srlh");

@@ -15,9 +15,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_gor extends Module {
 
@@ -34,21 +32,21 @@ public class ila_match_gor extends Module {
  
   //Ports
  
-  private base_std_logic_1164$std_logic clk;
+  private base_std_logic_1164.std_logic clk;
  
-  private base_std_logic_1164$std_logic reset;
+  private base_std_logic_1164.std_logic reset;
  
-  private base_std_logic_1164$std_logic_vector din;
+  private base_std_logic_1164.std_logic_vector din;
  
-  private base_std_logic_1164$std_logic dout;
+  private base_std_logic_1164.std_logic dout;
  
-  private base_std_logic_1164$std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_clk;
  
-  private base_std_logic_1164$std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_en;
  
-  private base_std_logic_1164$std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_din;
  
-  private base_std_logic_1164$std_logic cfg_dout;
+  private base_std_logic_1164.std_logic cfg_dout;
  
  private static String[] architectureMaps = {"virtex", "virtex" };
 
@@ -158,15 +156,15 @@ public class ila_match_gor extends Module {
   private void setPorts() {
      try {
  
-        clk = new base_std_logic_1164$std_logic();
-        reset = new base_std_logic_1164$std_logic();
+        clk = new base_std_logic_1164.std_logic();
+        reset = new base_std_logic_1164.std_logic();
         // din covers bits c_din_width-1 down to 0, with the downto direction.
-        din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_din_width-1, 0, false)).init().resetNdx();
-        dout = new base_std_logic_1164$std_logic();
-        cfg_clk = new base_std_logic_1164$std_logic();
-        cfg_en = new base_std_logic_1164$std_logic();
-        cfg_din = new base_std_logic_1164$std_logic();
-        cfg_dout = new base_std_logic_1164$std_logic();
+        din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_din_width-1, 0, false)).init().resetNdx();
+        dout = new base_std_logic_1164.std_logic();
+        cfg_clk = new base_std_logic_1164.std_logic();
+        cfg_en = new base_std_logic_1164.std_logic();
+        cfg_din = new base_std_logic_1164.std_logic();
+        cfg_dout = new base_std_logic_1164.std_logic();
      } catch (Exception e) {
         e.printStackTrace();
         throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -185,36 +183,36 @@ public class ila_match_gor extends Module {
 
      virtex(ila_match_gor owner) {
        outer = owner;
-    logic_1 = new base_std_logic_1164$std_logic();
-    logic_0 = new base_std_logic_1164$std_logic();
+    logic_1 = new base_std_logic_1164.std_logic();
+    logic_0 = new base_std_logic_1164.std_logic();
      // All four internal vectors span c_din_width + 7 bits (indices 0 to c_din_width + 6). This
      // leaves room for the partial slice to reach din_dly1 index base + 6 and sel index
      // c_din_width. Example: width 13 gives indices 0 to 19, and the highest index touched is 14.
      sel  = 
-                     (base_std_logic_1164$std_logic_vector) 
-                    new base_std_logic_1164$std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
+                     (base_std_logic_1164.std_logic_vector) 
+                    new base_std_logic_1164.std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
      comp  = 
-                     (base_std_logic_1164$std_logic_vector) 
-                    new base_std_logic_1164$std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
+                     (base_std_logic_1164.std_logic_vector) 
+                    new base_std_logic_1164.std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
      cfg_data  = 
-                     (base_std_logic_1164$std_logic_vector) 
-                    new base_std_logic_1164$std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
+                     (base_std_logic_1164.std_logic_vector) 
+                    new base_std_logic_1164.std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
      din_dly1  = 
-                     (base_std_logic_1164$std_logic_vector) 
-                    new base_std_logic_1164$std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
+                     (base_std_logic_1164.std_logic_vector) 
+                    new base_std_logic_1164.std_logic_vector().setRange(new Range((outer.c_din_width+6), 0, false)).init().resetNdx();
      }
 
-  base_std_logic_1164$std_logic logic_1;
+  base_std_logic_1164.std_logic logic_1;
 
-  base_std_logic_1164$std_logic logic_0;
+  base_std_logic_1164.std_logic logic_0;
 
-  base_std_logic_1164$std_logic_vector sel;
+  base_std_logic_1164.std_logic_vector sel;
 
-  base_std_logic_1164$std_logic_vector comp;
+  base_std_logic_1164.std_logic_vector comp;
 
-  base_std_logic_1164$std_logic_vector cfg_data;
+  base_std_logic_1164.std_logic_vector cfg_data;
 
-  base_std_logic_1164$std_logic_vector din_dly1;
+  base_std_logic_1164.std_logic_vector din_dly1;
 
     
 
@@ -249,7 +247,7 @@ public class ila_match_gor extends Module {
      // din_dly1. The FDPE enable is tied to logic_1, and cfg_en drives its preset input. With the
      // value 0, the bits are assigned directly. Any other value leaves din_dly1 undriven.
      if (outer.c_use_input_reg==1) {
-         for (i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (outer.c_din_width - 1), true); i = Services$RangeIterator.next(i, true)) {
+         for (i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (outer.c_din_width - 1), true); i = Services.RangeIterator.next(i, true)) {
             {
                FDPE i_ireg;
                // FDPE ports in order are D, C, CE, PRE, Q. So cfg_en presets every input register
@@ -262,7 +260,7 @@ public class ila_match_gor extends Module {
          }
       }
       if (outer.c_use_input_reg==0) {
-         for (i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (outer.c_din_width - 1), true); i = Services$RangeIterator.next(i, true)) {
+         for (i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (outer.c_din_width - 1), true); i = Services.RangeIterator.next(i, true)) {
             {
                outer.assign(outer.getNet(din_dly1.resetNdx().setNdx(i)), outer.getNet(outer.din.resetNdx().setNdx(i)));
             }
@@ -277,17 +275,17 @@ public class ila_match_gor extends Module {
       if ((outer.c_din_width >= 8)) {
          // Builds one slice for each full group of eight inputs, for i from 0 to c_din_width / 8 -
          // 1. Widths below eight skip this loop, and only the partial slice is built.
-         for (i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, ((outer.c_din_width / 8) - 1), true); i = Services$RangeIterator.next(i, true)) {
+         for (i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, ((outer.c_din_width / 8) - 1), true); i = Services.RangeIterator.next(i, true)) {
             {
             if (outer.c_use_rpm==1) {
-                   base_std_logic_1164$std_logic_vector tmpcompdata;
-                   tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+                   base_std_logic_1164.std_logic_vector tmpcompdata;
+                   tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
                    // Net names encode the loop index, so every slice gets its own tmpcompdata and
                    // tmpcfgdata nets. Reusing the same name across iterations would collide.
                    outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_yes_rpm").concat("/".concat("tmpcompdata"))))), tmpcompdata);
                   if ((outer.c_srl16_type==2)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_yes_rpm").concat("/".concat("i_srlt_eq_2").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      SRLC16E xsrlh = null;
                      // Each slice pairs two 16-deep shift registers. The high one is addressed by
@@ -327,8 +325,8 @@ public class ila_match_gor extends Module {
                      
                      }
                      if ((outer.c_srl16_type==1)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_yes_rpm").concat("/".concat("i_srlt_eq_1").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      SRL16E xsrlh = null;
                      // SRL16E has no Q15 output, so the cascade is closed further down with
@@ -365,8 +363,8 @@ public class ila_match_gor extends Module {
                      outer.assign(outer.getNet(cfg_data.resetNdx().setNdx(i)), outer.getNet(sel.resetNdx().setNdx(8 * i)));
                     }
                      if ((outer.c_srl16_type==0)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_yes_rpm").concat("/".concat("i_srlt_eq_0").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      // When c_srl16_type is 0, an xsrlc16e child is built instead, and its ports
                      // are wired by name after addChild. Any port not listed here is filled in by
@@ -479,12 +477,12 @@ public class ila_match_gor extends Module {
             // This branch is the same netlist as the placed branch above, but without the RPM
             // moves, so the cells stay direct children of the module.
             if (outer.c_use_rpm==0) {
-                   base_std_logic_1164$std_logic_vector tmpcompdata;
-                   tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+                   base_std_logic_1164.std_logic_vector tmpcompdata;
+                   tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
                    outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_no_rpm").concat("/".concat("tmpcompdata"))))), tmpcompdata);
                   if ((outer.c_srl16_type==2)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_no_rpm").concat("/".concat("i_srlt_eq_2").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      SRLC16E xsrlh = null;
                      xsrlh = new SRLC16E(/*Init*/ Services.to_String("0000000000000000"),/*D*/ outer.getNet(cfg_data.resetNdx().setNdx(i + 1)),/*CE*/ outer.getNet(outer.cfg_en),/*CLK*/ outer.getNet(outer.cfg_clk),/*A0*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 4)),/*A1*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 5)),/*A2*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 6)),/*A3*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 7)),/*Q*/ outer.getNet(sel.resetNdx().setNdx((8 * i) + 1)),/*Q15*/ outer.getNet(tmpcfgdata));
@@ -501,8 +499,8 @@ public class ila_match_gor extends Module {
                      
                      }
                      if ((outer.c_srl16_type==1)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_no_rpm").concat("/".concat("i_srlt_eq_1").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      SRL16E xsrlh = null;
                      xsrlh = new SRL16E(/*Init*/ Services.to_String("0000000000000000"),/*D*/ outer.getNet(cfg_data.resetNdx().setNdx(i + 1)),/*CE*/ outer.getNet(outer.cfg_en),/*CLK*/ outer.getNet(outer.cfg_clk),/*A0*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 4)),/*A1*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 5)),/*A2*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 6)),/*A3*/ outer.getNet(din_dly1.resetNdx().setNdx((8 * i) + 7)),/*Q*/ outer.getNet(sel.resetNdx().setNdx((8 * i) + 1)));
@@ -521,8 +519,8 @@ public class ila_match_gor extends Module {
                      outer.assign(outer.getNet(cfg_data.resetNdx().setNdx(i)), outer.getNet(sel.resetNdx().setNdx(8 * i)));
                     }
                      if ((outer.c_srl16_type==0)) {
-                     base_std_logic_1164$std_logic tmpcfgdata;
-                     tmpcfgdata = new base_std_logic_1164$std_logic();
+                     base_std_logic_1164.std_logic tmpcfgdata;
+                     tmpcfgdata = new base_std_logic_1164.std_logic();
                      outer.addNet("i_tw_gte8".concat("/".concat("f_tw").concat("/".concat(Integer.toString(i)).concat("/".concat("i_no_rpm").concat("/".concat("i_srlt_eq_0").concat("/".concat("tmpcfgdata")))))), tmpcfgdata);
                      xsrlc16e xsrljr = null;
                      xsrljr = new xsrlc16e();
@@ -604,7 +602,7 @@ public class ila_match_gor extends Module {
       // remainder 5.
       if ((outer.c_din_width % 8)!=0) {
          // Tie the unused address inputs of the partial top slice high
-         for (i = Services$RangeIterator.init(1); Services$RangeIterator.more(i, 1, 7, true); i = Services$RangeIterator.next(i, true)) {
+         for (i = Services.RangeIterator.init(1); Services.RangeIterator.more(i, 1, 7, true); i = Services.RangeIterator.next(i, true)) {
             {
             // For remainder r, loop values i above r tie din_dly1 bit base + i - 1 high, where
             // base is (c_din_width / 8) * 8. With width 13, r is 5, so i from 6 to 7 ties bits 13
@@ -616,12 +614,12 @@ public class ila_match_gor extends Module {
             }
          }
          if (outer.c_use_rpm==1) {
-            base_std_logic_1164$std_logic_vector tmpcompdata;
-            tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+            base_std_logic_1164.std_logic_vector tmpcompdata;
+            tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
             outer.addNet("i_twmod8_ne0/i_yes_rpm/tmpcompdata", tmpcompdata);
             if ((outer.c_srl16_type==2)) {
-               base_std_logic_1164$std_logic tmpcfgdata;
-               tmpcfgdata = new base_std_logic_1164$std_logic();
+               base_std_logic_1164.std_logic tmpcfgdata;
+               tmpcfgdata = new base_std_logic_1164.std_logic();
                outer.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
                SRLC16E xsrlh = null;
                // The partial top slice takes its configuration input directly from cfg_din instead
@@ -657,8 +655,8 @@ public class ila_match_gor extends Module {
                
                }
                if ((outer.c_srl16_type==1)) {
-               base_std_logic_1164$std_logic tmpcfgdata;
-               tmpcfgdata = new base_std_logic_1164$std_logic();
+               base_std_logic_1164.std_logic tmpcfgdata;
+               tmpcfgdata = new base_std_logic_1164.std_logic();
                outer.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
                SRL16E xsrlh = null;
                xsrlh = new SRL16E(/*Init*/ Services.to_String("0000000000000000"),/*D*/ outer.getNet(outer.cfg_din),/*CE*/ outer.getNet(outer.cfg_en),/*CLK*/ outer.getNet(outer.cfg_clk),/*A0*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 4)),/*A1*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 5)),/*A2*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 6)),/*A3*/ outer.getNet(logic_1),/*Q*/ outer.getNet(sel.resetNdx().setNdx(outer.c_din_width)));
@@ -689,8 +687,8 @@ public class ila_match_gor extends Module {
                outer.assign(outer.getNet(cfg_data.resetNdx().setNdx(outer.c_din_width / 8)), outer.getNet(sel.resetNdx().setNdx(outer.c_din_width - 1)));
               }
                if ((outer.c_srl16_type==0)) {
-               base_std_logic_1164$std_logic tmpcfgdata;
-               tmpcfgdata = new base_std_logic_1164$std_logic();
+               base_std_logic_1164.std_logic tmpcfgdata;
+               tmpcfgdata = new base_std_logic_1164.std_logic();
                outer.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
                xsrlc16e xsrljr = null;
                xsrljr = new xsrlc16e();
@@ -789,12 +787,12 @@ public class ila_match_gor extends Module {
         // This is the partial slice without placement. Its wiring matches the placed version
         // above.
         if (outer.c_use_rpm==0) {
-           base_std_logic_1164$std_logic_vector tmpcompdata;
-           tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+           base_std_logic_1164.std_logic_vector tmpcompdata;
+           tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
            outer.addNet("i_twmod8_ne0/i_no_rpm/tmpcompdata", tmpcompdata);
            if ((outer.c_srl16_type==2)) {
-              base_std_logic_1164$std_logic tmpcfgdata;
-              tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata;
+              tmpcfgdata = new base_std_logic_1164.std_logic();
               outer.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
               SRLC16E xsrlh = null;
               xsrlh = new SRLC16E(/*Init*/ Services.to_String("0000000000000000"),/*D*/ outer.getNet(outer.cfg_din),/*CE*/ outer.getNet(outer.cfg_en),/*CLK*/ outer.getNet(outer.cfg_clk),/*A0*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 4)),/*A1*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 5)),/*A2*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 6)),/*A3*/ outer.getNet(logic_1),/*Q*/ outer.getNet(sel.resetNdx().setNdx(outer.c_din_width)),/*Q15*/ outer.getNet(tmpcfgdata));
@@ -811,8 +809,8 @@ public class ila_match_gor extends Module {
               
               }
               if ((outer.c_srl16_type==1)) {
-              base_std_logic_1164$std_logic tmpcfgdata;
-              tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata;
+              tmpcfgdata = new base_std_logic_1164.std_logic();
               outer.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
               SRL16E xsrlh = null;
               xsrlh = new SRL16E(/*Init*/ Services.to_String("0000000000000000"),/*D*/ outer.getNet(outer.cfg_din),/*CE*/ outer.getNet(outer.cfg_en),/*CLK*/ outer.getNet(outer.cfg_clk),/*A0*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 4)),/*A1*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 5)),/*A2*/ outer.getNet(din_dly1.resetNdx().setNdx(((outer.c_din_width / 8) * 8) + 6)),/*A3*/ outer.getNet(logic_1),/*Q*/ outer.getNet(sel.resetNdx().setNdx(outer.c_din_width)));
@@ -831,8 +829,8 @@ public class ila_match_gor extends Module {
               outer.assign(outer.getNet(cfg_data.resetNdx().setNdx(outer.c_din_width / 8)), outer.getNet(sel.resetNdx().setNdx(outer.c_din_width - 1)));
              }
               if ((outer.c_srl16_type==0)) {
-              base_std_logic_1164$std_logic tmpcfgdata;
-              tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata;
+              tmpcfgdata = new base_std_logic_1164.std_logic();
               outer.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
               xsrlc16e xsrljr = null;
               xsrljr = new xsrlc16e();

@@ -11,8 +11,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_range extends Module
 {
@@ -29,15 +28,15 @@ public class ila_match_range extends Module
     /******************************************************************************
      * Declare Ports
      */
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic mode;
-    private base_std_logic_1164$std_logic dout;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic mode;
+    private base_std_logic_1164.std_logic dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
 
     /******************************************************************************
      * Choose one of the following implementations to build the logic structure
@@ -198,17 +197,17 @@ public class ila_match_range extends Module
     {
         try
         {
-            clk        = new base_std_logic_1164$std_logic();
+            clk        = new base_std_logic_1164.std_logic();
             // reset is two bits wide: bit 0 goes to the matchers and bit 1 goes to the output
             // register.
-            reset      = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
-            din        = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(c_din_width-1,0,false)).init().resetNdx();
-            mode       = new base_std_logic_1164$std_logic();
-            dout       = new base_std_logic_1164$std_logic();
-            cfg_clk    = new base_std_logic_1164$std_logic();
-            cfg_en     = new base_std_logic_1164$std_logic();
-            cfg_din    = new base_std_logic_1164$std_logic();
-            cfg_dout   = new base_std_logic_1164$std_logic();
+            reset      = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
+            din        = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(c_din_width-1,0,false)).init().resetNdx();
+            mode       = new base_std_logic_1164.std_logic();
+            dout       = new base_std_logic_1164.std_logic();
+            cfg_clk    = new base_std_logic_1164.std_logic();
+            cfg_en     = new base_std_logic_1164.std_logic();
+            cfg_din    = new base_std_logic_1164.std_logic();
+            cfg_dout   = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -224,12 +223,12 @@ public class ila_match_range extends Module
     {
         private final ila_match_range owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector cfg_data;
-        base_std_logic_1164$std_logic dout_upper;
-        base_std_logic_1164$std_logic dout_lower;
-        base_std_logic_1164$std_logic dout_tmp;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector cfg_data;
+        base_std_logic_1164.std_logic dout_upper;
+        base_std_logic_1164.std_logic dout_lower;
+        base_std_logic_1164.std_logic dout_tmp;
 
         //-------------------------------------------------------------------------
         // Constructor for virtex.
@@ -238,14 +237,14 @@ public class ila_match_range extends Module
         {
             this.owner = owner;
 
-            logic_1    = new base_std_logic_1164$std_logic();
-            logic_0    = new base_std_logic_1164$std_logic();
+            logic_1    = new base_std_logic_1164.std_logic();
+            logic_0    = new base_std_logic_1164.std_logic();
             // cfg_data holds the four links of the configuration chain between the matchers, the
             // LUT2 break points and the combiner, indexed 3 downto 0.
-            cfg_data   = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(3,0,false)).init().resetNdx();
-            dout_upper = new base_std_logic_1164$std_logic();
-            dout_lower = new base_std_logic_1164$std_logic();
-            dout_tmp   = new base_std_logic_1164$std_logic();
+            cfg_data   = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(3,0,false)).init().resetNdx();
+            dout_upper = new base_std_logic_1164.std_logic();
+            dout_lower = new base_std_logic_1164.std_logic();
+            dout_tmp   = new base_std_logic_1164.std_logic();
         } /* virtex() */
 
         //-------------------------------------------------------------------------

@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_var extends Module {
   private int c_srl16_type = 2;
@@ -25,15 +24,15 @@ public class ila_match_var extends Module {
   private int c_enable_transitions = 1;
   private int c_din_width = 16;
 
-  private base_std_logic_1164$std_logic       clk;
-  private base_std_logic_1164$std_logic       reset;
-  private base_std_logic_1164$std_logic_vector       din;
-  private base_std_logic_1164$std_logic       mode;
-  private base_std_logic_1164$std_logic       dout;
-  private base_std_logic_1164$std_logic       cfg_clk;
-  private base_std_logic_1164$std_logic       cfg_en;
-  private base_std_logic_1164$std_logic       cfg_din;
-  private base_std_logic_1164$std_logic       cfg_dout;
+  private base_std_logic_1164.std_logic       clk;
+  private base_std_logic_1164.std_logic       reset;
+  private base_std_logic_1164.std_logic_vector       din;
+  private base_std_logic_1164.std_logic       mode;
+  private base_std_logic_1164.std_logic       dout;
+  private base_std_logic_1164.std_logic       cfg_clk;
+  private base_std_logic_1164.std_logic       cfg_en;
+  private base_std_logic_1164.std_logic       cfg_din;
+  private base_std_logic_1164.std_logic       cfg_dout;
 
   private static String[] architectureMaps = {
     "virtex",      "virtex",
@@ -207,18 +206,18 @@ public class ila_match_var extends Module {
   private void setPorts()
   {
     try {
-      clk = new base_std_logic_1164$std_logic();
-      reset = new base_std_logic_1164$std_logic();
+      clk = new base_std_logic_1164.std_logic();
+      reset = new base_std_logic_1164.std_logic();
       // din spans c_din_width - 1 downto 0, so a width of 0 or less would give an empty or
       // reversed range.
-      din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(c_din_width-1, 0, false)).init().resetNdx();
-      mode = new base_std_logic_1164$std_logic();
-      dout = new base_std_logic_1164$std_logic();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
-      cfg_dout = new base_std_logic_1164$std_logic();
+      mode = new base_std_logic_1164.std_logic();
+      dout = new base_std_logic_1164.std_logic();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
+      cfg_dout = new base_std_logic_1164.std_logic();
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -237,14 +236,14 @@ public class ila_match_var extends Module {
     private final ila_match_var owner;
     private String targetDeviceFamily;
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector sel;
-    base_std_logic_1164$std_logic_vector comp;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic_vector din_dly1;
-    base_std_logic_1164$std_logic_vector din_dly2;
-    base_std_logic_1164$std_logic_vector mult_and_out;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector sel;
+    base_std_logic_1164.std_logic_vector comp;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic_vector din_dly1;
+    base_std_logic_1164.std_logic_vector din_dly2;
+    base_std_logic_1164.std_logic_vector mult_and_out;
 
     /**
      * This constructor sizes its vectors from owner.c_din_width. It must therefore run after
@@ -254,25 +253,25 @@ public class ila_match_var extends Module {
     virtex(ila_match_var owner)
     {
       this.owner = owner;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // sel, comp, cfg_data and mult_and_out are one element wider than din, with range
       // c_din_width downto 0. For odd widths the extra sel(c_din_width) holds the output of the
       // spare upper register in the final slice. comp and cfg_data need the extra element for the
       // chain end.
-      sel = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      sel = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
-      comp = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      comp = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
-      cfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      cfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
       // The din_dly vectors match din exactly, c_din_width - 1 downto 0, since they carry one net
       // per input bit.
-      din_dly1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      din_dly1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width-1, 0, false)).init().resetNdx();
-      din_dly2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      din_dly2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width-1, 0, false)).init().resetNdx();
-      mult_and_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+      mult_and_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
     }
 
@@ -388,13 +387,13 @@ public class ila_match_var extends Module {
             // tmpcompdata is local to one pass. Bit 0 links the two muxes, bit 1 is the pair's
             // carry out, and bit 2 is the registered path used only on the last pair. Each pass
             // registers its own net under a path containing i, so names stay unique.
-            base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
               .setRange(new Range(2, 0, false)).init().resetNdx();
             owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_yes_rpm" + "/" + "tmpcompdata", tmpcompdata);
             
             if (this.owner.c_srl16_type == 2)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
               // For each pair, the upper register takes the chain bit from cfg_data(i + 1) and
               // passes its cascade output on tmpcfgdata. The lower register takes tmpcfgdata and
@@ -450,7 +449,7 @@ public class ila_match_var extends Module {
             }
             if (this.owner.c_srl16_type == 1)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
               SRL16E u_srlh = new SRL16E(
               Services.to_String("0000000000000000"),
@@ -503,7 +502,7 @@ public class ila_match_var extends Module {
             }
             if (this.owner.c_srl16_type == 0)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
               // This variant is hooked up by pin name. Address bits a3..a0 are logic_1, the
               // delayed bit, the current bit and mode. With a3 held high, only the upper eight of
@@ -657,13 +656,13 @@ public class ila_match_var extends Module {
           }
           if (this.owner.c_use_rpm == 0)
           {
-            base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
               .setRange(new Range(2, 0, false)).init().resetNdx();
             owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_no_rpm" + "/" + "tmpcompdata", tmpcompdata);
             
             if (this.owner.c_srl16_type == 2)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
               SRLC16E u_srlh = new SRLC16E(
               Services.to_String("0000000000000000"),
@@ -700,7 +699,7 @@ public class ila_match_var extends Module {
             }
             if (this.owner.c_srl16_type == 1)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
               SRL16E u_srlh = new SRL16E(
               Services.to_String("0000000000000000"),
@@ -739,7 +738,7 @@ public class ila_match_var extends Module {
             }
             if (this.owner.c_srl16_type == 0)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               owner.addNet("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
               xsrlc16e u_srlh = new xsrlc16e();
               u_srlh.setName("i_tw_gte2" + "/" + "f_tw" + "/" + i + "/" + "i_no_rpm" + "/" + "i_srlt_eq_0" + "/" + "u_srlh");
@@ -856,13 +855,13 @@ public class ila_match_var extends Module {
       {
         if (this.owner.c_use_rpm == 1)
         {
-          base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+          base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
             .setRange(new Range(2, 0, false)).init().resetNdx();
           owner.addNet("i_twmod2_ne0/i_yes_rpm/tmpcompdata", tmpcompdata);
           
           if (this.owner.c_srl16_type == 2)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
             // In the odd slice, the upper register has no input bit to compare. All four address
             // bits are tied to logic_1, so its sel(c_din_width) output reads one fixed location.
@@ -915,7 +914,7 @@ public class ila_match_var extends Module {
           }
           if (this.owner.c_srl16_type == 1)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
             SRL16E u_srlh = new SRL16E(
             Services.to_String("0000000000000000"),
@@ -964,7 +963,7 @@ public class ila_match_var extends Module {
           }
           if (this.owner.c_srl16_type == 0)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
             xsrlc16e u_srlh = new xsrlc16e();
             u_srlh.setName("i_twmod2_ne0/i_yes_rpm/i_srlt_eq_0/u_srlh");
@@ -1090,13 +1089,13 @@ public class ila_match_var extends Module {
         }
         if (this.owner.c_use_rpm == 0)
         {
-          base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+          base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
             .setRange(new Range(2, 0, false)).init().resetNdx();
           owner.addNet("i_twmod2_ne0/i_no_rpm/tmpcompdata", tmpcompdata);
           
           if (this.owner.c_srl16_type == 2)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
             SRLC16E u_srlh = new SRLC16E(
             Services.to_String("0000000000000000"),
@@ -1133,7 +1132,7 @@ public class ila_match_var extends Module {
           }
           if (this.owner.c_srl16_type == 1)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
             SRL16E u_srlh = new SRL16E(
             Services.to_String("0000000000000000"),
@@ -1172,7 +1171,7 @@ public class ila_match_var extends Module {
           }
           if (this.owner.c_srl16_type == 0)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             owner.addNet("i_twmod2_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
             xsrlc16e u_srlh = new xsrlc16e();
             u_srlh.setName("i_twmod2_ne0/i_no_rpm/i_srlt_eq_0/u_srlh");

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_ram_readaddr extends Module {
 
@@ -23,10 +22,10 @@ public class ila_ram_readaddr extends Module {
     private int c_data_width = 80;
     
     // ports declarations
-    private base_std_logic_1164$std_logic  rd_clk;
-    private base_std_logic_1164$std_logic  rd_en;
-    private base_std_logic_1164$std_logic  rd_reset;
-    private base_std_logic_1164$std_logic_vector  rd_addr;
+    private base_std_logic_1164.std_logic  rd_clk;
+    private base_std_logic_1164.std_logic  rd_en;
+    private base_std_logic_1164.std_logic  rd_reset;
+    private base_std_logic_1164.std_logic_vector  rd_addr;
     private static String[] architectureMaps = {
         "virtex", "virtex" // virtex
     };
@@ -129,12 +128,12 @@ public class ila_ram_readaddr extends Module {
     
     private void setPorts() {   
         try {
-            rd_clk = new base_std_logic_1164$std_logic();
-            rd_en = new base_std_logic_1164$std_logic();
-            rd_reset = new base_std_logic_1164$std_logic();
+            rd_clk = new base_std_logic_1164.std_logic();
+            rd_en = new base_std_logic_1164.std_logic();
+            rd_reset = new base_std_logic_1164.std_logic();
             // rd_addr spans depth2width(c_data_depth * c_data_width) bits, numbered down to 0.
             // With the defaults, that is depth2width(20480).
-            rd_addr =(base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range (cs_pro_package.depth2width((c_data_depth * c_data_width))-1,0,false)).init().resetNdx();
+            rd_addr =(base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range (cs_pro_package.depth2width((c_data_depth * c_data_width))-1,0,false)).init().resetNdx();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -154,15 +153,15 @@ public class ila_ram_readaddr extends Module {
         final int num_rams;
         // net declarations
         
-        base_std_logic_1164$std_logic_vector lowaddr;
-        base_std_logic_1164$std_logic  lowaddr_inv;
-        base_std_logic_1164$std_logic  lowaddr_tc;
-        base_std_logic_1164$std_logic  lowaddr_tc_0;
-        base_std_logic_1164$std_logic  lowaddr_tc_1;
-        base_std_logic_1164$std_logic  lowaddr_rst;
-        base_std_logic_1164$std_logic  highaddr_ce;
-        base_std_logic_1164$std_logic_vector  highaddr_d;
-        base_std_logic_1164$std_logic_vector  highaddr;
+        base_std_logic_1164.std_logic_vector lowaddr;
+        base_std_logic_1164.std_logic  lowaddr_inv;
+        base_std_logic_1164.std_logic  lowaddr_tc;
+        base_std_logic_1164.std_logic  lowaddr_tc_0;
+        base_std_logic_1164.std_logic  lowaddr_tc_1;
+        base_std_logic_1164.std_logic  lowaddr_rst;
+        base_std_logic_1164.std_logic  highaddr_ce;
+        base_std_logic_1164.std_logic_vector  highaddr_d;
+        base_std_logic_1164.std_logic_vector  highaddr;
 
         virtex(ila_ram_readaddr module) {
             this.module = module;
@@ -172,17 +171,17 @@ public class ila_ram_readaddr extends Module {
             num_rams = (module.c_data_depth * module.c_data_width) / module.c_num_bits_per_ram;
             // The low counter is kept at least one bit wide through maximum(..., 0), so even a
             // single RAM yields a valid one-bit range.
-            lowaddr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range (cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1,0),0,false)).init().resetNdx();
-            lowaddr_inv = new base_std_logic_1164$std_logic();
-            lowaddr_tc = new base_std_logic_1164$std_logic();
-            lowaddr_tc_0 = new base_std_logic_1164$std_logic();
-            lowaddr_tc_1 = new base_std_logic_1164$std_logic();
-            lowaddr_rst = new base_std_logic_1164$std_logic();
-            highaddr_ce = new base_std_logic_1164$std_logic();
+            lowaddr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range (cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1,0),0,false)).init().resetNdx();
+            lowaddr_inv = new base_std_logic_1164.std_logic();
+            lowaddr_tc = new base_std_logic_1164.std_logic();
+            lowaddr_tc_0 = new base_std_logic_1164.std_logic();
+            lowaddr_tc_1 = new base_std_logic_1164.std_logic();
+            lowaddr_rst = new base_std_logic_1164.std_logic();
+            highaddr_ce = new base_std_logic_1164.std_logic();
             // The high part gets the address bits left after the low counter's bits are removed.
             // Its width must match highaddr, because the two are joined to rebuild rd_addr.
-            highaddr_d =(base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range (cs_pro_package.depth2width((module.c_data_depth * module.c_data_width))-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
-            highaddr = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range ((cs_pro_package.depth2width((module.c_data_depth * module.c_data_width))-cs_pro_package.depth2width(num_rams) - 1),0,false)).init().resetNdx();
+            highaddr_d =(base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range (cs_pro_package.depth2width((module.c_data_depth * module.c_data_width))-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
+            highaddr = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range ((cs_pro_package.depth2width((module.c_data_depth * module.c_data_width))-cs_pro_package.depth2width(num_rams) - 1),0,false)).init().resetNdx();
         }
 
         private void addNets() {
@@ -222,7 +221,7 @@ public class ila_ram_readaddr extends Module {
                     // the LUT size.
                     LUT2 i1_lut = new LUT2(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, (num_rams - 1)),
                                     2).resetNdx()))).resetNdx().tclone().c_concat("11")),
@@ -237,7 +236,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 2) {
                     LUT3 i2_lut = new LUT3(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, (num_rams - 1)),
                                     4).resetNdx()))).resetNdx().tclone().c_concat("1111")),
@@ -253,7 +252,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 3) {
                     LUT4 i3_lut = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, (num_rams - 1)),
                                     8).resetNdx()))).resetNdx().tclone().c_concat("11111111")),
@@ -273,7 +272,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 4) {
                     LUT4 i4_lut_1 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, (num_rams - 1)),
                                     16).resetNdx()))).resetNdx()),
@@ -301,7 +300,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 5) {
                     LUT4 i5_lut_1 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) / 2)),
                                     16).resetNdx()))).resetNdx()),
@@ -315,7 +314,7 @@ public class ila_ram_readaddr extends Module {
                     module.addChildSim(i5_lut_1);
                     LUT3 i5_lut_2 = new LUT3(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) % 2)),
                                     2).resetNdx()))).resetNdx().tclone().c_concat("1111").tclone().concat("00")),
@@ -333,7 +332,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 6) {
                     LUT4 i6_lut_1 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) / 4)),
                                     16).resetNdx()))).resetNdx()),
@@ -347,7 +346,7 @@ public class ila_ram_readaddr extends Module {
                     module.addChildSim(i6_lut_1);
                     LUT4 i6_lut_2 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) % 4)),
                                     4).resetNdx()))).resetNdx().tclone().c_concat("11111111").tclone().concat("0000")),
@@ -367,7 +366,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 7) {
                     LUT4 i7_lut_1 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) / 8)),
                                     16).resetNdx()))).resetNdx()),
@@ -381,7 +380,7 @@ public class ila_ram_readaddr extends Module {
                     module.addChildSim(i7_lut_1);
                     LUT3 i7_lut_2 = new LUT3(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) % 8)),
                                     8).resetNdx()))).resetNdx()),
@@ -408,7 +407,7 @@ public class ila_ram_readaddr extends Module {
                 if (cs_pro_package.depth2width(num_rams) == 8) {
                     LUT4 i8_lut_1 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) / 16)),
                                     16).resetNdx()))).resetNdx()),
@@ -422,7 +421,7 @@ public class ila_ram_readaddr extends Module {
                     module.addChildSim(i8_lut_1);
                     LUT4 i8_lut_2 = new LUT4(
                             Services.to_String(((Array)cs_pro_package.cs_to_bitvector(
-                            (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().assign(
+                            (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().assign(
                                 cs_pro_package.conv_std_logic_vector(
                                     Services.pow(2, ((num_rams - 1) % 16)),
                                     16).resetNdx()))).resetNdx()),

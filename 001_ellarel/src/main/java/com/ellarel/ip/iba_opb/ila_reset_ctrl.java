@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_reset_ctrl extends com.ellarel.xcc.rt.std.Module
 {
@@ -17,17 +16,17 @@ public class ila_reset_ctrl extends com.ellarel.xcc.rt.std.Module
     private int c_reset_width;
 
     // Ports
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic cap_done;
-    private base_std_logic_1164$std_logic extcap_ready;
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic tstamp_overflow;
-    private base_std_logic_1164$std_logic arm;
-    private base_std_logic_1164$std_logic halt;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_arm_en;
-    private base_std_logic_1164$std_logic cfg_halt_en;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic cap_done;
+    private base_std_logic_1164.std_logic extcap_ready;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic tstamp_overflow;
+    private base_std_logic_1164.std_logic arm;
+    private base_std_logic_1164.std_logic halt;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_arm_en;
+    private base_std_logic_1164.std_logic cfg_halt_en;
     public ila_reset_ctrl()
     {
         this.c_tseq_type = 0;
@@ -133,20 +132,20 @@ public class ila_reset_ctrl extends com.ellarel.xcc.rt.std.Module
     {
         try
         {
-            this.clk = new base_std_logic_1164$std_logic();
-            this.cap_done = new base_std_logic_1164$std_logic();
-            this.extcap_ready = new base_std_logic_1164$std_logic();
-            this.endstate = new base_std_logic_1164$std_logic();
-            this.tstamp_overflow = new base_std_logic_1164$std_logic();
-            this.arm = new base_std_logic_1164$std_logic();
-            this.halt = new base_std_logic_1164$std_logic();
-            this.reset = new base_std_logic_1164$std_logic_vector();
+            this.clk = new base_std_logic_1164.std_logic();
+            this.cap_done = new base_std_logic_1164.std_logic();
+            this.extcap_ready = new base_std_logic_1164.std_logic();
+            this.endstate = new base_std_logic_1164.std_logic();
+            this.tstamp_overflow = new base_std_logic_1164.std_logic();
+            this.arm = new base_std_logic_1164.std_logic();
+            this.halt = new base_std_logic_1164.std_logic();
+            this.reset = new base_std_logic_1164.std_logic_vector();
             // The reset port spans c_reset_width bits, c_reset_width-1 down to 0; with the default
             // 8 that is bits 7..0.
-            this.reset = (base_std_logic_1164$std_logic_vector)((Array)this.reset).setRange(new Range(this.c_reset_width - 1, 0, false)).init().resetNdx();
-            this.cfg_clk = new base_std_logic_1164$std_logic();
-            this.cfg_arm_en = new base_std_logic_1164$std_logic();
-            this.cfg_halt_en = new base_std_logic_1164$std_logic();
+            this.reset = (base_std_logic_1164.std_logic_vector)((Array)this.reset).setRange(new Range(this.c_reset_width - 1, 0, false)).init().resetNdx();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
+            this.cfg_arm_en = new base_std_logic_1164.std_logic();
+            this.cfg_halt_en = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -173,32 +172,32 @@ public class ila_reset_ctrl extends com.ellarel.xcc.rt.std.Module
     {
         private final ila_reset_ctrl owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic por;
-        base_std_logic_1164$std_logic arm_dly1;
-        base_std_logic_1164$std_logic arm_pulse;
-        base_std_logic_1164$std_logic halt_dly1;
-        base_std_logic_1164$std_logic halt_pulse;
-        base_std_logic_1164$std_logic pre_reset1;
-        base_std_logic_1164$std_logic pre_reset0;
-        base_std_logic_1164$std_logic_vector ireset;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic por;
+        base_std_logic_1164.std_logic arm_dly1;
+        base_std_logic_1164.std_logic arm_pulse;
+        base_std_logic_1164.std_logic halt_dly1;
+        base_std_logic_1164.std_logic halt_pulse;
+        base_std_logic_1164.std_logic pre_reset1;
+        base_std_logic_1164.std_logic pre_reset0;
+        base_std_logic_1164.std_logic_vector ireset;
         virtex(ila_reset_ctrl owner)
         {
             this.owner = owner;
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.por = new base_std_logic_1164$std_logic();
-            this.arm_dly1 = new base_std_logic_1164$std_logic();
-            this.arm_pulse = new base_std_logic_1164$std_logic();
-            this.halt_dly1 = new base_std_logic_1164$std_logic();
-            this.halt_pulse = new base_std_logic_1164$std_logic();
-            this.pre_reset1 = new base_std_logic_1164$std_logic();
-            this.pre_reset0 = new base_std_logic_1164$std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.por = new base_std_logic_1164.std_logic();
+            this.arm_dly1 = new base_std_logic_1164.std_logic();
+            this.arm_pulse = new base_std_logic_1164.std_logic();
+            this.halt_dly1 = new base_std_logic_1164.std_logic();
+            this.halt_pulse = new base_std_logic_1164.std_logic();
+            this.pre_reset1 = new base_std_logic_1164.std_logic();
+            this.pre_reset0 = new base_std_logic_1164.std_logic();
             // ireset is one bit wider than reset, c_reset_width down to 0, because the shift chain
             // needs a head bit at index 0 that reset never exposes. With the default 8 that is
             // bits 8..0.
-            this.ireset = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_reset_width, 0, false)).init().resetNdx();
+            this.ireset = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_reset_width, 0, false)).init().resetNdx();
         }
         private void addNets()
         {

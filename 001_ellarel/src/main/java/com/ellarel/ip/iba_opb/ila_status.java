@@ -17,10 +17,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 public  class ila_status extends Module {
    
@@ -55,47 +53,47 @@ public  class ila_status extends Module {
    private int c_num_ext_cap_pins  = 20; 
    private int c_ext_cap_use_reg   = 1; 
    private int c_num_match_units   = 16; 
-   private base_std_logic_1164$std_logic_vector c_trig_width_vec
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_trig_width_vec
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(127,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_match_tpid_vec
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_match_tpid_vec
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(63,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_match_type_vec
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_match_type_vec
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(63,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_use_mcnt_vec
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_use_mcnt_vec
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(15,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_mcnt_width_vec
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_mcnt_width_vec
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(79,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_trigdata_status
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_trigdata_status
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(15,0,false)).init().resetNdx();
-   private base_std_logic_1164$std_logic_vector c_extra_status
-     = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector())
+   private base_std_logic_1164.std_logic_vector c_extra_status
+     = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector())
      .setRange(new Range(15,0,false)).init().resetNdx();
 
    //------------------------------------
    // Port Declarations
    //------------------------------------
-   private base_std_logic_1164$std_logic cap_clk;
-   private base_std_logic_1164$std_logic cap_reset;
-   private base_std_logic_1164$std_logic cap_arm;
-   private base_std_logic_1164$std_logic cap_endstate;
-   private base_std_logic_1164$std_logic cap_trigger;
-   private base_std_logic_1164$std_logic_vector cap_state;
-   private base_std_logic_1164$std_logic_vector cap_num_samples;
-   private base_std_logic_1164$std_logic cap_done;
-   private base_std_logic_1164$std_logic cap_tstamp_overflow;
-   private base_std_logic_1164$std_logic cap_extcap_ready;
-   private base_std_logic_1164$std_logic cap_extcap_enable;
-   private base_std_logic_1164$std_logic cfg_halt_en;
-   private base_std_logic_1164$std_logic cfg_clk;
-   private base_std_logic_1164$std_logic cfg_sstat_en;
-   private base_std_logic_1164$std_logic cfg_dstat_en;
-   private base_std_logic_1164$std_logic cfg_dout;
+   private base_std_logic_1164.std_logic cap_clk;
+   private base_std_logic_1164.std_logic cap_reset;
+   private base_std_logic_1164.std_logic cap_arm;
+   private base_std_logic_1164.std_logic cap_endstate;
+   private base_std_logic_1164.std_logic cap_trigger;
+   private base_std_logic_1164.std_logic_vector cap_state;
+   private base_std_logic_1164.std_logic_vector cap_num_samples;
+   private base_std_logic_1164.std_logic cap_done;
+   private base_std_logic_1164.std_logic cap_tstamp_overflow;
+   private base_std_logic_1164.std_logic cap_extcap_ready;
+   private base_std_logic_1164.std_logic cap_extcap_enable;
+   private base_std_logic_1164.std_logic cfg_halt_en;
+   private base_std_logic_1164.std_logic cfg_clk;
+   private base_std_logic_1164.std_logic cfg_sstat_en;
+   private base_std_logic_1164.std_logic cfg_dstat_en;
+   private base_std_logic_1164.std_logic cfg_dout;
 
    //------------------------------------
    // Architecture Map
@@ -295,13 +293,13 @@ public  class ila_status extends Module {
          c_num_ext_cap_pins   = super.getParameter("c_num_ext_cap_pins"          ,c_num_ext_cap_pins  );
          c_ext_cap_use_reg    = super.getParameter("c_ext_cap_use_reg"           ,c_ext_cap_use_reg   );
          c_num_match_units    = super.getParameter("c_num_match_units"           ,c_num_match_units   );
-         c_trig_width_vec     = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_trig_width_vec"           ,c_trig_width_vec   ));
-         c_match_tpid_vec     = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_match_tpid_vec"           ,c_match_tpid_vec   ));
-         c_match_type_vec     = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_match_type_vec"           ,c_match_type_vec   ));
-         c_use_mcnt_vec       = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_use_mcnt_vec"             ,c_use_mcnt_vec     ));
-         c_mcnt_width_vec     = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_mcnt_width_vec"           ,c_mcnt_width_vec   ));
-         c_trigdata_status    = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_trigdata_status"          ,c_trigdata_status  ));
-         c_extra_status       = (base_std_logic_1164$std_logic_vector)(super.getParameter("c_extra_status"             ,c_extra_status     ));
+         c_trig_width_vec     = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_trig_width_vec"           ,c_trig_width_vec   ));
+         c_match_tpid_vec     = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_match_tpid_vec"           ,c_match_tpid_vec   ));
+         c_match_type_vec     = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_match_type_vec"           ,c_match_type_vec   ));
+         c_use_mcnt_vec       = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_use_mcnt_vec"             ,c_use_mcnt_vec     ));
+         c_mcnt_width_vec     = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_mcnt_width_vec"           ,c_mcnt_width_vec   ));
+         c_trigdata_status    = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_trigdata_status"          ,c_trigdata_status  ));
+         c_extra_status       = (base_std_logic_1164.std_logic_vector)(super.getParameter("c_extra_status"             ,c_extra_status     ));
       } catch (Exception e){
          e.printStackTrace();
    	  throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -339,29 +337,29 @@ public  class ila_status extends Module {
    //------------------------------------
    private void setPorts(){
       try {
-         cap_clk = new base_std_logic_1164$std_logic();
-         cap_reset = new base_std_logic_1164$std_logic();
-         cap_arm = new base_std_logic_1164$std_logic();
-         cap_endstate = new base_std_logic_1164$std_logic();
-         cap_trigger = new base_std_logic_1164$std_logic();
+         cap_clk = new base_std_logic_1164.std_logic();
+         cap_reset = new base_std_logic_1164.std_logic();
+         cap_arm = new base_std_logic_1164.std_logic();
+         cap_endstate = new base_std_logic_1164.std_logic();
+         cap_trigger = new base_std_logic_1164.std_logic();
          // The state is 2 bits, matching state_dstat and dstat0 bits 7..6.
-         cap_state = (base_std_logic_1164$std_logic_vector)
-           ((Array)new base_std_logic_1164$std_logic_vector())
+         cap_state = (base_std_logic_1164.std_logic_vector)
+           ((Array)new base_std_logic_1164.std_logic_vector())
            .setRange(new Range(1,0,false)).init().resetNdx();
          // The sample-count port width comes from c_data_depth, so this must run after
          // setParameters has loaded the depth.
-         cap_num_samples = (base_std_logic_1164$std_logic_vector)
-           ((Array)new base_std_logic_1164$std_logic_vector())
+         cap_num_samples = (base_std_logic_1164.std_logic_vector)
+           ((Array)new base_std_logic_1164.std_logic_vector())
            .setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1,0,false)).init().resetNdx();
-         cap_done = new base_std_logic_1164$std_logic();
-         cap_tstamp_overflow = new base_std_logic_1164$std_logic();
-         cap_extcap_ready = new base_std_logic_1164$std_logic();
-         cap_extcap_enable = new base_std_logic_1164$std_logic();
-         cfg_halt_en = new base_std_logic_1164$std_logic();
-         cfg_clk = new base_std_logic_1164$std_logic();
-         cfg_sstat_en = new base_std_logic_1164$std_logic();
-         cfg_dstat_en = new base_std_logic_1164$std_logic();
-         cfg_dout = new base_std_logic_1164$std_logic();
+         cap_done = new base_std_logic_1164.std_logic();
+         cap_tstamp_overflow = new base_std_logic_1164.std_logic();
+         cap_extcap_ready = new base_std_logic_1164.std_logic();
+         cap_extcap_enable = new base_std_logic_1164.std_logic();
+         cfg_halt_en = new base_std_logic_1164.std_logic();
+         cfg_clk = new base_std_logic_1164.std_logic();
+         cfg_sstat_en = new base_std_logic_1164.std_logic();
+         cfg_dstat_en = new base_std_logic_1164.std_logic();
+         cfg_dout = new base_std_logic_1164.std_logic();
       } catch (Exception e){
          e.printStackTrace();
    	  throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -381,70 +379,70 @@ public  class ila_status extends Module {
        //-----------------------------------
        // hdl signal declarations
        //-----------------------------------
-       final base_std_logic_1164$std_logic_vector mcnt15_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt14_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt13_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt12_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt11_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt10_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt9_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt8_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt7_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt6_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt5_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt4_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt3_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt2_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt1_width_stat;
-       final base_std_logic_1164$std_logic_vector mcnt0_width_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt15_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt14_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt13_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt12_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt11_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt10_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt9_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt8_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt7_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt6_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt5_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt4_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt3_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt2_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt1_stat;
-       final base_std_logic_1164$std_logic_vector use_mcnt0_stat;
-       final base_std_logic_1164$std_logic_vector m15_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m14_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m13_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m12_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m11_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m10_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m9_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m8_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m7_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m6_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m5_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m4_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m3_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m2_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m1_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m0_tpid_stat;
-       final base_std_logic_1164$std_logic_vector m15_type_stat;
-       final base_std_logic_1164$std_logic_vector m14_type_stat;
-       final base_std_logic_1164$std_logic_vector m13_type_stat;
-       final base_std_logic_1164$std_logic_vector m12_type_stat;
-       final base_std_logic_1164$std_logic_vector m11_type_stat;
-       final base_std_logic_1164$std_logic_vector m10_type_stat;
-       final base_std_logic_1164$std_logic_vector m9_type_stat;
-       final base_std_logic_1164$std_logic_vector m8_type_stat;
-       final base_std_logic_1164$std_logic_vector m7_type_stat;
-       final base_std_logic_1164$std_logic_vector m6_type_stat;
-       final base_std_logic_1164$std_logic_vector m5_type_stat;
-       final base_std_logic_1164$std_logic_vector m4_type_stat;
-       final base_std_logic_1164$std_logic_vector m3_type_stat;
-       final base_std_logic_1164$std_logic_vector m2_type_stat;
-       final base_std_logic_1164$std_logic_vector m1_type_stat;
-       final base_std_logic_1164$std_logic_vector m0_type_stat;
+       final base_std_logic_1164.std_logic_vector mcnt15_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt14_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt13_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt12_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt11_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt10_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt9_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt8_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt7_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt6_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt5_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt4_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt3_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt2_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt1_width_stat;
+       final base_std_logic_1164.std_logic_vector mcnt0_width_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt15_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt14_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt13_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt12_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt11_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt10_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt9_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt8_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt7_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt6_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt5_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt4_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt3_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt2_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt1_stat;
+       final base_std_logic_1164.std_logic_vector use_mcnt0_stat;
+       final base_std_logic_1164.std_logic_vector m15_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m14_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m13_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m12_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m11_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m10_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m9_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m8_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m7_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m6_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m5_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m4_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m3_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m2_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m1_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m0_tpid_stat;
+       final base_std_logic_1164.std_logic_vector m15_type_stat;
+       final base_std_logic_1164.std_logic_vector m14_type_stat;
+       final base_std_logic_1164.std_logic_vector m13_type_stat;
+       final base_std_logic_1164.std_logic_vector m12_type_stat;
+       final base_std_logic_1164.std_logic_vector m11_type_stat;
+       final base_std_logic_1164.std_logic_vector m10_type_stat;
+       final base_std_logic_1164.std_logic_vector m9_type_stat;
+       final base_std_logic_1164.std_logic_vector m8_type_stat;
+       final base_std_logic_1164.std_logic_vector m7_type_stat;
+       final base_std_logic_1164.std_logic_vector m6_type_stat;
+       final base_std_logic_1164.std_logic_vector m5_type_stat;
+       final base_std_logic_1164.std_logic_vector m4_type_stat;
+       final base_std_logic_1164.std_logic_vector m3_type_stat;
+       final base_std_logic_1164.std_logic_vector m2_type_stat;
+       final base_std_logic_1164.std_logic_vector m1_type_stat;
+       final base_std_logic_1164.std_logic_vector m0_type_stat;
        final int m15_tpid_int;
        final int m14_tpid_int;
        final int m13_tpid_int;
@@ -461,125 +459,125 @@ public  class ila_status extends Module {
        final int m2_tpid_int;
        final int m1_tpid_int;
        final int m0_tpid_int;
-       final base_std_logic_1164$std_logic_vector m15_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m14_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m13_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m12_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m11_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m10_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m9_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m8_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m7_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m6_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m5_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m4_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m3_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m2_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m1_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m0_trigdata_stat;
-       final base_std_logic_1164$std_logic_vector m15_width_stat;
-       final base_std_logic_1164$std_logic_vector m14_width_stat;
-       final base_std_logic_1164$std_logic_vector m13_width_stat;
-       final base_std_logic_1164$std_logic_vector m12_width_stat;
-       final base_std_logic_1164$std_logic_vector m11_width_stat;
-       final base_std_logic_1164$std_logic_vector m10_width_stat;
-       final base_std_logic_1164$std_logic_vector m9_width_stat;
-       final base_std_logic_1164$std_logic_vector m8_width_stat;
-       final base_std_logic_1164$std_logic_vector m7_width_stat;
-       final base_std_logic_1164$std_logic_vector m6_width_stat;
-       final base_std_logic_1164$std_logic_vector m5_width_stat;
-       final base_std_logic_1164$std_logic_vector m4_width_stat;
-       final base_std_logic_1164$std_logic_vector m3_width_stat;
-       final base_std_logic_1164$std_logic_vector m2_width_stat;
-       final base_std_logic_1164$std_logic_vector m1_width_stat;
-       final base_std_logic_1164$std_logic_vector m0_width_stat;
-       final base_std_logic_1164$std_logic_vector num_match_units_stat;
-       final base_std_logic_1164$std_logic_vector unused_m15_stat;
-       final base_std_logic_1164$std_logic_vector unused_m14_stat;
-       final base_std_logic_1164$std_logic_vector unused_m13_stat;
-       final base_std_logic_1164$std_logic_vector unused_m12_stat;
-       final base_std_logic_1164$std_logic_vector unused_m11_stat;
-       final base_std_logic_1164$std_logic_vector unused_m10_stat;
-       final base_std_logic_1164$std_logic_vector unused_m9_stat;
-       final base_std_logic_1164$std_logic_vector unused_m8_stat;
-       final base_std_logic_1164$std_logic_vector unused_m7_stat;
-       final base_std_logic_1164$std_logic_vector unused_m6_stat;
-       final base_std_logic_1164$std_logic_vector unused_m5_stat;
-       final base_std_logic_1164$std_logic_vector unused_m4_stat;
-       final base_std_logic_1164$std_logic_vector unused_m3_stat;
-       final base_std_logic_1164$std_logic_vector unused_m2_stat;
-       final base_std_logic_1164$std_logic_vector unused_m1_stat;
-       final base_std_logic_1164$std_logic_vector unused_m0_stat;
-       final base_std_logic_1164$std_logic_vector unused_b3_stat;
-       final base_std_logic_1164$std_logic_vector unused_b2_stat;
-       final base_std_logic_1164$std_logic_vector unused_b1_stat;
-       final base_std_logic_1164$std_logic_vector unused_b0_stat;
-       final base_std_logic_1164$std_logic_vector ext_cap_use_reg_stat;
-       final base_std_logic_1164$std_logic_vector ext_cap_rate_mode_stat;
-       final base_std_logic_1164$std_logic_vector ext_cap_pin_mode_stat;
-       final base_std_logic_1164$std_logic_vector num_ext_cap_pins_stat;
-       final base_std_logic_1164$std_logic_vector tseq_option1_stat;
-       final base_std_logic_1164$std_logic_vector tseq_cnt1_width_stat;
-       final base_std_logic_1164$std_logic_vector num_tseq_cnt_stat;
-       final base_std_logic_1164$std_logic_vector tseq_type_stat;
-       final base_std_logic_1164$std_logic_vector num_tseq_states_stat;
-       final base_std_logic_1164$std_logic_vector timestamp_depth_stat;
-       final base_std_logic_1164$std_logic_vector timestamp_width_stat;
-       final base_std_logic_1164$std_logic_vector timestamp_type_stat;
-       final base_std_logic_1164$std_logic_vector use_tc_mcnt_stat;
-       final base_std_logic_1164$std_logic_vector tc_mcnt_width_stat;
-       final base_std_logic_1164$std_logic_vector data_depth_stat;
-       final base_std_logic_1164$std_logic_vector data_width_stat;
-       final base_std_logic_1164$std_logic_vector use_gap_stat;
-       final base_std_logic_1164$std_logic_vector use_rpm_stat;
-       final base_std_logic_1164$std_logic_vector use_trigout_stat;
-       final base_std_logic_1164$std_logic_vector srl16_type_stat;
-       final base_std_logic_1164$std_logic_vector ram_type_stat;
-       final base_std_logic_1164$std_logic_vector build_revision_stat;
-       final base_std_logic_1164$std_logic_vector major_version_stat;
-       final base_std_logic_1164$std_logic_vector minor_version_stat;
-       final base_std_logic_1164$std_logic_vector core_type_stat;
-       final base_std_logic_1164$std_logic_vector mfg_id_stat;
-       final base_std_logic_1164$std_logic_vector rsvd_stat;
-       final base_std_logic_1164$std_logic_vector stat_init_slv;
-       final Standard$VhdlBitVector stat_init;
-       base_std_logic_1164$std_logic logic_1;
-       base_std_logic_1164$std_logic logic_0;
-       base_std_logic_1164$std_logic istatcmd_ce;
-       base_std_logic_1164$std_logic istatcmd_ce_n;
-       base_std_logic_1164$std_logic_vector istat_cnt;
-       base_std_logic_1164$std_logic_vector istat;
-       base_std_logic_1164$std_logic cap_reset_dly1;
-       base_std_logic_1164$std_logic dstat_en_dly3;
-       base_std_logic_1164$std_logic dstat_en_dly2;
-       base_std_logic_1164$std_logic dstat_en_dly1;
-       base_std_logic_1164$std_logic dstat_load;
-       base_std_logic_1164$std_logic dstat_reset;
-       base_std_logic_1164$std_logic_vector dstat7;
-       base_std_logic_1164$std_logic_vector dstat6;
-       base_std_logic_1164$std_logic_vector dstat5;
-       base_std_logic_1164$std_logic_vector dstat4;
-       base_std_logic_1164$std_logic_vector dstat3;
-       base_std_logic_1164$std_logic_vector dstat2;
-       base_std_logic_1164$std_logic_vector dstat1;
-       base_std_logic_1164$std_logic_vector dstat0;
-       base_std_logic_1164$std_logic_vector dstat;
-       base_std_logic_1164$std_logic extcap_ready_dstat;
-       base_std_logic_1164$std_logic extcap_enable_dstat;
-       base_std_logic_1164$std_logic arm_dstat;
-       base_std_logic_1164$std_logic endstate_dstat;
-       base_std_logic_1164$std_logic trigger_dstat;
-       base_std_logic_1164$std_logic full_dstat;
-       base_std_logic_1164$std_logic tstamp_overflow_dstat ;
-       base_std_logic_1164$std_logic_vector state_dstat;
-       base_std_logic_1164$std_logic dirty_dstat;
-       base_std_logic_1164$std_logic act_dstat;
-       base_std_logic_1164$std_logic actreset_pulse;
-       base_std_logic_1164$std_logic ns_load;
-       base_std_logic_1164$std_logic_vector ns_dstat;
-       base_std_logic_1164$std_logic_vector tdo_mux_in;
-       base_std_logic_1164$std_logic tdo_next;
-       base_std_logic_1164$std_logic_vector stat_mux_sel;
+       final base_std_logic_1164.std_logic_vector m15_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m14_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m13_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m12_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m11_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m10_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m9_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m8_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m7_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m6_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m5_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m4_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m3_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m2_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m1_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m0_trigdata_stat;
+       final base_std_logic_1164.std_logic_vector m15_width_stat;
+       final base_std_logic_1164.std_logic_vector m14_width_stat;
+       final base_std_logic_1164.std_logic_vector m13_width_stat;
+       final base_std_logic_1164.std_logic_vector m12_width_stat;
+       final base_std_logic_1164.std_logic_vector m11_width_stat;
+       final base_std_logic_1164.std_logic_vector m10_width_stat;
+       final base_std_logic_1164.std_logic_vector m9_width_stat;
+       final base_std_logic_1164.std_logic_vector m8_width_stat;
+       final base_std_logic_1164.std_logic_vector m7_width_stat;
+       final base_std_logic_1164.std_logic_vector m6_width_stat;
+       final base_std_logic_1164.std_logic_vector m5_width_stat;
+       final base_std_logic_1164.std_logic_vector m4_width_stat;
+       final base_std_logic_1164.std_logic_vector m3_width_stat;
+       final base_std_logic_1164.std_logic_vector m2_width_stat;
+       final base_std_logic_1164.std_logic_vector m1_width_stat;
+       final base_std_logic_1164.std_logic_vector m0_width_stat;
+       final base_std_logic_1164.std_logic_vector num_match_units_stat;
+       final base_std_logic_1164.std_logic_vector unused_m15_stat;
+       final base_std_logic_1164.std_logic_vector unused_m14_stat;
+       final base_std_logic_1164.std_logic_vector unused_m13_stat;
+       final base_std_logic_1164.std_logic_vector unused_m12_stat;
+       final base_std_logic_1164.std_logic_vector unused_m11_stat;
+       final base_std_logic_1164.std_logic_vector unused_m10_stat;
+       final base_std_logic_1164.std_logic_vector unused_m9_stat;
+       final base_std_logic_1164.std_logic_vector unused_m8_stat;
+       final base_std_logic_1164.std_logic_vector unused_m7_stat;
+       final base_std_logic_1164.std_logic_vector unused_m6_stat;
+       final base_std_logic_1164.std_logic_vector unused_m5_stat;
+       final base_std_logic_1164.std_logic_vector unused_m4_stat;
+       final base_std_logic_1164.std_logic_vector unused_m3_stat;
+       final base_std_logic_1164.std_logic_vector unused_m2_stat;
+       final base_std_logic_1164.std_logic_vector unused_m1_stat;
+       final base_std_logic_1164.std_logic_vector unused_m0_stat;
+       final base_std_logic_1164.std_logic_vector unused_b3_stat;
+       final base_std_logic_1164.std_logic_vector unused_b2_stat;
+       final base_std_logic_1164.std_logic_vector unused_b1_stat;
+       final base_std_logic_1164.std_logic_vector unused_b0_stat;
+       final base_std_logic_1164.std_logic_vector ext_cap_use_reg_stat;
+       final base_std_logic_1164.std_logic_vector ext_cap_rate_mode_stat;
+       final base_std_logic_1164.std_logic_vector ext_cap_pin_mode_stat;
+       final base_std_logic_1164.std_logic_vector num_ext_cap_pins_stat;
+       final base_std_logic_1164.std_logic_vector tseq_option1_stat;
+       final base_std_logic_1164.std_logic_vector tseq_cnt1_width_stat;
+       final base_std_logic_1164.std_logic_vector num_tseq_cnt_stat;
+       final base_std_logic_1164.std_logic_vector tseq_type_stat;
+       final base_std_logic_1164.std_logic_vector num_tseq_states_stat;
+       final base_std_logic_1164.std_logic_vector timestamp_depth_stat;
+       final base_std_logic_1164.std_logic_vector timestamp_width_stat;
+       final base_std_logic_1164.std_logic_vector timestamp_type_stat;
+       final base_std_logic_1164.std_logic_vector use_tc_mcnt_stat;
+       final base_std_logic_1164.std_logic_vector tc_mcnt_width_stat;
+       final base_std_logic_1164.std_logic_vector data_depth_stat;
+       final base_std_logic_1164.std_logic_vector data_width_stat;
+       final base_std_logic_1164.std_logic_vector use_gap_stat;
+       final base_std_logic_1164.std_logic_vector use_rpm_stat;
+       final base_std_logic_1164.std_logic_vector use_trigout_stat;
+       final base_std_logic_1164.std_logic_vector srl16_type_stat;
+       final base_std_logic_1164.std_logic_vector ram_type_stat;
+       final base_std_logic_1164.std_logic_vector build_revision_stat;
+       final base_std_logic_1164.std_logic_vector major_version_stat;
+       final base_std_logic_1164.std_logic_vector minor_version_stat;
+       final base_std_logic_1164.std_logic_vector core_type_stat;
+       final base_std_logic_1164.std_logic_vector mfg_id_stat;
+       final base_std_logic_1164.std_logic_vector rsvd_stat;
+       final base_std_logic_1164.std_logic_vector stat_init_slv;
+       final Standard.VhdlBitVector stat_init;
+       base_std_logic_1164.std_logic logic_1;
+       base_std_logic_1164.std_logic logic_0;
+       base_std_logic_1164.std_logic istatcmd_ce;
+       base_std_logic_1164.std_logic istatcmd_ce_n;
+       base_std_logic_1164.std_logic_vector istat_cnt;
+       base_std_logic_1164.std_logic_vector istat;
+       base_std_logic_1164.std_logic cap_reset_dly1;
+       base_std_logic_1164.std_logic dstat_en_dly3;
+       base_std_logic_1164.std_logic dstat_en_dly2;
+       base_std_logic_1164.std_logic dstat_en_dly1;
+       base_std_logic_1164.std_logic dstat_load;
+       base_std_logic_1164.std_logic dstat_reset;
+       base_std_logic_1164.std_logic_vector dstat7;
+       base_std_logic_1164.std_logic_vector dstat6;
+       base_std_logic_1164.std_logic_vector dstat5;
+       base_std_logic_1164.std_logic_vector dstat4;
+       base_std_logic_1164.std_logic_vector dstat3;
+       base_std_logic_1164.std_logic_vector dstat2;
+       base_std_logic_1164.std_logic_vector dstat1;
+       base_std_logic_1164.std_logic_vector dstat0;
+       base_std_logic_1164.std_logic_vector dstat;
+       base_std_logic_1164.std_logic extcap_ready_dstat;
+       base_std_logic_1164.std_logic extcap_enable_dstat;
+       base_std_logic_1164.std_logic arm_dstat;
+       base_std_logic_1164.std_logic endstate_dstat;
+       base_std_logic_1164.std_logic trigger_dstat;
+       base_std_logic_1164.std_logic full_dstat;
+       base_std_logic_1164.std_logic tstamp_overflow_dstat ;
+       base_std_logic_1164.std_logic_vector state_dstat;
+       base_std_logic_1164.std_logic dirty_dstat;
+       base_std_logic_1164.std_logic act_dstat;
+       base_std_logic_1164.std_logic actreset_pulse;
+       base_std_logic_1164.std_logic ns_load;
+       base_std_logic_1164.std_logic_vector ns_dstat;
+       base_std_logic_1164.std_logic_vector tdo_mux_in;
+       base_std_logic_1164.std_logic tdo_next;
+       base_std_logic_1164.std_logic_vector stat_mux_sel;
 
       //------------------------------------
       // Constructor
@@ -592,815 +590,815 @@ public  class ila_status extends Module {
          //---------------------
          // Set derived parameters
          //---------------------
-        mcnt15_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt15_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(79,75,false)));
-        mcnt14_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt14_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(74,70,false)));
-        mcnt13_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt13_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(69,65,false)));
-        mcnt12_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt12_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(64,60,false)));
-        mcnt11_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt11_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(59,55,false)));
-        mcnt10_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt10_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(54,50,false)));
-        mcnt9_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt9_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(49,45,false)));
-        mcnt8_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt8_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(44,40,false)));
-        mcnt7_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt7_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(39,35,false)));
-        mcnt6_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt6_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(34,30,false)));
-        mcnt5_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt5_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(29,25,false)));
-        mcnt4_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt4_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(24,20,false)));
-        mcnt3_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt3_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(19,15,false)));
-        mcnt2_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt2_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(14,10,false)));
-        mcnt1_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt1_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(9,5,false)));
-        mcnt0_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mcnt0_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(owner.c_mcnt_width_vec.resetNdx().setNdx(new Range(4,0,false)));
         // Unit k's counter-use flag is bit k of c_use_mcnt_vec.
-        use_mcnt15_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt15_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(15,15,false)));
-        use_mcnt14_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt14_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(14,14,false)));
-        use_mcnt13_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt13_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(13,13,false)));
-        use_mcnt12_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt12_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(12,12,false)));
-        use_mcnt11_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt11_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(11,11,false)));
-        use_mcnt10_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt10_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(10,10,false)));
-        use_mcnt9_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt9_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(9,9,false)));
-        use_mcnt8_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt8_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(8,8,false)));
-        use_mcnt7_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt7_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(7,7,false)));
-        use_mcnt6_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt6_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(6,6,false)));
-        use_mcnt5_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt5_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(5,5,false)));
-        use_mcnt4_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt4_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(4,4,false)));
-        use_mcnt3_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt3_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(3,3,false)));
-        use_mcnt2_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt2_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(2,2,false)));
-        use_mcnt1_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt1_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(1,1,false)));
-        use_mcnt0_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_mcnt0_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_use_mcnt_vec.resetNdx().setNdx(new Range(0,0,false)));
         // Unit k's tpid is the 4-bit field 4k+3 downto 4k of the 64-bit c_match_tpid_vec. Example:
         // unit 15 uses 63 downto 60.
-        m15_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m15_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(63,60,false)));
-        m14_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m14_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(59,56,false)));
-        m13_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m13_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(55,52,false)));
-        m12_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m12_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(51,48,false)));
-        m11_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m11_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(47,44,false)));
-        m10_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m10_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(43,40,false)));
-        m9_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m9_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(39,36,false)));
-        m8_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m8_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(35,32,false)));
-        m7_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m7_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(31,28,false)));
-        m6_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m6_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(27,24,false)));
-        m5_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m5_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(23,20,false)));
-        m4_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m4_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(19,16,false)));
-        m3_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m3_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(15,12,false)));
-        m2_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m2_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(11,8,false)));
-        m1_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m1_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(7,4,false)));
-        m0_tpid_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m0_tpid_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(3,0,false)));
         // Unit k's match type uses the same 4-bit field layout in c_match_type_vec.
-        m15_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m15_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(63,60,false)));
-        m14_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m14_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(59,56,false)));
-        m13_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m13_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(55,52,false)));
-        m12_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m12_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(51,48,false)));
-        m11_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m11_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(47,44,false)));
-        m10_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m10_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(43,40,false)));
-        m9_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m9_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(39,36,false)));
-        m8_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m8_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(35,32,false)));
-        m7_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m7_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(31,28,false)));
-        m6_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m6_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(27,24,false)));
-        m5_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m5_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(23,20,false)));
-        m4_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m4_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(19,16,false)));
-        m3_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m3_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(15,12,false)));
-        m2_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m2_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(11,8,false)));
-        m1_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m1_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(7,4,false)));
-        m0_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m0_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(owner.c_match_type_vec.resetNdx().setNdx(new Range(3,0,false)));
         // The tpid is converted to an int once, because the trigger data and width slices below
         // index by it.
         m15_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(63,60,false))));
         m14_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(59,56,false))));
         m13_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(55,52,false))));
         m12_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(51,48,false))));
         m11_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(47,44,false))));
         m10_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(43,40,false))));
         m9_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(39,36,false))));
         m8_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(35,32,false))));
         m7_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(31,28,false))));
         m6_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(27,24,false))));
         m5_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(23,20,false))));
         m4_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(19,16,false))));
         m3_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(15,12,false))));
         m2_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(11,8,false))));
         m1_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(7,4,false))));
         m0_tpid_int = cs_pro_package.conv_integer(
-          (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+          (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
           .assign(owner.c_match_tpid_vec.resetNdx().setNdx(new Range(3,0,false))));
         // This is the c_trigdata_status bit indexed by the unit's tpid. The 16-bit vector covers
         // tpid values 0..15.
-        m15_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m15_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m15_tpid_int,m15_tpid_int,false)));
-        m14_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m14_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m14_tpid_int,m14_tpid_int,false)));
-        m13_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m13_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m13_tpid_int,m13_tpid_int,false)));
-        m12_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m12_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m12_tpid_int,m12_tpid_int,false)));
-        m11_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m11_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m11_tpid_int,m11_tpid_int,false)));
-        m10_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m10_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m10_tpid_int,m10_tpid_int,false)));
-        m9_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m9_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m9_tpid_int,m9_tpid_int,false)));
-        m8_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m8_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m8_tpid_int,m8_tpid_int,false)));
-        m7_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m7_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m7_tpid_int,m7_tpid_int,false)));
-        m6_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m6_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m6_tpid_int,m6_tpid_int,false)));
-        m5_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m5_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m5_tpid_int,m5_tpid_int,false)));
-        m4_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m4_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m4_tpid_int,m4_tpid_int,false)));
-        m3_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m3_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m3_tpid_int,m3_tpid_int,false)));
-        m2_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m2_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m2_tpid_int,m2_tpid_int,false)));
-        m1_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m1_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m1_tpid_int,m1_tpid_int,false)));
-        m0_trigdata_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m0_trigdata_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(owner.c_trigdata_status.resetNdx().setNdx(new Range(m0_tpid_int,m0_tpid_int,false)));
         // Each unit's trigger width is the byte of c_trig_width_vec chosen by its 4-bit tpid.
         // Example: tpid 3 selects bits 31 downto 24. c_trig_width_vec is 128 bits so tpid 0..15
         // stays in range.
-        m15_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m15_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m15_tpid_int*8+7,m15_tpid_int*8,false)));
-        m14_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m14_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m14_tpid_int*8+7,m14_tpid_int*8,false)));
-        m13_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m13_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m13_tpid_int*8+7,m13_tpid_int*8,false)));
-        m12_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m12_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m12_tpid_int*8+7,m12_tpid_int*8,false)));
-        m11_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m11_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m11_tpid_int*8+7,m11_tpid_int*8,false)));
-        m10_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m10_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m10_tpid_int*8+7,m10_tpid_int*8,false)));
-        m9_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m9_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m9_tpid_int*8+7,m9_tpid_int*8,false)));
-        m8_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m8_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m8_tpid_int*8+7,m8_tpid_int*8,false)));
-        m7_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m7_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m7_tpid_int*8+7,m7_tpid_int*8,false)));
-        m6_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m6_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m6_tpid_int*8+7,m6_tpid_int*8,false)));
-        m5_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m5_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m5_tpid_int*8+7,m5_tpid_int*8,false)));
-        m4_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m4_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m4_tpid_int*8+7,m4_tpid_int*8,false)));
-        m3_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m3_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m3_tpid_int*8+7,m3_tpid_int*8,false)));
-        m2_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m2_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m2_tpid_int*8+7,m2_tpid_int*8,false)));
-        m1_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m1_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m1_tpid_int*8+7,m1_tpid_int*8,false)));
-        m0_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        m0_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(owner.c_trig_width_vec.resetNdx().setNdx(new Range(m0_tpid_int*8+7,m0_tpid_int*8,false)));
         // Unit count is stored minus one in 4 bits, so 1..16 units fit. Example: 16 is encoded as
         // 15.
-        num_match_units_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        num_match_units_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_num_match_units-1,4)).resetNdx());
         // The unused fields are constant zero padding that keeps every match unit at 24 bits and
         // the whole layout at 512 bits.
-        unused_m15_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m15_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m14_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m14_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m13_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m13_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m12_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m12_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m11_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m11_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m10_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m10_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m9_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m9_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m8_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m8_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m7_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m7_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m6_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m6_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m5_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m5_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m4_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m4_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m3_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m3_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m2_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m2_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m1_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m1_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_m0_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_m0_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_b3_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_b3_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_b2_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_b2_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_b1_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_b1_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        unused_b0_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        unused_b0_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(5,0,false))
           .init().resetNdx()
           .setAsAggregate().setNdx("Others").assign('0')
           .resetNdx().resetNdx();
-        ext_cap_use_reg_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        ext_cap_use_reg_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_ext_cap_use_reg,1)).resetNdx());
-        ext_cap_rate_mode_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        ext_cap_rate_mode_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(2,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_ext_cap_rate_mode,3)).resetNdx());
-        ext_cap_pin_mode_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        ext_cap_pin_mode_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_ext_cap_pin_mode,4)).resetNdx());
-        num_ext_cap_pins_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        num_ext_cap_pins_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_num_ext_cap_pins,8)).resetNdx());
         // This 5-bit field comes from ila_package.choose_tseq_option using the sequencer type,
         // state count and counter-0 width minus one.
-        tseq_option1_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tseq_option1_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) ila_package.choose_tseq_option(owner.c_tseq_type,owner.c_num_tseq_states,owner.c_tseq_cnt0_width-1,5)).resetNdx());
         // Counter-1 width is stored minus one in 5 bits. Example: 16 is encoded as 15.
-        tseq_cnt1_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tseq_cnt1_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_tseq_cnt1_width-1,5)).resetNdx());
-        num_tseq_cnt_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        num_tseq_cnt_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_num_tseq_cnt,2)).resetNdx());
-        tseq_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tseq_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_tseq_type,2)).resetNdx());
         // State count is stored minus one. Example: 4 states are encoded as 3 in 5 bits.
-        num_tseq_states_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        num_tseq_states_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_num_tseq_states-1,5)).resetNdx());
-        timestamp_depth_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        timestamp_depth_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_timestamp_depth-1,2)).resetNdx());
-        timestamp_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        timestamp_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_timestamp_width-1,2)).resetNdx());
-        timestamp_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        timestamp_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_timestamp_type,2)).resetNdx());
-        use_tc_mcnt_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_tc_mcnt_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_use_tc_mcnt,1)).resetNdx());
         // The counter width is stored minus one in 5 bits. Example: 16 is encoded as 15.
-        tc_mcnt_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tc_mcnt_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(4,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_tc_mcnt_width-1,5)).resetNdx());
         // Data depth uses cs_pro_package.encode_depth rather than a plain minus-one code, in an
         // 8-bit field.
-        data_depth_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        data_depth_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.encode_depth(owner.c_data_depth)).resetNdx());
         // Data width is stored minus one in 8 bits. Example: 16 is encoded as 15.
-        data_width_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        data_width_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_data_width-1,8)).resetNdx());
-        use_gap_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_gap_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_use_gap,1)).resetNdx());
-        use_rpm_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_rpm_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_use_rpm,1)).resetNdx());
-        use_trigout_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        use_trigout_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_use_trig_out,1)).resetNdx());
-        srl16_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        srl16_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_srl16_type,2)).resetNdx());
-        ram_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        ram_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_ram_type,2)).resetNdx());
-        build_revision_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        build_revision_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_build_revision,8)).resetNdx());
-        major_version_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        major_version_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_major_version,4)).resetNdx());
-        minor_version_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        minor_version_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(3,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_minor_version,4)).resetNdx());
-        core_type_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        core_type_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_core_type,8)).resetNdx());
-        mfg_id_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        mfg_id_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx()
           .assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(owner.c_mfg_id,8)).resetNdx());
         // These two bits fill the lowest positions of both the static layout and dstat0.
-        rsvd_stat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        rsvd_stat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx()
           .assign("01");
@@ -1409,8 +1407,8 @@ public  class ila_status extends Module {
         // and rsvd_stat occupies 1..0. Layout: 16 match units × 24 bits = 384 bits, then 16 bits
         // of c_extra_status, 16 bits of external-capture fields, and 96 bits of core fields.
         // 384+16+16+96 = 512. Any field width change must keep the total at 512.
-        stat_init_slv = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        stat_init_slv = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(511,0,false))
           .init().resetNdx()
           .assign(
@@ -1702,99 +1700,99 @@ public  class ila_status extends Module {
         // This is the bit-vector copy of stat_init_slv, used as LUT4 init strings. It must keep
         // the 511 downto 0 range so the 16*i slices above line up with the words selected by
         // istat_cnt(8:4).
-        stat_init = (Standard$VhdlBitVector)
-          ((Array)new Standard$VhdlBitVector())
+        stat_init = (Standard.VhdlBitVector)
+          ((Array)new Standard.VhdlBitVector())
           .setRange(new Range(511,0,false))
           .init().resetNdx()
           .assign(((Array)cs_pro_package.cs_to_bitvector(
-            ((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+            ((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
             .assign(((ObjectArray) stat_init_slv).resetNdx()))))
             .resetNdx());
-        logic_1 = new base_std_logic_1164$std_logic();
-        logic_0 = new base_std_logic_1164$std_logic();
-        istatcmd_ce = new base_std_logic_1164$std_logic();
-        istatcmd_ce_n = new base_std_logic_1164$std_logic();
+        logic_1 = new base_std_logic_1164.std_logic();
+        logic_0 = new base_std_logic_1164.std_logic();
+        istatcmd_ce = new base_std_logic_1164.std_logic();
+        istatcmd_ce_n = new base_std_logic_1164.std_logic();
         // 9 bits give 512 counts, one per static status bit.
-        istat_cnt = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        istat_cnt = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(8,0,false))
           .init().resetNdx();
         // There is one bit per 16-bit static word; 32 words cover 512 bits.
-        istat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        istat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(31,0,false))
           .init().resetNdx();
-        cap_reset_dly1 = new base_std_logic_1164$std_logic();
-        dstat_en_dly3 = new base_std_logic_1164$std_logic();
-        dstat_en_dly2 = new base_std_logic_1164$std_logic();
-        dstat_en_dly1 = new base_std_logic_1164$std_logic();
-        dstat_load = new base_std_logic_1164$std_logic();
-        dstat_reset = new base_std_logic_1164$std_logic();
-        dstat7 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        cap_reset_dly1 = new base_std_logic_1164.std_logic();
+        dstat_en_dly3 = new base_std_logic_1164.std_logic();
+        dstat_en_dly2 = new base_std_logic_1164.std_logic();
+        dstat_en_dly1 = new base_std_logic_1164.std_logic();
+        dstat_load = new base_std_logic_1164.std_logic();
+        dstat_reset = new base_std_logic_1164.std_logic();
+        dstat7 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat6 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat6 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat5 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat5 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat4 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat4 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat3 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat3 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat2 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat2 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat1 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat1 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat0 = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat0 = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        dstat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        dstat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(7,0,false))
           .init().resetNdx();
-        extcap_ready_dstat = new base_std_logic_1164$std_logic();
-        extcap_enable_dstat = new base_std_logic_1164$std_logic();
-        arm_dstat = new base_std_logic_1164$std_logic();
-        endstate_dstat = new base_std_logic_1164$std_logic();
-        trigger_dstat = new base_std_logic_1164$std_logic();
-        full_dstat = new base_std_logic_1164$std_logic();
-        tstamp_overflow_dstat = new base_std_logic_1164$std_logic();
-        state_dstat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        extcap_ready_dstat = new base_std_logic_1164.std_logic();
+        extcap_enable_dstat = new base_std_logic_1164.std_logic();
+        arm_dstat = new base_std_logic_1164.std_logic();
+        endstate_dstat = new base_std_logic_1164.std_logic();
+        trigger_dstat = new base_std_logic_1164.std_logic();
+        full_dstat = new base_std_logic_1164.std_logic();
+        tstamp_overflow_dstat = new base_std_logic_1164.std_logic();
+        state_dstat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx();
-        dirty_dstat = new base_std_logic_1164$std_logic();
-        act_dstat = new base_std_logic_1164$std_logic();
-        actreset_pulse = new base_std_logic_1164$std_logic();
-        ns_load = new base_std_logic_1164$std_logic();
+        dirty_dstat = new base_std_logic_1164.std_logic();
+        act_dstat = new base_std_logic_1164.std_logic();
+        actreset_pulse = new base_std_logic_1164.std_logic();
+        ns_load = new base_std_logic_1164.std_logic();
         // This register is 32 bits wide regardless of the port width; bits above the port width
         // are tied to 0 in implementStructure.
-        ns_dstat = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        ns_dstat = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(31,0,false))
           .init().resetNdx();
         // Index 0 is the dynamic stream and index 1 the static stream, as chosen by cfg_sstat_en.
-        tdo_mux_in = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tdo_mux_in = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(1,0,false))
           .init().resetNdx();
-        tdo_next = new base_std_logic_1164$std_logic();
-        stat_mux_sel = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector())
+        tdo_next = new base_std_logic_1164.std_logic();
+        stat_mux_sel = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0,0,false))
           .init().resetNdx();
       }
@@ -2008,9 +2006,9 @@ public  class ila_status extends Module {
          }
          // tie off the unused upper bits of the sample count
          if(((Array)owner.cap_num_samples).length()<32){
-            for (int i=Services$RangeIterator.init(31);
-                 Services$RangeIterator.more(i,31,((Array)owner.cap_num_samples).length(),false);
-                 i=Services$RangeIterator.next(i,false) ){
+            for (int i=Services.RangeIterator.init(31);
+                 Services.RangeIterator.more(i,31,((Array)owner.cap_num_samples).length(),false);
+                 i=Services.RangeIterator.next(i,false) ){
             owner.assign(
                owner.getNet(ns_dstat.resetNdx().setNdx(i)),
                owner.getNet(logic_0)
@@ -2019,9 +2017,9 @@ public  class ila_status extends Module {
          }
          // One register per sample-count bit snapshots cap_num_samples when ns_load pulses.
          // cap_arm clears the snapshot synchronously.
-         for (int i=Services$RangeIterator.init(((Array)owner.cap_num_samples).range());
-              Services$RangeIterator.more(i,((Array)owner.cap_num_samples).range());
-              i=Services$RangeIterator.next(i,((Array)owner.cap_num_samples).range()) ){
+         for (int i=Services.RangeIterator.init(((Array)owner.cap_num_samples).range());
+              Services.RangeIterator.more(i,((Array)owner.cap_num_samples).range());
+              i=Services.RangeIterator.next(i,((Array)owner.cap_num_samples).range()) ){
             FDRE fdre = new FDRE(
                owner.getNet(owner.cap_num_samples.resetNdx().setNdx(i)),
                owner.getNet(owner.cap_clk),
@@ -2403,9 +2401,9 @@ public  class ila_status extends Module {
             Module.defaultUnconnectedPorts(lcopy);
          }
          // static status words: a LUT per used word, unused words tied high
-         for (int i=Services$RangeIterator.init(31);
-              Services$RangeIterator.more(i,31,0,false);
-              i=Services$RangeIterator.next(i,false) ){
+         for (int i=Services.RangeIterator.init(31);
+              Services.RangeIterator.more(i,31,0,false);
+              i=Services.RangeIterator.next(i,false) ){
          // Word i of stat_init gets a LUT only if it holds real status. The low 8 words (128 bits)
          // are always needed. Each match unit adds 24 bits, rounded up to whole 16-bit words. For
          // an odd count, the +8 makes the division round up. Example: c_num_match_units=1 gives

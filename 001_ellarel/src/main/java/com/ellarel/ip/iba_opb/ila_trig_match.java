@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_trig_match extends Module
 {
@@ -22,23 +21,23 @@ public class ila_trig_match extends Module
      * These vector generics are fixed-size packs of per-port or per-unit fields. They hold 16
      * trigger ports of 8 bits, 16 units of 4 bits, 16 of 1 bit, and 16 of 5 bits.
      */
-    private base_std_logic_1164$std_logic_vector c_trig_width_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx());
-    private base_std_logic_1164$std_logic_vector c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx());
-    private base_std_logic_1164$std_logic_vector c_match_type_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx());
-    private base_std_logic_1164$std_logic_vector c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
-    private base_std_logic_1164$std_logic_vector c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx());
+    private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx());
+    private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx());
+    private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx());
+    private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
+    private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx());
     // Ports
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic trig_reset;
-    private base_std_logic_1164$std_logic_vector trig_in;
-    private base_std_logic_1164$std_logic_vector match;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic_vector cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_en_16_0;
-    private base_std_logic_1164$std_logic cfg_en_16_1;
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic trig_reset;
+    private base_std_logic_1164.std_logic_vector trig_in;
+    private base_std_logic_1164.std_logic_vector match;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic_vector cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_en_16_0;
+    private base_std_logic_1164.std_logic cfg_en_16_1;
+    private base_std_logic_1164.std_logic cfg_din;
 
     /**
      * Entries come in pairs of a requested architecture and the implementation used for it. Only
@@ -135,11 +134,11 @@ public class ila_trig_match extends Module
            c_use_rpm = getParameter("c_use_rpm", c_use_rpm);
            c_num_match_units = getParameter("c_num_match_units", c_num_match_units);
            c_trig_width = getParameter("c_trig_width", c_trig_width);
-           c_trig_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_trig_width_vec", c_trig_width_vec);
-           c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_tpid_vec", c_match_tpid_vec);
-           c_match_type_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_type_vec", c_match_type_vec);
-           c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
-           c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
+           c_trig_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_trig_width_vec", c_trig_width_vec);
+           c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_tpid_vec", c_match_tpid_vec);
+           c_match_type_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_type_vec", c_match_type_vec);
+           c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
+           c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
        } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -178,20 +177,20 @@ public class ila_trig_match extends Module
      */
     private void setPorts () {
        try {
-          clk = new base_std_logic_1164$std_logic();
-          reset = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx());
-          trig_reset = new base_std_logic_1164$std_logic();
+          clk = new base_std_logic_1164.std_logic();
+          reset = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx());
+          trig_reset = new base_std_logic_1164.std_logic();
           // The width of trig_in is c_trig_width, independent of the per-port fields. The fields'
           // sum must agree with it for the slices taken in virtex to stay inside it.
-          trig_in = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx());
-          match = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx());
-          cfg_clk = new base_std_logic_1164$std_logic();
-          cfg_en = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx());
+          trig_in = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx());
+          match = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx());
+          cfg_clk = new base_std_logic_1164.std_logic();
+          cfg_en = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx());
           // cfg_en_vec is fixed at 16 bits whatever the number of units.
-          cfg_en_vec = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
-          cfg_en_16_0 = new base_std_logic_1164$std_logic();
-          cfg_en_16_1 = new base_std_logic_1164$std_logic();
-          cfg_din = new base_std_logic_1164$std_logic();
+          cfg_en_vec = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx());
+          cfg_en_16_0 = new base_std_logic_1164.std_logic();
+          cfg_en_16_1 = new base_std_logic_1164.std_logic();
+          cfg_din = new base_std_logic_1164.std_logic();
        } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -232,21 +231,21 @@ public class ila_trig_match extends Module
             // Each trigger port owns one 8-bit field of the 128-bit c_trig_width_vec, holding its
             // width minus one, so every width falls in 1..256. A field of 7 gives a port 8 bits
             // wide; an all-zero field still gives a 1-bit port.
-            this.trig0_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(7, 0, false)))))+1;
-            this.trig1_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(15, 8, false)))))+1;
-            this.trig2_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(23, 16, false)))))+1;
-            this.trig3_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(31, 24, false)))))+1;
-            this.trig4_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(39, 32, false)))))+1;
-            this.trig5_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(47, 40, false)))))+1;
-            this.trig6_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(55, 48, false)))))+1;
-            this.trig7_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(63, 56, false)))))+1;
-            this.trig8_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(71, 64, false)))))+1;
-            this.trig9_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(79, 72, false)))))+1;
-            this.trig10_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(87, 80, false)))))+1;
-            this.trig11_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(95, 88, false)))))+1;
-            this.trig12_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(103, 96, false)))))+1;
-            this.trig13_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(111, 104, false)))))+1;
-            this.trig14_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(119, 112, false)))))+1;
+            this.trig0_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(7, 0, false)))))+1;
+            this.trig1_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(15, 8, false)))))+1;
+            this.trig2_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(23, 16, false)))))+1;
+            this.trig3_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(31, 24, false)))))+1;
+            this.trig4_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(39, 32, false)))))+1;
+            this.trig5_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(47, 40, false)))))+1;
+            this.trig6_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(55, 48, false)))))+1;
+            this.trig7_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(63, 56, false)))))+1;
+            this.trig8_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(71, 64, false)))))+1;
+            this.trig9_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(79, 72, false)))))+1;
+            this.trig10_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(87, 80, false)))))+1;
+            this.trig11_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(95, 88, false)))))+1;
+            this.trig12_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(103, 96, false)))))+1;
+            this.trig13_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(111, 104, false)))))+1;
+            this.trig14_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(119, 112, false)))))+1;
         }
 
         private void addNets() {
@@ -265,26 +264,26 @@ public class ila_trig_match extends Module
             owner.addChildBaseSim(g_pltool_1);
 
             // One match unit per index, fed from the trigger port selected by c_match_tpid_vec
-            for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_num_match_units-1, true); i = Services$RangeIterator.next(i, true)) {
+            for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_num_match_units-1, true); i = Services.RangeIterator.next(i, true)) {
                 // This reads the 4-bit field for unit i from the 64-bit c_match_tpid_vec, giving
                 // 0..15. It chooses which trigger port feeds the unit, and the branches below
                 // cover every value the field can hold.
-                final int match_type = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_match_tpid_vec).resetNdx().setNdx(new Range(4*i+3, 4*i, false)))));
+                final int match_type = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_match_tpid_vec).resetNdx().setNdx(new Range(4*i+3, 4*i, false)))));
                 // This is the 4-bit field for unit i from c_match_type_vec. It is only passed on
                 // to the child as c_match_unit_type and never chooses wiring here.
-                final int match_type_1 = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_match_type_vec).resetNdx().setNdx(new Range(4*i+3, 4*i, false)))));
+                final int match_type_1 = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_match_type_vec).resetNdx().setNdx(new Range(4*i+3, 4*i, false)))));
                 // c_use_mcnt_vec holds one bit per unit, so it limits c_num_match_units to at most
                 // 16.
-                final int use_mcnt = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_use_mcnt_vec).resetNdx().setNdx(new Range(i, i, false)))));
+                final int use_mcnt = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_use_mcnt_vec).resetNdx().setNdx(new Range(i, i, false)))));
                 // Each unit has a 5-bit field in the 80-bit c_mcnt_width_vec, stored minus one, so
                 // widths run 1..32. A field of 4 gives a 5-bit counter.
-                final int mcnt_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_mcnt_width_vec).resetNdx().setNdx(new Range(5*i+4, 5*i, false)))))+1;
+                final int mcnt_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_mcnt_width_vec).resetNdx().setNdx(new Range(5*i+4, 5*i, false)))))+1;
                 // The unit's input width is the width of the trigger port it selected, not a width
                 // of its own, so units that share a port get identical din widths.
-                final int trig_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(8*match_type+7, 8*match_type, false)))))+1;
+                final int trig_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).assign(((ObjectArray) owner.c_trig_width_vec).resetNdx().setNdx(new Range(8*match_type+7, 8*match_type, false)))))+1;
                 // din is a local net, one per unit, sized to exactly the selected port's width.
                 // The slice of trig_in assigned to it below must have the same width.
-                final base_std_logic_1164$std_logic_vector din = (base_std_logic_1164$std_logic_vector) (( new base_std_logic_1164$std_logic_vector()).setRange(new Range(trig_width-1, 0, false)).init().resetNdx());
+                final base_std_logic_1164.std_logic_vector din = (base_std_logic_1164.std_logic_vector) (( new base_std_logic_1164.std_logic_vector()).setRange(new Range(trig_width-1, 0, false)).init().resetNdx());
                 // The "g_nmu/<i>/trig" name gives each unit a distinct net, so two units that pick
                 // the same port still get separate nets.
                 owner.addNet("g_nmu/" + i + "/" + "trig", din);

@@ -1,7 +1,6 @@
 package com.ellarel.ip.iba_opb;
 
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Trigger-condition module: reduces the match bus to one trigger through a tree of
@@ -38,29 +37,29 @@ private int c_tseq_cnt1_width = 16;
 private int c_tseq_cnt0_width = 16;
 private int c_num_tseq_states = 4;
 
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_en;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_tseq_en;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_en;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_tseq_en;
 /**
  * cfg_en_vec is 16 bits wide (15 downto 0), as set in setPorts.
  */
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector cfg_en_vec;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_din;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_dout;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_tseq_dout;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic clk;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector cfg_en_vec;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_din;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_dout;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_tseq_dout;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic clk;
 /**
  * reset is 2 bits wide. Bit 0 resets the first level of trigger units. Bit 1 resets the last stage
  * that drives itrigger_out.
  */
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector reset;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector match;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic trigger;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic capture;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic rewind;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic timestamp;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic endstate;
-private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic endstateq;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector reset;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector match;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic trigger;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic capture;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic rewind;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic timestamp;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic endstate;
+private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic endstateq;
 
 
 /**
@@ -280,53 +279,53 @@ public void setPortWidths() {
 private void setPorts() {
   try{
     
-    cfg_clk = new base_std_logic_1164$std_logic();
+    cfg_clk = new base_std_logic_1164.std_logic();
     
     
-    cfg_en = new base_std_logic_1164$std_logic();
+    cfg_en = new base_std_logic_1164.std_logic();
     
     
-    cfg_tseq_en = new base_std_logic_1164$std_logic();
+    cfg_tseq_en = new base_std_logic_1164.std_logic();
     
     
-    cfg_en_vec = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
+    cfg_en_vec = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
     
     
-    cfg_din = new base_std_logic_1164$std_logic();
+    cfg_din = new base_std_logic_1164.std_logic();
     
     
-    cfg_dout = new base_std_logic_1164$std_logic();
+    cfg_dout = new base_std_logic_1164.std_logic();
     
     
-    cfg_tseq_dout = new base_std_logic_1164$std_logic();
+    cfg_tseq_dout = new base_std_logic_1164.std_logic();
     
     
-    clk = new base_std_logic_1164$std_logic();
+    clk = new base_std_logic_1164.std_logic();
     
     
-    reset = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
+    reset = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
     
     
     // The width follows the generic. For example, 16 units give a 16-bit bus, 15 downto 0.
-    match = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(c_num_match_units-1,0,false)).init().resetNdx();
+    match = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(c_num_match_units-1,0,false)).init().resetNdx();
     
     
-    trigger = new base_std_logic_1164$std_logic();
+    trigger = new base_std_logic_1164.std_logic();
     
     
-    capture = new base_std_logic_1164$std_logic();
+    capture = new base_std_logic_1164.std_logic();
     
     
-    rewind = new base_std_logic_1164$std_logic();
+    rewind = new base_std_logic_1164.std_logic();
     
     
-    timestamp = new base_std_logic_1164$std_logic();
+    timestamp = new base_std_logic_1164.std_logic();
     
     
-    endstate = new base_std_logic_1164$std_logic();
+    endstate = new base_std_logic_1164.std_logic();
     
     
-    endstateq = new base_std_logic_1164$std_logic();
+    endstateq = new base_std_logic_1164.std_logic();
     
     
   }
@@ -352,16 +351,16 @@ static class virtex
  * between units, and indices 0 to 4 are used. icfg_en_vec holds the per-unit enables used when
  * c_srl16_type == 1.
  */
-com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
-  imatch_tc;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  itrigger;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  itrigger_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  iendstate;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
-  icfg_data;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
-  icfg_en_vec;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  icfg_dout;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  icfg_seq_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
-  itrigger_seq_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic
+com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector
+  imatch_tc;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  itrigger;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  itrigger_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  iendstate;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector
+  icfg_data;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector
+  icfg_en_vec;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  icfg_dout;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  icfg_seq_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
+  itrigger_seq_out;com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic
   logic_1;
   
   /**
@@ -372,34 +371,34 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
     this.owner = owner;
     
     
-    imatch_tc = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+    imatch_tc = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
     
     
-    itrigger = new base_std_logic_1164$std_logic();
+    itrigger = new base_std_logic_1164.std_logic();
     
     
-    itrigger_out = new base_std_logic_1164$std_logic();
+    itrigger_out = new base_std_logic_1164.std_logic();
     
     
-    iendstate = new base_std_logic_1164$std_logic();
+    iendstate = new base_std_logic_1164.std_logic();
     
     
-    icfg_data = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(17,0,false)).init().resetNdx();
+    icfg_data = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(17,0,false)).init().resetNdx();
     
     
-    icfg_en_vec = (base_std_logic_1164$std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164$std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
+    icfg_en_vec = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
     
     
-    icfg_dout = new base_std_logic_1164$std_logic();
+    icfg_dout = new base_std_logic_1164.std_logic();
     
     
-    icfg_seq_out = new base_std_logic_1164$std_logic();
+    icfg_seq_out = new base_std_logic_1164.std_logic();
     
     
-    itrigger_seq_out = new base_std_logic_1164$std_logic();
+    itrigger_seq_out = new base_std_logic_1164.std_logic();
     
     
-    logic_1 = new base_std_logic_1164$std_logic();
+    logic_1 = new base_std_logic_1164.std_logic();
     
     
   }
@@ -457,14 +456,14 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
       // Runs for i = 0 to 4. Each LUT2 drives icfg_en_vec(i) from cfg_en_vec(i) and cfg_en. With
       // INIT "1000" only input pattern 11 gives 1, so the output is the AND of the two inputs, and
       // bit i is active only while cfg_en is high.
-      for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 4, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+      for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 4, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
         com.ellarel.ip.unisim.LUT2 gi = new com.ellarel.ip.unisim.LUT2(com.ellarel.xcc.rt.std.Services.to_String("1000"),owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.cfg_en_vec).resetNdx().setNdx(i)),owner.getNet(owner.cfg_en),owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_en_vec).resetNdx().setNdx(i)));
         gi.setName(new StringBuffer( "i_srlt_eq_1/gi/").append(i).append("/").append("u_lut").toString());
         gi.implement(targetDeviceFamily);
         owner.addChildSim(gi);
       }
       // Bits 5 to 15 of icfg_en_vec are tied high. Only bits 0 to 4 are read by the units below.
-      for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(5); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 5, 15, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+      for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(5); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 5, 15, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
         owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_en_vec).resetNdx().setNdx(i)), owner.getNet(logic_1));
       }
       // Without the complex sequencer nothing else drives these outputs, so they are tied low.
@@ -524,7 +523,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
           // This loop runs once (i = 0) and covers match(3 downto 0). Units for group i take
           // match(4*i+3 downto 4*i) and write imatch_tc(i).
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 0, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 0, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl = new ila_trigcond_lut();
               u_tpl.setName(new StringBuffer( "i_srlt_eq_1/i_no_tseq/i_nmu_5_to_8/f_tpl/").append(i).append("/").append("u_tpl").toString());
@@ -615,7 +614,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
         // The combiner takes 3 inputs.
         if (com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units >= 9) && com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units <= 12)) {
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 1, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 1, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl1 = new ila_trigcond_lut();
               u_tpl1.setName(new StringBuffer( "i_srlt_eq_1/i_no_tseq/i_nmu_9_to_12/f_tpl/").append(i).append("/").append("u_tpl").toString());
@@ -703,7 +702,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
         // always has at least 1 bit. The combiner takes all 4 imatch_tc bits.
         if (com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units >= 13) && com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units <= 16)) {
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 2, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 2, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl3 = new ila_trigcond_lut();
               u_tpl3.setName(new StringBuffer( "i_srlt_eq_1/i_no_tseq/i_nmu_13_to_16/f_tpl/").append(i).append("/").append("u_tpl").toString());
@@ -845,7 +844,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
         // changes which bits of the shifted configuration stream reach which unit.
         if (com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units >= 5) && com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units <= 8)) {
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 0, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 0, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl5 = new ila_trigcond_lut();
               u_tpl5.setName(new StringBuffer( "i_srlt_ne_1/i_no_tseq/i_nmu_5_to_8/f_tpl/").append(i).append("/").append("u_tpl").toString());
@@ -933,7 +932,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
         // partial group (2 -> 3), then the combiner (3 -> cfg_dout).
         if (com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units >= 9) && com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units <= 12)) {
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 1, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 1, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl7 = new ila_trigcond_lut();
               u_tpl7.setName(new StringBuffer( "i_srlt_ne_1/i_no_tseq/i_nmu_9_to_12/f_tpl/").append(i).append("/").append("u_tpl").toString());
@@ -1019,7 +1018,7 @@ com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector
         // partial group (3 -> 4), then the combiner (4 -> cfg_dout).
         if (com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units >= 13) && com.ellarel.xcc.rt.std.Services.to_boolean(owner.c_num_match_units <= 16)) {
           owner.assign(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)icfg_data).resetNdx().setNdx(0)), owner.getNet(owner.cfg_din));
-          for (int i = com.ellarel.xcc.rt.std.Services$RangeIterator.init(0); com.ellarel.xcc.rt.std.Services$RangeIterator.more(i, 0, 2, true); i = com.ellarel.xcc.rt.std.Services$RangeIterator.next(i, true)) {
+          for (int i = com.ellarel.xcc.rt.std.Services.RangeIterator.init(0); com.ellarel.xcc.rt.std.Services.RangeIterator.more(i, 0, 2, true); i = com.ellarel.xcc.rt.std.Services.RangeIterator.next(i, true)) {
             {
               ila_trigcond_lut u_tpl9 = new ila_trigcond_lut();
               u_tpl9.setName(new StringBuffer( "i_srlt_ne_1/i_no_tseq/i_nmu_13_to_16/f_tpl/").append(i).append("/").append("u_tpl").toString());

@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * <h1>ila_trigcond_lut</h1>
@@ -90,8 +89,8 @@ public class ila_trigcond_lut extends Module {
     static class virtex extends Implementation {
         private final ila_trigcond_lut owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic idout;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic idout;
+        base_std_logic_1164.std_logic logic_1;
 
         /**
          * Net objects are created here but are not registered with the owner until
@@ -100,8 +99,8 @@ public class ila_trigcond_lut extends Module {
         virtex (ila_trigcond_lut owner) {
             super();
             this.owner = owner;
-            this.idout = new base_std_logic_1164$std_logic();
-            this.logic_1 = new base_std_logic_1164$std_logic();
+            this.idout = new base_std_logic_1164.std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets () {
@@ -133,7 +132,7 @@ public class ila_trigcond_lut extends Module {
                 // With fewer than four units the cfglut4 still gets a full 4-bit input. din bits
                 // fill idin from bit 0 upward and the remaining high bits are held at '1'. For one
                 // unit, idin = 1,1,1,din(0).
-                base_std_logic_1164$std_logic_vector idin = (base_std_logic_1164$std_logic_vector) ((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 owner.addNet("i_nmu_eq1/idin", idin);
                 owner.assign(owner.getNet(idin.resetNdx().setNdx(3)), owner.getNet(this.logic_1));
@@ -171,7 +170,7 @@ public class ila_trigcond_lut extends Module {
                 Module.defaultUnconnectedPorts(i_nmu_eq1$u_idout);
             }
             if (owner.c_num_match_units == 2) {
-                base_std_logic_1164$std_logic_vector idin = (base_std_logic_1164$std_logic_vector) ((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 // The net name carries the i_nmu_eq2 prefix, so each case has its own idin net
                 // name. For two units, idin = 1,1,din(1),din(0).
@@ -199,7 +198,7 @@ public class ila_trigcond_lut extends Module {
                 Module.defaultUnconnectedPorts(i_nmu_eq2$u_idout);
             }
             if (owner.c_num_match_units == 3) {
-                base_std_logic_1164$std_logic_vector idin = (base_std_logic_1164$std_logic_vector) ((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 // For three units only bit 3 is padded, so idin = 1,din(2),din(1),din(0).
                 owner.addNet("i_nmu_eq3/idin", idin);
@@ -430,21 +429,21 @@ public class ila_trigcond_lut extends Module {
 
     private void setPorts () {
         try {
-            this.cfg_clk = new base_std_logic_1164$std_logic();
-            this.cfg_en = new base_std_logic_1164$std_logic();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
+            this.cfg_en = new base_std_logic_1164.std_logic();
             // cfg_en_vec is always 16 bits (15 downto 0) whatever the unit count. That is the
             // widest slice any variant takes, which is the 8-unit case, so every narrower slice
             // taken below fits inside it.
-            this.cfg_en_vec = (base_std_logic_1164$std_logic_vector) ((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.cfg_din = new base_std_logic_1164$std_logic();
-            this.cfg_dout = new base_std_logic_1164$std_logic();
-            this.clk = new base_std_logic_1164$std_logic();
-            this.reset = new base_std_logic_1164$std_logic();
+            this.cfg_en_vec = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.cfg_din = new base_std_logic_1164.std_logic();
+            this.cfg_dout = new base_std_logic_1164.std_logic();
+            this.clk = new base_std_logic_1164.std_logic();
+            this.reset = new base_std_logic_1164.std_logic();
             // The width of din follows c_num_match_units, for example 8 gives 7 downto 0 and 3
             // gives 2 downto 0. A value of 0 or less gives an empty or inverted range here, and
             // later code that reads din(0) depends on at least one bit existing.
-            this.din = (base_std_logic_1164$std_logic_vector) ((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
-            this.dout = new base_std_logic_1164$std_logic();
+            this.din = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
+            this.dout = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -466,31 +465,31 @@ public class ila_trigcond_lut extends Module {
     private int c_use_rpm = 1;
 
     /** Port <i>cfg_clk</i> */
-    private base_std_logic_1164$std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_clk;
 
     /** Port <i>cfg_en</i> */
-    private base_std_logic_1164$std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_en;
 
     /** Port <i>cfg_en_vec</i> */
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
 
     /** Port <i>cfg_din</i> */
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_din;
 
     /** Port <i>cfg_dout</i> */
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic cfg_dout;
 
     /** Port <i>clk</i> */
-    private base_std_logic_1164$std_logic clk;
+    private base_std_logic_1164.std_logic clk;
 
     /** Port <i>reset</i> */
-    private base_std_logic_1164$std_logic reset;
+    private base_std_logic_1164.std_logic reset;
 
     /** Port <i>din</i> */
-    private base_std_logic_1164$std_logic_vector din;
+    private base_std_logic_1164.std_logic_vector din;
 
     /** Port <i>dout</i> */
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic dout;
 
     /**
      * Entries come in name pairs that are looked up by findImplementation.

@@ -12,8 +12,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Entity : ila_trigger
@@ -35,32 +34,32 @@ public class ila_trigger extends Module {
 	private int c_tc_mcnt_width = 16;
 	private int c_num_match_units = 2;
 	private int c_trig_width = 8;
-	private base_std_logic_1164$std_logic_vector c_trig_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(127, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_match_type_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(79, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(127, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(79, 0, false)).init().resetNdx();
 
 
 	// Port Variables
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector reset;
-	private base_std_logic_1164$std_logic_vector trig_in;
-	private base_std_logic_1164$std_logic trigger;
-	private base_std_logic_1164$std_logic capture;
-	private base_std_logic_1164$std_logic rewind;
-	private base_std_logic_1164$std_logic timestamp;
-	private base_std_logic_1164$std_logic endstate;
-	private base_std_logic_1164$std_logic endstateq;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic_vector cfg_match_en;
-	private base_std_logic_1164$std_logic cfg_trig_en;
-	private base_std_logic_1164$std_logic cfg_tseq_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_en_16_0;
-	private base_std_logic_1164$std_logic cfg_en_16_1;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_tseq_dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector reset;
+	private base_std_logic_1164.std_logic_vector trig_in;
+	private base_std_logic_1164.std_logic trigger;
+	private base_std_logic_1164.std_logic capture;
+	private base_std_logic_1164.std_logic rewind;
+	private base_std_logic_1164.std_logic timestamp;
+	private base_std_logic_1164.std_logic endstate;
+	private base_std_logic_1164.std_logic endstateq;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic_vector cfg_match_en;
+	private base_std_logic_1164.std_logic cfg_trig_en;
+	private base_std_logic_1164.std_logic cfg_tseq_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_en_16_0;
+	private base_std_logic_1164.std_logic cfg_en_16_1;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_tseq_dout;
 
 
 	private static String[] architectureMaps = {"virtex", "virtex"};
@@ -225,11 +224,11 @@ public class ila_trigger extends Module {
 			c_tc_mcnt_width = super.getParameter("c_tc_mcnt_width", c_tc_mcnt_width);
 			c_num_match_units = super.getParameter("c_num_match_units", c_num_match_units);
 			c_trig_width = super.getParameter("c_trig_width", c_trig_width);
-			c_trig_width_vec = (base_std_logic_1164$std_logic_vector) super.getParameter("c_trig_width_vec", c_trig_width_vec);
-			c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) super.getParameter("c_match_tpid_vec", c_match_tpid_vec);
-			c_match_type_vec = (base_std_logic_1164$std_logic_vector) super.getParameter("c_match_type_vec", c_match_type_vec);
-			c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) super.getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
-			c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) super.getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
+			c_trig_width_vec = (base_std_logic_1164.std_logic_vector) super.getParameter("c_trig_width_vec", c_trig_width_vec);
+			c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) super.getParameter("c_match_tpid_vec", c_match_tpid_vec);
+			c_match_type_vec = (base_std_logic_1164.std_logic_vector) super.getParameter("c_match_type_vec", c_match_type_vec);
+			c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) super.getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
+			c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) super.getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
 
 		}
 		catch (Exception e) {
@@ -277,42 +276,42 @@ public class ila_trigger extends Module {
 	{
 		try {
 
-			clk = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
 
 			// Reset is six bits wide: 2 to 0 for u_tm, 4 to 3 for u_tc, and 5 for the trigger
 			// output stage.
-			reset = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
+			reset = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5, 0, false)).init().resetNdx();
 			// With the default c_trig_width of 8 this gives trig_in bits 7 down to 0; a width of 0
 			// or less yields an empty or descending range.
-			trig_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((c_trig_width - 1), 0, false)).init().resetNdx();
-			trigger = new base_std_logic_1164$std_logic();
+			trig_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((c_trig_width - 1), 0, false)).init().resetNdx();
+			trigger = new base_std_logic_1164.std_logic();
 
-			capture = new base_std_logic_1164$std_logic();
+			capture = new base_std_logic_1164.std_logic();
 
-			rewind = new base_std_logic_1164$std_logic();
+			rewind = new base_std_logic_1164.std_logic();
 
-			timestamp = new base_std_logic_1164$std_logic();
+			timestamp = new base_std_logic_1164.std_logic();
 
-			endstate = new base_std_logic_1164$std_logic();
+			endstate = new base_std_logic_1164.std_logic();
 
-			endstateq = new base_std_logic_1164$std_logic();
+			endstateq = new base_std_logic_1164.std_logic();
 
-			cfg_clk = new base_std_logic_1164$std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
 
 			// cfg_match_en carries one bit per match unit, so 2 bits with the default.
-			cfg_match_en = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
-			cfg_trig_en = new base_std_logic_1164$std_logic();
+			cfg_match_en = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
+			cfg_trig_en = new base_std_logic_1164.std_logic();
 
-			cfg_tseq_en = new base_std_logic_1164$std_logic();
+			cfg_tseq_en = new base_std_logic_1164.std_logic();
 
-			cfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-			cfg_en_16_0 = new base_std_logic_1164$std_logic();
+			cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			cfg_en_16_0 = new base_std_logic_1164.std_logic();
 
-			cfg_en_16_1 = new base_std_logic_1164$std_logic();
+			cfg_en_16_1 = new base_std_logic_1164.std_logic();
 
-			cfg_din = new base_std_logic_1164$std_logic();
+			cfg_din = new base_std_logic_1164.std_logic();
 
-			cfg_tseq_dout = new base_std_logic_1164$std_logic();
+			cfg_tseq_dout = new base_std_logic_1164.std_logic();
 
 
 		}
@@ -331,29 +330,29 @@ public class ila_trigger extends Module {
 	{
 		private final ila_trigger owner;
 		private String targetDeviceFamily ;
-		base_std_logic_1164$std_logic logic_1 ;
-		base_std_logic_1164$std_logic_vector cfg_data ;
-		base_std_logic_1164$std_logic_vector trigcondin ;
-		base_std_logic_1164$std_logic trigcondout ;
-		base_std_logic_1164$std_logic cfg_trigcond_en ;
-		base_std_logic_1164$std_logic cfg_trigmcnt_en ;
-		base_std_logic_1164$std_logic_vector cfg_trigcond_en_vec ;
-		base_std_logic_1164$std_logic_vector cfg_trigmcnt_en_vec ;
-		base_std_logic_1164$std_logic countcfgin ;
+		base_std_logic_1164.std_logic logic_1 ;
+		base_std_logic_1164.std_logic_vector cfg_data ;
+		base_std_logic_1164.std_logic_vector trigcondin ;
+		base_std_logic_1164.std_logic trigcondout ;
+		base_std_logic_1164.std_logic cfg_trigcond_en ;
+		base_std_logic_1164.std_logic cfg_trigmcnt_en ;
+		base_std_logic_1164.std_logic_vector cfg_trigcond_en_vec ;
+		base_std_logic_1164.std_logic_vector cfg_trigmcnt_en_vec ;
+		base_std_logic_1164.std_logic countcfgin ;
 
 		virtex(ila_trigger owner)
 		{
 			this.owner = owner;
 
-			logic_1 = new base_std_logic_1164$std_logic();
-			cfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-			trigcondin = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((owner.c_num_match_units - 1), 0, false)).init().resetNdx();
-			trigcondout = new base_std_logic_1164$std_logic();
-			cfg_trigcond_en = new base_std_logic_1164$std_logic();
-			cfg_trigmcnt_en = new base_std_logic_1164$std_logic();
-			cfg_trigcond_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-			cfg_trigmcnt_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-			countcfgin = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			cfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+			trigcondin = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((owner.c_num_match_units - 1), 0, false)).init().resetNdx();
+			trigcondout = new base_std_logic_1164.std_logic();
+			cfg_trigcond_en = new base_std_logic_1164.std_logic();
+			cfg_trigmcnt_en = new base_std_logic_1164.std_logic();
+			cfg_trigcond_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			cfg_trigmcnt_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			countcfgin = new base_std_logic_1164.std_logic();
 
 		}
 

@@ -9,8 +9,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Trigger-sequencer module: builds match, counter, state and trigger logic from generic parameters
@@ -49,20 +48,20 @@ public class ila_trigseq_complex extends Module
 
     /* architecture ports */
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic_vector match;
-    private base_std_logic_1164$std_logic trigger;
-    private base_std_logic_1164$std_logic capture;
-    private base_std_logic_1164$std_logic rewind;
-    private base_std_logic_1164$std_logic timestamp;
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic endstateq;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic_vector match;
+    private base_std_logic_1164.std_logic trigger;
+    private base_std_logic_1164.std_logic capture;
+    private base_std_logic_1164.std_logic rewind;
+    private base_std_logic_1164.std_logic timestamp;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic endstateq;
 
 
     /*arch type for implement structure*/
@@ -278,25 +277,25 @@ public class ila_trigseq_complex extends Module
 
                 // instantiations of ports
 	        // here all the base data type objects creating instance of ports 
-                cfg_clk = new base_std_logic_1164$std_logic();
-                cfg_en = new base_std_logic_1164$std_logic();
+                cfg_clk = new base_std_logic_1164.std_logic();
+                cfg_en = new base_std_logic_1164.std_logic();
                 // Sixteen bits wide, and passed whole to every condition unit's cfg_en_vec.
-                cfg_en_vec = (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-                cfg_din = new base_std_logic_1164$std_logic();
-                cfg_dout = new base_std_logic_1164$std_logic();
-                clk = new base_std_logic_1164$std_logic();
-                reset = (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+                cfg_en_vec = (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+                cfg_din = new base_std_logic_1164.std_logic();
+                cfg_dout = new base_std_logic_1164.std_logic();
+                clk = new base_std_logic_1164.std_logic();
+                reset = (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
                 // Width follows c_num_match_units, e.g. 6 units gives match(5 downto 0).
-                match = (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_num_match_units-1), 0, false)).init().resetNdx();
-                trigger = new base_std_logic_1164$std_logic();
-                capture = new base_std_logic_1164$std_logic();
-                rewind = new base_std_logic_1164$std_logic();
-                timestamp = new base_std_logic_1164$std_logic();
-                endstate = new base_std_logic_1164$std_logic();
-                endstateq = new base_std_logic_1164$std_logic();
+                match = (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units-1), 0, false)).init().resetNdx();
+                trigger = new base_std_logic_1164.std_logic();
+                capture = new base_std_logic_1164.std_logic();
+                rewind = new base_std_logic_1164.std_logic();
+                timestamp = new base_std_logic_1164.std_logic();
+                endstate = new base_std_logic_1164.std_logic();
+                endstateq = new base_std_logic_1164.std_logic();
 	    }
 	catch (Exception e)
 	    {
@@ -313,42 +312,42 @@ public class ila_trigseq_complex extends Module
 	private final ila_trigseq_complex owner;
 
 	/* architecture member signals */
-        base_std_logic_1164$std_logic_vector imatch_tc;
-        base_std_logic_1164$std_logic_vector imatch_ltc;
-        base_std_logic_1164$std_logic_vector imatch_htc;
-        base_std_logic_1164$std_logic_vector imatch_tcns;
-        base_std_logic_1164$std_logic_vector imatch_tcout;
-        base_std_logic_1164$std_logic itpil;
-        base_std_logic_1164$std_logic itpih;
-        base_std_logic_1164$std_logic itpeil;
-        base_std_logic_1164$std_logic itpeih;
-        base_std_logic_1164$std_logic itpilq;
-        base_std_logic_1164$std_logic itpihq;
-        base_std_logic_1164$std_logic itpeilq;
-        base_std_logic_1164$std_logic itpeihq;
-        base_std_logic_1164$std_logic_vector itseqcnt0;
-        base_std_logic_1164$std_logic itseqcnt0_ce;
-        base_std_logic_1164$std_logic itseqcnt0_ze;
-        base_std_logic_1164$std_logic itseqcnt0_m;
-        base_std_logic_1164$std_logic_vector itseqcnt1;
-        base_std_logic_1164$std_logic itseqcnt1_ce;
-        base_std_logic_1164$std_logic itseqcnt1_ze;
-        base_std_logic_1164$std_logic itseqcnt1_m;
-        base_std_logic_1164$std_logic itrigger;
-        base_std_logic_1164$std_logic itrigger_out;
-        base_std_logic_1164$std_logic icapture;
-        base_std_logic_1164$std_logic irewind;
-        base_std_logic_1164$std_logic itimestamp;
-        base_std_logic_1164$std_logic_vector istate;
-        base_std_logic_1164$std_logic_vector istateq;
-        base_std_logic_1164$std_logic iendstate;
-        base_std_logic_1164$std_logic_vector icfg_data;
-        base_std_logic_1164$std_logic_vector icfg_en_vec;
-        base_std_logic_1164$std_logic icfg_dout;
-        base_std_logic_1164$std_logic icfg_seq_out;
-        base_std_logic_1164$std_logic itrigger_seq_out;
-        base_std_logic_1164$std_logic_vector itrigger_din;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector imatch_tc;
+        base_std_logic_1164.std_logic_vector imatch_ltc;
+        base_std_logic_1164.std_logic_vector imatch_htc;
+        base_std_logic_1164.std_logic_vector imatch_tcns;
+        base_std_logic_1164.std_logic_vector imatch_tcout;
+        base_std_logic_1164.std_logic itpil;
+        base_std_logic_1164.std_logic itpih;
+        base_std_logic_1164.std_logic itpeil;
+        base_std_logic_1164.std_logic itpeih;
+        base_std_logic_1164.std_logic itpilq;
+        base_std_logic_1164.std_logic itpihq;
+        base_std_logic_1164.std_logic itpeilq;
+        base_std_logic_1164.std_logic itpeihq;
+        base_std_logic_1164.std_logic_vector itseqcnt0;
+        base_std_logic_1164.std_logic itseqcnt0_ce;
+        base_std_logic_1164.std_logic itseqcnt0_ze;
+        base_std_logic_1164.std_logic itseqcnt0_m;
+        base_std_logic_1164.std_logic_vector itseqcnt1;
+        base_std_logic_1164.std_logic itseqcnt1_ce;
+        base_std_logic_1164.std_logic itseqcnt1_ze;
+        base_std_logic_1164.std_logic itseqcnt1_m;
+        base_std_logic_1164.std_logic itrigger;
+        base_std_logic_1164.std_logic itrigger_out;
+        base_std_logic_1164.std_logic icapture;
+        base_std_logic_1164.std_logic irewind;
+        base_std_logic_1164.std_logic itimestamp;
+        base_std_logic_1164.std_logic_vector istate;
+        base_std_logic_1164.std_logic_vector istateq;
+        base_std_logic_1164.std_logic iendstate;
+        base_std_logic_1164.std_logic_vector icfg_data;
+        base_std_logic_1164.std_logic_vector icfg_en_vec;
+        base_std_logic_1164.std_logic icfg_dout;
+        base_std_logic_1164.std_logic icfg_seq_out;
+        base_std_logic_1164.std_logic itrigger_seq_out;
+        base_std_logic_1164.std_logic_vector itrigger_din;
+        base_std_logic_1164.std_logic logic_1;
 
 	/* target device for architecture */
 	private String targetDeviceFamily;
@@ -360,65 +359,65 @@ public class ila_trigseq_complex extends Module
 	    this.owner = owner;
 
 	    /* assigning  all the ports, signal values to members */
-            imatch_tc = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
-            imatch_ltc = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+            imatch_tc = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+            imatch_ltc = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
             // Eight bits holds the high pre-stage input for up to 8 units: match(7 downto 4) at
             // bits 3..0 and state at bits 5..4.
-            imatch_htc = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
-            imatch_tcns = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+            imatch_htc = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+            imatch_tcns = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
             // imatch_tcout carries registered inputs and imatch_tcns carries unregistered ones.
             // Both are 8 bits for the case of 2 counters plus 6 pre-stage and state bits.
-            imatch_tcout = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
-            itpil = new base_std_logic_1164$std_logic();
-            itpih = new base_std_logic_1164$std_logic();
-            itpeil = new base_std_logic_1164$std_logic();
-            itpeih = new base_std_logic_1164$std_logic();
-            itpilq = new base_std_logic_1164$std_logic();
-            itpihq = new base_std_logic_1164$std_logic();
-            itpeilq = new base_std_logic_1164$std_logic();
-            itpeihq = new base_std_logic_1164$std_logic();
+            imatch_tcout = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+            itpil = new base_std_logic_1164.std_logic();
+            itpih = new base_std_logic_1164.std_logic();
+            itpeil = new base_std_logic_1164.std_logic();
+            itpeih = new base_std_logic_1164.std_logic();
+            itpilq = new base_std_logic_1164.std_logic();
+            itpihq = new base_std_logic_1164.std_logic();
+            itpeilq = new base_std_logic_1164.std_logic();
+            itpeihq = new base_std_logic_1164.std_logic();
             // Width is read from the owner now, so setParameters must have run before this body is
             // constructed.
-            itseqcnt0 = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_tseq_cnt0_width-1), 0, false)).init().resetNdx();
-            itseqcnt0_ce = new base_std_logic_1164$std_logic();
-            itseqcnt0_ze = new base_std_logic_1164$std_logic();
-            itseqcnt0_m = new base_std_logic_1164$std_logic();
-            itseqcnt1 = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_tseq_cnt1_width-1), 0, false)).init().resetNdx();
-            itseqcnt1_ce = new base_std_logic_1164$std_logic();
-            itseqcnt1_ze = new base_std_logic_1164$std_logic();
-            itseqcnt1_m = new base_std_logic_1164$std_logic();
-            itrigger = new base_std_logic_1164$std_logic();
-            itrigger_out = new base_std_logic_1164$std_logic();
-            icapture = new base_std_logic_1164$std_logic();
-            irewind = new base_std_logic_1164$std_logic();
-            itimestamp = new base_std_logic_1164$std_logic();
+            itseqcnt0 = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_tseq_cnt0_width-1), 0, false)).init().resetNdx();
+            itseqcnt0_ce = new base_std_logic_1164.std_logic();
+            itseqcnt0_ze = new base_std_logic_1164.std_logic();
+            itseqcnt0_m = new base_std_logic_1164.std_logic();
+            itseqcnt1 = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_tseq_cnt1_width-1), 0, false)).init().resetNdx();
+            itseqcnt1_ce = new base_std_logic_1164.std_logic();
+            itseqcnt1_ze = new base_std_logic_1164.std_logic();
+            itseqcnt1_m = new base_std_logic_1164.std_logic();
+            itrigger = new base_std_logic_1164.std_logic();
+            itrigger_out = new base_std_logic_1164.std_logic();
+            icapture = new base_std_logic_1164.std_logic();
+            irewind = new base_std_logic_1164.std_logic();
+            itimestamp = new base_std_logic_1164.std_logic();
             // Two-bit sequencer state produced by u_s1l (bit 1) and u_s0l (bit 0); istateq is the
             // same state one clock later.
-            istate = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-            istateq = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-            iendstate = new base_std_logic_1164$std_logic();
+            istate = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+            istateq = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+            iendstate = new base_std_logic_1164.std_logic();
             // Configuration chain taps. Each unit reads one index as cfg_din and writes the next
             // as cfg_dout. The highest index used is 15, in the 5-to-8 structure with 2 counters.
-            icfg_data = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(17, 0, false)).init().resetNdx();
-            icfg_en_vec = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-            icfg_dout = new base_std_logic_1164$std_logic();
-            icfg_seq_out = new base_std_logic_1164$std_logic();
-            itrigger_seq_out = new base_std_logic_1164$std_logic();
-            itrigger_din = (base_std_logic_1164$std_logic_vector)
-            (new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+            icfg_data = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(17, 0, false)).init().resetNdx();
+            icfg_en_vec = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            icfg_dout = new base_std_logic_1164.std_logic();
+            icfg_seq_out = new base_std_logic_1164.std_logic();
+            itrigger_seq_out = new base_std_logic_1164.std_logic();
+            itrigger_din = (base_std_logic_1164.std_logic_vector)
+            (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
             // Driven to constant '1' in implementStructure.
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
 	}
 
 	/* add nets to architecture */

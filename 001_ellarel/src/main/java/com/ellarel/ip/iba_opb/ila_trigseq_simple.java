@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_trigseq_simple extends Module {
 
@@ -27,14 +25,14 @@ public class ila_trigseq_simple extends Module {
   private int c_num_tseq_states = 4 ;
 
   // port declarations
-  private base_std_logic_1164$std_logic cfg_clk ;
-  private base_std_logic_1164$std_logic cfg_en ;
-  private base_std_logic_1164$std_logic cfg_din ;
-  private base_std_logic_1164$std_logic cfg_dout ;
-  private base_std_logic_1164$std_logic clk ;
-  private base_std_logic_1164$std_logic_vector reset ;
-  private base_std_logic_1164$std_logic_vector match ;
-  private base_std_logic_1164$std_logic trigger ;
+  private base_std_logic_1164.std_logic cfg_clk ;
+  private base_std_logic_1164.std_logic cfg_en ;
+  private base_std_logic_1164.std_logic cfg_din ;
+  private base_std_logic_1164.std_logic cfg_dout ;
+  private base_std_logic_1164.std_logic clk ;
+  private base_std_logic_1164.std_logic_vector reset ;
+  private base_std_logic_1164.std_logic_vector match ;
+  private base_std_logic_1164.std_logic trigger ;
   private static String architectureMaps[] = { "virtex", "virtex" };
 
   public ila_trigseq_simple() {
@@ -151,17 +149,17 @@ public class ila_trigseq_simple extends Module {
   private void setPorts() {
     try {
       // create nets
-      cfg_clk = new base_std_logic_1164$std_logic(); // port
-      cfg_en = new base_std_logic_1164$std_logic(); // port
-      cfg_din = new base_std_logic_1164$std_logic(); // port
-      cfg_dout = new base_std_logic_1164$std_logic(); // port
-      clk = new base_std_logic_1164$std_logic(); // port
+      cfg_clk = new base_std_logic_1164.std_logic(); // port
+      cfg_en = new base_std_logic_1164.std_logic(); // port
+      cfg_din = new base_std_logic_1164.std_logic(); // port
+      cfg_dout = new base_std_logic_1164.std_logic(); // port
+      clk = new base_std_logic_1164.std_logic(); // port
       // reset is always two bits wide. Bit 0 resets the state registers and bit 1 resets the
       // trigger register.
-      reset = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((1)-(0),0,false)).init().resetNdx(); // port
+      reset = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((1)-(0),0,false)).init().resetNdx(); // port
       // match is c_num_match_units bits wide, for example 15 down to 0 for the default of 16.
-      match = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((c_num_match_units-1)-(0),0,false)).init().resetNdx(); // port
-      trigger = new base_std_logic_1164$std_logic(); // port
+      match = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((c_num_match_units-1)-(0),0,false)).init().resetNdx(); // port
+      trigger = new base_std_logic_1164.std_logic(); // port
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: "+ e.getMessage());
@@ -182,42 +180,42 @@ public class ila_trigseq_simple extends Module {
       this.owner = owner;
       (sel_width) = ((cs_pro_package.depth2width(owner.c_num_match_units)) );
       // The range here is inclusive of the extra top bit described in implementStructure.
-      sel = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(((owner.c_num_tseq_states*sel_width)-(0)),0,false)).init().resetNdx();
+      sel = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(((owner.c_num_tseq_states*sel_width)-(0)),0,false)).init().resetNdx();
       // The width is 2^sel_width rather than c_num_match_units so the select lines can address
       // every input. With 16 match units and a sel_width of 4, it has 16 bits and none are padded.
-      buffered_match = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(((Services.pow(2,sel_width))-1)-(0),0,false)).init().resetNdx();
-      state = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      state_set = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      mux_out = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      mux_out_set = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      match0_set = new base_std_logic_1164$std_logic();
-      and_out = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      final_out = new base_std_logic_1164$std_logic();
-      s0_din = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((3)-(0),0,false)).init().resetNdx();
-      cfg = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
-      logic_1 = new base_std_logic_1164$std_logic();
-      itrigger = new base_std_logic_1164$std_logic();
-      ireset = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((1)-(0),0,false)).init().resetNdx();
+      buffered_match = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(((Services.pow(2,sel_width))-1)-(0),0,false)).init().resetNdx();
+      state = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      state_set = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      mux_out = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      mux_out_set = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      match0_set = new base_std_logic_1164.std_logic();
+      and_out = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      final_out = new base_std_logic_1164.std_logic();
+      s0_din = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((3)-(0),0,false)).init().resetNdx();
+      cfg = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((owner.c_num_tseq_states-1)-(0),0,false)).init().resetNdx();
+      logic_1 = new base_std_logic_1164.std_logic();
+      itrigger = new base_std_logic_1164.std_logic();
+      ireset = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((1)-(0),0,false)).init().resetNdx();
     }
     
     private String targetDeviceFamily;
 
     // declaring local signals
     final int sel_width ;
-    base_std_logic_1164$std_logic_vector sel ;
-    base_std_logic_1164$std_logic_vector buffered_match ;
-    base_std_logic_1164$std_logic_vector state ;
-    base_std_logic_1164$std_logic_vector state_set ;
-    base_std_logic_1164$std_logic_vector mux_out ;
-    base_std_logic_1164$std_logic_vector mux_out_set ;
-    base_std_logic_1164$std_logic match0_set ;
-    base_std_logic_1164$std_logic_vector and_out ;
-    base_std_logic_1164$std_logic final_out ;
-    base_std_logic_1164$std_logic_vector s0_din ;
-    base_std_logic_1164$std_logic_vector cfg ;
-    base_std_logic_1164$std_logic logic_1 ;
-    base_std_logic_1164$std_logic itrigger ;
-    base_std_logic_1164$std_logic_vector ireset ;
+    base_std_logic_1164.std_logic_vector sel ;
+    base_std_logic_1164.std_logic_vector buffered_match ;
+    base_std_logic_1164.std_logic_vector state ;
+    base_std_logic_1164.std_logic_vector state_set ;
+    base_std_logic_1164.std_logic_vector mux_out ;
+    base_std_logic_1164.std_logic_vector mux_out_set ;
+    base_std_logic_1164.std_logic match0_set ;
+    base_std_logic_1164.std_logic_vector and_out ;
+    base_std_logic_1164.std_logic final_out ;
+    base_std_logic_1164.std_logic_vector s0_din ;
+    base_std_logic_1164.std_logic_vector cfg ;
+    base_std_logic_1164.std_logic logic_1 ;
+    base_std_logic_1164.std_logic itrigger ;
+    base_std_logic_1164.std_logic_vector ireset ;
 
     private void addNets() {
       owner.addNet("sel", sel);
@@ -288,7 +286,7 @@ public class ila_trigseq_simple extends Module {
       owner.addChildSim(u_reset1);
 
       // match units beyond c_num_match_units are tied to '0'
-      for (int i = Services$RangeIterator.init(0) ; Services$RangeIterator.more(i,0,(Services.pow(2,sel_width))-1,true); i=Services$RangeIterator.next(i,true)) 
+      for (int i = Services.RangeIterator.init(0) ; Services.RangeIterator.more(i,0,(Services.pow(2,sel_width))-1,true); i=Services.RangeIterator.next(i,true)) 
       {
         if ( i < owner.c_num_match_units) {
           this.owner.assign(this.owner.getNet(((ObjectArray)(this.buffered_match)).resetNdx().setNdx((i))), this.owner.getNet(((ObjectArray)(owner.match)).resetNdx().setNdx((i))));
@@ -331,7 +329,7 @@ public class ila_trigseq_simple extends Module {
 
       if ( owner.c_num_match_units > 1) {
         // configuration shift chain for the mux select lines
-        for (int i = Services$RangeIterator.init((owner.c_num_tseq_states*sel_width)-1) ; Services$RangeIterator.more(i,(owner.c_num_tseq_states*sel_width)-1,0,false); i=Services$RangeIterator.next(i,false)) 
+        for (int i = Services.RangeIterator.init((owner.c_num_tseq_states*sel_width)-1) ; Services.RangeIterator.more(i,(owner.c_num_tseq_states*sel_width)-1,0,false); i=Services.RangeIterator.next(i,false)) 
         {
           // All stages share cfg_clk and cfg_en, so the chain only moves during configuration and
           // never on clk.
@@ -431,11 +429,11 @@ public class ila_trigseq_simple extends Module {
       }
 
       // remaining trigger sequencer states
-      for (int i = Services$RangeIterator.init(1) ; Services$RangeIterator.more(i,1,(owner.c_num_tseq_states-1),true); i=Services$RangeIterator.next(i,true)) 
+      for (int i = Services.RangeIterator.init(1) ; Services.RangeIterator.more(i,1,(owner.c_num_tseq_states-1),true); i=Services.RangeIterator.next(i,true)) 
       {
         // s_din is created and registered per state under a hierarchical name, so each iteration
         // gets its own distinct net.
-        ObjectArray s_din = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((3)-(0),0,false)).init().resetNdx();
+        ObjectArray s_din = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((3)-(0),0,false)).init().resetNdx();
         owner.addNet("u_states/"+ i+ "/"+ "s_din", s_din);
 
         if ( owner.c_num_match_units > 1) {

@@ -15,9 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Loadable up-counter built from Virtex carry-chain primitives: when le is high the register loads
@@ -31,12 +29,12 @@ public class lcounter
    * be read first.
    */
   private int  width = 8;
-  private base_std_logic_1164$std_logic  c;
-  private base_std_logic_1164$std_logic  le;
-  private base_std_logic_1164$std_logic  ce;
-  private base_std_logic_1164$std_logic  r;
-  private base_std_logic_1164$std_logic_vector  d;
-  private base_std_logic_1164$std_logic_vector  q;
+  private base_std_logic_1164.std_logic  c;
+  private base_std_logic_1164.std_logic  le;
+  private base_std_logic_1164.std_logic  ce;
+  private base_std_logic_1164.std_logic  r;
+  private base_std_logic_1164.std_logic_vector  d;
+  private base_std_logic_1164.std_logic_vector  q;
   /**
    * Pairs of requested architecture and implementation name; only "virtex" is mapped, any other
    * architecture makes architectureBody throw.
@@ -154,13 +152,13 @@ public class lcounter
   private void  setPorts()
   {
     try {
-      c = new base_std_logic_1164$std_logic();
-      le = new base_std_logic_1164$std_logic();
-      ce = new base_std_logic_1164$std_logic();
-      r = new base_std_logic_1164$std_logic();
+      c = new base_std_logic_1164.std_logic();
+      le = new base_std_logic_1164.std_logic();
+      ce = new base_std_logic_1164.std_logic();
+      r = new base_std_logic_1164.std_logic();
       // With the default width 8 this gives d(7 downto 0).
-      d = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
-      q = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
+      d = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
+      q = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -178,13 +176,13 @@ public class lcounter
   {
     private final lcounter  owner;
     private String  targetDeviceFamily;
-    base_std_logic_1164$std_logic_vector  id;
-    base_std_logic_1164$std_logic_vector  s;
-    base_std_logic_1164$std_logic_vector  ci;
-    base_std_logic_1164$std_logic_vector  iq;
-    base_std_logic_1164$std_logic  le_n;
-    base_std_logic_1164$std_logic  ice;
-    base_std_logic_1164$std_logic  logic_0;
+    base_std_logic_1164.std_logic_vector  id;
+    base_std_logic_1164.std_logic_vector  s;
+    base_std_logic_1164.std_logic_vector  ci;
+    base_std_logic_1164.std_logic_vector  iq;
+    base_std_logic_1164.std_logic  le_n;
+    base_std_logic_1164.std_logic  ice;
+    base_std_logic_1164.std_logic  logic_0;
 
 
     @SuppressWarnings("unchecked")
@@ -192,13 +190,13 @@ public class lcounter
     {
       this.owner = design;
 
-      id = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
-      s = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
-      ci = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
-      iq = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
-      le_n = new base_std_logic_1164$std_logic();
-      ice = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      id = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
+      ci = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
+      iq = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array)owner.q).range()).init().resetNdx();
+      le_n = new base_std_logic_1164.std_logic();
+      ice = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
     }
 
 
@@ -251,9 +249,9 @@ public class lcounter
       u_lut2.implement(targetDeviceFamily);
       this.owner.addChildSim(u_lut2);
 
-      for (int i  = Services$RangeIterator.init(((Array)iq).range()); 
-                   Services$RangeIterator.more(i, ((Array)iq).range()); 
-                   i = Services$RangeIterator.next(i, ((Array)iq).range())) {
+      for (int i  = Services.RangeIterator.init(((Array)iq).range()); 
+                   Services.RangeIterator.more(i, ((Array)iq).range()); 
+                   i = Services.RangeIterator.next(i, ((Array)iq).range())) {
         // LUT3 init "10101100" with inputs iq(i), d(i), le_n gives s(i) = iq(i) when le_n is 1
         // (counting) and d(i) when le_n is 0 (loading).
         u_lut3 = new LUT3(Services.to_String("10101100"), this.owner.getNet((((ObjectArray)iq).resetNdx().setNdx(i))), this.owner.getNet((((ObjectArray)owner.d).resetNdx().setNdx(i))), this.owner.getNet(le_n), this.owner.getNet((((ObjectArray)s).resetNdx().setNdx(i))));

@@ -11,9 +11,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * Five-input lookup table made from two LUT4s joined by a MUXF5; init holds all 32 truth-table
@@ -26,15 +25,15 @@ public class lut5
    * Default truth table sets only bit 31, so dout is 1 only when all five din bits are 1.
    */
   @SuppressWarnings("unchecked")
-  private Standard$VhdlBitVector  init = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range(31, 0, false)).init().resetNdx().assign("10000000000000000000000000000000");
+  private Standard.VhdlBitVector  init = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range(31, 0, false)).init().resetNdx().assign("10000000000000000000000000000000");
   private static String[]  architectureMaps = new String[] {
                                                                 "virtex",   "virtex",
                                                            };
   /**
    * din is fixed at 5 bits (4 downto 0) and is not controlled by a parameter.
    */
-  private base_std_logic_1164$std_logic_vector  din;
-  private base_std_logic_1164$std_logic  dout;
+  private base_std_logic_1164.std_logic_vector  din;
+  private base_std_logic_1164.std_logic  dout;
 
 
   public lut5()
@@ -100,7 +99,7 @@ public class lut5
     try {
       // init is replaced before the structure is built, since the LUT4 tables are cut from it in
       // implementStructure.
-      init = (Standard$VhdlBitVector)this.getParameter("init", init);
+      init = (Standard.VhdlBitVector)this.getParameter("init", init);
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -129,8 +128,8 @@ public class lut5
   private void  setPorts()
   {
     try {
-      din = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
-      dout = new base_std_logic_1164$std_logic();
+      din = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
+      dout = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -144,7 +143,7 @@ public class lut5
   {
     private final lut5  owner;
     private String  targetDeviceFamily;
-    base_std_logic_1164$std_logic_vector  temp_out;
+    base_std_logic_1164.std_logic_vector  temp_out;
 
 
     @SuppressWarnings("unchecked")
@@ -152,7 +151,7 @@ public class lut5
     {
       this.owner = design;
 
-      temp_out = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      temp_out = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
     }
 
 

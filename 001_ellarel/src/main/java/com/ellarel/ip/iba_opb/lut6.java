@@ -9,9 +9,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /** The behavior and structure of the module. */
 public class lut6 extends Module {
@@ -19,17 +18,17 @@ public class lut6 extends Module {
 	// 					  Parameters
 	// ********************************************************************
 	/** Behavioral parameter. */
-	private Standard$VhdlBitVector init = (Standard$VhdlBitVector) new Standard$VhdlBitVector().setRange(new Range(63,
+	private Standard.VhdlBitVector init = (Standard.VhdlBitVector) new Standard.VhdlBitVector().setRange(new Range(63,
 			0, false)).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000");
 
 	// ********************************************************************
 	// 					  Ports
 	// ********************************************************************
 	/** Structural port. */
-	private base_std_logic_1164$std_logic_vector din;
+	private base_std_logic_1164.std_logic_vector din;
 
 	/** Structural port. */
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic dout;
 
 	// ********************************************************************
 	// 					  Static class data
@@ -102,7 +101,7 @@ public class lut6 extends Module {
 			// A value set by the parent replaces the 64-bit default. The implementation then
 			// slices it by bit ranges 31..0 and 63..32, so a supplied vector needs bits 63 down to
 			// 0.
-			init = (Standard$VhdlBitVector) getParameter("init", init);
+			init = (Standard.VhdlBitVector) getParameter("init", init);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -136,9 +135,9 @@ public class lut6 extends Module {
 
 			// din is fixed at 6 bits (5 down to 0). Bits 4..0 feed both 5-input halves and bit 5
 			// drives the mux select.
-			din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+			din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
 					5, 0, false)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -159,7 +158,7 @@ public class lut6 extends Module {
 		private String targetDeviceFamily;
 
 		// **************** Signals *****************
-		base_std_logic_1164$std_logic_vector temp_out;
+		base_std_logic_1164.std_logic_vector temp_out;
 
 		//---------------------------------------------------------------------------
 
@@ -168,7 +167,7 @@ public class lut6 extends Module {
 			this.owner = owner;
 			// This holds two bits: bit 0 is the output of u_lut6_0 (init bits 31..0) and bit 1 is
 			// the output of u_lut6_1 (init bits 63..32).
-			this.temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			this.temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(1, 0, false)).init().resetNdx();
 		}
 

@@ -11,9 +11,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /** The behavior and structure of the module. */
 public class lut7 extends Module {
@@ -24,7 +23,7 @@ public class lut7 extends Module {
 	private int c_device_family = 2;
 
 	/** Behavioral parameter. */
-	private Standard$VhdlBitVector init = (Standard$VhdlBitVector) new Standard$VhdlBitVector().setRange(new Range(
+	private Standard.VhdlBitVector init = (Standard.VhdlBitVector) new Standard.VhdlBitVector().setRange(new Range(
 			127, 0, false)).init().resetNdx().assign(
 			"10000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
 
@@ -32,10 +31,10 @@ public class lut7 extends Module {
 	// 					  Ports
 	// ********************************************************************
 	/** Structural port. */
-	private base_std_logic_1164$std_logic_vector din;
+	private base_std_logic_1164.std_logic_vector din;
 
 	/** Structural port. */
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic dout;
 
 	// ********************************************************************
 	// 					  Static class data
@@ -108,7 +107,7 @@ public class lut7 extends Module {
 			c_device_family = getParameter("c_device_family", c_device_family);
 			// The supplied init must span bits 127 down to 0. The implementation slices it into
 			// 63..0 and 127..64.
-			init = (Standard$VhdlBitVector) getParameter("init", init);
+			init = (Standard.VhdlBitVector) getParameter("init", init);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -140,9 +139,9 @@ public class lut7 extends Module {
 
 			// din is 7 bits. Bits 5..0 address both lut6 halves and bit 6 selects between their
 			// outputs.
-			din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(
+			din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(
 					6, 0, false)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
+			dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -166,11 +165,11 @@ public class lut7 extends Module {
 		final boolean use_muxf7;
 
 		// **************** Signals *****************
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic logic_1;
 
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_0;
 
-		base_std_logic_1164$std_logic_vector temp_out;
+		base_std_logic_1164.std_logic_vector temp_out;
 
 		//---------------------------------------------------------------------------
 
@@ -179,9 +178,9 @@ public class lut7 extends Module {
 			this.owner = owner;
 			// These constant nets are created and later driven to '1' and '0'. Nothing else here
 			// connects to them.
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					new Range(1, 0, false)).init().resetNdx();
 			// This is fixed once per implementation from the owner's c_device_family. So
 			// setPortWidths, which reads the parameter, has to run before architectureBody.

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module for a 32-bit ripple-carry sum: s and a are 32 bits wide and b is 3 bits, as fixed in
@@ -26,7 +25,7 @@ public class plus4 extends Module {
      * These vectors are null until setPorts runs, so setPortWidths must be called before
      * architectureBody.
      */
-    private base_std_logic_1164$std_logic_vector s, a, b;
+    private base_std_logic_1164.std_logic_vector s, a, b;
 
     public plus4() {
         addParameters();
@@ -52,74 +51,74 @@ public class plus4 extends Module {
         /**
          * n0 is the constant-low net. It drives the chain's carry-in and every unused LUT input.
          */
-        base_std_logic_1164$std_logic n0 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n2 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n5 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n7 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n10 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n12 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n15 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n17 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n19 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n21 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n23 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n25 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n27 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n29 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n31 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n33 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n35 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n37 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n39 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n41 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n43 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n45 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n47 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n49 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n51 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n53 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n55 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n57 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n59 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n61 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n63 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n65 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n67 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n69 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n71 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n73 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n75 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n77 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n79 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n81 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n83 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n85 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n87 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n89 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n91 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n93 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n95 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n97 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n99 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n101 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n103 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n105 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n107 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n109 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n111 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n113 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n115 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n117 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n119 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n121 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n123 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n125 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n127 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic n129 = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic n0 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n2 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n5 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n7 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n10 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n12 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n15 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n17 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n19 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n21 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n23 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n25 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n27 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n29 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n31 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n33 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n35 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n37 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n39 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n41 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n43 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n45 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n47 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n49 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n51 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n53 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n55 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n57 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n59 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n61 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n63 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n65 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n67 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n69 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n71 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n73 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n75 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n77 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n79 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n81 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n83 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n85 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n87 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n89 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n91 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n93 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n95 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n97 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n99 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n101 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n103 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n105 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n107 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n109 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n111 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n113 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n115 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n117 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n119 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n121 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n123 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n125 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n127 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic n129 = new base_std_logic_1164.std_logic();
         /**
          * This net is driven high in implementStructure, but no primitive below reads it.
          */
-        base_std_logic_1164$std_logic nlw_vcc_o_unconnected = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic nlw_vcc_o_unconnected = new base_std_logic_1164.std_logic();
         private String targetDeviceFamily;
         private final plus4 outer;
 
@@ -1188,13 +1187,13 @@ public class plus4 extends Module {
         try {
             // s is declared with Range(31, 0, false), giving 32 elements. Bit i is addressed by
             // setNdx(i) after resetNdx.
-            s = (base_std_logic_1164$std_logic_vector)(((Array) (new base_std_logic_1164$std_logic_vector())).setRange(
+            s = (base_std_logic_1164.std_logic_vector)(((Array) (new base_std_logic_1164.std_logic_vector())).setRange(
                     new Range(31, 0, false)).init().resetNdx());
-            a = (base_std_logic_1164$std_logic_vector)(((Array) (new base_std_logic_1164$std_logic_vector())).setRange(
+            a = (base_std_logic_1164.std_logic_vector)(((Array) (new base_std_logic_1164.std_logic_vector())).setRange(
                     new Range(31, 0, false)).init().resetNdx());
             // b spans only 2 down to 0, so only setNdx(0) through setNdx(2) on b are used in the
             // structure above.
-            b = (base_std_logic_1164$std_logic_vector)(((Array) (new base_std_logic_1164$std_logic_vector())).setRange(
+            b = (base_std_logic_1164.std_logic_vector)(((Array) (new base_std_logic_1164.std_logic_vector())).setRange(
                     new Range(2, 0, false)).init().resetNdx());
         } catch (Exception e) {
             // Any construction failure ends elaboration. The stack trace is printed first, and

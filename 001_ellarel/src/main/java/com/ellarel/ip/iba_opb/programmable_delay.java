@@ -8,9 +8,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Delay line built from one SRL16-style shift register per data bit. Each bit is delayed
@@ -33,9 +31,9 @@ public class programmable_delay extends Module
 	 */
 	private int c_width;
 
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector din;
-	private base_std_logic_1164$std_logic_vector dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector din;
+	private base_std_logic_1164.std_logic_vector dout;
 
 	private static String architectureMaps[] = new String[] {
 		"virtex","virtex"
@@ -141,11 +139,11 @@ public class programmable_delay extends Module
 
 	private void setPorts () {
 		try {
-			clk = new base_std_logic_1164$std_logic ();
+			clk = new base_std_logic_1164.std_logic ();
 			// The range is descending, c_width-1 down to 0. For example, c_width = 32 gives bits
 			// 31..0. A c_width of 0 or less gives an empty or reversed range.
-			din =  (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range(c_width-1,0,false)).init().resetNdx();
-			dout =  (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector ().setRange(new Range(c_width-1,0,false)).init().resetNdx();
+			din =  (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range(c_width-1,0,false)).init().resetNdx();
+			dout =  (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector ().setRange(new Range(c_width-1,0,false)).init().resetNdx();
 		}
 		catch (Exception e) {
 			e.printStackTrace ();
@@ -165,8 +163,8 @@ public class programmable_delay extends Module
 			this.owner = owner;
 			// These two nets are tied to constant '1' and '0' in implementStructure. They supply
 			// the fixed address inputs.
-			logic_1 = new base_std_logic_1164$std_logic ();
-			logic_0 = new base_std_logic_1164$std_logic ();
+			logic_1 = new base_std_logic_1164.std_logic ();
+			logic_0 = new base_std_logic_1164.std_logic ();
 		}
 
 		private void addNets () {
@@ -174,8 +172,8 @@ public class programmable_delay extends Module
 			owner.addNet ("logic_0",  logic_0);
 		}
 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
 
 		/**
 		 * Each delay value from 1 to 16 has its own branch. A branch drives the four address
@@ -202,7 +200,7 @@ public class programmable_delay extends Module
 			// Delay 1 uses address 0000, meaning every address pin is tied to logic_0.
 			if (owner.c_delay_cycles == 1) {
 				// Iterates i upward from 0 to c_width-1, building one delay element per bit.
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						// For this primitive the constructor arguments are the initial contents,
@@ -250,7 +248,7 @@ public class programmable_delay extends Module
 			// Delay 2 uses address 0001, so only a0 is driven by logic_1.
 			if (owner.c_delay_cycles == 2) {
 				// Begin: if c_delay_cycles =2
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly2 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -290,7 +288,7 @@ public class programmable_delay extends Module
 			// Delay 3 uses address 0010, so only a1 is driven by logic_1.
 			if (owner.c_delay_cycles == 3) {
 				// Begin: if c_delay_cycles =3
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly3 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -330,7 +328,7 @@ public class programmable_delay extends Module
 			// Delay 4 uses address 0011, so a0 and a1 are driven by logic_1.
 			if (owner.c_delay_cycles == 4) {
 				// Begin: if c_delay_cycles =4
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly4 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -370,7 +368,7 @@ public class programmable_delay extends Module
 			// Delay 5 uses address 0100, so only a2 is driven by logic_1.
 			if (owner.c_delay_cycles == 5) {
 				// Begin: if c_delay_cycles =5
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly5 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -410,7 +408,7 @@ public class programmable_delay extends Module
 			// Delay 6 uses address 0101, so a0 and a2 are driven by logic_1.
 			if (owner.c_delay_cycles == 6) {
 				// Begin: if c_delay_cycles =6
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly6 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -450,7 +448,7 @@ public class programmable_delay extends Module
 			// Delay 7 uses address 0110, so a1 and a2 are driven by logic_1.
 			if (owner.c_delay_cycles == 7) {
 				// Begin: if c_delay_cycles =7
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly7 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -490,7 +488,7 @@ public class programmable_delay extends Module
 			// Delay 8 uses address 0111, so a0, a1, and a2 are driven by logic_1.
 			if (owner.c_delay_cycles == 8) {
 				// Begin: if c_delay_cycles =8
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly8 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -530,7 +528,7 @@ public class programmable_delay extends Module
 			// Delay 9 uses address 1000, so only a3 is driven by logic_1.
 			if (owner.c_delay_cycles == 9) {
 				// Begin: if c_delay_cycles =9
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly9 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -570,7 +568,7 @@ public class programmable_delay extends Module
 			// Delay 10 uses address 1001, so a0 and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 10) {
 				// Begin: if c_delay_cycles =10
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly10 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -610,7 +608,7 @@ public class programmable_delay extends Module
 			// Delay 11 uses address 1010, so a1 and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 11) {
 				// Begin: if c_delay_cycles =11
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly11 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -650,7 +648,7 @@ public class programmable_delay extends Module
 			// Delay 12 uses address 1011, so a0, a1, and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 12) {
 				// Begin: if c_delay_cycles =12
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly12 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -690,7 +688,7 @@ public class programmable_delay extends Module
 			// Delay 13 uses address 1100, so a2 and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 13) {
 				// Begin: if c_delay_cycles =13
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly13 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -730,7 +728,7 @@ public class programmable_delay extends Module
 			// Delay 14 uses address 1101, so a0, a2, and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 14) {
 				// Begin: if c_delay_cycles =14
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly14 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -770,7 +768,7 @@ public class programmable_delay extends Module
 			// Delay 15 uses address 1110, so a1, a2, and a3 are driven by logic_1.
 			if (owner.c_delay_cycles == 15) {
 				// Begin: if c_delay_cycles =15
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly15 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_0),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));
@@ -811,7 +809,7 @@ public class programmable_delay extends Module
 			// pin is driven by logic_1.
 			if (owner.c_delay_cycles == 16) {
 				// Begin: if c_delay_cycles =16
-				for (int i = Services$RangeIterator.init (0); Services$RangeIterator.more (i,0,owner.c_width-1,true); i = Services$RangeIterator.next (i,true)) {
+				for (int i = Services.RangeIterator.init (0); Services.RangeIterator.more (i,0,owner.c_width-1,true); i = Services.RangeIterator.next (i,true)) {
 					// Begin: if c_srl16_type /=0
 					if (owner.c_srl16_type != 0) {
 						SRL16 dly16 = new SRL16 (Services.to_String ("0000000000000000"),owner.getNet (owner.din.resetNdx().setNdx (i)),owner.getNet (owner.clk),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (logic_1),owner.getNet (owner.dout.resetNdx().setNdx (i)));

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Sixteen-stage shift register built from flip-flops with a read tap chosen by a3..a2..a1..a0.
@@ -23,13 +22,13 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class xsrl16 extends Module {
 
-	private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+	private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
 
 	/**
 	 * The port order and the direction flag (1 for q, 0 for the rest) must match the field names
@@ -113,13 +112,13 @@ public class xsrl16 extends Module {
 
     private void setPorts() {
         try {
-            q = new base_std_logic_1164$std_logic();
-            a0 = new base_std_logic_1164$std_logic();
-            a1 = new base_std_logic_1164$std_logic();
-            a2 = new base_std_logic_1164$std_logic();
-            a3 = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
+            q = new base_std_logic_1164.std_logic();
+            a0 = new base_std_logic_1164.std_logic();
+            a1 = new base_std_logic_1164.std_logic();
+            a2 = new base_std_logic_1164.std_logic();
+            a3 = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -136,21 +135,21 @@ public class xsrl16 extends Module {
 
         private final xsrl16 owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic_vector t1;
-        base_std_logic_1164$std_logic_vector t2;
-        base_std_logic_1164$std_logic_vector t3;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic_vector t1;
+        base_std_logic_1164.std_logic_vector t2;
+        base_std_logic_1164.std_logic_vector t3;
+        base_std_logic_1164.std_logic logic_1;
 
         virtex(xsrl16 owner) {
             this.owner = owner;
             // iq, t1, t2 and t3 are descending vectors of widths 16, 8, 4 and 2, one per level of
             // the select tree. Their widths must stay in step with the loop bounds below.
-            this.iq = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
-            this.t1 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx();
-            this.t2 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-            this.t3 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
-            this.logic_1 = new base_std_logic_1164$std_logic();
+            this.iq = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
+            this.t1 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx();
+            this.t2 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            this.t3 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+            this.logic_1 = new base_std_logic_1164.std_logic();
         }
 
         /**

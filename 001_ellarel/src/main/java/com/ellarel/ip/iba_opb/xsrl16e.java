@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Sixteen-stage shift register like xsrl16, but every flip-flop shares the ce input. When ce is
@@ -22,14 +21,14 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class xsrl16e extends Module {
 
-	private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+	private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
 
 	/**
 	 * The port names registered here must match the strings used in getPortNets and setPortWidths.
@@ -113,14 +112,14 @@ public class xsrl16e extends Module {
 
     private void setPorts() {
         try {
-            q = new base_std_logic_1164$std_logic();
-            a0 = new base_std_logic_1164$std_logic();
-            a1 = new base_std_logic_1164$std_logic();
-            a2 = new base_std_logic_1164$std_logic();
-            a3 = new base_std_logic_1164$std_logic();
-            ce = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
+            q = new base_std_logic_1164.std_logic();
+            a0 = new base_std_logic_1164.std_logic();
+            a1 = new base_std_logic_1164.std_logic();
+            a2 = new base_std_logic_1164.std_logic();
+            a3 = new base_std_logic_1164.std_logic();
+            ce = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -136,18 +135,18 @@ public class xsrl16e extends Module {
 
         private final xsrl16e owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic_vector t1;
-        base_std_logic_1164$std_logic_vector t2;
-        base_std_logic_1164$std_logic_vector t3;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic_vector t1;
+        base_std_logic_1164.std_logic_vector t2;
+        base_std_logic_1164.std_logic_vector t3;
 
         virtex(xsrl16e owner) {
             this.owner = owner;
             // Vector widths 16, 8, 4 and 2 must match the loop bounds in implementStructure.
-            this.iq = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
-            this.t1 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx();
-            this.t2 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-            this.t3 = (base_std_logic_1164$std_logic_vector) ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+            this.iq = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
+            this.t1 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx();
+            this.t2 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            this.t3 = (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
         }
 
         /**

@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Ports q15 and q are the outputs and the rest are single-bit inputs. The first number passed to
@@ -22,14 +20,14 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class xsrlc16 extends Module
 {
-    private base_std_logic_1164$std_logic q15;
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q15;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
 
     /**
      * These are name pairs handed to findImplementation. Only "virtex" is listed, so any other
@@ -115,14 +113,14 @@ public class xsrlc16 extends Module
        
     private void setPorts(){
         try {
-            q15 = new base_std_logic_1164$std_logic();
-            q = new base_std_logic_1164$std_logic();
-            a0 = new base_std_logic_1164$std_logic();
-            a1 = new base_std_logic_1164$std_logic();
-            a2 = new base_std_logic_1164$std_logic();
-            a3 = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
+            q15 = new base_std_logic_1164.std_logic();
+            q = new base_std_logic_1164.std_logic();
+            a0 = new base_std_logic_1164.std_logic();
+            a1 = new base_std_logic_1164.std_logic();
+            a2 = new base_std_logic_1164.std_logic();
+            a3 = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
         } catch (Exception e){
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -139,8 +137,8 @@ public class xsrlc16 extends Module
         private String targetDeviceFamily;
 
         // internal signals
-            base_std_logic_1164$std_logic_vector iq, t1, t2, t3; 
-	    base_std_logic_1164$std_logic logic_1;
+            base_std_logic_1164.std_logic_vector iq, t1, t2, t3; 
+	    base_std_logic_1164.std_logic logic_1;
 
         // end internal signals
 
@@ -148,11 +146,11 @@ public class xsrlc16 extends Module
               this.owner = owner;
 
 	    // internal signals
-		iq = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-		t1 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
-		t2 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
-		t3 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-		logic_1 = new base_std_logic_1164$std_logic();
+		iq = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+		t1 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+		t2 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+		t3 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+		logic_1 = new base_std_logic_1164.std_logic();
 	    // end internal signals
 
             
@@ -197,7 +195,7 @@ public class xsrlc16 extends Module
 		}
 		// This counts down from 15 to 1, and each stage loads from the stage below it. With 16
 		// stages, d reaches q15 on the 16th clock.
-		for(int i=Services$RangeIterator.init(15); Services$RangeIterator.more(i, 15, 1, false); i=Services$RangeIterator.next(i, false))
+		for(int i=Services.RangeIterator.init(15); Services.RangeIterator.more(i, 15, 1, false); i=Services.RangeIterator.next(i, false))
 		{
 		    FDE u_dffi = new FDE(owner.getNet(iq.resetNdx().setNdx(i-1)), 
                                          owner.getNet(owner.clk), 
@@ -217,7 +215,7 @@ public class xsrlc16 extends Module
 		// Eight LUTs each take the pair iq(i) and iq(i+8), with a3 as the third input. For
 		// example, i=3 pairs taps 3 and 11 into t1(3). The init string and the input order must
 		// stay matched.
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 7, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 7, true); i=Services.RangeIterator.next(i, true))
 		{
 		    LUT3 u_t = new LUT3(Services.to_String("11001010"), 
                                         owner.getNet(iq.resetNdx().setNdx(i)), 
@@ -231,7 +229,7 @@ public class xsrlc16 extends Module
 		}
 
 		// The MUXF5 level pairs t1(i) with t1(i+4) under a2, which narrows 8 signals to 4.
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 3, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 3, true); i=Services.RangeIterator.next(i, true))
 		{
 		    MUXF5 u_muxf5 = new MUXF5(owner.getNet(t1.resetNdx().setNdx(i)), 
                                               owner.getNet(t1.resetNdx().setNdx(i+4)), 
@@ -244,7 +242,7 @@ public class xsrlc16 extends Module
 		}
 
 		// The MUXF6 level pairs t2(i) with t2(i+2) under a1, which narrows 4 signals to 2.
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 1, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 1, true); i=Services.RangeIterator.next(i, true))
 		{
 		    MUXF6 u_muxf6 = new MUXF6(owner.getNet(t2.resetNdx().setNdx(i)), 
                                               owner.getNet(t2.resetNdx().setNdx(i+2)), 

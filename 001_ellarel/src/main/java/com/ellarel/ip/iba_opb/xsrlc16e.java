@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This is the same shift register as xsrlc16, except that every stage is gated by the ce input
@@ -21,15 +19,15 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class xsrlc16e extends Module
 {
-    private base_std_logic_1164$std_logic q15;
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q15;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
 
     /**
      * Only "virtex" resolves. Any other family requested in architectureBody throws
@@ -116,15 +114,15 @@ public class xsrlc16e extends Module
        
     private void setPorts(){
         try {
-            q15 = new base_std_logic_1164$std_logic();
-            q = new base_std_logic_1164$std_logic();
-            a0 = new base_std_logic_1164$std_logic();
-            a1 = new base_std_logic_1164$std_logic();
-            a2 = new base_std_logic_1164$std_logic();
-            a3 = new base_std_logic_1164$std_logic();
-            ce = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
+            q15 = new base_std_logic_1164.std_logic();
+            q = new base_std_logic_1164.std_logic();
+            a0 = new base_std_logic_1164.std_logic();
+            a1 = new base_std_logic_1164.std_logic();
+            a2 = new base_std_logic_1164.std_logic();
+            a3 = new base_std_logic_1164.std_logic();
+            ce = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
         } catch (Exception e){
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -141,7 +139,7 @@ public class xsrlc16e extends Module
         private String targetDeviceFamily;
 
         // internal signals
-            base_std_logic_1164$std_logic_vector iq, t1, t2, t3, init; 
+            base_std_logic_1164.std_logic_vector iq, t1, t2, t3, init; 
 
         // end internal signals
 
@@ -149,11 +147,11 @@ public class xsrlc16e extends Module
               this.owner = owner;
 
 	    // internal signals
-		iq = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-		t1 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
-		t2 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
-		t3 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-		init = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+		iq = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+		t1 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+		t2 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+		t3 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+		init = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
 	    // end internal signals
 
             
@@ -191,7 +189,7 @@ public class xsrlc16e extends Module
 		}
 		// This counts down from 15 to 1, and each stage takes the previous one as input. Stage 0
 		// is handled above so that iq(-1) is never read.
-		for(int i=Services$RangeIterator.init(15); Services$RangeIterator.more(i, 15, 1, false); i=Services$RangeIterator.next(i, false))
+		for(int i=Services.RangeIterator.init(15); Services.RangeIterator.more(i, 15, 1, false); i=Services.RangeIterator.next(i, false))
 		{
 		    FDE u_dffi = new FDE(owner.getNet(iq.resetNdx().setNdx(i-1)), 
                                          owner.getNet(owner.clk), 
@@ -206,7 +204,7 @@ public class xsrlc16e extends Module
 		owner.assign(owner.getNet(owner.q15), owner.getNet(iq.resetNdx().setNdx(15)));
 
 
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 7, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 7, true); i=Services.RangeIterator.next(i, true))
 		{
 		    // Each LUT combines taps i and i+8 with a3. For example, i=0 uses iq(0) and iq(8) to
 		    // produce t1(0).
@@ -221,7 +219,7 @@ public class xsrlc16e extends Module
 		    owner.addChildSim(u_t);
 		}
 
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 3, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 3, true); i=Services.RangeIterator.next(i, true))
 		{
 		    // The MUXF5 level pairs t1(i) with t1(i+4) under a2.
 		    MUXF5 u_muxf5 = new MUXF5(owner.getNet(t1.resetNdx().setNdx(i)), 
@@ -234,7 +232,7 @@ public class xsrlc16e extends Module
 		    owner.addChildSim(u_muxf5);
 		}
 
-		for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 1, true); i=Services$RangeIterator.next(i, true))
+		for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 1, true); i=Services.RangeIterator.next(i, true))
 		{
 		    // The MUXF6 level pairs t2(i) with t2(i+2) under a1.
 		    MUXF6 u_muxf6 = new MUXF6(owner.getNet(t2.resetNdx().setNdx(i)), 
@@ -260,7 +258,7 @@ public class xsrlc16e extends Module
 
 			// init is iq in reverse order. For example, i=0 gives init(15)=iq(0), and i=15 gives
 			// init(0)=iq(15).
-			for(int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 15, true); i=Services$RangeIterator.next(i, true))
+			for(int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 15, true); i=Services.RangeIterator.next(i, true))
 			{
 		    	owner.assign(owner.getNet(init.resetNdx().setNdx(15-i)), owner.getNet(iq.resetNdx().setNdx(i)));
 			}

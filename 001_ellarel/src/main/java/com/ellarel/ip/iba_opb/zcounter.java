@@ -3,8 +3,7 @@ package com.ellarel.ip.iba_opb;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Up counter built from LUT2, MUXCY_L, XORCY and FDRE primitives.
@@ -18,11 +17,11 @@ public class zcounter extends Module {
      */
     private int width = 8;
 
-    private base_std_logic_1164$std_logic c;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic ze;
-    private base_std_logic_1164$std_logic r;
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector q;
+    private base_std_logic_1164.std_logic c;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic ze;
+    private base_std_logic_1164.std_logic r;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector q;
 
     public zcounter() {
         super();
@@ -117,11 +116,11 @@ public class zcounter extends Module {
      */
     private void setPorts() {
         try {
-    c = new base_std_logic_1164$std_logic();
-    ce = new base_std_logic_1164$std_logic();
-    ze = new base_std_logic_1164$std_logic();
-    r = new base_std_logic_1164$std_logic();
-    q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(width-1, 0, false)).init().resetNdx();
+    c = new base_std_logic_1164.std_logic();
+    ce = new base_std_logic_1164.std_logic();
+    ze = new base_std_logic_1164.std_logic();
+    r = new base_std_logic_1164.std_logic();
+    q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(width-1, 0, false)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new com.ellarel.sim.exception.ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -138,13 +137,13 @@ public class zcounter extends Module {
         private String targetDeviceFamily;
 
         private final zcounter owner;
-        base_std_logic_1164$std_logic_vector d;
-        base_std_logic_1164$std_logic_vector s;
-        base_std_logic_1164$std_logic_vector ci;
-        base_std_logic_1164$std_logic_vector iq;
-          base_std_logic_1164$std_logic ice;
-          base_std_logic_1164$std_logic ze_n;
-          base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic_vector d;
+        base_std_logic_1164.std_logic_vector s;
+        base_std_logic_1164.std_logic_vector ci;
+        base_std_logic_1164.std_logic_vector iq;
+          base_std_logic_1164.std_logic ice;
+          base_std_logic_1164.std_logic ze_n;
+          base_std_logic_1164.std_logic logic_0;
 
         /**
          * The internal vectors share q's range, so bit i of d, s, ci and iq all refer to the same
@@ -152,13 +151,13 @@ public class zcounter extends Module {
          */
         virtex(zcounter owner) {
     this.owner = owner;
-            d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-    ice = new base_std_logic_1164$std_logic();
-    ze_n = new base_std_logic_1164$std_logic();
-    logic_0 = new base_std_logic_1164$std_logic();
+            d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+    ice = new base_std_logic_1164.std_logic();
+    ze_n = new base_std_logic_1164.std_logic();
+    logic_0 = new base_std_logic_1164.std_logic();
         }
         
         private void addNets() {

@@ -2,8 +2,7 @@ package com.ellarel.ip.iba_opb;
 
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Up counter built from LUT2, MUXCY_L, XORCY and FDPE primitives.
@@ -17,11 +16,11 @@ public class zpcounter extends com.ellarel.xcc.rt.std.Module {
      */
     private int width = 8;
 
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic c;
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic ce;
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic ze;
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic pre;
-    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector q;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic c;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic ce;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic ze;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic pre;
+    private com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector q;
 
     public zpcounter() {
         super();
@@ -111,11 +110,11 @@ public class zpcounter extends com.ellarel.xcc.rt.std.Module {
 
     private void setPorts() {
         try {
-    c = new base_std_logic_1164$std_logic();
-    ce = new base_std_logic_1164$std_logic();
-    ze = new base_std_logic_1164$std_logic();
-    pre = new base_std_logic_1164$std_logic();
-    q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(width-1, 0, false)).init().resetNdx();
+    c = new base_std_logic_1164.std_logic();
+    ce = new base_std_logic_1164.std_logic();
+    ze = new base_std_logic_1164.std_logic();
+    pre = new base_std_logic_1164.std_logic();
+    q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(width-1, 0, false)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new com.ellarel.sim.exception.ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -132,13 +131,13 @@ public class zpcounter extends com.ellarel.xcc.rt.std.Module {
         private String targetDeviceFamily;
 
         private final zpcounter owner;
-        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector d;
-        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector s;
-        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector ci;
-        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector iq;
-          base_std_logic_1164$std_logic ice;
-          base_std_logic_1164$std_logic ze_n;
-          base_std_logic_1164$std_logic logic_0;
+        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector d;
+        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector s;
+        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector ci;
+        com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector iq;
+          base_std_logic_1164.std_logic ice;
+          base_std_logic_1164.std_logic ze_n;
+          base_std_logic_1164.std_logic logic_0;
 
         /**
          * d, s, ci and iq all copy q's range, so the same index i selects matching bits in each of
@@ -146,13 +145,13 @@ public class zpcounter extends com.ellarel.xcc.rt.std.Module {
          */
         virtex(zpcounter owner) {
     this.owner = owner;
-            d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-            iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-    ice = new base_std_logic_1164$std_logic();
-    ze_n = new base_std_logic_1164$std_logic();
-    logic_0 = new base_std_logic_1164$std_logic();
+            d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+            iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+    ice = new base_std_logic_1164.std_logic();
+    ze_n = new base_std_logic_1164.std_logic();
+    logic_0 = new base_std_logic_1164.std_logic();
         }
         
         private void addNets() {

@@ -13,8 +13,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /*
  *  Entity: async_decoder
@@ -26,8 +26,8 @@ public class async_decoder extends Module {
      * getParameter in setParameters. Only the values 1 to 6 produce decode logic.
      */
     private int                     s_width     = 5;
-    private base_std_logic_1164$std_logic_vector    s ;
-    private base_std_logic_1164$std_logic_vector    o ;
+    private base_std_logic_1164.std_logic_vector    s ;
+    private base_std_logic_1164.std_logic_vector    o ;
     /**
      * Both the entry and its mapping are "virtex", so only that architecture name resolves.
      */
@@ -120,8 +120,8 @@ public class async_decoder extends Module {
      */
     private void setPorts() {
         try {
-            this.s              = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((s_width-1), (0), false)).init().resetNdx();
-            this.o              = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((Services.pow(2,s_width)-1), (0), false)).init().resetNdx();
+            this.s              = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((s_width-1), (0), false)).init().resetNdx();
+            this.o              = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2,s_width)-1), (0), false)).init().resetNdx();
         } catch (Exception ex) {
             ex.printStackTrace();
             throw new ElaborationException
@@ -181,10 +181,10 @@ public class async_decoder extends Module {
                                 // INIT is o_width bits because a LUT with s_width inputs has
                                 // 2^s_width entries. That is the same count as the number of
                                 // outputs.
-                                Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
+                                Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
                                 INIT.assign(
                                     ((Array)cs_pro_package.cs_to_bitvector(
-                                        (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                        (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                         .assign(
                                             ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fi)), o_width)).resetNdx()
                                         )
@@ -206,10 +206,10 @@ public class async_decoder extends Module {
                            if((decoder.s_width == 2))
                                 for (int fi =0 ; fi <=o_width-1; fi = fi + 1 )
                                 {
-                                    Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
+                                    Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
                                     INIT.assign(
                                         ((Array)cs_pro_package.cs_to_bitvector(
-                                            (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                            (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                             .assign(
                                                 ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fi)), o_width)).resetNdx()
                                             )
@@ -229,10 +229,10 @@ public class async_decoder extends Module {
                                if((decoder.s_width == 3))
                                     for (int fi =0 ; fi <=o_width-1; fi = fi + 1 )
                                     {
-                                        Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
+                                        Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((o_width-1), (0), false)).init().resetNdx();
                                         INIT.assign(
                                             ((Array)cs_pro_package.cs_to_bitvector(
-                                                (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                 .assign(
                                                     ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fi)), o_width)).resetNdx()
                                                 )
@@ -254,10 +254,10 @@ public class async_decoder extends Module {
                                         {
                                             // The range here is 15 downto 0, written as a
                                             // constant. For s_width = 4 this equals o_width - 1.
-                                            Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
+                                            Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
                                             INIT.assign(
                                                 ((Array)cs_pro_package.cs_to_bitvector(
-                                                    (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                    (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                     .assign(
                                                         ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fi)), 16)).resetNdx()
                                                     )
@@ -281,17 +281,17 @@ public class async_decoder extends Module {
                                        // each of the 32 select values.
                                        if((decoder.s_width == 5))
                                         {
-                                            base_std_logic_1164$std_logic_vector t = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
+                                            base_std_logic_1164.std_logic_vector t = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
                                             decoder.addNet("i5/t", t);
                                             // Bit fk of INIT is set, so t(fk) is high only when
                                             // s(4 downto 3) equals fk. For fk = 2 the INIT is
                                             // "0100".
                                             for (int fk =0 ; fk <=3; fk = fk + 1 )
                                             {
-                                                Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((3), (0), false)).init().resetNdx();
+                                                Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((3), (0), false)).init().resetNdx();
                                                 INIT.assign(
                                                     ((Array)cs_pro_package.cs_to_bitvector(
-                                                        (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                        (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                         .assign(
                                                             ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fk)), 4)).resetNdx()
                                                         )
@@ -314,10 +314,10 @@ public class async_decoder extends Module {
                                                     // For example, s = 13 = "01101" sets t(1) and makes
                                                     // s(2 downto 0) = 5, so only the LUT for fk = 1, fj
                                                     // = 5 fires and drives o(13).
-                                                    Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
+                                                    Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
                                                     INIT.assign(
                                                         ((Array)cs_pro_package.cs_to_bitvector(
-                                                            (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                            (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                             .assign(
                                                                 ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fj+8)), (16))).resetNdx()
                                                             )
@@ -344,8 +344,8 @@ public class async_decoder extends Module {
                                            // one bit of t2 and a match on s(1 downto 0).
                                            if((decoder.s_width == 6))
                                             {
-                                                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
-                                                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
+                                                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
+                                                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((3), (0), false)).init().resetNdx();
                                                 decoder.addNet("i6/t1", t1);
                                                 decoder.addNet("i6/t2", t2);
                                                 for (int fl =0 ; fl <=3; fl = fl + 1 )
@@ -354,10 +354,10 @@ public class async_decoder extends Module {
                                                     // t1 LUT in the same iteration. Both need bit fl
                                                     // set, so that t1(fl) and t2(fl) are high only when
                                                     // their select pair equals fl.
-                                                    Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((3), (0), false)).init().resetNdx();
+                                                    Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((3), (0), false)).init().resetNdx();
                                                     INIT.assign(
                                                         ((Array)cs_pro_package.cs_to_bitvector(
-                                                            (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                            (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                             .assign(
                                                                 ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fl)), 4)).resetNdx()
                                                             )
@@ -388,10 +388,10 @@ public class async_decoder extends Module {
                                                            // is why only bit fk+12 is set. For example, s = 45
                                                            // = "101101" gives fl = 2, fj = 3 and fk = 1, which
                                                            // drives o(2*16 + 3*4 + 1) = o(45).
-                                                           Array INIT = (Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
+                                                           Array INIT = (Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range((15), (0), false)).init().resetNdx();
                                                            INIT.assign(
                                                                ((Array)cs_pro_package.cs_to_bitvector(
-                                                                   (base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector())
+                                                                   (base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector())
                                                                    .assign(
                                                                        ((ObjectArray)cs_pro_package.conv_std_logic_vector((Services.pow(2,fk+12)), (16))).resetNdx()
                                                                    )

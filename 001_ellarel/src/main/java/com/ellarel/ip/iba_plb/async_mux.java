@@ -16,16 +16,14 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class async_mux extends Module {
   private int device_family = 0;
   private int s_width = (int) 6;
-  private base_std_logic_1164$std_logic_vector s;
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic_vector s;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
   /**
    * Entries are pairs: a requested architecture name followed by the implementation it maps to.
    * Here "virtex" maps to itself.
@@ -108,10 +106,10 @@ public class async_mux extends Module {
       // s is s_width bits wide, and i is 2^s_width bits, one input per select code. With the
       // default width of 6 that gives s(5 downto 0) and i(63 downto 0). Both ranges are
       // descending.
-      s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(s_width - 1, 0, false)).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(s_width - 1, 0, false)).init().resetNdx();
       // This is recomputed from the current s_width, so it must run after setParameters.
-      i = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
-      o = new base_std_logic_1164$std_logic();
+      i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
+      o = new base_std_logic_1164.std_logic();
     } catch (Exception e) {  e.printStackTrace();
     throw new ElaborationException("Setting ports/parameters: " + e.getMessage()); }
   }
@@ -160,12 +158,12 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 2) {
           // Stage vector tN holds 2^(s_width-N) bits. For s_width 2 that gives t with 2 bits,
           // which the single MUXF5 below reduces to o.
-          base_std_logic_1164$std_logic_vector t = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i2/t", t);
           // First stage: j runs over the lower half of i. Each LUT3 pairs i(j) with i(j +
           // 2^(s_width-1)), so bit j and its partner in the upper half share one element. For
           // s_width 2 the pairs are i(0)/i(2) and i(1)/i(3), both steered by s(1).
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               // resetNdx is called before every setNdx because the same vector object is indexed
@@ -191,11 +189,11 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 3) {
           // For s_width 3 the stage widths are t1 = 4 and t2 = 2, so there are 8 inputs, then 4,
           // then 2, then o.
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i3/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i3/t2", t2);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -207,7 +205,7 @@ public class async_mux extends Module {
           
           // Second stage pairs t1(k) with t1(k + 2^(s_width-2)), the same upper/lower-half split
           // as the first stage, one select bit lower.
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -228,13 +226,13 @@ public class async_mux extends Module {
         
         if (mux.s_width==(int) 4) {
           // For s_width 4 the stages are t1 = 8, t2 = 4 and t3 = 2 bits wide.
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i4/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i4/t2", t2);
-          base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
           mux.addNet("i4/t3", t3);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -244,7 +242,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -254,7 +252,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int l =Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services$RangeIterator.next(l, true))
+          for (int l =Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services.RangeIterator.next(l, true))
             {
             {
               MUXF6 u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx().setNdx(l)), mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3) + l)), mux.getNet(mux.s.resetNdx().setNdx(1)), mux.getNet(t3.resetNdx().setNdx(l)));
@@ -293,15 +291,15 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 5) {
           // For s_width 5 the stages are t1 = 16, t2 = 8, t3 = 4 and t4 = 2. From the fourth stage
           // on, the element type depends on the family.
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i5/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i5/t2", t2);
-          base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
           mux.addNet("i5/t3", t3);
-          base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
           mux.addNet("i5/t4", t4);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -311,7 +309,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -321,7 +319,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int l =Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services$RangeIterator.next(l, true))
+          for (int l =Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services.RangeIterator.next(l, true))
             {
             {
               MUXF6 u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx().setNdx(l)), mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3) + l)), mux.getNet(mux.s.resetNdx().setNdx(2)), mux.getNet(t3.resetNdx().setNdx(l)));
@@ -334,7 +332,7 @@ public class async_mux extends Module {
           // Fourth stage, family dependent. The virtex branch places LUT3s and the virtex2/virtex4
           // branch places MUXF7s. Both pair t3(c) with t3(c + 2) under s(1), and the names differ
           // by i_pt0/i_pt1.
-          for (int c =Services$RangeIterator.init(0); Services$RangeIterator.more(c, 0, Services.pow(2, mux.s_width-4) - 1, true);c=Services$RangeIterator.next(c, true))
+          for (int c =Services.RangeIterator.init(0); Services.RangeIterator.more(c, 0, Services.pow(2, mux.s_width-4) - 1, true);c=Services.RangeIterator.next(c, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -387,17 +385,17 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 6) {
           // For s_width 6 the stages are t1 = 32, t2 = 16, t3 = 8, t4 = 4 and t5 = 2 bits. The
           // select bits used run from s(5) down to s(0).
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i6/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i6/t2", t2);
-          base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
           mux.addNet("i6/t3", t3);
-          base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
           mux.addNet("i6/t4", t4);
-          base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
           mux.addNet("i6/t5", t5);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -407,7 +405,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -417,7 +415,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int l =Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services$RangeIterator.next(l, true))
+          for (int l =Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services.RangeIterator.next(l, true))
             {
             {
               MUXF6 u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx().setNdx(l)), mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3) + l)), mux.getNet(mux.s.resetNdx().setNdx(3)), mux.getNet(t3.resetNdx().setNdx(l)));
@@ -430,7 +428,7 @@ public class async_mux extends Module {
           // From here on the virtex and virtex2/virtex4 branches place different element kinds at
           // the same position in the tree. Input pairing and select bit are identical in both
           // branches.
-          for (int m =Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services$RangeIterator.next(m, true))
+          for (int m =Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services.RangeIterator.next(m, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -458,7 +456,7 @@ public class async_mux extends Module {
           
           // Fifth stage pairs t4(n) with t4(n + 2^(s_width-5)), that is t4(n + 2), steered by
           // s(1).
-          for (int n =Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services$RangeIterator.next(n, true))
+          for (int n =Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services.RangeIterator.next(n, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -511,19 +509,19 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 7) {
           // For s_width 7 six intermediate vectors are built, t1 = 64 down to t6 = 2 bits. The
           // loop names j, k, l, m, n, o track the stage.
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t2", t2);
-          base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t3", t3);
-          base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t4", t4);
-          base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t5", t5);
-          base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6) - 1, 0, false)).init().resetNdx();
           mux.addNet("i7/t6", t6);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(6)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -533,7 +531,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -543,7 +541,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int l =Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services$RangeIterator.next(l, true))
+          for (int l =Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services.RangeIterator.next(l, true))
             {
             {
               MUXF6 u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx().setNdx(l)), mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3) + l)), mux.getNet(mux.s.resetNdx().setNdx(4)), mux.getNet(t3.resetNdx().setNdx(l)));
@@ -553,7 +551,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int m =Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services$RangeIterator.next(m, true))
+          for (int m =Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services.RangeIterator.next(m, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -579,7 +577,7 @@ public class async_mux extends Module {
             }
           }
           
-          for (int n =Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services$RangeIterator.next(n, true))
+          for (int n =Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services.RangeIterator.next(n, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -607,7 +605,7 @@ public class async_mux extends Module {
           
           // The loop variable o shadows nothing here; the port is reached only as mux.o. The sixth
           // stage pairs t5(o) with t5(o + 2) under s(1).
-          for (int o =Services$RangeIterator.init(0); Services$RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6) - 1, true);o=Services$RangeIterator.next(o, true))
+          for (int o =Services.RangeIterator.init(0); Services.RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6) - 1, true);o=Services.RangeIterator.next(o, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -660,21 +658,21 @@ public class async_mux extends Module {
         if (mux.s_width==(int) 8) {
           // For s_width 8, i has 256 bits and seven stages reduce it: 128, 64, 32, 16, 8, 4, 2,
           // then o.
-          base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-1) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t1", t1);
-          base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-2) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t2", t2);
-          base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-3) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t3", t3);
-          base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-4) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t4", t4);
-          base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-5) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t5", t5);
-          base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-6) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t6", t6);
-          base_std_logic_1164$std_logic_vector t7 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-7) - 1, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector t7 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, mux.s_width-7) - 1, 0, false)).init().resetNdx();
           mux.addNet("i8/t7", t7);
-          for (int j =Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services$RangeIterator.next(j, true))
+          for (int j =Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, mux.s_width-1) - 1, true);j=Services.RangeIterator.next(j, true))
             {
             {
               LUT3 u_lut3 = new LUT3(Services.to_String("11001010"), mux.getNet(mux.i.resetNdx().setNdx(j)), mux.getNet(mux.i.resetNdx().setNdx(Services.pow(2, mux.s_width-1) + j)), mux.getNet(mux.s.resetNdx().setNdx(7)), mux.getNet(t1.resetNdx().setNdx(j)));
@@ -684,7 +682,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int k =Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services$RangeIterator.next(k, true))
+          for (int k =Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, mux.s_width-2) - 1, true);k=Services.RangeIterator.next(k, true))
             {
             {
               MUXF5 u_muxf5 = new MUXF5(mux.getNet(t1.resetNdx().setNdx(k)), mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width-2) + k)), mux.getNet(mux.s.resetNdx().setNdx(6)), mux.getNet(t2.resetNdx().setNdx(k)));
@@ -694,7 +692,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int l =Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services$RangeIterator.next(l, true))
+          for (int l =Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, mux.s_width-3) - 1, true);l=Services.RangeIterator.next(l, true))
             {
             {
               MUXF6 u_muxf6 = new MUXF6(mux.getNet(t2.resetNdx().setNdx(l)), mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width-3) + l)), mux.getNet(mux.s.resetNdx().setNdx(5)), mux.getNet(t3.resetNdx().setNdx(l)));
@@ -704,7 +702,7 @@ public class async_mux extends Module {
             }
             }
           
-          for (int m =Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services$RangeIterator.next(m, true))
+          for (int m =Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, mux.s_width-4) - 1, true);m=Services.RangeIterator.next(m, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -730,7 +728,7 @@ public class async_mux extends Module {
             }
           }
           
-          for (int n =Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services$RangeIterator.next(n, true))
+          for (int n =Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, mux.s_width-5) - 1, true);n=Services.RangeIterator.next(n, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -756,7 +754,7 @@ public class async_mux extends Module {
             }
           }
           
-          for (int o =Services$RangeIterator.init(0); Services$RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6) - 1, true);o=Services$RangeIterator.next(o, true))
+          for (int o =Services.RangeIterator.init(0); Services.RangeIterator.more(o, 0, Services.pow(2, mux.s_width-6) - 1, true);o=Services.RangeIterator.next(o, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))
@@ -784,7 +782,7 @@ public class async_mux extends Module {
           
           // Seventh stage pairs t6(p) with t6(p + 2) under s(1). It places a LUT3 on virtex and a
           // MUXF5 on virtex2/virtex4.
-          for (int p =Services$RangeIterator.init(0); Services$RangeIterator.more(p, 0, Services.pow(2, mux.s_width-7) - 1, true);p=Services$RangeIterator.next(p, true))
+          for (int p =Services.RangeIterator.init(0); Services.RangeIterator.more(p, 0, Services.pow(2, mux.s_width-7) - 1, true);p=Services.RangeIterator.next(p, true))
             {
             {
               if (cs_pro_package.isvirtexarchitecture(mux.device_family))

@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class async_transfer extends Module {
 
@@ -23,10 +21,10 @@ public class async_transfer extends Module {
 
   // ports
 
-  private base_std_logic_1164$std_logic tclk;
-  private base_std_logic_1164$std_logic rclk;
-  private base_std_logic_1164$std_logic din;
-  private base_std_logic_1164$std_logic dout;
+  private base_std_logic_1164.std_logic tclk;
+  private base_std_logic_1164.std_logic rclk;
+  private base_std_logic_1164.std_logic din;
+  private base_std_logic_1164.std_logic dout;
 
   // Architecture Declarations
 
@@ -168,10 +166,10 @@ public class async_transfer extends Module {
 
       // Fresh single-bit port objects replace any earlier ones, so setPortWidths must run before
       // getPortNets binds them.
-      tclk       = new base_std_logic_1164$std_logic();
-      rclk       = new base_std_logic_1164$std_logic();
-      din        = new base_std_logic_1164$std_logic();
-      dout       = new base_std_logic_1164$std_logic();
+      tclk       = new base_std_logic_1164.std_logic();
+      rclk       = new base_std_logic_1164.std_logic();
+      din        = new base_std_logic_1164.std_logic();
+      dout       = new base_std_logic_1164.std_logic();
 
     }
 
@@ -199,27 +197,27 @@ public class async_transfer extends Module {
 
     // intermediate nets
 
-    base_std_logic_1164$std_logic iclr;
-    base_std_logic_1164$std_logic din_latched;
-    base_std_logic_1164$std_logic idout;
-    base_std_logic_1164$std_logic_vector idin;
-    base_std_logic_1164$std_logic_vector idout_dly;
-    base_std_logic_1164$std_logic logic_1;
+    base_std_logic_1164.std_logic iclr;
+    base_std_logic_1164.std_logic din_latched;
+    base_std_logic_1164.std_logic idout;
+    base_std_logic_1164.std_logic_vector idin;
+    base_std_logic_1164.std_logic_vector idout_dly;
+    base_std_logic_1164.std_logic logic_1;
 
     virtex(async_transfer owner) {
 
       this.owner = owner;
-      iclr       = new base_std_logic_1164$std_logic();
-      din_latched = new base_std_logic_1164$std_logic();
-      idout      = new base_std_logic_1164$std_logic();
+      iclr       = new base_std_logic_1164.std_logic();
+      din_latched = new base_std_logic_1164.std_logic();
+      idout      = new base_std_logic_1164.std_logic();
       // idin is a two-bit vector (1 downto 0) holding the two rclk synchronizer stages.
-      idin = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().
+      idin = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().
                     setRange(new Range(1, 0, false)).init().resetNdx();
       // The range is c_pulse_length downto 0, so it holds c_pulse_length+1 bits. For example, 4
       // gives bits 4..0: u_rfdre drives bit 0 and the loop drives bits 1 to 4.
-      idout_dly = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().
+      idout_dly = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().
                     setRange(new Range(owner.c_pulse_length, 0, false)).init().resetNdx();
-      logic_1    = new base_std_logic_1164$std_logic();
+      logic_1    = new base_std_logic_1164.std_logic();
 
     }
 
@@ -300,7 +298,7 @@ public class async_transfer extends Module {
 
       // The loop is inclusive from 1 to c_pulse_length and runs no iterations when c_pulse_length
       // is below 1. Each stage i is registered from stage i-1 on rclk.
-      for (int i = Services$RangeIterator.init(1); Services$RangeIterator.more(i, 1, owner.c_pulse_length, true); i = Services$RangeIterator.next(i, true)) {
+      for (int i = Services.RangeIterator.init(1); Services.RangeIterator.more(i, 1, owner.c_pulse_length, true); i = Services.RangeIterator.next(i, true)) {
 
         FDE u_gen_delay_u_fd = new FDE(owner.getNet(idout_dly.resetNdx().setNdx(i-1)), owner.getNet(owner.rclk), owner.getNet(logic_1), owner.getNet(idout_dly.resetNdx().setNdx(i)));
         // Instance names carry the loop index, so each stage gets a unique hierarchical name.

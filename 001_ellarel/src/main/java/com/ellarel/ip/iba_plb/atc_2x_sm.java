@@ -12,7 +12,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This is a two-bit state machine on atc_clk, driven by a falling edge of a wr_clk toggle. It
@@ -26,12 +26,12 @@ public class atc_2x_sm extends Module {
 
   // ports
 
-  private base_std_logic_1164$std_logic wr_clk;
-  private base_std_logic_1164$std_logic atc_clk;
-  private base_std_logic_1164$std_logic atc_rst;
-  private base_std_logic_1164$std_logic atc_clk_div_0_a;
-  private base_std_logic_1164$std_logic atc_clk_div_0_b;
-  private base_std_logic_1164$std_logic atc_sync;
+  private base_std_logic_1164.std_logic wr_clk;
+  private base_std_logic_1164.std_logic atc_clk;
+  private base_std_logic_1164.std_logic atc_rst;
+  private base_std_logic_1164.std_logic atc_clk_div_0_a;
+  private base_std_logic_1164.std_logic atc_clk_div_0_b;
+  private base_std_logic_1164.std_logic atc_sync;
 
   // Architecture Declarations
 
@@ -171,12 +171,12 @@ public class atc_2x_sm extends Module {
 
     try {
 
-      wr_clk         = new base_std_logic_1164$std_logic();
-      atc_clk        = new base_std_logic_1164$std_logic();
-      atc_rst        = new base_std_logic_1164$std_logic();
-      atc_clk_div_0_a = new base_std_logic_1164$std_logic();
-      atc_clk_div_0_b = new base_std_logic_1164$std_logic();
-      atc_sync = new base_std_logic_1164$std_logic();
+      wr_clk         = new base_std_logic_1164.std_logic();
+      atc_clk        = new base_std_logic_1164.std_logic();
+      atc_rst        = new base_std_logic_1164.std_logic();
+      atc_clk_div_0_a = new base_std_logic_1164.std_logic();
+      atc_clk_div_0_b = new base_std_logic_1164.std_logic();
+      atc_sync = new base_std_logic_1164.std_logic();
 
     }
 
@@ -199,38 +199,38 @@ public class atc_2x_sm extends Module {
 
     // intermediate nets
 
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic toggle;
-    base_std_logic_1164$std_logic toggle_in;
-    base_std_logic_1164$std_logic ep;
-    base_std_logic_1164$std_logic f_edge;
-    base_std_logic_1164$std_logic sm0_out;
-    base_std_logic_1164$std_logic sm1_out;
-    base_std_logic_1164$std_logic sm0_in;
-    base_std_logic_1164$std_logic sm1_in;
-    base_std_logic_1164$std_logic ck_in0a;
-    base_std_logic_1164$std_logic ck_in0b;
-    base_std_logic_1164$std_logic atc_sync_2;
-    base_std_logic_1164$std_logic atc_clk_div_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic toggle;
+    base_std_logic_1164.std_logic toggle_in;
+    base_std_logic_1164.std_logic ep;
+    base_std_logic_1164.std_logic f_edge;
+    base_std_logic_1164.std_logic sm0_out;
+    base_std_logic_1164.std_logic sm1_out;
+    base_std_logic_1164.std_logic sm0_in;
+    base_std_logic_1164.std_logic sm1_in;
+    base_std_logic_1164.std_logic ck_in0a;
+    base_std_logic_1164.std_logic ck_in0b;
+    base_std_logic_1164.std_logic atc_sync_2;
+    base_std_logic_1164.std_logic atc_clk_div_0;
 
     virtex(atc_2x_sm owner) {
 
       this.owner = owner;
-      logic_1    = new base_std_logic_1164$std_logic();
-      logic_0    = new base_std_logic_1164$std_logic();
-      toggle     = new base_std_logic_1164$std_logic();
-      toggle_in  = new base_std_logic_1164$std_logic();
-      ep         = new base_std_logic_1164$std_logic();
-      f_edge     = new base_std_logic_1164$std_logic();
-      sm0_out    = new base_std_logic_1164$std_logic();
-      sm1_out    = new base_std_logic_1164$std_logic();
-      sm0_in     = new base_std_logic_1164$std_logic();
-      sm1_in     = new base_std_logic_1164$std_logic();
-      ck_in0a    = new base_std_logic_1164$std_logic();
-      ck_in0b    = new base_std_logic_1164$std_logic();
-      atc_sync_2 = new base_std_logic_1164$std_logic();
-      atc_clk_div_0 = new base_std_logic_1164$std_logic();
+      logic_1    = new base_std_logic_1164.std_logic();
+      logic_0    = new base_std_logic_1164.std_logic();
+      toggle     = new base_std_logic_1164.std_logic();
+      toggle_in  = new base_std_logic_1164.std_logic();
+      ep         = new base_std_logic_1164.std_logic();
+      f_edge     = new base_std_logic_1164.std_logic();
+      sm0_out    = new base_std_logic_1164.std_logic();
+      sm1_out    = new base_std_logic_1164.std_logic();
+      sm0_in     = new base_std_logic_1164.std_logic();
+      sm1_in     = new base_std_logic_1164.std_logic();
+      ck_in0a    = new base_std_logic_1164.std_logic();
+      ck_in0b    = new base_std_logic_1164.std_logic();
+      atc_sync_2 = new base_std_logic_1164.std_logic();
+      atc_clk_div_0 = new base_std_logic_1164.std_logic();
 
     }
 

@@ -5,7 +5,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_4x_sm extends Module {
 
@@ -16,14 +16,14 @@ public class atc_4x_sm extends Module {
      */
     private int c_div_0_fanout = 1;
 
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_rst;
-    private base_std_logic_1164$std_logic atc_clk_div_0_a;
-    private base_std_logic_1164$std_logic atc_clk_div_1_a;
-    private base_std_logic_1164$std_logic atc_clk_div_0_b;
-    private base_std_logic_1164$std_logic atc_clk_div_1_b;
-    private base_std_logic_1164$std_logic atc_sync;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_rst;
+    private base_std_logic_1164.std_logic atc_clk_div_0_a;
+    private base_std_logic_1164.std_logic atc_clk_div_1_a;
+    private base_std_logic_1164.std_logic atc_clk_div_0_b;
+    private base_std_logic_1164.std_logic atc_clk_div_1_b;
+    private base_std_logic_1164.std_logic atc_sync;
  
     /**
      * For the ports registered here, the second argument is 0 for the three inputs and 1 for the
@@ -160,14 +160,14 @@ public class atc_4x_sm extends Module {
     private void setPorts() {
 	try {
 
-	    wr_clk = new base_std_logic_1164$std_logic();
-	    atc_clk = new base_std_logic_1164$std_logic();
-	    atc_rst = new base_std_logic_1164$std_logic();
-	    atc_clk_div_0_a = new base_std_logic_1164$std_logic();
-	    atc_clk_div_1_a = new base_std_logic_1164$std_logic();
-	    atc_clk_div_0_b = new base_std_logic_1164$std_logic();
-	    atc_clk_div_1_b = new base_std_logic_1164$std_logic();
-	    atc_sync = new base_std_logic_1164$std_logic();
+	    wr_clk = new base_std_logic_1164.std_logic();
+	    atc_clk = new base_std_logic_1164.std_logic();
+	    atc_rst = new base_std_logic_1164.std_logic();
+	    atc_clk_div_0_a = new base_std_logic_1164.std_logic();
+	    atc_clk_div_1_a = new base_std_logic_1164.std_logic();
+	    atc_clk_div_0_b = new base_std_logic_1164.std_logic();
+	    atc_clk_div_1_b = new base_std_logic_1164.std_logic();
+	    atc_sync = new base_std_logic_1164.std_logic();
 
 	}
 	catch (Exception e) {
@@ -194,62 +194,62 @@ public class atc_4x_sm extends Module {
         private final atc_4x_sm owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1 = null;
-        base_std_logic_1164$std_logic logic_0 = null;
-        base_std_logic_1164$std_logic toggle = null;
-        base_std_logic_1164$std_logic toggle_in = null;
-        base_std_logic_1164$std_logic ep = null;
-        base_std_logic_1164$std_logic f_edge = null;
-        base_std_logic_1164$std_logic sm0_out = null;
-        base_std_logic_1164$std_logic sm1_out = null;
-        base_std_logic_1164$std_logic sm2_out = null;
-        base_std_logic_1164$std_logic sm3_out = null;
-        base_std_logic_1164$std_logic sm4_out = null;
-        base_std_logic_1164$std_logic sm0_in = null;
-        base_std_logic_1164$std_logic sm1_ina = null;
-        base_std_logic_1164$std_logic sm1_in = null;
-        base_std_logic_1164$std_logic sm2_in = null;
-        base_std_logic_1164$std_logic sm3_in = null;
-        base_std_logic_1164$std_logic sm4_in = null;
-        base_std_logic_1164$std_logic ck_in0a = null;
-        base_std_logic_1164$std_logic ck_in0b = null;
-        base_std_logic_1164$std_logic ck_in1a = null;
-        base_std_logic_1164$std_logic ck_in1b = null;
-        base_std_logic_1164$std_logic atc_sync_2 = null;
-        base_std_logic_1164$std_logic atc_sync_3 = null;
-        base_std_logic_1164$std_logic atc_clk_div_1 = null;
-        base_std_logic_1164$std_logic atc_clk_div_0 = null;
+        base_std_logic_1164.std_logic logic_1 = null;
+        base_std_logic_1164.std_logic logic_0 = null;
+        base_std_logic_1164.std_logic toggle = null;
+        base_std_logic_1164.std_logic toggle_in = null;
+        base_std_logic_1164.std_logic ep = null;
+        base_std_logic_1164.std_logic f_edge = null;
+        base_std_logic_1164.std_logic sm0_out = null;
+        base_std_logic_1164.std_logic sm1_out = null;
+        base_std_logic_1164.std_logic sm2_out = null;
+        base_std_logic_1164.std_logic sm3_out = null;
+        base_std_logic_1164.std_logic sm4_out = null;
+        base_std_logic_1164.std_logic sm0_in = null;
+        base_std_logic_1164.std_logic sm1_ina = null;
+        base_std_logic_1164.std_logic sm1_in = null;
+        base_std_logic_1164.std_logic sm2_in = null;
+        base_std_logic_1164.std_logic sm3_in = null;
+        base_std_logic_1164.std_logic sm4_in = null;
+        base_std_logic_1164.std_logic ck_in0a = null;
+        base_std_logic_1164.std_logic ck_in0b = null;
+        base_std_logic_1164.std_logic ck_in1a = null;
+        base_std_logic_1164.std_logic ck_in1b = null;
+        base_std_logic_1164.std_logic atc_sync_2 = null;
+        base_std_logic_1164.std_logic atc_sync_3 = null;
+        base_std_logic_1164.std_logic atc_clk_div_1 = null;
+        base_std_logic_1164.std_logic atc_clk_div_0 = null;
  
         /**
          * Every internal signal is created up front, so no field is still null when addNets runs.
          */
         virtex(atc_4x_sm module) {
             this.owner = module;
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.toggle = new base_std_logic_1164$std_logic();
-            this.toggle_in = new base_std_logic_1164$std_logic();
-            this.ep = new base_std_logic_1164$std_logic();
-            this.f_edge = new base_std_logic_1164$std_logic();
-            this.sm0_out = new base_std_logic_1164$std_logic();
-            this.sm1_out = new base_std_logic_1164$std_logic();
-            this.sm2_out = new base_std_logic_1164$std_logic();
-            this.sm3_out = new base_std_logic_1164$std_logic();
-            this.sm4_out = new base_std_logic_1164$std_logic();
-            this.sm0_in = new base_std_logic_1164$std_logic();
-            this.sm1_ina = new base_std_logic_1164$std_logic();
-            this.sm1_in = new base_std_logic_1164$std_logic();
-            this.sm2_in = new base_std_logic_1164$std_logic();
-            this.sm3_in = new base_std_logic_1164$std_logic();
-            this.sm4_in = new base_std_logic_1164$std_logic();
-            this.ck_in0a = new base_std_logic_1164$std_logic();
-            this.ck_in0b = new base_std_logic_1164$std_logic();
-            this.ck_in1a = new base_std_logic_1164$std_logic();
-            this.ck_in1b = new base_std_logic_1164$std_logic();
-            this.atc_sync_2 = new base_std_logic_1164$std_logic();
-            this.atc_sync_3 = new base_std_logic_1164$std_logic();
-            this.atc_clk_div_1 = new base_std_logic_1164$std_logic();
-            this.atc_clk_div_0 = new base_std_logic_1164$std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.toggle = new base_std_logic_1164.std_logic();
+            this.toggle_in = new base_std_logic_1164.std_logic();
+            this.ep = new base_std_logic_1164.std_logic();
+            this.f_edge = new base_std_logic_1164.std_logic();
+            this.sm0_out = new base_std_logic_1164.std_logic();
+            this.sm1_out = new base_std_logic_1164.std_logic();
+            this.sm2_out = new base_std_logic_1164.std_logic();
+            this.sm3_out = new base_std_logic_1164.std_logic();
+            this.sm4_out = new base_std_logic_1164.std_logic();
+            this.sm0_in = new base_std_logic_1164.std_logic();
+            this.sm1_ina = new base_std_logic_1164.std_logic();
+            this.sm1_in = new base_std_logic_1164.std_logic();
+            this.sm2_in = new base_std_logic_1164.std_logic();
+            this.sm3_in = new base_std_logic_1164.std_logic();
+            this.sm4_in = new base_std_logic_1164.std_logic();
+            this.ck_in0a = new base_std_logic_1164.std_logic();
+            this.ck_in0b = new base_std_logic_1164.std_logic();
+            this.ck_in1a = new base_std_logic_1164.std_logic();
+            this.ck_in1b = new base_std_logic_1164.std_logic();
+            this.atc_sync_2 = new base_std_logic_1164.std_logic();
+            this.atc_sync_3 = new base_std_logic_1164.std_logic();
+            this.atc_clk_div_1 = new base_std_logic_1164.std_logic();
+            this.atc_clk_div_0 = new base_std_logic_1164.std_logic();
         }
 
         /**

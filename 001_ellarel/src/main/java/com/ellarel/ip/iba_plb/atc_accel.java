@@ -9,9 +9,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Two-way selector that narrows a c_data_width-bit input to a registered output half as wide,
@@ -21,13 +19,13 @@ public class atc_accel extends Module {
 
     private int c_device_family = 0;
     private int c_data_width = 40;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_sel_0;
-    private base_std_logic_1164$std_logic atc_sel_1;
-    private base_std_logic_1164$std_logic atc_ce_0;
-    private base_std_logic_1164$std_logic atc_ce_1;
-    private base_std_logic_1164$std_logic_vector atc_d_in;
-    private base_std_logic_1164$std_logic_vector atc_d_out;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_sel_0;
+    private base_std_logic_1164.std_logic atc_sel_1;
+    private base_std_logic_1164.std_logic atc_ce_0;
+    private base_std_logic_1164.std_logic atc_ce_1;
+    private base_std_logic_1164.std_logic_vector atc_d_in;
+    private base_std_logic_1164.std_logic_vector atc_d_out;
     private static String[] architectureMaps = {"virtex","virtex"};
 
     public atc_accel() {
@@ -112,17 +110,17 @@ public class atc_accel extends Module {
 
     private void setPorts() {
         try {
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_sel_0 = new base_std_logic_1164$std_logic();
-            atc_sel_1 = new base_std_logic_1164$std_logic();
-            atc_ce_0 = new base_std_logic_1164$std_logic();
-            atc_ce_1 = new base_std_logic_1164$std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_sel_0 = new base_std_logic_1164.std_logic();
+            atc_sel_1 = new base_std_logic_1164.std_logic();
+            atc_ce_0 = new base_std_logic_1164.std_logic();
+            atc_ce_1 = new base_std_logic_1164.std_logic();
             // Input spans bits 0 to c_data_width-1; with the default of 40 that is 40 bits, so the
             // upper half starts at index 20.
-            atc_d_in = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (c_data_width - 1), true)).init().resetNdx();
+            atc_d_in = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (c_data_width - 1), true)).init().resetNdx();
             // Output is half the input width using integer division; with 40 it spans 0 to 19, and
             // an odd width such as 41 also gives 0 to 19 while bit 40 of the input is never read.
-            atc_d_out = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (c_data_width / 2 - 1), true)).init().resetNdx();
+            atc_d_out = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (c_data_width / 2 - 1), true)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -132,17 +130,17 @@ public class atc_accel extends Module {
     static class virtex extends Implementation {
         private final atc_accel owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector mux_out;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector mux_out;
 
         virtex(atc_accel owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // Internal mux result must match atc_d_out in width, since each mux_out bit feeds
             // exactly one output register bit.
-            mux_out = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (owner.c_data_width / 2 - 1), true)).init().resetNdx();
+            mux_out = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (owner.c_data_width / 2 - 1), true)).init().resetNdx();
         }
 
         private void addNets() {
@@ -162,7 +160,7 @@ public class atc_accel extends Module {
             owner.assign(owner.getNet(logic_1), owner.getNet('1'));
             owner.assign(owner.getNet(logic_0), owner.getNet('0'));
             // Bits below 19 use select/enable 0, the rest use select/enable 1
-            for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (owner.c_data_width / 2 - 1), true); i = Services$RangeIterator.next(i, true)) {
+            for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (owner.c_data_width / 2 - 1), true); i = Services.RangeIterator.next(i, true)) {
                 // The split point 19 is fixed and does not scale with c_data_width; with the
                 // default of 40, bits 0 to 18 use atc_sel_0 and atc_ce_0 and only bit 19 uses
                 // atc_sel_1 and atc_ce_1.

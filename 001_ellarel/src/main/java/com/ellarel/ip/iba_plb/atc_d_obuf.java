@@ -6,9 +6,8 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Output driver bank that instantiates one atc_obuf for every bit of an atc_out vector that is
@@ -23,10 +22,10 @@ public class atc_d_obuf extends Module {
      */
     private int c_atc_w = 0;
     private int c_atc_flop = 0;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic_vector atc_out;
-    private base_std_logic_1164$std_logic_vector atc_d_pad;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic_vector atc_out;
+    private base_std_logic_1164.std_logic_vector atc_d_pad;
     private static String[] architectureMaps = {"virtex","virtex"};
 
     public atc_d_obuf() {
@@ -102,12 +101,12 @@ public class atc_d_obuf extends Module {
 
     private void setPorts() {
         try {
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
             // atc_out and atc_d_pad share the range 0 to c_atc_w-1 so that bit i of one always
             // pairs with bit i of the other.
-            atc_out = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
-            atc_d_pad = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
+            atc_out = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
+            atc_d_pad = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (c_atc_w - 1), true)).init().resetNdx();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -117,13 +116,13 @@ public class atc_d_obuf extends Module {
     static class virtex extends Implementation {
         private final atc_d_obuf owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         virtex(atc_d_obuf owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {
@@ -143,7 +142,7 @@ public class atc_d_obuf extends Module {
             owner.assign(owner.getNet(logic_0), owner.getNet('0'));
             // One buffer is generated per bit, and all of them share the single atc_clk and
             // atc_en_l nets.
-            for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (owner.c_atc_w - 1), true); i = Services$RangeIterator.next(i, true)) {
+            for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (owner.c_atc_w - 1), true); i = Services.RangeIterator.next(i, true)) {
                 atc_obuf u_atc_d_pad = new atc_obuf();
                 u_atc_d_pad.setName("g_obufs/" + i + "/" + "u_atc_d_pad");
                 try {

@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps a DCM that takes wr_clk and drives atc_clk from the DCM's doubled output through a global
@@ -22,10 +22,10 @@ public class atc_dcm2x extends Module
 
     //Ports
     //-----
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
     /**
      * Pairs of preferred and target architecture names; only "virtex" resolves, so any other
@@ -147,10 +147,10 @@ public class atc_dcm2x extends Module
         try
         {
             //Set ports
-            wr_clk = new base_std_logic_1164$std_logic();
-            dcm_reset = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            dcm_lock = new base_std_logic_1164$std_logic();
+            wr_clk = new base_std_logic_1164.std_logic();
+            dcm_reset = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            dcm_lock = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {
@@ -168,28 +168,28 @@ public class atc_dcm2x extends Module
         private final atc_dcm2x owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         //Wires
-        base_std_logic_1164$std_logic  dcm_fb;
-        base_std_logic_1164$std_logic  dcm_clk1x;
-        base_std_logic_1164$std_logic  dcm_clk2x;
-        base_std_logic_1164$std_logic  dcm_reset_pulse;
+        base_std_logic_1164.std_logic  dcm_fb;
+        base_std_logic_1164.std_logic  dcm_clk1x;
+        base_std_logic_1164.std_logic  dcm_clk2x;
+        base_std_logic_1164.std_logic  dcm_reset_pulse;
 
         virtex(atc_dcm2x asc)
         {
             owner = asc;
             //Literals
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
             //Wires
 
-            dcm_fb = new base_std_logic_1164$std_logic();
-            dcm_clk1x = new base_std_logic_1164$std_logic();
-            dcm_clk2x = new base_std_logic_1164$std_logic();
-            dcm_reset_pulse = new base_std_logic_1164$std_logic();
+            dcm_fb = new base_std_logic_1164.std_logic();
+            dcm_clk1x = new base_std_logic_1164.std_logic();
+            dcm_clk2x = new base_std_logic_1164.std_logic();
+            dcm_reset_pulse = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps a CLKDLL that doubles atc_clkin; unlike the DCM modules, dcm_reset drives the DLL reset
@@ -21,10 +21,10 @@ public class atc_dll2x extends Module
 
     //Ports
     //-----
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
     /**
      * Only "virtex" maps; other requests throw.
@@ -137,10 +137,10 @@ public class atc_dll2x extends Module
         try
         {
             //Set ports
-            atc_clkin = new base_std_logic_1164$std_logic();
-            dcm_reset = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            dcm_lock = new base_std_logic_1164$std_logic();
+            atc_clkin = new base_std_logic_1164.std_logic();
+            dcm_reset = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            dcm_lock = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {
@@ -157,29 +157,29 @@ public class atc_dll2x extends Module
         private final atc_dll2x owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
 
         //Wires
-        base_std_logic_1164$std_logic  dll_fb;
-        base_std_logic_1164$std_logic  dll_clk2x;
+        base_std_logic_1164.std_logic  dll_fb;
+        base_std_logic_1164.std_logic  dll_clk2x;
         /**
          * Added as a net but never connected in this structure.
          */
-        base_std_logic_1164$std_logic  dll_reset_pulse;
+        base_std_logic_1164.std_logic  dll_reset_pulse;
 
         virtex(atc_dll2x asc)
         {
             owner = asc;
             //Literals
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
             //Wires
 
-            dll_fb = new base_std_logic_1164$std_logic();
-            dll_clk2x = new base_std_logic_1164$std_logic();
-            dll_reset_pulse = new base_std_logic_1164$std_logic();
+            dll_fb = new base_std_logic_1164.std_logic();
+            dll_clk2x = new base_std_logic_1164.std_logic();
+            dll_reset_pulse = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

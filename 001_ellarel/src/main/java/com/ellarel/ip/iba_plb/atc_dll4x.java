@@ -5,7 +5,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that cascades two CLKDLL stages, a 2x stage then a 4x stage, to produce
@@ -16,10 +16,10 @@ public class atc_dll4x extends Module {
     private int c_device_family = 0;
 
     // Ports
-    private base_std_logic_1164$std_logic atc_clkin = null;
-    private base_std_logic_1164$std_logic dcm_reset = null;
-    private base_std_logic_1164$std_logic atc_clk = null;
-    private base_std_logic_1164$std_logic dcm_lock = null;
+    private base_std_logic_1164.std_logic atc_clkin = null;
+    private base_std_logic_1164.std_logic dcm_reset = null;
+    private base_std_logic_1164.std_logic atc_clk = null;
+    private base_std_logic_1164.std_logic dcm_lock = null;
 
     // Constructor
     public atc_dll4x() {
@@ -101,10 +101,10 @@ public class atc_dll4x extends Module {
 
     private void setPorts() {
         try {
-            atc_clkin = new base_std_logic_1164$std_logic();
-            dcm_reset = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            dcm_lock = new base_std_logic_1164$std_logic();
+            atc_clkin = new base_std_logic_1164.std_logic();
+            dcm_reset = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            dcm_lock = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -129,27 +129,27 @@ public class atc_dll4x extends Module {
         private String targetDeviceFamily;
 
         // Declare body signals
-        base_std_logic_1164$std_logic logic_1 = null;
-        base_std_logic_1164$std_logic logic_0 = null;
-        base_std_logic_1164$std_logic dll_fb = null;
-        base_std_logic_1164$std_logic dll_clk2x = null;
-        base_std_logic_1164$std_logic dll_clk4x = null;
-        base_std_logic_1164$std_logic dll_lock2x = null;
-        base_std_logic_1164$std_logic dll_lock = null;
-        base_std_logic_1164$std_logic dll_reset4x = null;
+        base_std_logic_1164.std_logic logic_1 = null;
+        base_std_logic_1164.std_logic logic_0 = null;
+        base_std_logic_1164.std_logic dll_fb = null;
+        base_std_logic_1164.std_logic dll_clk2x = null;
+        base_std_logic_1164.std_logic dll_clk4x = null;
+        base_std_logic_1164.std_logic dll_lock2x = null;
+        base_std_logic_1164.std_logic dll_lock = null;
+        base_std_logic_1164.std_logic dll_reset4x = null;
 
         // Constructor
         virtex(atc_dll4x dll) {
             super();
             this.dll = dll;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            dll_fb = new base_std_logic_1164$std_logic();
-            dll_clk2x = new base_std_logic_1164$std_logic();
-            dll_clk4x = new base_std_logic_1164$std_logic();
-            dll_lock2x = new base_std_logic_1164$std_logic();
-            dll_lock = new base_std_logic_1164$std_logic();
-            dll_reset4x = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            dll_fb = new base_std_logic_1164.std_logic();
+            dll_clk2x = new base_std_logic_1164.std_logic();
+            dll_clk4x = new base_std_logic_1164.std_logic();
+            dll_lock2x = new base_std_logic_1164.std_logic();
+            dll_lock = new base_std_logic_1164.std_logic();
+            dll_reset4x = new base_std_logic_1164.std_logic();
         }
         
         private void addNets() {

@@ -6,8 +6,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Edge detector: d is sampled into a two-stage register chain, and ep is registered from the two
@@ -19,9 +18,9 @@ public class atc_edge extends Module {
     private boolean c_rise = false;
 
     // Ports
-    private base_std_logic_1164$std_logic clk = null;
-    private base_std_logic_1164$std_logic d = null;
-    private base_std_logic_1164$std_logic ep = null;
+    private base_std_logic_1164.std_logic clk = null;
+    private base_std_logic_1164.std_logic d = null;
+    private base_std_logic_1164.std_logic ep = null;
 
     // Constructor
     public atc_edge() {
@@ -98,9 +97,9 @@ public class atc_edge extends Module {
 
     private void setPorts() {
         try {
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
-            ep = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
+            ep = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -122,24 +121,24 @@ public class atc_edge extends Module {
         private String targetDeviceFamily;
 
         // Declare body signals
-        base_std_logic_1164$std_logic logic_1 = null;
-        base_std_logic_1164$std_logic logic_0 = null;
+        base_std_logic_1164.std_logic logic_1 = null;
+        base_std_logic_1164.std_logic logic_0 = null;
         /**
          * Two-bit sample history with range 0 to 1. Bit 0 is the latest sample of d and bit 1 is
          * the sample from one clock earlier.
          */
-        base_std_logic_1164$std_logic_vector d_edge = null;
+        base_std_logic_1164.std_logic_vector d_edge = null;
 
         // Constructor
         virtex(atc_edge edge) {
             super();
             this.edge = edge;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // resetNdx is called here and before every setNdx below, so each index selects from
             // the start of the vector rather than from a previously set position.
-            d_edge = (base_std_logic_1164$std_logic_vector)(
-                (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx()
+            d_edge = (base_std_logic_1164.std_logic_vector)(
+                (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx()
             );
         }
         

@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds the ATC clock divider: each divided-clock output vector carries atc_clk in its top bit,
@@ -28,12 +27,12 @@ public class atc_freq_div extends Module {
 	//*
 
 	//* Ports
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic atc_clk;
-	private base_std_logic_1164$std_logic atc_rst;
-	private base_std_logic_1164$std_logic_vector atc_clk_div_0;
-	private base_std_logic_1164$std_logic_vector atc_clk_div_1;
-	private base_std_logic_1164$std_logic atc_sync;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic atc_clk;
+	private base_std_logic_1164.std_logic atc_rst;
+	private base_std_logic_1164.std_logic_vector atc_clk_div_0;
+	private base_std_logic_1164.std_logic_vector atc_clk_div_1;
+	private base_std_logic_1164.std_logic atc_sync;
 	//*
 
 	/**
@@ -164,15 +163,15 @@ public class atc_freq_div extends Module {
 	private void setPorts() {
 		try {
 
-			wr_clk = new base_std_logic_1164$std_logic();
-			atc_clk = new base_std_logic_1164$std_logic();
-			atc_rst = new base_std_logic_1164$std_logic();
+			wr_clk = new base_std_logic_1164.std_logic();
+			atc_clk = new base_std_logic_1164.std_logic();
+			atc_rst = new base_std_logic_1164.std_logic();
 			// The range 0..c_atc_m gives c_atc_m+1 bits, one more than the internal vectors, to
 			// hold the extra atc_clk bit at index c_atc_m. For example, c_atc_m = 2 gives bits
 			// 0..2.
-			atc_clk_div_0 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_atc_m, true)).init().resetNdx();
-			atc_clk_div_1 = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, c_atc_m, true)).init().resetNdx();
-			atc_sync = new base_std_logic_1164$std_logic();
+			atc_clk_div_0 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_atc_m, true)).init().resetNdx();
+			atc_clk_div_1 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, c_atc_m, true)).init().resetNdx();
+			atc_sync = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -207,18 +206,18 @@ public class atc_freq_div extends Module {
 		virtex(atc_freq_div assignTo) {
 			owner = assignTo;
 
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// Internal vectors span 0..c_atc_m-1, so they have c_atc_m bits. With c_atc_m = 1 that
 			// is a single bit.
-			cnt_filipped = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
-			cnt = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
-			inv_sig_a = new base_std_logic_1164$std_logic();
-			inv_sig_b = new base_std_logic_1164$std_logic();
-			inv_sig_vec_a = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
-			inv_sig_vec_b = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
-			sync_0 = new base_std_logic_1164$std_logic();
-			sync_1 = new base_std_logic_1164$std_logic();
+			cnt_filipped = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
+			cnt = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
+			inv_sig_a = new base_std_logic_1164.std_logic();
+			inv_sig_b = new base_std_logic_1164.std_logic();
+			inv_sig_vec_a = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
+			inv_sig_vec_b = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, owner.c_atc_m-1, true)).init().resetNdx();
+			sync_0 = new base_std_logic_1164.std_logic();
+			sync_1 = new base_std_logic_1164.std_logic();
 
 		}
 
@@ -243,16 +242,16 @@ public class atc_freq_div extends Module {
 		/**
 		 * Variables for new Nets and Objects.
 		 */
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector cnt_filipped;
-		base_std_logic_1164$std_logic_vector cnt;
-		base_std_logic_1164$std_logic inv_sig_a;
-		base_std_logic_1164$std_logic inv_sig_b;
-		base_std_logic_1164$std_logic_vector inv_sig_vec_a;
-		base_std_logic_1164$std_logic_vector inv_sig_vec_b;
-		base_std_logic_1164$std_logic sync_0;
-		base_std_logic_1164$std_logic sync_1;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector cnt_filipped;
+		base_std_logic_1164.std_logic_vector cnt;
+		base_std_logic_1164.std_logic inv_sig_a;
+		base_std_logic_1164.std_logic inv_sig_b;
+		base_std_logic_1164.std_logic_vector inv_sig_vec_a;
+		base_std_logic_1164.std_logic_vector inv_sig_vec_b;
+		base_std_logic_1164.std_logic sync_0;
+		base_std_logic_1164.std_logic sync_1;
 
 		/**
 		 * Now build this model.

@@ -8,7 +8,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Drives the atc_pad output through a tristate buffer, feeding it either directly from atc_out or
@@ -26,10 +26,10 @@ public class atc_obuf extends Module {
 	//*
 
 	//* Ports
-	private base_std_logic_1164$std_logic atc_clk;
-	private base_std_logic_1164$std_logic atc_en_l;
-	private base_std_logic_1164$std_logic atc_out;
-	private base_std_logic_1164$std_logic atc_pad;
+	private base_std_logic_1164.std_logic atc_clk;
+	private base_std_logic_1164.std_logic atc_en_l;
+	private base_std_logic_1164.std_logic atc_out;
+	private base_std_logic_1164.std_logic atc_pad;
 	//*
 
 	/**
@@ -145,10 +145,10 @@ public class atc_obuf extends Module {
 	private void setPorts() {
 		try {
 
-			atc_clk = new base_std_logic_1164$std_logic();
-			atc_en_l = new base_std_logic_1164$std_logic();
-			atc_out = new base_std_logic_1164$std_logic();
-			atc_pad = new base_std_logic_1164$std_logic();
+			atc_clk = new base_std_logic_1164.std_logic();
+			atc_en_l = new base_std_logic_1164.std_logic();
+			atc_out = new base_std_logic_1164.std_logic();
+			atc_pad = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -183,9 +183,9 @@ public class atc_obuf extends Module {
 		virtex(atc_obuf assignTo) {
 			owner = assignTo;
 
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			tmp_out = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			tmp_out = new base_std_logic_1164.std_logic();
 
 		}
 
@@ -203,9 +203,9 @@ public class atc_obuf extends Module {
 		/**
 		 * Variables for new Nets and Objects.
 		 */
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic tmp_out;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic tmp_out;
 
 		/**
 		 * Now build this model.

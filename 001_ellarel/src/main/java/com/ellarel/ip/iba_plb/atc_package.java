@@ -7,10 +7,8 @@ import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
 import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$Boolean;
-import com.ellarel.xcc.rt.vhdl.std.Standard$Integer;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 import java.util.Hashtable;
 
@@ -92,12 +90,12 @@ public class atc_package extends HdlPackage {
     c.add(p1_1);
     // One fresh, initialised std_logic value per port, consumed in order t1..t6 by the initData
     // calls below.
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t6 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t6 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // The class is loaded on the first evaluation of this ternary and read from the cached field
     // afterwards.
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
@@ -165,14 +163,14 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     p1_2.initData(t1,true);
     c.add(p1_2);
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t6 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t7 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t8 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t9 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t6 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t7 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t8 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t9 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -247,18 +245,18 @@ public class atc_package extends HdlPackage {
     p2_1 = (new ComponentField("c_data_width",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     c.add(p2_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // The vector bounds come from Standard$Integer.left(), not from a value of c_data_width.
-    int t6 = Standard$Integer.left();
+    int t6 = Standard.Integer.left();
     // atc_d_in spans 0 to t6-1 ascending. If t6 were 16, that is 0..15, which is 16 elements.
-    base_std_logic_1164$std_logic_vector t7 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t6 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t7 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t6 - 1,true))).init().resetNdx();
     // atc_d_out is half as wide, spanning 0 to t6/2-1. With t6 = 16 that is 0..7. Integer division
     // drops the remainder for an odd bound.
-    base_std_logic_1164$std_logic_vector t9 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,(t6 / 2) - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t9 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,(t6 / 2) - 1,true))).init().resetNdx();
     p1_2 = (new ComponentField("atc_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     ((BitFlagsUser)p1_2).setFlags(Field.Port);
@@ -319,12 +317,12 @@ public class atc_package extends HdlPackage {
     p2_1 = (new ComponentField("width",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     c.add(p2_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    int t4 = Standard$Integer.left();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    int t4 = Standard.Integer.left();
     // q spans 0 to t4-1 ascending.
-    base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t4 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t4 - 1,true))).init().resetNdx();
     p1_2 = (new ComponentField("c",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     ((BitFlagsUser)p1_2).setFlags(Field.Port);
@@ -368,20 +366,20 @@ public class atc_package extends HdlPackage {
     p1_1.initData(t0,true);
     c.add(p1_1);
     // t1 supplies both vector bounds below. Neither c_atc_w nor c_atc_flop gets a default value.
-    int t1 = Standard$Integer.left();
+    int t1 = Standard.Integer.left();
     p1_2 = (new ComponentField("c_atc_w",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     c.add(p1_2);
     // The result is discarded. Only c_atc_w's call keeps its value, in t1.
-    Standard$Integer.left();
+    Standard.Integer.left();
     p1_3 = (new ComponentField("c_atc_flop",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p1_3).setFlags(Field.Parameter);
     c.add(p1_3);
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // Both vectors use Range(0, t1-1, ascending), so the input and output widths always match.
-    base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
-    base_std_logic_1164$std_logic_vector t8 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t8 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
     p3_1 = (new ComponentField("atc_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p3_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p3_1).setFlags(Field.Port);
@@ -423,10 +421,10 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_1).setFlags(Field.Parameter);
     p1_1.initData(t0,true);
     c.add(p1_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -469,10 +467,10 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_1).setFlags(Field.Parameter);
     p1_1.initData(t0,true);
     c.add(p1_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -514,10 +512,10 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_1).setFlags(Field.Parameter);
     p1_1.initData(t0,true);
     c.add(p1_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("atc_clkin",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -558,10 +556,10 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_1).setFlags(Field.Parameter);
     p1_1.initData(t0,true);
     c.add(p1_1);
-    base_std_logic_1164$std_logic t1 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("atc_clkin",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -601,15 +599,15 @@ public class atc_package extends HdlPackage {
     p1_1.initData(t0,true);
     c.add(p1_1);
     // The result is discarded. c_rise is declared with no default value.
-    Standard$Boolean.left();
+    Standard.Boolean.left();
     // This generic is boolean-typed through Boolean.TYPE, while every other generic here uses
     // Integer.TYPE.
     p2_1 = (new ComponentField("c_rise",PrecompiledType.get(Boolean.TYPE)));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     c.add(p2_1);
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p1_2 = (new ComponentField("clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     ((BitFlagsUser)p1_2).setFlags(Field.Port);
@@ -650,7 +648,7 @@ public class atc_package extends HdlPackage {
     p3_1.initData(t0,true);
     c.add(p3_1);
     // t1 bounds both output vectors. c_atc_m itself gets no default.
-    int t1 = Standard$Integer.left();
+    int t1 = Standard.Integer.left();
     p1_1 = (new ComponentField("c_atc_m",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p1_1).setFlags(Field.Parameter);
     c.add(p1_1);
@@ -660,14 +658,14 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     p2_1.initData(t2,true);
     c.add(p2_1);
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // The range ends at t1, not t1-1, so each vector has t1+1 elements. With t1 = 3 that is 0..3,
     // which is 4 elements, unlike the t-1 bounds elsewhere in this package.
-    base_std_logic_1164$std_logic_vector t7 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t1,true))).init().resetNdx();
-    base_std_logic_1164$std_logic_vector t9 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t1,true))).init().resetNdx();
-    base_std_logic_1164$std_logic t10 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic_vector t7 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t9 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic t10 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -720,14 +718,14 @@ public class atc_package extends HdlPackage {
     p1_1.initData(t0,true);
     c.add(p1_1);
     // The result is discarded. All ports here are single-bit, so no width is needed.
-    Standard$Integer.left();
+    Standard.Integer.left();
     p1_2 = (new ComponentField("c_atc_flop",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     c.add(p1_2);
-    base_std_logic_1164$std_logic t2 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t3 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t4 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     p3_1 = (new ComponentField("atc_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p3_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p3_1).setFlags(Field.Port);
@@ -780,38 +778,38 @@ public class atc_package extends HdlPackage {
     p1_1.initData(t0,true);
     c.add(p1_1);
     // t1 sets the wr_data bound.
-    int t1 = Standard$Integer.left();
+    int t1 = Standard.Integer.left();
     p2_1 = (new ComponentField("c_data_width",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     c.add(p2_1);
     // The result is discarded. c_atc_flop does not size any port.
-    Standard$Integer.left();
+    Standard.Integer.left();
     p2_2 = (new ComponentField("c_atc_flop",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p2_2).setFlags(Field.Parameter);
     c.add(p2_2);
     // t3 sets the atc_d_pad bound, independently of t1, so the write-data and pad widths can
     // differ.
-    int t3 = Standard$Integer.left();
+    int t3 = Standard.Integer.left();
     p3_1 = (new ComponentField("c_atc_w",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p3_1).setFlags(Field.Parameter);
     c.add(p3_1);
     // The result is discarded. c_atc_m does not size any port of this component.
-    Standard$Integer.left();
+    Standard.Integer.left();
     p4_1 = (new ComponentField("c_atc_m",PrecompiledType.get(Integer.TYPE)));
     ((BitFlagsUser)p4_1).setFlags(Field.Parameter);
     c.add(p4_1);
-    base_std_logic_1164$std_logic t5 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t6 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t6 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_data spans 0 to t1-1 ascending.
-    base_std_logic_1164$std_logic_vector t8 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
-    base_std_logic_1164$std_logic t9 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t10 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t11 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t12 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t13 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
-    base_std_logic_1164$std_logic t14 = (base_std_logic_1164$std_logic)(new base_std_logic_1164$std_logic()).init();
+    base_std_logic_1164.std_logic_vector t8 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t1 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic t9 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t10 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t11 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t12 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t13 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+    base_std_logic_1164.std_logic t14 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // atc_d_pad spans 0 to t3-1 ascending.
-    base_std_logic_1164$std_logic_vector t18 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(0,t3 - 1,true))).init().resetNdx();
+    base_std_logic_1164.std_logic_vector t18 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0,t3 - 1,true))).init().resetNdx();
     p1_2 = (new ComponentField("wr_clk",PrecompiledType.get((stdLogicClass!=null)?stdLogicClass:(stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
     ((BitFlagsUser)p1_2).setFlags(Field.Parameter);
     ((BitFlagsUser)p1_2).setFlags(Field.Port);

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Trace output port built from the wr_* capture signals. c_atc_m selects the packing: 0 drives the
@@ -47,16 +46,16 @@ public class atc_trace_port extends Module
 	//********
 	//*** Ports ***
 	//********
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic wr_reset;
-	private base_std_logic_1164$std_logic_vector wr_data;
-	private base_std_logic_1164$std_logic wr_trigger;
-	private base_std_logic_1164$std_logic atc_en_l;
-	private base_std_logic_1164$std_logic atc_rstdcm;
-	private base_std_logic_1164$std_logic atc_clkin;
-	private base_std_logic_1164$std_logic atc_rdy;
-	private base_std_logic_1164$std_logic atc_c_pad;
-	private base_std_logic_1164$std_logic_vector atc_d_pad;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic wr_reset;
+	private base_std_logic_1164.std_logic_vector wr_data;
+	private base_std_logic_1164.std_logic wr_trigger;
+	private base_std_logic_1164.std_logic atc_en_l;
+	private base_std_logic_1164.std_logic atc_rstdcm;
+	private base_std_logic_1164.std_logic atc_clkin;
+	private base_std_logic_1164.std_logic atc_rdy;
+	private base_std_logic_1164.std_logic atc_c_pad;
+	private base_std_logic_1164.std_logic_vector atc_d_pad;
 
 	/**
 	 * Pairs of requested name and implementation name, consumed by findImplementation. Only
@@ -221,20 +220,20 @@ public class atc_trace_port extends Module
 	{
 		try
 		{
-			wr_clk = new base_std_logic_1164$std_logic();
-			wr_reset = new base_std_logic_1164$std_logic();
+			wr_clk = new base_std_logic_1164.std_logic();
+			wr_reset = new base_std_logic_1164.std_logic();
 			// Ascending range 0 to c_data_width-1. With the default of 19 this gives 19 bits.
-			wr_data = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_data_width - 1, true)).init().resetNdx();
-			wr_trigger = new base_std_logic_1164$std_logic();
-			atc_en_l = new base_std_logic_1164$std_logic();
-			atc_rstdcm = new base_std_logic_1164$std_logic();
-			atc_clkin = new base_std_logic_1164$std_logic();
+			wr_data = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_data_width - 1, true)).init().resetNdx();
+			wr_trigger = new base_std_logic_1164.std_logic();
+			atc_en_l = new base_std_logic_1164.std_logic();
+			atc_rstdcm = new base_std_logic_1164.std_logic();
+			atc_clkin = new base_std_logic_1164.std_logic();
 
-			atc_rdy = new base_std_logic_1164$std_logic();
-			atc_c_pad = new base_std_logic_1164$std_logic();
+			atc_rdy = new base_std_logic_1164.std_logic();
+			atc_c_pad = new base_std_logic_1164.std_logic();
 
 			// Ascending range 0 to c_atc_w-1. With the default of 20 this gives 20 pads.
-			atc_d_pad = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.c_atc_w - 1, true)).init().resetNdx();
+			atc_d_pad = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.c_atc_w - 1, true)).init().resetNdx();
 		}
 		catch (Exception e)
 		{
@@ -255,55 +254,55 @@ public class atc_trace_port extends Module
 		private final atc_trace_port owner;
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic atc_clk;
-		base_std_logic_1164$std_logic atc_clk_out;
-		base_std_logic_1164$std_logic atc_rst;
-		base_std_logic_1164$std_logic atc_rst_dly;
-		base_std_logic_1164$std_logic dcm_lock;
-		base_std_logic_1164$std_logic_vector atc_d;
-		base_std_logic_1164$std_logic_vector atc_2x_d_in;
-		base_std_logic_1164$std_logic_vector atc_4x_d_in;
-		base_std_logic_1164$std_logic_vector atc_4x_d_in_2;
-		base_std_logic_1164$std_logic_vector atc_clk_div_2x_0;
-		base_std_logic_1164$std_logic_vector atc_clk_div_2x_1;
-		base_std_logic_1164$std_logic_vector atc_clk_div_4x_0;
-		base_std_logic_1164$std_logic_vector atc_clk_div_4x_1;
-		base_std_logic_1164$std_logic atc_sync;
-		base_std_logic_1164$std_logic_vector wr_data_flipped;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic atc_clk;
+		base_std_logic_1164.std_logic atc_clk_out;
+		base_std_logic_1164.std_logic atc_rst;
+		base_std_logic_1164.std_logic atc_rst_dly;
+		base_std_logic_1164.std_logic dcm_lock;
+		base_std_logic_1164.std_logic_vector atc_d;
+		base_std_logic_1164.std_logic_vector atc_2x_d_in;
+		base_std_logic_1164.std_logic_vector atc_4x_d_in;
+		base_std_logic_1164.std_logic_vector atc_4x_d_in_2;
+		base_std_logic_1164.std_logic_vector atc_clk_div_2x_0;
+		base_std_logic_1164.std_logic_vector atc_clk_div_2x_1;
+		base_std_logic_1164.std_logic_vector atc_clk_div_4x_0;
+		base_std_logic_1164.std_logic_vector atc_clk_div_4x_1;
+		base_std_logic_1164.std_logic atc_sync;
+		base_std_logic_1164.std_logic_vector wr_data_flipped;
 
 		virtex(atc_trace_port owner)
 		{
 			this.owner = owner;
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.atc_clk = new base_std_logic_1164$std_logic();
-			this.atc_clk_out = new base_std_logic_1164$std_logic();
-			this.atc_rst = new base_std_logic_1164$std_logic();
-			this.atc_rst_dly = new base_std_logic_1164$std_logic();
-			this.dcm_lock = new base_std_logic_1164$std_logic();
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.atc_clk = new base_std_logic_1164.std_logic();
+			this.atc_clk_out = new base_std_logic_1164.std_logic();
+			this.atc_rst = new base_std_logic_1164.std_logic();
+			this.atc_rst_dly = new base_std_logic_1164.std_logic();
+			this.dcm_lock = new base_std_logic_1164.std_logic();
 			// The internal copy of the pad data, the same width as atc_d_pad.
-			this.atc_d = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.owner.c_atc_w - 1, true)).init().resetNdx();
+			this.atc_d = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.owner.c_atc_w - 1, true)).init().resetNdx();
 			// Two words per pad bit, for mode 1. Each of the c_atc_w-1 data pads gets two input
 			// bits: with c_atc_w = 20, this is (20-1)*2 = 38 bits.
-			this.atc_2x_d_in = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 2 - 1, true)).init().resetNdx();
+			this.atc_2x_d_in = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 2 - 1, true)).init().resetNdx();
 			// Four words per pad bit, for mode 2. With c_atc_w = 20, this is 19*4 = 76 bits.
-			this.atc_4x_d_in = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 4 - 1, true)).init().resetNdx();
+			this.atc_4x_d_in = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 4 - 1, true)).init().resetNdx();
 			// Output of the first mode 2 accel stage, which halves 76 bits to 38. The second stage
 			// reduces 38 bits to the 19 data pads.
-			this.atc_4x_d_in_2 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 2 - 1, true)).init().resetNdx();
+			this.atc_4x_d_in_2 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (this.owner.c_atc_w - 1) * 2 - 1, true)).init().resetNdx();
 			// Two-bit divider outputs for mode 1. Only bit 0 of each is used.
-			this.atc_clk_div_2x_0 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
-			this.atc_clk_div_2x_1 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
+			this.atc_clk_div_2x_0 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
+			this.atc_clk_div_2x_1 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
 			// Three-bit divider outputs for mode 2. Bit 1 is used as a clock enable or a select,
 			// depending on the stage, and bit 0 as the first-stage select.
-			this.atc_clk_div_4x_0 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2, true)).init().resetNdx();
-			this.atc_clk_div_4x_1 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2, true)).init().resetNdx();
-			this.atc_sync = new base_std_logic_1164$std_logic();
+			this.atc_clk_div_4x_0 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2, true)).init().resetNdx();
+			this.atc_clk_div_4x_1 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2, true)).init().resetNdx();
+			this.atc_sync = new base_std_logic_1164.std_logic();
 			// Holds wr_data in reversed bit order. It has the same width as wr_data, so every
 			// index in the flip loop is in range.
-			this.wr_data_flipped = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, this.owner.c_data_width - 1, true)).init().resetNdx();
+			this.wr_data_flipped = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, this.owner.c_data_width - 1, true)).init().resetNdx();
 		}
 		private void addNets()
 		{

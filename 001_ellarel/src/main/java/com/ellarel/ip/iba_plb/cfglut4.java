@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut4 extends Module {
 	
@@ -22,12 +21,12 @@ public class cfglut4 extends Module {
 	 * elaboration.
 	 */
 	private int c_srl16_type= 2;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
-	private base_std_logic_1164$std_logic_vector i;
-	private base_std_logic_1164$std_logic o;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
+	private base_std_logic_1164.std_logic_vector i;
+	private base_std_logic_1164.std_logic o;
 	
 	private static String[] architectureMaps =
 	{"virtex", "virtex" 
@@ -112,15 +111,15 @@ public class cfglut4 extends Module {
 	
 	private void setPorts() {
 		try {
-			this.cfg_clk = new base_std_logic_1164$std_logic();
-			this.cfg_en = new base_std_logic_1164$std_logic();
-			this.cfg_din = new base_std_logic_1164$std_logic();
-			this.cfg_dout = new base_std_logic_1164$std_logic();
+			this.cfg_clk = new base_std_logic_1164.std_logic();
+			this.cfg_en = new base_std_logic_1164.std_logic();
+			this.cfg_din = new base_std_logic_1164.std_logic();
+			this.cfg_dout = new base_std_logic_1164.std_logic();
 			// i is the only vector port, a 4-bit select with a descending 3 downto 0 range; the
 			// index calls in virtex depend on bits 0 to 3 existing.
-			this.i = (base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-			this.o = new base_std_logic_1164$std_logic();
+			this.i = (base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+			this.o = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -130,11 +129,11 @@ public class cfglut4 extends Module {
 	static class virtex extends Implementation{
 		private final cfglut4 cfglut;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic io ;
+		base_std_logic_1164.std_logic io ;
 		
 		virtex(cfglut4 cfglut){
 			this.cfglut= cfglut;
-			io= new base_std_logic_1164$std_logic();
+			io= new base_std_logic_1164.std_logic();
 		}
 		private void addNets(){
 			cfglut.addNet("io", io);
@@ -156,7 +155,7 @@ public class cfglut4 extends Module {
 			// SRL16E, 0 the xsrlc16e module. Any other value adds no shift register, so o and
 			// cfg_dout stay undriven.
 			if(cfglut.c_srl16_type==2){
-				base_std_logic_1164$std_logic icfg_din= new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic icfg_din= new base_std_logic_1164.std_logic();
 				cfglut.addNet("i_srl_t2/icfg_din", icfg_din);
 				// LUT2 with INIT "1000" is an AND of cfg_din and cfg_en, so the shift register
 				// only takes in a 1 while enable is high.

@@ -8,8 +8,7 @@ import com.ellarel.sim.base.BaseSim;
 import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 //------------------------------------------------------------------
 public class cfglut5 extends com.ellarel.xcc.rt.std.Module {
@@ -101,7 +100,7 @@ public void architectureBody(String archName) {
  * These fields are filled in by setPorts. getPortNets and setPortWidths pass them by reference, so
  * setPorts must have run before either of them.
  */
-private base_std_logic_1164$std_logic cfg_clk;private base_std_logic_1164$std_logic cfg_en;private base_std_logic_1164$std_logic_vector cfg_en_vec;private base_std_logic_1164$std_logic cfg_din;private base_std_logic_1164$std_logic cfg_dout;private base_std_logic_1164$std_logic_vector i;private base_std_logic_1164$std_logic o;
+private base_std_logic_1164.std_logic cfg_clk;private base_std_logic_1164.std_logic cfg_en;private base_std_logic_1164.std_logic_vector cfg_en_vec;private base_std_logic_1164.std_logic cfg_din;private base_std_logic_1164.std_logic cfg_dout;private base_std_logic_1164.std_logic_vector i;private base_std_logic_1164.std_logic o;
 private void getPortNets()
 {
     try {
@@ -162,20 +161,20 @@ public void setPortWidths() {
 private void setPorts()
 {
    try {
-        cfg_clk		= new base_std_logic_1164$std_logic();
-        cfg_en		= new base_std_logic_1164$std_logic();
+        cfg_clk		= new base_std_logic_1164.std_logic();
+        cfg_en		= new base_std_logic_1164.std_logic();
         // cfg_en_vec is 2 bits, one enable per half, and is used only when c_srl16_type is 1.
-        cfg_en_vec	= ((base_std_logic_1164$std_logic_vector) 
-	    new base_std_logic_1164$std_logic_vector().
+        cfg_en_vec	= ((base_std_logic_1164.std_logic_vector) 
+	    new base_std_logic_1164.std_logic_vector().
 	    setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx());
-        cfg_din		= new base_std_logic_1164$std_logic();
-        cfg_dout		= new base_std_logic_1164$std_logic();
+        cfg_din		= new base_std_logic_1164.std_logic();
+        cfg_dout		= new base_std_logic_1164.std_logic();
         // i is 5 bits (4 downto 0). Bits 0..3 address a 16-entry half and bit 4 selects between
         // the halves.
-        i		= ((base_std_logic_1164$std_logic_vector) 
-	    new base_std_logic_1164$std_logic_vector().
+        i		= ((base_std_logic_1164.std_logic_vector) 
+	    new base_std_logic_1164.std_logic_vector().
 	    setRange(new com.ellarel.xcc.rt.std.Range(4, 0, false)).init().resetNdx());
-        o		= new base_std_logic_1164$std_logic();
+        o		= new base_std_logic_1164.std_logic();
    } catch (Exception e) {
         e.printStackTrace();
         throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -196,13 +195,13 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
         this$0 = sim;
         // io carries the outputs of the two halves into the final mux, with bit 1 from ug and bit
         // 0 from uf. It is 2 bits wide (1 downto 0).
-        io = ((base_std_logic_1164$std_logic_vector)
-	    new base_std_logic_1164$std_logic_vector().
+        io = ((base_std_logic_1164.std_logic_vector)
+	    new base_std_logic_1164.std_logic_vector().
 	    setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx());
     }
 
     private String targetDeviceFamily;
-      base_std_logic_1164$std_logic_vector io;
+      base_std_logic_1164.std_logic_vector io;
 
 
     private void addNets()
@@ -215,8 +214,8 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
     protected void implementStructure(/*architecture*/String targetDeviceFamily) {
         this.targetDeviceFamily = targetDeviceFamily;
         addNets();
-	base_std_logic_1164$std_logic icfg_din;
-	base_std_logic_1164$std_logic_vector icfg_data;
+	base_std_logic_1164.std_logic icfg_din;
+	base_std_logic_1164.std_logic_vector icfg_data;
 	LUT2 u_lut;
 	LUT3 u_lut3;
 	MUXF5 u_muxf5;
@@ -238,10 +237,10 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
         // Only c_srl16_type values 0, 1 and 2 build anything. Any other value adds the pd_rpm
         // group but no logic, so o and cfg_dout stay undriven.
         if (this$0.c_srl16_type == 2) {
-            icfg_data	= ((base_std_logic_1164$std_logic_vector) 
-	        new base_std_logic_1164$std_logic_vector().
+            icfg_data	= ((base_std_logic_1164.std_logic_vector) 
+	        new base_std_logic_1164.std_logic_vector().
 	        setRange(new com.ellarel.xcc.rt.std.Range(2, 0, false)).init().resetNdx());
-            icfg_din	= new base_std_logic_1164$std_logic();
+            icfg_din	= new base_std_logic_1164.std_logic();
             this$0.addNet("i_srl_t2/icfg_data", icfg_data);
             this$0.addNet("i_srl_t2/icfg_din", icfg_din);
 	    // With INIT "1000", only bit 3 is set. So icfg_din is 1 only when cfg_din and cfg_en are
@@ -366,7 +365,7 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
 
         }
         if (this$0.c_srl16_type == 0) {
-	    icfg_din	= new base_std_logic_1164$std_logic();
+	    icfg_din	= new base_std_logic_1164.std_logic();
             // This net is registered under the name "i_srl_t0/icfg_data" but holds icfg_din. Any
             // lookup by name must use this string.
             this$0.addNet("i_srl_t0/icfg_data", icfg_din);

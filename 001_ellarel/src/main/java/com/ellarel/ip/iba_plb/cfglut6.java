@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model with six address inputs i(5..0), single output o and a serial configuration
@@ -24,13 +23,13 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
 public class cfglut6 extends Module {
     private int c_srl16_type = 2;
     private int c_use_rpm = 1;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic_vector i;
-    private base_std_logic_1164$std_logic o;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic_vector i;
+    private base_std_logic_1164.std_logic o;
     /**
      * Only the "virtex" architecture maps to an implementation. Any other name has
      * findImplementation return null and elaboration fails.
@@ -156,15 +155,15 @@ public class cfglut6 extends Module {
     private void setPorts() {
         try {
             // Port declarations
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
             // cfg_en_vec is four bits (3 downto 0) and i is six bits (5 downto 0). The branches
             // below slice these fixed widths, for example i(4..0) and cfg_en_vec(3..2).
-            cfg_en_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
-            i = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(5,0,false)).init().resetNdx();
-            o = new base_std_logic_1164$std_logic();
+            cfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
+            i = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5,0,false)).init().resetNdx();
+            o = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -181,18 +180,18 @@ public class cfglut6 extends Module {
         private String targetDeviceFamily;
 
         // Signal declarations
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector io;
-        base_std_logic_1164$std_logic_vector jo;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector io;
+        base_std_logic_1164.std_logic_vector jo;
 
         virtex(cfglut6 module) {
             outer = module;
             // Signals
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // io holds one bit per lower-level element (four in c_srl16_type 2, two used in 1 and
             // 0). jo holds the two MUXF5 outputs.
-            io = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-            jo = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+            io = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            jo = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
         }
 
         /**
@@ -231,8 +230,8 @@ public class cfglut6 extends Module {
                 // input from the LUT, each SRLC16E shifts from bit k+1 into bit k, and bit 0
                 // leaves as cfg_dout. Reordering the SRLC16E data or cascade nets breaks the load
                 // order of the configuration bits.
-                base_std_logic_1164$std_logic_vector icfg_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
-                base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+                base_std_logic_1164.std_logic_vector icfg_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
+                base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
                 outer.addNet("i_srl_t2/icfg_data",icfg_data);
                 outer.addNet("i_srl_t2/icfg_din",icfg_din);
                 LUT2 u_lut = new LUT2(Services.to_String("1000"),
@@ -568,7 +567,7 @@ public class cfglut6 extends Module {
 
                 // This net exists only to link the two children. It is named under i_srl_t0 so it
                 // does not clash with the icfg_data created in the c_srl16_type 2 branch.
-                base_std_logic_1164$std_logic icfg_data = new base_std_logic_1164$std_logic();
+                base_std_logic_1164.std_logic icfg_data = new base_std_logic_1164.std_logic();
                 outer.addNet("i_srl_t0/icfg_data",icfg_data);
                 // Instance declarations for ug_cfglut5
                 cfglut5 ug_cfglut5 = new cfglut5();

@@ -12,21 +12,20 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut7 extends Module {
 
   private int c_srl16_type = 2;
   private int c_use_rpm = 1;
 
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
 
   public cfglut7() {
     addParameters ();
@@ -139,21 +138,21 @@ public class cfglut7 extends Module {
   private void setPorts ()
   {
     try {
-      cfg_clk = new base_std_logic_1164$std_logic ();
-      cfg_en = new base_std_logic_1164$std_logic ();
+      cfg_clk = new base_std_logic_1164.std_logic ();
+      cfg_en = new base_std_logic_1164.std_logic ();
       // cfg_en_vec is 8 bits wide, [7:0]. Types 1 and 0 split it into [7:4] and [3:0], one half
       // for each cfglut6 child. Type 2 does not connect it.
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector) 
-	(new base_std_logic_1164$std_logic_vector ())
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector) 
+	(new base_std_logic_1164.std_logic_vector ())
 	.setRange (new Range (7, 0, false)).init ().resetNdx ();
-      cfg_din = new base_std_logic_1164$std_logic ();
-      cfg_dout = new base_std_logic_1164$std_logic ();
+      cfg_din = new base_std_logic_1164.std_logic ();
+      cfg_dout = new base_std_logic_1164.std_logic ();
       // i is the 7-bit LUT address, [6:0]. Bits [5:0] go to the cfglut6 children, and bit 6 makes
       // the final selection.
-      i = (base_std_logic_1164$std_logic_vector) 
-	(new base_std_logic_1164$std_logic_vector ())
+      i = (base_std_logic_1164.std_logic_vector) 
+	(new base_std_logic_1164.std_logic_vector ())
 	.setRange (new Range (6, 0, false)).init ().resetNdx ();
-      o = new base_std_logic_1164$std_logic ();
+      o = new base_std_logic_1164.std_logic ();
     } catch (Exception e) {
       e.printStackTrace ();
       throw new ElaborationException
@@ -171,27 +170,27 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation {
   private final cfglut7 mine;
   private java.lang.String targetDeviceFamily;
 
-  base_std_logic_1164$std_logic logic_0 
-    = new base_std_logic_1164$std_logic ();
+  base_std_logic_1164.std_logic logic_0 
+    = new base_std_logic_1164.std_logic ();
   /**
    * io carries the eight shift-register outputs in type 2. Types 1 and 0 use only io[1:0], as the
    * two cfglut6 outputs.
    */
-  base_std_logic_1164$std_logic_vector io
-    = (base_std_logic_1164$std_logic_vector) 
-    (new base_std_logic_1164$std_logic_vector ())
+  base_std_logic_1164.std_logic_vector io
+    = (base_std_logic_1164.std_logic_vector) 
+    (new base_std_logic_1164.std_logic_vector ())
     .setRange (new Range (7, 0, false)).init ().resetNdx ();
   /**
    * jo[3:0] holds the MUXF5 outputs and ko[1:0] holds the MUXF6 outputs. Both are used only in
    * type 2.
    */
-  base_std_logic_1164$std_logic_vector jo 
-    = (base_std_logic_1164$std_logic_vector) 
-    (new base_std_logic_1164$std_logic_vector ())
+  base_std_logic_1164.std_logic_vector jo 
+    = (base_std_logic_1164.std_logic_vector) 
+    (new base_std_logic_1164.std_logic_vector ())
     .setRange (new Range (3, 0, false)).init ().resetNdx ();
-  base_std_logic_1164$std_logic_vector ko
-    = (base_std_logic_1164$std_logic_vector) 
-    (new base_std_logic_1164$std_logic_vector ())
+  base_std_logic_1164.std_logic_vector ko
+    = (base_std_logic_1164.std_logic_vector) 
+    (new base_std_logic_1164.std_logic_vector ())
     .setRange (new Range (1, 0, false)).init ().resetNdx ();
 
   virtex(cfglut7 outer)
@@ -228,12 +227,12 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation {
     // steered by i[4], i[5] and i[6]. All eight registers share one serial chain.
     if (mine.c_srl16_type == 2) {
 
-      base_std_logic_1164$std_logic_vector icfg_data
-        = (base_std_logic_1164$std_logic_vector) 
-        (new base_std_logic_1164$std_logic_vector ())
+      base_std_logic_1164.std_logic_vector icfg_data
+        = (base_std_logic_1164.std_logic_vector) 
+        (new base_std_logic_1164.std_logic_vector ())
         .setRange (new Range (8, 0, false)).init ().resetNdx ();
-      base_std_logic_1164$std_logic icfg_din
-        = new base_std_logic_1164$std_logic ();
+      base_std_logic_1164.std_logic icfg_din
+        = new base_std_logic_1164.std_logic ();
       mine.addNet ("i_srl_t2/icfg_data", icfg_data);
       mine.addNet ("i_srl_t2/icfg_din", icfg_din);
       // With LUT INIT semantics, "1000" sets only the top entry, so icfg_din = cfg_din AND cfg_en.
@@ -693,8 +692,8 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation {
     // Both children receive this module's cfg_en.
     if (mine.c_srl16_type == 0) {
 
-      base_std_logic_1164$std_logic icfg_data
-        = new base_std_logic_1164$std_logic ();
+      base_std_logic_1164.std_logic icfg_data
+        = new base_std_logic_1164.std_logic ();
       mine.addNet ("i_srl_t0/icfg_data", icfg_data);
       cfglut6 ug_cfglut6 = new cfglut6 ();
       ug_cfglut6.setName ("i_srl_t0/ug_cfglut6");

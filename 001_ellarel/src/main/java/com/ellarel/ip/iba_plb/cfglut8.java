@@ -17,8 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Eight-input configurable lookup built from shift-register LUTs. c_srl16_type picks the
@@ -42,13 +41,13 @@ public class cfglut8 extends Module
 	 * Port fields are null until setPorts runs. setPortWidths must therefore be called before
 	 * architectureBody, or getPortNets and every getNet on these fields will see null.
 	 */
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
-	private base_std_logic_1164$std_logic_vector i;
-	private base_std_logic_1164$std_logic o;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
+	private base_std_logic_1164.std_logic_vector i;
+	private base_std_logic_1164.std_logic o;
 	
     /**
      * Ports are declared by name here, but their widths come later from the objects that setPorts
@@ -219,17 +218,17 @@ public class cfglut8 extends Module
 	{
 		try
 		{
-			this.cfg_clk = new base_std_logic_1164$std_logic();
-			this.cfg_en = new base_std_logic_1164$std_logic();
+			this.cfg_clk = new base_std_logic_1164.std_logic();
+			this.cfg_en = new base_std_logic_1164.std_logic();
 			// resetNdx after init leaves the vector with no index selected, so later getNet calls
 			// start from the whole vector.
-			this.cfg_en_vec = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.cfg_en_vec = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(15, 0, false)).init().resetNdx();
-			this.cfg_din = new base_std_logic_1164$std_logic();
-			this.cfg_dout = new base_std_logic_1164$std_logic();
-			this.i = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.cfg_din = new base_std_logic_1164.std_logic();
+			this.cfg_dout = new base_std_logic_1164.std_logic();
+			this.i = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(7, 0, false)).init().resetNdx();
-			this.o = new base_std_logic_1164$std_logic();
+			this.o = new base_std_logic_1164.std_logic();
 
 		}
 
@@ -267,14 +266,14 @@ public class cfglut8 extends Module
 		virtex(cfglut8 outer)
 		{
 			this.outer = outer;
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.io = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.io = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(15, 0, false)).init().resetNdx();
-			this.jo = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.jo = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(7, 0, false)).init().resetNdx();
-			this.ko = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.ko = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(3, 0, false)).init().resetNdx();
-			this.mo = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+			this.mo = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 				.setRange(new Range(1, 0, false)).init().resetNdx();
 		}
 
@@ -330,11 +329,11 @@ public class cfglut8 extends Module
 				// The shift chain runs from index 16 down to 0. Bit 16 is the serial input, and
 				// bit k is the cascade output of the cell fed from bit k+1. With 16 cells the
 				// chain ends at bit 0.
-				ObjectArray icfg_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+				ObjectArray icfg_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(16, 0, false)).init().resetNdx();
 
 				// icfg_din is the gated serial input, produced by u_lut from cfg_din and cfg_en.
-				base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
 
 				((Module) this.outer).addNet("i_srl_t2/icfg_data", icfg_data);
 				((Module) this.outer).addNet("i_srl_t2/icfg_din", icfg_din);
@@ -1604,7 +1603,7 @@ public class cfglut8 extends Module
 			{
 				// In type 0 the two cfglut7 children form one chain through icfg_data. ug's
 				// cfg_dout feeds uf's cfg_din, and uf's cfg_dout drives the module's cfg_dout.
-				base_std_logic_1164$std_logic icfg_data = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic icfg_data = new base_std_logic_1164.std_logic();
 				((Module) this.outer).addNet("i_srl_t0/icfg_data", icfg_data);
 
 				// Unlike type 1, both children here are given the real cfg_en as well as their own
@@ -1721,14 +1720,14 @@ public class cfglut8 extends Module
 
 // --- IMPLEMENTATION STATE ---------------------------------------------------
 
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_0;
         /**
          * These buses are the outputs of each mux level. Every bit must be driven by exactly one
          * primitive in the chosen branch.
          */
-        base_std_logic_1164$std_logic_vector io;
-        base_std_logic_1164$std_logic_vector jo;
-        base_std_logic_1164$std_logic_vector ko;
-        base_std_logic_1164$std_logic_vector mo;
+        base_std_logic_1164.std_logic_vector io;
+        base_std_logic_1164.std_logic_vector jo;
+        base_std_logic_1164.std_logic_vector ko;
+        base_std_logic_1164.std_logic_vector mo;
     }
 }

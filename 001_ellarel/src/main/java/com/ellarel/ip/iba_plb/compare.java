@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural equality comparator: eq is driven high when the width-bit vectors a and b match,
@@ -31,9 +29,9 @@ public class compare extends Module {
   // **** Ports * ****
   // ********************
 
-  private base_std_logic_1164$std_logic_vector a;
-  private base_std_logic_1164$std_logic_vector b;
-  private base_std_logic_1164$std_logic eq;
+  private base_std_logic_1164.std_logic_vector a;
+  private base_std_logic_1164.std_logic_vector b;
+  private base_std_logic_1164.std_logic eq;
 
 
   // *** Architecture maps ***
@@ -136,9 +134,9 @@ public class compare extends Module {
   private void setPorts() {
     try {
     
-    a = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
-    b = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
-    eq = new base_std_logic_1164$std_logic();
+    a = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
+    b = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
+    eq = new base_std_logic_1164.std_logic();
 
     }
     catch(Exception e) {
@@ -162,12 +160,12 @@ public class compare extends Module {
     virtex(compare owner) {
       this.owner = owner;
 
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // Sized width/2+1 so the chain has one slot per bit pair plus one more; for width 7 that is
       // indices 0..3, where index 3 carries the leftover odd bit or the final result.
-      temp_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.width)/2,0,false)).init().resetNdx();
-      temp_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.width)/2,0,false)).init().resetNdx();
+      temp_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.width)/2,0,false)).init().resetNdx();
+      temp_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.width)/2,0,false)).init().resetNdx();
     }
 
     // Netlist implementation
@@ -210,7 +208,7 @@ public class compare extends Module {
       // Generate statements...
       // Generate: gen_ge2/gen_comp
       if (owner.width > 2) {
-        {for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.width/2-1, true); i = Services$RangeIterator.next(i, true)) {
+        {for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.width/2-1, true); i = Services.RangeIterator.next(i, true)) {
 
 
           LUT4 eq_4 = new LUT4(Services.to_String("1001000000001001"), owner.getNet(owner.b.resetNdx().setNdx(2*(i))), owner.getNet(owner.a.resetNdx().setNdx(2*(i))), owner.getNet(owner.b.resetNdx().setNdx((2*i)+1)), owner.getNet(owner.a.resetNdx().setNdx((2*i)+1)), owner.getNet(temp_out.resetNdx().setNdx(i)));
@@ -251,13 +249,13 @@ public class compare extends Module {
 
     }
 
-    base_std_logic_1164$std_logic logic_1;
+    base_std_logic_1164.std_logic logic_1;
 
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_0;
 
-    base_std_logic_1164$std_logic_vector temp_out;
+    base_std_logic_1164.std_logic_vector temp_out;
 
-    base_std_logic_1164$std_logic_vector temp_data;
+    base_std_logic_1164.std_logic_vector temp_data;
   }
 
 }

@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Binary up-counter of width bits: each bit is a FDRE register fed by a MUXCY_L/XORCY carry chain
@@ -32,10 +30,10 @@ public class counter extends Module {
   // **** Ports * ****
   // ********************
 
-  private base_std_logic_1164$std_logic c;
-  private base_std_logic_1164$std_logic ce;
-  private base_std_logic_1164$std_logic r;
-  private base_std_logic_1164$std_logic_vector q;
+  private base_std_logic_1164.std_logic c;
+  private base_std_logic_1164.std_logic ce;
+  private base_std_logic_1164.std_logic r;
+  private base_std_logic_1164.std_logic_vector q;
 
 
   // *** Architecture maps ***
@@ -138,10 +136,10 @@ public class counter extends Module {
   private void setPorts() {
     try {
     
-    c = new base_std_logic_1164$std_logic();
-    ce = new base_std_logic_1164$std_logic();
-    r = new base_std_logic_1164$std_logic();
-    q = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
+    c = new base_std_logic_1164.std_logic();
+    ce = new base_std_logic_1164.std_logic();
+    r = new base_std_logic_1164.std_logic();
+    q = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(width-1,0,false)).init().resetNdx();
 
     }
     catch(Exception e) {
@@ -168,11 +166,11 @@ public class counter extends Module {
 
       // The internal vectors copy q's range, so i in the loop always indexes all four
       // consistently.
-      d = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-      s = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-      ci = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-      iq = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-      logic_0 = new base_std_logic_1164$std_logic();
+      d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+      ci = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+      iq = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+      logic_0 = new base_std_logic_1164.std_logic();
     }
 
     // Netlist implementation
@@ -195,7 +193,7 @@ public class counter extends Module {
 
       // Generate statements...
       // Generate: g
-      {for(int i = Services$RangeIterator.init(iq.range()); Services$RangeIterator.more(i, iq.range()); i = Services$RangeIterator.next(i, iq.range())) {
+      {for(int i = Services.RangeIterator.init(iq.range()); Services.RangeIterator.more(i, iq.range()); i = Services.RangeIterator.next(i, iq.range())) {
 
         // With init "10" this LUT1 passes its input through, so s(i) = iq(i) is the propagate term
         // of an increment.
@@ -237,15 +235,15 @@ public class counter extends Module {
 
     }
 
-    base_std_logic_1164$std_logic_vector d;
+    base_std_logic_1164.std_logic_vector d;
 
-    base_std_logic_1164$std_logic_vector s;
+    base_std_logic_1164.std_logic_vector s;
 
-    base_std_logic_1164$std_logic_vector ci;
+    base_std_logic_1164.std_logic_vector ci;
 
-    base_std_logic_1164$std_logic_vector iq;
+    base_std_logic_1164.std_logic_vector iq;
 
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_0;
   }
 
 }

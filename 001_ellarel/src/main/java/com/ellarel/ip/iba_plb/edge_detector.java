@@ -8,8 +8,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Detects one edge of din: clock-synchronous, with the edge direction fixed by c_l2h at
@@ -20,9 +19,9 @@ public class edge_detector extends Module {
     //  Parameters
     private boolean c_l2h = true;
     //  Ports
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic din;
+    private base_std_logic_1164.std_logic dout;
     private static String architectureMaps[] = {"virtex", "virtex"};
 
     /**
@@ -117,11 +116,11 @@ public class edge_detector extends Module {
     private void setPorts()
     {
         try {
-            clk = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
 
-            din = new base_std_logic_1164$std_logic();
+            din = new base_std_logic_1164.std_logic();
 
-            dout = new base_std_logic_1164$std_logic();
+            dout = new base_std_logic_1164.std_logic();
 
             return;
         } catch(Exception e) {
@@ -140,8 +139,8 @@ public class edge_detector extends Module {
 
         //  Signals
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic_vector idout;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic_vector idout;
 
         virtex(edge_detector _owner)
         {
@@ -151,12 +150,12 @@ public class edge_detector extends Module {
 
             //  Signals
 
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
 
             // Two-bit delay line: idout(0) is din delayed one clock, and idout(1) is din delayed
             // two clocks.
-            idout = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            idout = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(1, 0, false))
                 .init().resetNdx();
         }

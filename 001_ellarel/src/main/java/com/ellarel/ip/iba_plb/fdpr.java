@@ -8,7 +8,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Flip-flop with asynchronous preset (pre) and reset r. Here r is applied by gating d through a
@@ -17,11 +17,11 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
 public class fdpr extends Module {
 
     //  Ports
-    private base_std_logic_1164$std_logic c;
-    private base_std_logic_1164$std_logic d;
-    private base_std_logic_1164$std_logic pre;
-    private base_std_logic_1164$std_logic r;
-    private base_std_logic_1164$std_logic q;
+    private base_std_logic_1164.std_logic c;
+    private base_std_logic_1164.std_logic d;
+    private base_std_logic_1164.std_logic pre;
+    private base_std_logic_1164.std_logic r;
+    private base_std_logic_1164.std_logic q;
     private static String architectureMaps[] = {"virtex", "virtex"};
 
     /**
@@ -100,15 +100,15 @@ public class fdpr extends Module {
     private void setPorts()
     {
         try {
-            c = new base_std_logic_1164$std_logic();
+            c = new base_std_logic_1164.std_logic();
 
-            d = new base_std_logic_1164$std_logic();
+            d = new base_std_logic_1164.std_logic();
 
-            pre = new base_std_logic_1164$std_logic();
+            pre = new base_std_logic_1164.std_logic();
 
-            r = new base_std_logic_1164$std_logic();
+            r = new base_std_logic_1164.std_logic();
 
-            q = new base_std_logic_1164$std_logic();
+            q = new base_std_logic_1164.std_logic();
 
             return;
         } catch(Exception e) {
@@ -127,9 +127,9 @@ public class fdpr extends Module {
 
         //  Signals
 
-        base_std_logic_1164$std_logic lut_out;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic lut_out;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
 
         virtex(fdpr _owner)
         {
@@ -139,11 +139,11 @@ public class fdpr extends Module {
 
             //  Signals
 
-            lut_out = new base_std_logic_1164$std_logic();
+            lut_out = new base_std_logic_1164.std_logic();
 
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

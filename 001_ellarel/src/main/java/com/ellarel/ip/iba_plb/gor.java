@@ -12,8 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Reduces the c_width-bit din to the single bit dout. Full groups of four bits go through LUT4s on
@@ -24,8 +23,8 @@ public class gor extends Module {
     //  Parameters
     private int c_width = 16;
     //  Ports
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
     private static String architectureMaps[] = {"virtex", "virtex"};
 
     /**
@@ -114,12 +113,12 @@ public class gor extends Module {
     private void setPorts()
     {
         try {
-            din = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            din = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(c_width - 1, 0, false))
                 .init().resetNdx();
 
-            dout = new base_std_logic_1164$std_logic();
+            dout = new base_std_logic_1164.std_logic();
 
             return;
         } catch(Exception e) {
@@ -138,10 +137,10 @@ public class gor extends Module {
 
         //  Signals
 
-        base_std_logic_1164$std_logic_vector sum;
-        base_std_logic_1164$std_logic_vector carryIn;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector sum;
+        base_std_logic_1164.std_logic_vector carryIn;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
 
         virtex(gor _owner)
         {
@@ -151,19 +150,19 @@ public class gor extends Module {
 
             //  Signals
 
-            sum = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            sum = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(owner.c_width / 4, 0, false))
                 .init().resetNdx();
 
-            carryIn = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            carryIn = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(owner.c_width / 4, 0, false))
                 .init().resetNdx();
 
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()

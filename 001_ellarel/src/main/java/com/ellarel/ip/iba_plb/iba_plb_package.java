@@ -9,8 +9,7 @@ import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
 import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
 
@@ -144,57 +143,57 @@ public class iba_plb_package extends HdlPackage {
 
 		// Cached objects
 
-		base_std_logic_1164$std_logic _plb_rst_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic _plb_abort_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
+		base_std_logic_1164.std_logic _plb_rst_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic _plb_abort_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 		// Shared bus ports are ascending ranges starting at 0; for example, the byte-enable port
 		// spans bits 0 to 7.
-		base_std_logic_1164$std_logic_vector _plb_be_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 7, true)).init().resetNdx();
-		base_std_logic_1164$std_logic _plb_buslock_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic_vector _plb_masterid_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 3, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_msize_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic _plb_pavalid_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic _plb_savalid_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic _plb_rdprim_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic _plb_rnw_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic_vector _plb_size_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 3, true)).init().resetNdx();
-		base_std_logic_1164$std_logic _plb_wrprim_init = (base_std_logic_1164$std_logic) (new base_std_logic_1164$std_logic()).init();
-		base_std_logic_1164$std_logic_vector _plb_abus_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 31, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_wrdbus_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 63, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_rddbus_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 63, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_be_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 7, true)).init().resetNdx();
+		base_std_logic_1164.std_logic _plb_buslock_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic_vector _plb_masterid_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 3, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_msize_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic _plb_pavalid_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic _plb_savalid_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic _plb_rdprim_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic _plb_rnw_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic_vector _plb_size_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 3, true)).init().resetNdx();
+		base_std_logic_1164.std_logic _plb_wrprim_init = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
+		base_std_logic_1164.std_logic_vector _plb_abus_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 31, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_wrdbus_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 63, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_rddbus_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 63, true)).init().resetNdx();
 		// Per-master ports are sized as a multiple of c_num_masters. With the default of 1, this
 		// port spans bits 0 to 0.
-		base_std_logic_1164$std_logic_vector _plb_maddrack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_mbusy_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_merr_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_mrddack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_maddrack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mbusy_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_merr_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mrddack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
 		// This port carries four bits per master, so with one master it spans bits 0 to 3.
-		base_std_logic_1164$std_logic_vector _plb_mrdwdaddr_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 4*c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_mrearbitrate_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_mssize_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _plb_mwrdack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_abort_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_be_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 8*c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_buslock_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_msize_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_priority_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_request_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_rnw_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _m_size_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 4*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mrdwdaddr_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 4*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mrearbitrate_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mssize_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _plb_mwrdack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_abort_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_be_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 8*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_buslock_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_msize_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_priority_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 2*c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_request_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_rnw_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_masters - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _m_size_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 4*c_num_masters - 1, true)).init().resetNdx();
 		// Per-slave ports are sized the same way from c_num_slaves.
-		base_std_logic_1164$std_logic_vector _sl_addrack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_rddack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_rdwdaddr_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 4*c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_rearbitrate_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_ssize_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, 2*c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_wait_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_wrcomp_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector _sl_wrdack_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_addrack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_rddack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_rdwdaddr_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 4*c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_rearbitrate_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_ssize_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, 2*c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_wait_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_wrcomp_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _sl_wrdack_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_num_slaves - 1, true)).init().resetNdx();
 		// Unlike the bus ports, trig_in is a descending range from c_trig_in_width - 1 down to 0.
-		base_std_logic_1164$std_logic_vector _trig_in_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_trig_in_width - 1, 0, false)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _trig_in_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_trig_in_width - 1, 0, false)).init().resetNdx();
 		// The trig output covers every bus group plus trig_in. With the default width it spans 890
 		// + 1 - 1 = 890 down to 0, which is 891 bits, and so it matches getmaxoffset(sel_trig_in,
 		// 1).
-		base_std_logic_1164$std_logic_vector _trig_init = (base_std_logic_1164$std_logic_vector) ((Array) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(min_trig_in + c_trig_in_width - 1, 0, false)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector _trig_init = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(min_trig_in + c_trig_in_width - 1, 0, false)).init().resetNdx();
 
 		// Declarations for constant/ports
 		field = new ComponentField("c_trig_in_width", PrecompiledType.get(int.class));

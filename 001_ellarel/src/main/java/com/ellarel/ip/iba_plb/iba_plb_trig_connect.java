@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model that packs the bus signals below into one trigger vector, trig, with a fixed
@@ -35,91 +34,91 @@ public class iba_plb_trig_connect extends Module
 	 */
 	private int c_num_slaves = 1; // parameter value: 1
 
-	private base_std_logic_1164$std_logic plb_rst;
+	private base_std_logic_1164.std_logic plb_rst;
 
-	private base_std_logic_1164$std_logic plb_abort;
+	private base_std_logic_1164.std_logic plb_abort;
 
-	private base_std_logic_1164$std_logic_vector plb_be;
+	private base_std_logic_1164.std_logic_vector plb_be;
 
-	private base_std_logic_1164$std_logic plb_buslock;
+	private base_std_logic_1164.std_logic plb_buslock;
 
-	private base_std_logic_1164$std_logic_vector plb_masterid;
+	private base_std_logic_1164.std_logic_vector plb_masterid;
 
-	private base_std_logic_1164$std_logic_vector plb_msize;
+	private base_std_logic_1164.std_logic_vector plb_msize;
 
-	private base_std_logic_1164$std_logic plb_pavalid;
+	private base_std_logic_1164.std_logic plb_pavalid;
 
-	private base_std_logic_1164$std_logic plb_savalid;
+	private base_std_logic_1164.std_logic plb_savalid;
 
-	private base_std_logic_1164$std_logic plb_rdprim;
+	private base_std_logic_1164.std_logic plb_rdprim;
 
-	private base_std_logic_1164$std_logic plb_rnw;
+	private base_std_logic_1164.std_logic plb_rnw;
 
-	private base_std_logic_1164$std_logic_vector plb_size;
+	private base_std_logic_1164.std_logic_vector plb_size;
 
-	private base_std_logic_1164$std_logic plb_wrprim;
+	private base_std_logic_1164.std_logic plb_wrprim;
 
-	private base_std_logic_1164$std_logic_vector plb_abus;
+	private base_std_logic_1164.std_logic_vector plb_abus;
 
-	private base_std_logic_1164$std_logic_vector plb_wrdbus;
+	private base_std_logic_1164.std_logic_vector plb_wrdbus;
 
-	private base_std_logic_1164$std_logic_vector sl_rddbus;
+	private base_std_logic_1164.std_logic_vector sl_rddbus;
 
-	private base_std_logic_1164$std_logic_vector plb_maddrack;
+	private base_std_logic_1164.std_logic_vector plb_maddrack;
 
-	private base_std_logic_1164$std_logic_vector plb_mbusy;
+	private base_std_logic_1164.std_logic_vector plb_mbusy;
 
-	private base_std_logic_1164$std_logic_vector plb_merr;
+	private base_std_logic_1164.std_logic_vector plb_merr;
 
-	private base_std_logic_1164$std_logic_vector plb_mrddack;
+	private base_std_logic_1164.std_logic_vector plb_mrddack;
 
-	private base_std_logic_1164$std_logic_vector plb_mrdwdaddr;
+	private base_std_logic_1164.std_logic_vector plb_mrdwdaddr;
 
-	private base_std_logic_1164$std_logic_vector plb_mrearbitrate;
+	private base_std_logic_1164.std_logic_vector plb_mrearbitrate;
 
-	private base_std_logic_1164$std_logic_vector plb_mssize;
+	private base_std_logic_1164.std_logic_vector plb_mssize;
 
-	private base_std_logic_1164$std_logic_vector plb_mwrdack;
+	private base_std_logic_1164.std_logic_vector plb_mwrdack;
 
-	private base_std_logic_1164$std_logic_vector m_abort;
+	private base_std_logic_1164.std_logic_vector m_abort;
 
-	private base_std_logic_1164$std_logic_vector m_be;
+	private base_std_logic_1164.std_logic_vector m_be;
 
-	private base_std_logic_1164$std_logic_vector m_buslock;
+	private base_std_logic_1164.std_logic_vector m_buslock;
 
-	private base_std_logic_1164$std_logic_vector m_msize;
+	private base_std_logic_1164.std_logic_vector m_msize;
 
-	private base_std_logic_1164$std_logic_vector m_priority;
+	private base_std_logic_1164.std_logic_vector m_priority;
 
-	private base_std_logic_1164$std_logic_vector m_request;
+	private base_std_logic_1164.std_logic_vector m_request;
 
-	private base_std_logic_1164$std_logic_vector m_rnw;
+	private base_std_logic_1164.std_logic_vector m_rnw;
 
-	private base_std_logic_1164$std_logic_vector m_size;
+	private base_std_logic_1164.std_logic_vector m_size;
 
-	private base_std_logic_1164$std_logic_vector sl_addrack;
+	private base_std_logic_1164.std_logic_vector sl_addrack;
 
-	private base_std_logic_1164$std_logic_vector sl_rddack;
+	private base_std_logic_1164.std_logic_vector sl_rddack;
 
-	private base_std_logic_1164$std_logic_vector sl_rdwdaddr;
+	private base_std_logic_1164.std_logic_vector sl_rdwdaddr;
 
-	private base_std_logic_1164$std_logic_vector sl_rearbitrate;
+	private base_std_logic_1164.std_logic_vector sl_rearbitrate;
 
-	private base_std_logic_1164$std_logic_vector sl_ssize;
+	private base_std_logic_1164.std_logic_vector sl_ssize;
 
-	private base_std_logic_1164$std_logic_vector sl_wait;
+	private base_std_logic_1164.std_logic_vector sl_wait;
 
-	private base_std_logic_1164$std_logic_vector sl_wrcomp;
+	private base_std_logic_1164.std_logic_vector sl_wrcomp;
 
-	private base_std_logic_1164$std_logic_vector sl_wrdack;
+	private base_std_logic_1164.std_logic_vector sl_wrdack;
 
-	private base_std_logic_1164$std_logic_vector trig_in;
+	private base_std_logic_1164.std_logic_vector trig_in;
 
 	/**
 	 * The only output port. Its bit positions are fixed by implementStructure, so tools that read
 	 * the trigger rely on that exact order.
 	 */
-	private base_std_logic_1164$std_logic_vector trig;
+	private base_std_logic_1164.std_logic_vector trig;
 
 	/**
 	 * Pairs of architecture name and implementation key, read by findImplementation.
@@ -361,57 +360,57 @@ public class iba_plb_trig_connect extends Module
 	{
 		try
 		{
-			plb_rst = new base_std_logic_1164$std_logic();
-			plb_abort = new base_std_logic_1164$std_logic();
-			plb_be = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 7, true)).init().resetNdx();
-			plb_buslock = new base_std_logic_1164$std_logic();
-			plb_masterid = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
-			plb_msize = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
-			plb_pavalid = new base_std_logic_1164$std_logic();
-			plb_savalid = new base_std_logic_1164$std_logic();
-			plb_rdprim = new base_std_logic_1164$std_logic();
-			plb_rnw = new base_std_logic_1164$std_logic();
-			plb_size = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
-			plb_wrprim = new base_std_logic_1164$std_logic();
-			plb_abus = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
-			plb_wrdbus = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 63, true)).init().resetNdx();
-			sl_rddbus = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 63, true)).init().resetNdx();
+			plb_rst = new base_std_logic_1164.std_logic();
+			plb_abort = new base_std_logic_1164.std_logic();
+			plb_be = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 7, true)).init().resetNdx();
+			plb_buslock = new base_std_logic_1164.std_logic();
+			plb_masterid = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
+			plb_msize = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 1, true)).init().resetNdx();
+			plb_pavalid = new base_std_logic_1164.std_logic();
+			plb_savalid = new base_std_logic_1164.std_logic();
+			plb_rdprim = new base_std_logic_1164.std_logic();
+			plb_rnw = new base_std_logic_1164.std_logic();
+			plb_size = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
+			plb_wrprim = new base_std_logic_1164.std_logic();
+			plb_abus = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
+			plb_wrdbus = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 63, true)).init().resetNdx();
+			sl_rddbus = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 63, true)).init().resetNdx();
 			// The per-master vectors span 0 to k*c_num_masters-1, where k is the number of bits
 			// per master. Master i then owns bits k*i through k*i+k-1, which is how
 			// implementStructure indexes them.
-			plb_maddrack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			plb_mbusy = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			plb_merr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			plb_mrddack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			plb_mrdwdaddr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 4*c_num_masters-1, true)).init().resetNdx();
-			plb_mrearbitrate = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			plb_mssize = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
-			plb_mwrdack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			m_abort = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			m_be = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 8*c_num_masters-1, true)).init().resetNdx();
-			m_buslock = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			m_msize = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
-			m_priority = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
-			m_request = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			m_rnw = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
-			m_size = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 4*c_num_masters-1, true)).init().resetNdx();
+			plb_maddrack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			plb_mbusy = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			plb_merr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			plb_mrddack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			plb_mrdwdaddr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 4*c_num_masters-1, true)).init().resetNdx();
+			plb_mrearbitrate = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			plb_mssize = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
+			plb_mwrdack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			m_abort = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			m_be = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 8*c_num_masters-1, true)).init().resetNdx();
+			m_buslock = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			m_msize = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
+			m_priority = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2*c_num_masters-1, true)).init().resetNdx();
+			m_request = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			m_rnw = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
+			m_size = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 4*c_num_masters-1, true)).init().resetNdx();
 			// The per-slave vectors use the same k*c_num_slaves layout, so slave i owns bits k*i
 			// through k*i+k-1.
-			sl_addrack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
-			sl_rddack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
-			sl_rdwdaddr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 4*c_num_slaves-1, true)).init().resetNdx();
-			sl_rearbitrate = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
-			sl_ssize = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 2*c_num_slaves-1, true)).init().resetNdx();
-			sl_wait = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
-			sl_wrcomp = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
-			sl_wrdack = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_addrack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_rddack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_rdwdaddr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 4*c_num_slaves-1, true)).init().resetNdx();
+			sl_rearbitrate = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_ssize = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 2*c_num_slaves-1, true)).init().resetNdx();
+			sl_wait = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_wrcomp = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
+			sl_wrdack = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_slaves-1, true)).init().resetNdx();
 			// trig_in is the only input declared as a descending range (width-1 down to 0). The
 			// bits are still read by index from 0 upward.
-			trig_in = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_trig_in_width-1, 0, false)).init().resetNdx();
+			trig_in = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_trig_in_width-1, 0, false)).init().resetNdx();
 			// The 890 fixed bits are 26 shared control bits, 32 address bits, 2 x 64 data bits, 16
 			// x 32 master bits and 16 x 12 slave bits. With c_trig_in_width = 1 this gives trig as
 			// 890 down to 0, which is 891 bits.
-			trig = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(890+c_trig_in_width-1, 0, false)).init().resetNdx();
+			trig = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(890+c_trig_in_width-1, 0, false)).init().resetNdx();
 		} catch (Exception e)
 		{
 			e.printStackTrace();
@@ -432,7 +431,7 @@ public class iba_plb_trig_connect extends Module
 		private String targetDeviceFamily; 
 	// internal objects
 
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic logic_1;
 
 	// constructor
 
@@ -442,7 +441,7 @@ public class iba_plb_trig_connect extends Module
 
 			// This signal becomes the net that is tied to '1'. Every unused master or slave slot
 			// is driven from it.
-			logic_1 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
 		}
 
 	// structure definition method
@@ -495,26 +494,26 @@ public class iba_plb_trig_connect extends Module
 			owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(25)), owner.getNet(owner.plb_wrprim));
 			// The address is reversed into trig bits 26-57. plb_abus bit 0 goes to trig bit 57,
 			// and bit 31 goes to trig bit 26.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 31, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 31, true); i = Services.RangeIterator.next(i, true))
 			{
 				owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(57-i)), owner.getNet(owner.plb_abus.resetNdx().setNdx(i)));
 			}
 			// The read data is reversed into trig bits 58-121. Bit 0 goes to 121, and bit 63 goes
 			// to 58.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 63, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 63, true); i = Services.RangeIterator.next(i, true))
 			{
 				owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(121-i)), owner.getNet(owner.sl_rddbus.resetNdx().setNdx(i)));
 			}
 			// The write data is reversed into trig bits 122-185. Bit 0 goes to 185, and bit 63
 			// goes to 122.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 63, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 63, true); i = Services.RangeIterator.next(i, true))
 			{
 				owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(185-i)), owner.getNet(owner.plb_wrdbus.resetNdx().setNdx(i)));
 			}
 			// There are always 16 master slots of 32 bits each, starting at bit 186. For example,
 			// master 1 occupies bits 218-249 and the last slot ends at 697. Only the first 16
 			// masters are placed, whatever the value of c_num_masters.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 15, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 15, true); i = Services.RangeIterator.next(i, true))
 			{
 				// Slot order for master i: addrack, busy, err, rddack, 4 bits of rdwdaddr,
 				// rearbitrate, 2 bits of mssize, wrdack, abort, 8 bits of be, buslock, 2 bits of
@@ -594,7 +593,7 @@ public class iba_plb_trig_connect extends Module
 			}
 			// There are always 16 slave slots of 12 bits each, starting at bit 698. For example,
 			// slave 1 occupies bits 710-721 and the last slot ends at 889.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 15, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 15, true); i = Services.RangeIterator.next(i, true))
 			{
 				// Slot order for slave i: addrack, rddack, 4 bits of rdwdaddr, rearbitrate, 2 bits
 				// of ssize, wait, wrcomp, then wrdack.
@@ -632,7 +631,7 @@ public class iba_plb_trig_connect extends Module
 			}
 			// trig_in bit i goes to trig bit 890+i. With a width of 4, that fills bits 890-893,
 			// which are the top bits of trig.
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_trig_in_width-1, true); i = Services$RangeIterator.next(i, true))
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_trig_in_width-1, true); i = Services.RangeIterator.next(i, true))
 			{
 				owner.assign(owner.getNet(owner.trig.resetNdx().setNdx(890+i)), owner.getNet(owner.trig_in.resetNdx().setNdx(i)));
 			}

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_bram_flat extends Module {
 	private int c_device_family = 0;
@@ -25,14 +23,14 @@ public class ila_bram_flat extends Module {
 	private int c_max_addr_width = 12;
 	private int c_data_depth = 256;
 	private int c_data_width = 16;
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic wr_en;
-	private base_std_logic_1164$std_logic_vector wr_addr;
-	private base_std_logic_1164$std_logic_vector wr_data;
-	private base_std_logic_1164$std_logic rd_clk;
-	private base_std_logic_1164$std_logic rd_en;
-	private base_std_logic_1164$std_logic_vector rd_addr;
-	private base_std_logic_1164$std_logic rd_data;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic wr_en;
+	private base_std_logic_1164.std_logic_vector wr_addr;
+	private base_std_logic_1164.std_logic_vector wr_data;
+	private base_std_logic_1164.std_logic rd_clk;
+	private base_std_logic_1164.std_logic rd_en;
+	private base_std_logic_1164.std_logic_vector rd_addr;
+	private base_std_logic_1164.std_logic rd_data;
 	private static String[] architectureMaps = {"virtex", "virtex"};
 	public ila_bram_flat() {
 		super();
@@ -141,26 +139,26 @@ public class ila_bram_flat extends Module {
 	}
 	private void setPorts() {
 		try {
-			wr_clk = new base_std_logic_1164$std_logic();
-			wr_en = new base_std_logic_1164$std_logic();
-			wr_addr = new base_std_logic_1164$std_logic_vector();
+			wr_clk = new base_std_logic_1164.std_logic();
+			wr_en = new base_std_logic_1164.std_logic();
+			wr_addr = new base_std_logic_1164.std_logic_vector();
 			// wr_addr addresses c_data_depth words of c_data_width bits. rd_addr addresses the
 			// same storage bit by bit, so it covers c_data_width * c_data_depth.
 			wr_addr.setRange(new Range(cs_pro_package.depth2width(c_data_depth) - 1, 0, false));
 			wr_addr.init();
 			wr_addr.resetNdx();
-			wr_data = new base_std_logic_1164$std_logic_vector();
+			wr_data = new base_std_logic_1164.std_logic_vector();
 			wr_data.setRange(new Range(c_data_width - 1, 0, false));
 			wr_data.init();
 			wr_data.resetNdx();
-			rd_clk = new base_std_logic_1164$std_logic();
-			rd_en = new base_std_logic_1164$std_logic();
-			rd_addr = new base_std_logic_1164$std_logic_vector();
+			rd_clk = new base_std_logic_1164.std_logic();
+			rd_en = new base_std_logic_1164.std_logic();
+			rd_addr = new base_std_logic_1164.std_logic_vector();
 			rd_addr.setRange(new Range(cs_pro_package.depth2width(c_data_width * c_data_depth) - 1, 0, false));
 			rd_addr.init();
 			rd_addr.resetNdx();
 			// rd_data is a single bit. Each read returns one stored bit.
-			rd_data = new base_std_logic_1164$std_logic();
+			rd_data = new base_std_logic_1164.std_logic();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -181,17 +179,17 @@ public class ila_bram_flat extends Module {
 		final int num_rams;
 		final int a_data_width_inst;
 		final int b_data_width_inst;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic_vector localaddra;
-		base_std_logic_1164$std_logic_vector localaddrb;
-		base_std_logic_1164$std_logic_vector localdia;
-		base_std_logic_1164$std_logic_vector localdoa;
-		base_std_logic_1164$std_logic_vector localdoa_padded;
-		base_std_logic_1164$std_logic_vector localdib;
-		base_std_logic_1164$std_logic_vector localdob;
-		base_std_logic_1164$std_logic_vector gendib;
-		base_std_logic_1164$std_logic_vector gendob;	
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic_vector localaddra;
+		base_std_logic_1164.std_logic_vector localaddrb;
+		base_std_logic_1164.std_logic_vector localdia;
+		base_std_logic_1164.std_logic_vector localdoa;
+		base_std_logic_1164.std_logic_vector localdoa_padded;
+		base_std_logic_1164.std_logic_vector localdib;
+		base_std_logic_1164.std_logic_vector localdob;
+		base_std_logic_1164.std_logic_vector gendib;
+		base_std_logic_1164.std_logic_vector gendob;	
 		virtex(final ila_bram_flat owner) {
 			this.owner = owner;
 			rd_addr_width = cs_pro_package.depth2width(owner.c_data_width * owner.c_data_depth);
@@ -217,44 +215,44 @@ public class ila_bram_flat extends Module {
 			// divisions is dropped, so the widths should divide evenly by num_rams.
 			a_data_width_inst = ((int) a_data_width / num_rams);
 			b_data_width_inst = ((int) b_data_width / num_rams);
-			logic_0 = new base_std_logic_1164$std_logic();
-			logic_1 = new base_std_logic_1164$std_logic();
-			localaddra = new base_std_logic_1164$std_logic_vector();
+			logic_0 = new base_std_logic_1164.std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			localaddra = new base_std_logic_1164.std_logic_vector();
 			localaddra.setRange(new Range(owner.c_max_addr_width, 0, false));
 			localaddra.init();
 			localaddra.resetNdx();
-			localaddrb = new base_std_logic_1164$std_logic_vector();
+			localaddrb = new base_std_logic_1164.std_logic_vector();
 			localaddrb.setRange(new Range(owner.c_max_addr_width, 0, false));
 			localaddrb.init();
 			localaddrb.resetNdx();
-			localdia = new base_std_logic_1164$std_logic_vector();
+			localdia = new base_std_logic_1164.std_logic_vector();
 			localdia.setRange(new Range(a_data_width - 1, 0,false));
 			localdia.init();
 			localdia.resetNdx();
-			localdoa = new base_std_logic_1164$std_logic_vector();
+			localdoa = new base_std_logic_1164.std_logic_vector();
 			localdoa.setRange(new Range(a_data_width - 1, 0,false));
 			localdoa.init();
 			localdoa.resetNdx();
-			localdoa_padded = new base_std_logic_1164$std_logic_vector();
+			localdoa_padded = new base_std_logic_1164.std_logic_vector();
 			// Mux input width, 2^(rd_addr_width - c_max_addr_width), one bit per value of the low
 			// read address bits. It can be wider than localdoa, and the bits above localdoa are
 			// then tied to '0'.
 			localdoa_padded.setRange(new Range((Services.pow(2, rd_addr_width - owner.c_max_addr_width) - 1) , 0, false));
 			localdoa_padded.init();
 			localdoa_padded.resetNdx();
-			localdib = new base_std_logic_1164$std_logic_vector();
+			localdib = new base_std_logic_1164.std_logic_vector();
 			localdib.setRange(new Range(b_data_width - 1, 0,false));
 			localdib.init();
 			localdib.resetNdx();
-			localdob = new base_std_logic_1164$std_logic_vector();
+			localdob = new base_std_logic_1164.std_logic_vector();
 			localdob.setRange(new Range(b_data_width - 1, 0,false));
 			localdob.init();
 			localdob.resetNdx();
-			gendib = new base_std_logic_1164$std_logic_vector();
+			gendib = new base_std_logic_1164.std_logic_vector();
 			gendib.setRange(new Range((num_rams * b_data_width_inst) -1, 0 ,false));
 			gendib.init();
 			gendib.resetNdx();
-			gendob = new base_std_logic_1164$std_logic_vector();
+			gendob = new base_std_logic_1164.std_logic_vector();
 			gendob.setRange(new Range((num_rams * b_data_width_inst) -1, 0 ,false));
 			gendob.init();
 			gendob.resetNdx();
@@ -289,13 +287,13 @@ public class ila_bram_flat extends Module {
 				owner.assign(owner.getNet(owner.rd_data), owner.getNet(localdoa.resetNdx().setNdx(0)));
 			}
 			if (a_data_width != 1) {
-				base_std_logic_1164$std_logic_vector muxaddr = new base_std_logic_1164$std_logic_vector();
+				base_std_logic_1164.std_logic_vector muxaddr = new base_std_logic_1164.std_logic_vector();
 				// Holds the low rd_addr bits that address below c_max_addr_width. These bits pick
 				// one bit out of the wide port A word instead of addressing the RAM.
 				muxaddr.setRange(new Range(rd_addr_width - owner.c_max_addr_width - 1 , 0, false));
 				muxaddr.init();
 				muxaddr.resetNdx();
-				base_std_logic_1164$std_logic_vector muxaddrff = new base_std_logic_1164$std_logic_vector();
+				base_std_logic_1164.std_logic_vector muxaddrff = new base_std_logic_1164.std_logic_vector();
 				muxaddrff.setRange(new Range(rd_addr_width - owner.c_max_addr_width - 1 , 0, false));
 				muxaddrff.init();
 				muxaddrff.resetNdx();
@@ -303,7 +301,7 @@ public class ila_bram_flat extends Module {
 				owner.addNet("i_mux/muxaddrff", muxaddrff);
 				owner.assign(owner.getNet(muxaddr.resetNdx()), owner.getNet(owner.rd_addr.resetNdx().setNdx(new Range(rd_addr_width - owner.c_max_addr_width - 1, 0, false))));
 				/*generate*/
-				for (int j = Services$RangeIterator.init(muxaddr.range()); Services$RangeIterator.more(j, muxaddr.range()); j = Services$RangeIterator.next(j, muxaddr.range())) {
+				for (int j = Services.RangeIterator.init(muxaddr.range()); Services.RangeIterator.more(j, muxaddr.range()); j = Services.RangeIterator.next(j, muxaddr.range())) {
 					FDE u_ff = new FDE(owner.getNet(muxaddr.resetNdx().setNdx(j)), owner.getNet(owner.rd_clk), owner.getNet(owner.rd_en), owner.getNet(muxaddrff.resetNdx().setNdx(j)));
 					u_ff.setName("i_mux/g_ff/" + j + "/" + "u_ff");
 					u_ff.implement(deviceFamily);
@@ -351,13 +349,13 @@ public class ila_bram_flat extends Module {
 			owner.assign(owner.getNet(localdia.resetNdx()), owner.getNet((Object) owner.addNet(ModuleNet.newNetName(), localdia.resetNdx().tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
 			owner.assign(owner.getNet(localdib.resetNdx()), owner.getNet(owner.wr_data.resetNdx()));
 			/*generate*/
-			for (int i = Services$RangeIterator.init(num_rams - 1); Services$RangeIterator.more(i, num_rams - 1, 0, false); i = Services$RangeIterator.next(i, false)) {
+			for (int i = Services.RangeIterator.init(num_rams - 1); Services.RangeIterator.more(i, num_rams - 1, 0, false); i = Services.RangeIterator.next(i, false)) {
 				// Scatters each wr_data word across the RAMs so that read-side bit k of every
 				// a_data_width group lands in the RAM that outputs it on doa. RAM i takes
 				// a_data_width_inst bits from each of the b_data_width / a_data_width groups;
 				// inner slice j of RAM i's dib maps to bits a_data_width*j + a_data_width_inst*i
 				// upward.
-				for (int j = Services$RangeIterator.init(((int) b_data_width / a_data_width) - 1); Services$RangeIterator.more(j, ((int) b_data_width / a_data_width) - 1, 0, false); j = Services$RangeIterator.next(j, false)) {
+				for (int j = Services.RangeIterator.init(((int) b_data_width / a_data_width) - 1); Services.RangeIterator.more(j, ((int) b_data_width / a_data_width) - 1, 0, false); j = Services.RangeIterator.next(j, false)) {
 					owner.assign(owner.getNet(gendib.resetNdx().setNdx(new Range((b_data_width_inst*i + a_data_width_inst*(j + 1)) - 1, b_data_width_inst*i + a_data_width_inst*j, false))), owner.getNet(localdib.resetNdx().setNdx(new Range((a_data_width*j) + a_data_width_inst*(i + 1) - 1, (a_data_width*j) + a_data_width_inst*i, false))));
 					// Mirrors the dib mapping for dob so that localdob keeps the wr_data bit
 					// order.

@@ -4,8 +4,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_bram_single extends Module {
 	// Parameters of HDL Model
@@ -20,33 +19,33 @@ public class ila_bram_single extends Module {
 	private int c_b_data_width = 8;
 
 	/** PORTS * */
-	private base_std_logic_1164$std_logic clka;
+	private base_std_logic_1164.std_logic clka;
 
-	private base_std_logic_1164$std_logic wea;
+	private base_std_logic_1164.std_logic wea;
 
-	private base_std_logic_1164$std_logic ena;
+	private base_std_logic_1164.std_logic ena;
 
-	private base_std_logic_1164$std_logic rsta;
+	private base_std_logic_1164.std_logic rsta;
 
-	private base_std_logic_1164$std_logic_vector addra;
+	private base_std_logic_1164.std_logic_vector addra;
 
-	private base_std_logic_1164$std_logic_vector dia;
+	private base_std_logic_1164.std_logic_vector dia;
 
-	private base_std_logic_1164$std_logic_vector doa;
+	private base_std_logic_1164.std_logic_vector doa;
 
-	private base_std_logic_1164$std_logic clkb;
+	private base_std_logic_1164.std_logic clkb;
 
-	private base_std_logic_1164$std_logic web;
+	private base_std_logic_1164.std_logic web;
 
-	private base_std_logic_1164$std_logic enb;
+	private base_std_logic_1164.std_logic enb;
 
-	private base_std_logic_1164$std_logic rstb;
+	private base_std_logic_1164.std_logic rstb;
 
-	private base_std_logic_1164$std_logic_vector addrb;
+	private base_std_logic_1164.std_logic_vector addrb;
 
-	private base_std_logic_1164$std_logic_vector dib;
+	private base_std_logic_1164.std_logic_vector dib;
 
-	private base_std_logic_1164$std_logic_vector dob;
+	private base_std_logic_1164.std_logic_vector dob;
 
 	/** END PORTS * */
 
@@ -197,32 +196,32 @@ public class ila_bram_single extends Module {
 
 	private void setPorts() {
 		try {
-			clka = new base_std_logic_1164$std_logic();
-			wea = new base_std_logic_1164$std_logic();
-			ena = new base_std_logic_1164$std_logic();
-			rsta = new base_std_logic_1164$std_logic();
+			clka = new base_std_logic_1164.std_logic();
+			wea = new base_std_logic_1164.std_logic();
+			ena = new base_std_logic_1164.std_logic();
+			rsta = new base_std_logic_1164.std_logic();
 			// Each vector spans width-1 down to 0, so the default address width of 9 gives
 			// Range(8, 0, false), a 9-bit vector.
-			addra = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			addra = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_a_addr_width - 1, 0, false)).init()
 					.resetNdx();
-			dia = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			dia = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_a_data_width - 1, 0, false)).init()
 					.resetNdx();
-			doa = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			doa = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_a_data_width - 1, 0, false)).init()
 					.resetNdx();
-			clkb = new base_std_logic_1164$std_logic();
-			web = new base_std_logic_1164$std_logic();
-			enb = new base_std_logic_1164$std_logic();
-			rstb = new base_std_logic_1164$std_logic();
-			addrb = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			clkb = new base_std_logic_1164.std_logic();
+			web = new base_std_logic_1164.std_logic();
+			enb = new base_std_logic_1164.std_logic();
+			rstb = new base_std_logic_1164.std_logic();
+			addrb = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_b_addr_width - 1, 0, false)).init()
 					.resetNdx();
-			dib = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			dib = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_b_data_width - 1, 0, false)).init()
 					.resetNdx();
-			dob = (base_std_logic_1164$std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164$std_logic_vector())
+			dob = (base_std_logic_1164.std_logic_vector) ((com.ellarel.xcc.rt.std.Array) new base_std_logic_1164.std_logic_vector())
 					.setRange(new Range(c_b_data_width - 1, 0, false)).init()
 					.resetNdx();
 		} catch (Exception e) {

@@ -11,9 +11,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /** Structural wrapper for ila_cap_atc.
  * The following parameters are supported and may be modified:
@@ -35,17 +34,17 @@ public class ila_cap_atc extends Module {
     // End of Parameters
     
     // Ports that connect this Module to the SIM
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic wr_reset;
-    private base_std_logic_1164$std_logic_vector wr_data;
-    private base_std_logic_1164$std_logic wr_trigger;
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic atc_rdy;
-    private base_std_logic_1164$std_logic atc_enable;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_enable;
-    private base_std_logic_1164$std_logic cfg_disable;
-    private base_std_logic_1164$std_logic cfg_rstdcm;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic wr_reset;
+    private base_std_logic_1164.std_logic_vector wr_data;
+    private base_std_logic_1164.std_logic wr_trigger;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic atc_rdy;
+    private base_std_logic_1164.std_logic atc_enable;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_enable;
+    private base_std_logic_1164.std_logic cfg_disable;
+    private base_std_logic_1164.std_logic cfg_rstdcm;
     // End of Ports
     
     // Registers all parameters as non-displayable
@@ -160,18 +159,18 @@ public class ila_cap_atc extends Module {
     
     private void  setPorts () {
         try {
-            wr_clk = new base_std_logic_1164$std_logic();
-            wr_reset = new base_std_logic_1164$std_logic();
+            wr_clk = new base_std_logic_1164.std_logic();
+            wr_reset = new base_std_logic_1164.std_logic();
             // Vector spanning c_data_width - 1 downto 0
-            wr_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_data_width - 1, 0, false)).init().resetNdx();
-            wr_trigger = new base_std_logic_1164$std_logic();
-            atc_clkin = new base_std_logic_1164$std_logic();
-            atc_rdy = new base_std_logic_1164$std_logic();
-            atc_enable = new base_std_logic_1164$std_logic();
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_enable = new base_std_logic_1164$std_logic();
-            cfg_disable = new base_std_logic_1164$std_logic();
-            cfg_rstdcm = new base_std_logic_1164$std_logic();
+            wr_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_data_width - 1, 0, false)).init().resetNdx();
+            wr_trigger = new base_std_logic_1164.std_logic();
+            atc_clkin = new base_std_logic_1164.std_logic();
+            atc_rdy = new base_std_logic_1164.std_logic();
+            atc_enable = new base_std_logic_1164.std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_enable = new base_std_logic_1164.std_logic();
+            cfg_disable = new base_std_logic_1164.std_logic();
+            cfg_rstdcm = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -201,37 +200,37 @@ public class ila_cap_atc extends Module {
         private final ila_cap_atc owner;
         
         private String targetDeviceFamily; // Target device family of this wrapper
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic enable;
-        base_std_logic_1164$std_logic enable_dly1;
-        base_std_logic_1164$std_logic enable_pulse;
-        base_std_logic_1164$std_logic disable_dly1;
-        base_std_logic_1164$std_logic disable_pulse;
-        base_std_logic_1164$std_logic rstdcm_dly1;
-        base_std_logic_1164$std_logic rstdcm_dly2;
-        base_std_logic_1164$std_logic atc_en_l;
-        base_std_logic_1164$std_logic atc_c_pad;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic enable;
+        base_std_logic_1164.std_logic enable_dly1;
+        base_std_logic_1164.std_logic enable_pulse;
+        base_std_logic_1164.std_logic disable_dly1;
+        base_std_logic_1164.std_logic disable_pulse;
+        base_std_logic_1164.std_logic rstdcm_dly1;
+        base_std_logic_1164.std_logic rstdcm_dly2;
+        base_std_logic_1164.std_logic atc_en_l;
+        base_std_logic_1164.std_logic atc_c_pad;
         // Spans c_atc_w - 1 downto 0
-        base_std_logic_1164$std_logic_vector atc_d_pad;
+        base_std_logic_1164.std_logic_vector atc_d_pad;
         
         virtex (ila_cap_atc  owner) {
             this.owner = owner;
             // Instantiate all nets
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            enable = new base_std_logic_1164$std_logic();
-            enable_dly1 = new base_std_logic_1164$std_logic();
-            enable_pulse = new base_std_logic_1164$std_logic();
-            disable_dly1 = new base_std_logic_1164$std_logic();
-            disable_pulse = new base_std_logic_1164$std_logic();
-            rstdcm_dly1 = new base_std_logic_1164$std_logic();
-            rstdcm_dly2 = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
-            atc_c_pad = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            enable = new base_std_logic_1164.std_logic();
+            enable_dly1 = new base_std_logic_1164.std_logic();
+            enable_pulse = new base_std_logic_1164.std_logic();
+            disable_dly1 = new base_std_logic_1164.std_logic();
+            disable_pulse = new base_std_logic_1164.std_logic();
+            rstdcm_dly1 = new base_std_logic_1164.std_logic();
+            rstdcm_dly2 = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
+            atc_c_pad = new base_std_logic_1164.std_logic();
             // The width comes from owner.c_atc_w when this object is built, so the owner's
             // parameters must already be set. The default of 20 gives bits 19 down to 0.
-            atc_d_pad = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_atc_w - 1, 0, false)).init().resetNdx();
+            atc_d_pad = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_atc_w - 1, 0, false)).init().resetNdx();
         }
         
         private void  addNets () {
@@ -404,9 +403,9 @@ public class ila_cap_atc extends Module {
             Module.defaultUnconnectedPorts(u2);
             
             // Generate statement u3: one output pad per atc_d_pad bit
-            for (int u3Element = Services$RangeIterator.init(owner.c_atc_w - 1);
-                Services$RangeIterator.more(u3Element, owner.c_atc_w - 1, 0, false);
-                u3Element = Services$RangeIterator.next(u3Element, false)) {
+            for (int u3Element = Services.RangeIterator.init(owner.c_atc_w - 1);
+                Services.RangeIterator.more(u3Element, owner.c_atc_w - 1, 0, false);
+                u3Element = Services.RangeIterator.next(u3Element, false)) {
                 final xopad u3 = new xopad();
                 u3.setName("u3/" + u3Element + "/" + "dpad");
                 owner.addChild(u3, targetDeviceFamily);

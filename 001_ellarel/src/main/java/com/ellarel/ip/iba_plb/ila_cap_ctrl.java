@@ -12,8 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Capture-control block. It runs a two-bit state machine whose next-state and output logic live in
@@ -35,36 +34,36 @@ public class ila_cap_ctrl extends Module {
      */
     private int c_data_depth = 512;
 
-    private base_std_logic_1164$std_logic clk;
+    private base_std_logic_1164.std_logic clk;
     /**
      * Two reset bits are used. Bit 0 resets the state registers and the first stage of each output
      * pipeline; bit 1 resets only the second stage.
      */
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic trigger_in;
-    private base_std_logic_1164$std_logic capture_in;
-    private base_std_logic_1164$std_logic tstamp_in;
-    private base_std_logic_1164$std_logic rewind_in;
-    private base_std_logic_1164$std_logic cap_wr_en;
-    private base_std_logic_1164$std_logic_vector cap_wr_addr;
-    private base_std_logic_1164$std_logic cap_trigger_out;
-    private base_std_logic_1164$std_logic cap_ext_trigout;
-    private base_std_logic_1164$std_logic cap_tstamp_out;
-    private base_std_logic_1164$std_logic cap_gap_out;
-    private base_std_logic_1164$std_logic cap_rewind_out;
-    private base_std_logic_1164$std_logic_vector cap_state;
-    private base_std_logic_1164$std_logic_vector cap_num_samples;
-    private base_std_logic_1164$std_logic cap_done;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic trigger_in;
+    private base_std_logic_1164.std_logic capture_in;
+    private base_std_logic_1164.std_logic tstamp_in;
+    private base_std_logic_1164.std_logic rewind_in;
+    private base_std_logic_1164.std_logic cap_wr_en;
+    private base_std_logic_1164.std_logic_vector cap_wr_addr;
+    private base_std_logic_1164.std_logic cap_trigger_out;
+    private base_std_logic_1164.std_logic cap_ext_trigout;
+    private base_std_logic_1164.std_logic cap_tstamp_out;
+    private base_std_logic_1164.std_logic cap_gap_out;
+    private base_std_logic_1164.std_logic cap_rewind_out;
+    private base_std_logic_1164.std_logic_vector cap_state;
+    private base_std_logic_1164.std_logic_vector cap_num_samples;
+    private base_std_logic_1164.std_logic cap_done;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
     /**
      * One enable bit per runtime-loadable LUT slot, 16 in all (15 downto 0). Which bits are used
      * depends on c_srl16_type.
      */
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_en_16_0;
-    private base_std_logic_1164$std_logic cfg_en_16_1;
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_en_16_0;
+    private base_std_logic_1164.std_logic cfg_en_16_1;
+    private base_std_logic_1164.std_logic cfg_din;
 
     /**
      * findImplementation looks up the requested architecture in this table. Only "virtex" is
@@ -254,42 +253,42 @@ public class ila_cap_ctrl extends Module {
     
     private void setPorts() {
         try {
-            clk = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
             // reset is two bits wide (1 downto 0). See the field comment for which logic each bit
             // clears.
-            reset = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            reset = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                 new Range(1, 0, false)).init().resetNdx();
-            trigger_in = new base_std_logic_1164$std_logic();
-            capture_in = new base_std_logic_1164$std_logic();
-            tstamp_in = new base_std_logic_1164$std_logic();
-            rewind_in = new base_std_logic_1164$std_logic();
+            trigger_in = new base_std_logic_1164.std_logic();
+            capture_in = new base_std_logic_1164.std_logic();
+            tstamp_in = new base_std_logic_1164.std_logic();
+            rewind_in = new base_std_logic_1164.std_logic();
 
-            cap_wr_en = new base_std_logic_1164$std_logic();
+            cap_wr_en = new base_std_logic_1164.std_logic();
             // With the default depth of 512, the width here is whatever depth2width(512) returns,
             // minus one for the upper bound. cap_num_samples below uses the identical expression
             // and must stay in step with it.
-            cap_wr_addr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cap_wr_addr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
                         ).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-            cap_trigger_out = new base_std_logic_1164$std_logic();
-            cap_ext_trigout = new base_std_logic_1164$std_logic();
-            cap_tstamp_out = new base_std_logic_1164$std_logic();
-            cap_gap_out = new base_std_logic_1164$std_logic();
-            cap_rewind_out = new base_std_logic_1164$std_logic();
-            cap_state = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cap_trigger_out = new base_std_logic_1164.std_logic();
+            cap_ext_trigout = new base_std_logic_1164.std_logic();
+            cap_tstamp_out = new base_std_logic_1164.std_logic();
+            cap_gap_out = new base_std_logic_1164.std_logic();
+            cap_rewind_out = new base_std_logic_1164.std_logic();
+            cap_state = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(1, 0, false)).init().resetNdx();
-            cap_num_samples = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cap_num_samples = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-            cap_done = new base_std_logic_1164$std_logic();
+            cap_done = new base_std_logic_1164.std_logic();
 
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
             // Sixteen enable lines, matching the sixteen per-bit LUT4 decoders built when
             // c_srl16_type is 1.
-            cfg_en_vec = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cfg_en_vec = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(15, 0, false)).init().resetNdx();
-            cfg_en_16_0 = new base_std_logic_1164$std_logic();
-            cfg_en_16_1 = new base_std_logic_1164$std_logic();
-            cfg_din = new base_std_logic_1164$std_logic();
+            cfg_en_16_0 = new base_std_logic_1164.std_logic();
+            cfg_en_16_1 = new base_std_logic_1164.std_logic();
+            cfg_din = new base_std_logic_1164.std_logic();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,116 +305,116 @@ public class ila_cap_ctrl extends Module {
         private final ila_cap_ctrl outer;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
 
         /**
          * Sized from the outer c_data_depth. outer.setParameters must therefore have run before
          * this class is constructed, or the width will not match cap_num_samples.
          */
-        base_std_logic_1164$std_logic_vector wcnt;
-        base_std_logic_1164$std_logic wcnt_ce;
-        base_std_logic_1164$std_logic wcnt_hcmp;
-        base_std_logic_1164$std_logic wcnt_lcmp;
+        base_std_logic_1164.std_logic_vector wcnt;
+        base_std_logic_1164.std_logic wcnt_ce;
+        base_std_logic_1164.std_logic wcnt_hcmp;
+        base_std_logic_1164.std_logic wcnt_lcmp;
 
-        base_std_logic_1164$std_logic scnt_ce;
-        base_std_logic_1164$std_logic scnt_reset;
-        base_std_logic_1164$std_logic scnt_cmp;
+        base_std_logic_1164.std_logic scnt_ce;
+        base_std_logic_1164.std_logic scnt_reset;
+        base_std_logic_1164.std_logic scnt_cmp;
 
-        base_std_logic_1164$std_logic_vector curstate;
-        base_std_logic_1164$std_logic_vector nextstate;
+        base_std_logic_1164.std_logic_vector curstate;
+        base_std_logic_1164.std_logic_vector nextstate;
         /**
          * Six-bit input vector for the next-state cfglut6 cells. Bits 5..4 hold curstate, bit 3
          * trigger_in, bit 2 scnt_cmp, bit 1 wcnt_hcmp and bit 0 wcnt_lcmp.
          */
-        base_std_logic_1164$std_logic_vector nextstate_d;
+        base_std_logic_1164.std_logic_vector nextstate_d;
         /**
          * Each outputN_d vector is as wide as the cfglut that consumes it: 4 bits for output3_d
          * and output0_d, 6 bits for output2_d, 5 bits for output1_d.
          */
-        base_std_logic_1164$std_logic_vector output3_d;
-        base_std_logic_1164$std_logic_vector output2_d;
-        base_std_logic_1164$std_logic_vector output1_d;
-        base_std_logic_1164$std_logic_vector output0_d;
+        base_std_logic_1164.std_logic_vector output3_d;
+        base_std_logic_1164.std_logic_vector output2_d;
+        base_std_logic_1164.std_logic_vector output1_d;
+        base_std_logic_1164.std_logic_vector output0_d;
         /**
          * Serial configuration chain, 8 bits. In the c_srl16_type != 1 build each loadable LUT
          * shifts from one bit to the next, so configuration data passes through the cells in index
          * order.
          */
-        base_std_logic_1164$std_logic_vector cfg_data;
-        base_std_logic_1164$std_logic icap_wr_en;
-        base_std_logic_1164$std_logic icap_done;
+        base_std_logic_1164.std_logic_vector cfg_data;
+        base_std_logic_1164.std_logic icap_wr_en;
+        base_std_logic_1164.std_logic icap_done;
 
-        base_std_logic_1164$std_logic igap_out;
-        base_std_logic_1164$std_logic igap_outq;
-        base_std_logic_1164$std_logic igap_outqq;
-        base_std_logic_1164$std_logic itstamp_out;
-        base_std_logic_1164$std_logic itstamp_outq;
+        base_std_logic_1164.std_logic igap_out;
+        base_std_logic_1164.std_logic igap_outq;
+        base_std_logic_1164.std_logic igap_outqq;
+        base_std_logic_1164.std_logic itstamp_out;
+        base_std_logic_1164.std_logic itstamp_outq;
 
-        base_std_logic_1164$std_logic itrigger_in;
-        base_std_logic_1164$std_logic itrigger_out;
-        base_std_logic_1164$std_logic irewind_out;
+        base_std_logic_1164.std_logic itrigger_in;
+        base_std_logic_1164.std_logic itrigger_out;
+        base_std_logic_1164.std_logic irewind_out;
 
         /**
          * These are the per-cell configuration enables. They are either decoded from cfg_en_vec by
          * LUT4s (c_srl16_type == 1) or copied straight from cfg_en_vec.
          */
-        base_std_logic_1164$std_logic_vector cfg_ctrl_en_vec;
+        base_std_logic_1164.std_logic_vector cfg_ctrl_en_vec;
         /**
          * Enable for the address generator's configuration. It is driven by a LUT3 when
          * c_srl16_type is 1 and tied to cfg_en otherwise; exactly one of these two drivers is
          * built.
          */
-        base_std_logic_1164$std_logic cfg_addr_en;
+        base_std_logic_1164.std_logic cfg_addr_en;
 
 
         virtex(ila_cap_ctrl outer) {
             this.outer = outer;
-            logic_0 = new base_std_logic_1164$std_logic();
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
 
-            wcnt = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            wcnt = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
                         ).setRange(new Range(cs_pro_package.depth2width(this.outer.c_data_depth)-1, 0, false)).init().resetNdx();
-            wcnt_ce = new base_std_logic_1164$std_logic();
-            wcnt_hcmp = new base_std_logic_1164$std_logic();
-            wcnt_lcmp = new base_std_logic_1164$std_logic();
+            wcnt_ce = new base_std_logic_1164.std_logic();
+            wcnt_hcmp = new base_std_logic_1164.std_logic();
+            wcnt_lcmp = new base_std_logic_1164.std_logic();
 
-            scnt_ce = new base_std_logic_1164$std_logic();
-            scnt_reset = new base_std_logic_1164$std_logic();
-            scnt_cmp = new base_std_logic_1164$std_logic();
+            scnt_ce = new base_std_logic_1164.std_logic();
+            scnt_reset = new base_std_logic_1164.std_logic();
+            scnt_cmp = new base_std_logic_1164.std_logic();
 
-            curstate = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            curstate = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(1, 0, false)).init().resetNdx();
-            nextstate = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            nextstate = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(1, 0, false)).init().resetNdx();
-            nextstate_d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            nextstate_d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(5, 0, false)).init().resetNdx();
-            output3_d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            output3_d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(3, 0, false)).init().resetNdx();
-            output2_d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            output2_d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(5, 0, false)).init().resetNdx();
-            output1_d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            output1_d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(4, 0, false)).init().resetNdx();
-            output0_d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            output0_d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(3, 0, false)).init().resetNdx();
-            cfg_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cfg_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(7, 0, false)).init().resetNdx();
-            icap_wr_en = new base_std_logic_1164$std_logic();
-            icap_done = new base_std_logic_1164$std_logic();
+            icap_wr_en = new base_std_logic_1164.std_logic();
+            icap_done = new base_std_logic_1164.std_logic();
 
-            igap_out = new base_std_logic_1164$std_logic();
-            igap_outq = new base_std_logic_1164$std_logic();
-            igap_outqq = new base_std_logic_1164$std_logic();
-            itstamp_out = new base_std_logic_1164$std_logic();
-            itstamp_outq = new base_std_logic_1164$std_logic();
+            igap_out = new base_std_logic_1164.std_logic();
+            igap_outq = new base_std_logic_1164.std_logic();
+            igap_outqq = new base_std_logic_1164.std_logic();
+            itstamp_out = new base_std_logic_1164.std_logic();
+            itstamp_outq = new base_std_logic_1164.std_logic();
 
-            itrigger_in = new base_std_logic_1164$std_logic();
-            itrigger_out = new base_std_logic_1164$std_logic();
-            irewind_out = new base_std_logic_1164$std_logic();
+            itrigger_in = new base_std_logic_1164.std_logic();
+            itrigger_out = new base_std_logic_1164.std_logic();
+            irewind_out = new base_std_logic_1164.std_logic();
 
-            cfg_ctrl_en_vec = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()
+            cfg_ctrl_en_vec = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()
             ).setRange(new Range(15, 0, false)).init().resetNdx();
-            cfg_addr_en = new base_std_logic_1164$std_logic();
+            cfg_addr_en = new base_std_logic_1164.std_logic();
         }
 
         /**

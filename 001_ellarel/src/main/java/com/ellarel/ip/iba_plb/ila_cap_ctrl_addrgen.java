@@ -17,9 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_ctrl_addrgen extends Module
 {
@@ -77,22 +75,22 @@ public class ila_cap_ctrl_addrgen extends Module
 		if ( implementation.equals("virtex") )
 			(new virtex(this)).implementStructure(architectureName);
 	}
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic reset;
-	private base_std_logic_1164$std_logic trigger;
-	private base_std_logic_1164$std_logic rewind;
-	private base_std_logic_1164$std_logic scnt_ce;
-	private base_std_logic_1164$std_logic scnt_reset;
-	private base_std_logic_1164$std_logic scnt_cmp;
-	private base_std_logic_1164$std_logic_vector wcnt;
-	private base_std_logic_1164$std_logic wcnt_ce;
-	private base_std_logic_1164$std_logic wcnt_hcmp;
-	private base_std_logic_1164$std_logic wcnt_lcmp;
-	private base_std_logic_1164$std_logic_vector cap_addr;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic reset;
+	private base_std_logic_1164.std_logic trigger;
+	private base_std_logic_1164.std_logic rewind;
+	private base_std_logic_1164.std_logic scnt_ce;
+	private base_std_logic_1164.std_logic scnt_reset;
+	private base_std_logic_1164.std_logic scnt_cmp;
+	private base_std_logic_1164.std_logic_vector wcnt;
+	private base_std_logic_1164.std_logic wcnt_ce;
+	private base_std_logic_1164.std_logic wcnt_hcmp;
+	private base_std_logic_1164.std_logic wcnt_lcmp;
+	private base_std_logic_1164.std_logic_vector cap_addr;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
 	private void getPortNets ()
 	{
 		try
@@ -177,25 +175,25 @@ public class ila_cap_ctrl_addrgen extends Module
 	{
 		try
 		{
-			clk = new base_std_logic_1164$std_logic();
-			reset = new base_std_logic_1164$std_logic();
-			trigger = new base_std_logic_1164$std_logic();
-			rewind = new base_std_logic_1164$std_logic();
-			scnt_ce = new base_std_logic_1164$std_logic();
-			scnt_reset = new base_std_logic_1164$std_logic();
-			scnt_cmp = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			reset = new base_std_logic_1164.std_logic();
+			trigger = new base_std_logic_1164.std_logic();
+			rewind = new base_std_logic_1164.std_logic();
+			scnt_ce = new base_std_logic_1164.std_logic();
+			scnt_reset = new base_std_logic_1164.std_logic();
+			scnt_cmp = new base_std_logic_1164.std_logic();
 			// The width of wcnt and cap_addr is depth2width(c_data_depth) bits, for example 9 bits
 			// for the default depth of 512. Every internal counter vector in virtex is sized the
 			// same way.
-			wcnt = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(c_data_depth) - 1),0,false)).init().resetNdx();
-			wcnt_ce = new base_std_logic_1164$std_logic();
-			wcnt_hcmp = new base_std_logic_1164$std_logic();
-			wcnt_lcmp = new base_std_logic_1164$std_logic();
-			cap_addr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(c_data_depth) - 1),0,false)).init().resetNdx();
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_en = new base_std_logic_1164$std_logic();
-			cfg_din = new base_std_logic_1164$std_logic();
-			cfg_dout = new base_std_logic_1164$std_logic();
+			wcnt = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(c_data_depth) - 1),0,false)).init().resetNdx();
+			wcnt_ce = new base_std_logic_1164.std_logic();
+			wcnt_hcmp = new base_std_logic_1164.std_logic();
+			wcnt_lcmp = new base_std_logic_1164.std_logic();
+			cap_addr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(c_data_depth) - 1),0,false)).init().resetNdx();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_en = new base_std_logic_1164.std_logic();
+			cfg_din = new base_std_logic_1164.std_logic();
+			cfg_dout = new base_std_logic_1164.std_logic();
 		}
 		catch ( Exception e )
 		{
@@ -213,33 +211,33 @@ public class ila_cap_ctrl_addrgen extends Module
 		virtex (ila_cap_ctrl_addrgen owner)
 		{
 			this.owner = owner;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			iwcnt = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
-			iscnt = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
-			iscnt_load = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
-			cap_addr_sel = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
-			cap_addr_next = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
-			icap_addr = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			iwcnt = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			iscnt = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			iscnt_load = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			cap_addr_sel = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			cap_addr_next = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
+			icap_addr = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth) - 1),0,false)).init().resetNdx();
 			// cfg_data holds the five links of the configuration chain after the shift register:
 			// SRL out, three comparator outputs and two break outputs.
-			cfg_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
+			cfg_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
 			// cfg_data_vec covers indexes 32 downto 0: the chain input plus up to 32 flip-flop
 			// outputs.
-			cfg_data_vec = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(32,0,false)).init().resetNdx();
+			cfg_data_vec = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(32,0,false)).init().resetNdx();
 		}
 		private final ila_cap_ctrl_addrgen owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector iwcnt;
-		base_std_logic_1164$std_logic_vector iscnt;
-		base_std_logic_1164$std_logic_vector iscnt_load;
-		base_std_logic_1164$std_logic_vector cap_addr_sel;
-		base_std_logic_1164$std_logic_vector cap_addr_next;
-		base_std_logic_1164$std_logic_vector icap_addr;
-		base_std_logic_1164$std_logic_vector cfg_data;
-		base_std_logic_1164$std_logic_vector cfg_data_vec;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector iwcnt;
+		base_std_logic_1164.std_logic_vector iscnt;
+		base_std_logic_1164.std_logic_vector iscnt_load;
+		base_std_logic_1164.std_logic_vector cap_addr_sel;
+		base_std_logic_1164.std_logic_vector cap_addr_next;
+		base_std_logic_1164.std_logic_vector icap_addr;
+		base_std_logic_1164.std_logic_vector cfg_data;
+		base_std_logic_1164.std_logic_vector cfg_data_vec;
 		private void addNets ()
 		{
 			owner.addNet("logic_1",logic_1);
@@ -276,7 +274,7 @@ public class ila_cap_ctrl_addrgen extends Module
 				// Each FDE moves cfg_data_vec(n) to cfg_data_vec(n+1) on cfg_clk while cfg_en is
 				// high. The loop bound must match the SRL input index used below (16 here), or the
 				// chain breaks.
-				for ( int N_64k_to_64kNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(N_64k_to_64kNdx,(0),(15),true); N_64k_to_64kNdx = Services$RangeIterator.next(N_64k_to_64kNdx,true) )
+				for ( int N_64k_to_64kNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(N_64k_to_64kNdx,(0),(15),true); N_64k_to_64kNdx = Services.RangeIterator.next(N_64k_to_64kNdx,true) )
 				{
 					FDE N_64k_to_64kLabel = new FDE(owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx(N_64k_to_64kNdx)),owner.getNet(owner.cfg_clk),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx((N_64k_to_64kNdx + 1))));
 					N_64k_to_64kLabel.setName(("i_0_to_64k/f_sel/").concat((Services.to_String(N_64k_to_64kNdx)).concat(("/").concat("u_sel"))));
@@ -316,7 +314,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			{
 				// The loop bound of 19 puts the last FDE output on cfg_data_vec(20), which is the
 				// SRL input below.
-				for ( int N_64k_to_1mNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(N_64k_to_1mNdx,(0),(19),true); N_64k_to_1mNdx = Services$RangeIterator.next(N_64k_to_1mNdx,true) )
+				for ( int N_64k_to_1mNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(N_64k_to_1mNdx,(0),(19),true); N_64k_to_1mNdx = Services.RangeIterator.next(N_64k_to_1mNdx,true) )
 				{
 					FDE N_64k_to_1mLabel = new FDE(owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx(N_64k_to_1mNdx)),owner.getNet(owner.cfg_clk),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx((N_64k_to_1mNdx + 1))));
 					N_64k_to_1mLabel.setName(("i_64k_to_1m/f_sel/").concat((Services.to_String(N_64k_to_1mNdx)).concat(("/").concat("u_sel"))));
@@ -350,7 +348,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			// Widths 21 to 24 use 24 FDE stages and an 8-deep SRL tap (address 7).
 			if ( Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 20)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 24)) )
 			{
-				for ( int N_1m_to_16mNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(N_1m_to_16mNdx,(0),(23),true); N_1m_to_16mNdx = Services$RangeIterator.next(N_1m_to_16mNdx,true) )
+				for ( int N_1m_to_16mNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(N_1m_to_16mNdx,(0),(23),true); N_1m_to_16mNdx = Services.RangeIterator.next(N_1m_to_16mNdx,true) )
 				{
 					FDE N_1m_to_16mLabel = new FDE(owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx(N_1m_to_16mNdx)),owner.getNet(owner.cfg_clk),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx((N_1m_to_16mNdx + 1))));
 					N_1m_to_16mLabel.setName(("i_1m_to_16m/f_sel/").concat((Services.to_String(N_1m_to_16mNdx)).concat(("/").concat("u_sel"))));
@@ -385,7 +383,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			// Widths 25 to 28 use 28 FDE stages and a 4-deep SRL tap (address 3).
 			if ( Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 24)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 28)) )
 			{
-				for ( int N_16m_to_256mNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(N_16m_to_256mNdx,(0),(27),true); N_16m_to_256mNdx = Services$RangeIterator.next(N_16m_to_256mNdx,true) )
+				for ( int N_16m_to_256mNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(N_16m_to_256mNdx,(0),(27),true); N_16m_to_256mNdx = Services.RangeIterator.next(N_16m_to_256mNdx,true) )
 				{
 					FDE N_16m_to_256mLabel = new FDE(owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx(N_16m_to_256mNdx)),owner.getNet(owner.cfg_clk),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx((N_16m_to_256mNdx + 1))));
 					N_16m_to_256mLabel.setName(("i_16m_to_256m/f_sel/").concat((Services.to_String(N_16m_to_256mNdx)).concat(("/").concat("u_sel"))));
@@ -421,7 +419,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			// there.
 			if ( Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 28)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 32)) )
 			{
-				for ( int N_256m_to_4gNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(N_256m_to_4gNdx,(0),(31),true); N_256m_to_4gNdx = Services$RangeIterator.next(N_256m_to_4gNdx,true) )
+				for ( int N_256m_to_4gNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(N_256m_to_4gNdx,(0),(31),true); N_256m_to_4gNdx = Services.RangeIterator.next(N_256m_to_4gNdx,true) )
 				{
 					FDE N_256m_to_4gLabel = new FDE(owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx(N_256m_to_4gNdx)),owner.getNet(owner.cfg_clk),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray) cfg_data_vec).resetNdx().setNdx((N_256m_to_4gNdx + 1))));
 					N_256m_to_4gLabel.setName(("i_256m_to_4g/f_sel/").concat((Services.to_String(N_256m_to_4gNdx)).concat(("/").concat("u_sel"))));
@@ -434,7 +432,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			}
 			if ( Services.operate(36,Services.to_boolean(Services.to_boolean((owner.c_core_type == (6))) || Services.to_boolean((owner.c_core_type == (7)))) || Services.to_boolean((owner.c_core_type == (8)))) )
 			{
-				for ( int intcapNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(intcapNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); intcapNdx = Services$RangeIterator.next(intcapNdx,true) )
+				for ( int intcapNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(intcapNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); intcapNdx = Services.RangeIterator.next(intcapNdx,true) )
 				{
 					// Bit n of cap_addr_sel reuses configuration register bit n+1, so the per-bit
 					// mux select comes from the shifted-in configuration. Select bits exist only
@@ -462,7 +460,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			if ( Services.to_boolean(Services.to_boolean(Services.to_boolean((owner.c_core_type == (6))) || Services.to_boolean((owner.c_core_type == (7)))) || Services.to_boolean((owner.c_core_type == (8)))) )
 			{
 				// Under the same core types, every cap_addr bit is also assigned logic_0.
-				for ( int extcapNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(extcapNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); extcapNdx = Services$RangeIterator.next(extcapNdx,true) )
+				for ( int extcapNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(extcapNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); extcapNdx = Services.RangeIterator.next(extcapNdx,true) )
 					owner.assign(owner.getNet(((ObjectArray) owner.cap_addr).resetNdx().setNdx(extcapNdx)),owner.getNet(logic_0));
 			}
 			// c_tseq_type selects the sample-counter style. Any value other than 2 builds a plain
@@ -521,7 +519,7 @@ public class ila_cap_ctrl_addrgen extends Module
 			// counter.
 			if ( Services.to_boolean(owner.c_tseq_type == (2)) )
 			{
-				for ( int f_rewNdx = Services$RangeIterator.init((0)); Services$RangeIterator.more(f_rewNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); f_rewNdx = Services$RangeIterator.next(f_rewNdx,true) )
+				for ( int f_rewNdx = Services.RangeIterator.init((0)); Services.RangeIterator.more(f_rewNdx,(0),(cs_pro_package.depth2width(owner.c_data_depth) - 1),true); f_rewNdx = Services.RangeIterator.next(f_rewNdx,true) )
 				{
 					FDRE f_rewLabel = new FDRE(owner.getNet(((ObjectArray) iscnt).resetNdx().setNdx(f_rewNdx)),owner.getNet(owner.clk),owner.getNet(owner.trigger),owner.getNet(owner.scnt_reset),owner.getNet(((ObjectArray) iscnt_load).resetNdx().setNdx(f_rewNdx)));
 					f_rewLabel.setName(("i_yes_tseq/f_rew/").concat((Services.to_String(f_rewNdx)).concat(("/").concat("u_rew"))));

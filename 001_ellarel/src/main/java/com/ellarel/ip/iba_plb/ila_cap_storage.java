@@ -15,8 +15,7 @@ import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_storage extends Module
 {
@@ -29,21 +28,21 @@ public class ila_cap_storage extends Module
     private int c_data_depth = 256;
     private int c_data_width = 16;
 
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic wr_reset;
-    private base_std_logic_1164$std_logic_vector wr_data;
-    private base_std_logic_1164$std_logic_vector wr_addr;
-    private base_std_logic_1164$std_logic wr_en;
-    private base_std_logic_1164$std_logic wr_trigger;
-    private base_std_logic_1164$std_logic wr_tstamp;
-    private base_std_logic_1164$std_logic wr_gap;
-    private base_std_logic_1164$std_logic wr_rewind;
-    private base_std_logic_1164$std_logic wr_tstamp_overflow;
-    private base_std_logic_1164$std_logic rd_clk;
-    private base_std_logic_1164$std_logic rd_data_en;
-    private base_std_logic_1164$std_logic rd_tstamp_en;
-    private base_std_logic_1164$std_logic rd_reset;
-    private base_std_logic_1164$std_logic rd_dout;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic wr_reset;
+    private base_std_logic_1164.std_logic_vector wr_data;
+    private base_std_logic_1164.std_logic_vector wr_addr;
+    private base_std_logic_1164.std_logic wr_en;
+    private base_std_logic_1164.std_logic wr_trigger;
+    private base_std_logic_1164.std_logic wr_tstamp;
+    private base_std_logic_1164.std_logic wr_gap;
+    private base_std_logic_1164.std_logic wr_rewind;
+    private base_std_logic_1164.std_logic wr_tstamp_overflow;
+    private base_std_logic_1164.std_logic rd_clk;
+    private base_std_logic_1164.std_logic rd_data_en;
+    private base_std_logic_1164.std_logic rd_tstamp_en;
+    private base_std_logic_1164.std_logic rd_reset;
+    private base_std_logic_1164.std_logic rd_dout;
 
     /**
      * The port direction flags passed here mark wr_tstamp_overflow and rd_dout as outputs and all
@@ -115,16 +114,16 @@ public class ila_cap_storage extends Module
     {
         private String targetDeviceFamily;
         private final ila_cap_storage owner;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic rd_data_dout;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic rd_data_dout;
 
         virtex(ila_cap_storage owner)
         {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            rd_data_dout = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            rd_data_dout = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()
@@ -173,14 +172,14 @@ public class ila_cap_storage extends Module
                 tmp_data_width = cs_pro_package.roundwidth(owner.c_data_depth,
                     owner.c_data_width + 1, owner.c_ram_type);
 
-                ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(tmp_data_width - 1, 0, false)).init()
                     .resetNdx();
 
                 // The read address is sized as the sum of the depth2width of the data depth and
                 // the depth2width of the rounded word width, which makes it wider than wr_addr.
                 // The same sum is used in all four cases, so any change must be made in every one.
-                rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package.depth2width(owner.c_data_depth)
                             + cs_pro_package.depth2width(tmp_data_width) - 1, 0,
@@ -364,11 +363,11 @@ public class ila_cap_storage extends Module
                 tmp_data_width = cs_pro_package.roundwidth(owner.c_data_depth,
                     owner.c_data_width + 2, owner.c_ram_type);
 
-                ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(tmp_data_width - 1, 0, false)).init()
                     .resetNdx();
 
-                rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package.depth2width(owner.c_data_depth)
                             + cs_pro_package.depth2width(tmp_data_width) - 1, 0,
@@ -535,11 +534,11 @@ public class ila_cap_storage extends Module
                 tmp_data_width = cs_pro_package.roundwidth(owner.c_data_depth,
                     owner.c_data_width + 2, owner.c_ram_type);
 
-                ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(tmp_data_width - 1, 0, false)).init()
                     .resetNdx();
 
-                rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package.depth2width(owner.c_data_depth)
                             + cs_pro_package.depth2width(tmp_data_width) - 1, 0,
@@ -706,11 +705,11 @@ public class ila_cap_storage extends Module
                 tmp_data_width = cs_pro_package.roundwidth(owner.c_data_depth,
                     owner.c_data_width + 3, owner.c_ram_type);
 
-                ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(tmp_data_width - 1, 0, false)).init()
                     .resetNdx();
 
-                rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package.depth2width(owner.c_data_depth)
                             + cs_pro_package.depth2width(tmp_data_width) - 1, 0,
@@ -900,20 +899,20 @@ public class ila_cap_storage extends Module
                     owner.c_timestamp_depth, owner.c_timestamp_width,
                     owner.c_ram_type);
 
-                base_std_logic_1164$std_logic tstamp_wr_ce;
-                base_std_logic_1164$std_logic ts_cnt_ce;
-                base_std_logic_1164$std_logic_vector ts_cnt;
-                base_std_logic_1164$std_logic_vector ts_rd_addr;
-                base_std_logic_1164$std_logic_vector ts_wr_addr;
+                base_std_logic_1164.std_logic tstamp_wr_ce;
+                base_std_logic_1164.std_logic ts_cnt_ce;
+                base_std_logic_1164.std_logic_vector ts_cnt;
+                base_std_logic_1164.std_logic_vector ts_rd_addr;
+                base_std_logic_1164.std_logic_vector ts_wr_addr;
 
-                tstamp_wr_ce = new base_std_logic_1164$std_logic();
-                ts_cnt_ce = new base_std_logic_1164$std_logic();
+                tstamp_wr_ce = new base_std_logic_1164.std_logic();
+                ts_cnt_ce = new base_std_logic_1164.std_logic();
                 // ts_cnt spans c_timestamp_width down to 0, which is one bit wider than the stored
                 // timestamp. With width 32, that gives 33 bits (32 downto 0).
-                ts_cnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ts_cnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(owner.c_timestamp_width, 0, false))
                     .init().resetNdx();
-                ts_rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ts_rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package
                             .depth2width(owner.c_timestamp_depth)
@@ -921,14 +920,14 @@ public class ila_cap_storage extends Module
                             - 1, 0, false)).init().resetNdx();
                 // The write address comes only from depth2width of the timestamp depth, so it
                 // advances once per stored timestamp rather than once per data sample.
-                ts_wr_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                ts_wr_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                     .setRange(
                         new Range(cs_pro_package
                             .depth2width(owner.c_timestamp_depth) - 1, 0, false))
                     .init().resetNdx();
 
-                base_std_logic_1164$std_logic rd_tstamp_dout;
-                rd_tstamp_dout = new base_std_logic_1164$std_logic();
+                base_std_logic_1164.std_logic rd_tstamp_dout;
+                rd_tstamp_dout = new base_std_logic_1164.std_logic();
 
                 // The register output net is named wr_tstampq although the Java field is
                 // tstamp_wr_ce; name-based lookups must use wr_tstampq.
@@ -1226,32 +1225,32 @@ public class ila_cap_storage extends Module
     {
         try
         {
-            wr_clk = new base_std_logic_1164$std_logic();
-            wr_reset = new base_std_logic_1164$std_logic();
+            wr_clk = new base_std_logic_1164.std_logic();
+            wr_reset = new base_std_logic_1164.std_logic();
             // wr_data is c_data_width bits, for example 16 bits (15 downto 0) with the defaults;
             // implementStructure copies exactly this slice into ram_wr_data, so both widths must
             // stay tied to c_data_width.
-            wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(c_data_width - 1, 0, false)).init()
                 .resetNdx();
             // The write address width comes from depth2width of c_data_depth; the same call sizes
             // the low part of rd_addr, so the write and read sides of the data RAM use matching
             // depth terms.
-            wr_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            wr_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 .setRange(
                     new Range(cs_pro_package.depth2width(c_data_depth) - 1, 0,
                         false)).init().resetNdx();
-            wr_en = new base_std_logic_1164$std_logic();
-            wr_trigger = new base_std_logic_1164$std_logic();
-            wr_tstamp = new base_std_logic_1164$std_logic();
-            wr_gap = new base_std_logic_1164$std_logic();
-            wr_rewind = new base_std_logic_1164$std_logic();
-            wr_tstamp_overflow = new base_std_logic_1164$std_logic();
-            rd_clk = new base_std_logic_1164$std_logic();
-            rd_data_en = new base_std_logic_1164$std_logic();
-            rd_tstamp_en = new base_std_logic_1164$std_logic();
-            rd_reset = new base_std_logic_1164$std_logic();
-            rd_dout = new base_std_logic_1164$std_logic();
+            wr_en = new base_std_logic_1164.std_logic();
+            wr_trigger = new base_std_logic_1164.std_logic();
+            wr_tstamp = new base_std_logic_1164.std_logic();
+            wr_gap = new base_std_logic_1164.std_logic();
+            wr_rewind = new base_std_logic_1164.std_logic();
+            wr_tstamp_overflow = new base_std_logic_1164.std_logic();
+            rd_clk = new base_std_logic_1164.std_logic();
+            rd_data_en = new base_std_logic_1164.std_logic();
+            rd_tstamp_en = new base_std_logic_1164.std_logic();
+            rd_reset = new base_std_logic_1164.std_logic();
+            rd_dout = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match extends Module { // ellarel module
 
@@ -27,14 +26,14 @@ public class ila_match extends Module { // ellarel module
 
         // attrs
 
-        private base_std_logic_1164$std_logic clk;
-        private base_std_logic_1164$std_logic_vector reset; // array range N<M
-        private base_std_logic_1164$std_logic_vector din; // array range N<M
-        private base_std_logic_1164$std_logic dout;
-        private base_std_logic_1164$std_logic cfg_clk;
-        private base_std_logic_1164$std_logic cfg_en;
-        private base_std_logic_1164$std_logic cfg_din;
-        private base_std_logic_1164$std_logic cfg_dout;
+        private base_std_logic_1164.std_logic clk;
+        private base_std_logic_1164.std_logic_vector reset; // array range N<M
+        private base_std_logic_1164.std_logic_vector din; // array range N<M
+        private base_std_logic_1164.std_logic dout;
+        private base_std_logic_1164.std_logic cfg_clk;
+        private base_std_logic_1164.std_logic cfg_en;
+        private base_std_logic_1164.std_logic cfg_din;
+        private base_std_logic_1164.std_logic cfg_dout;
 
 	private static String[] architectureMaps = {
 							       "virtex", "virtex"
@@ -168,18 +167,18 @@ public class ila_match extends Module { // ellarel module
         private void setPorts() {
                 try {
 
-                        clk = new base_std_logic_1164$std_logic();
-                        reset = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+                        clk = new base_std_logic_1164.std_logic();
+                        reset = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(1, 0, false))
                                 .init().resetNdx();
-                        din = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+                        din = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
                                 .setRange(new Range(c_din_width-1, 0, false))
                                 .init().resetNdx();
-                        dout = new base_std_logic_1164$std_logic();
-                        cfg_clk = new base_std_logic_1164$std_logic();
-                        cfg_en = new base_std_logic_1164$std_logic();
-                        cfg_din = new base_std_logic_1164$std_logic();
-                        cfg_dout = new base_std_logic_1164$std_logic();
+                        dout = new base_std_logic_1164.std_logic();
+                        cfg_clk = new base_std_logic_1164.std_logic();
+                        cfg_en = new base_std_logic_1164.std_logic();
+                        cfg_din = new base_std_logic_1164.std_logic();
+                        cfg_dout = new base_std_logic_1164.std_logic();
                 } catch (Exception e) {
                         e.printStackTrace();
                         throw new ElaborationException(
@@ -196,15 +195,15 @@ public class ila_match extends Module { // ellarel module
 	static class virtex extends Implementation {
 		private final ila_match owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic dout_tmp;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic dout_tmp;
 		
 		virtex(ila_match owner) {
 			this.owner = owner;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			dout_tmp = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			dout_tmp = new base_std_logic_1164.std_logic();
 		}
 		
 		private void addNets() {
@@ -351,9 +350,9 @@ public class ila_match extends Module { // ellarel module
 			// the match unit to cfg_dout.
 			if (owner.c_match_unit_type == 4) {
 				{
-					base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+					base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
 					owner.addNet("i_mut_var/cfg_data", cfg_data);
 					owner.addNet("i_mut_var/mode_d", mode_d);
 					owner.addNet("i_mut_var/mode_q", mode_q);
@@ -455,9 +454,9 @@ public class ila_match extends Module { // ellarel module
 			// names use the i_mut_varx prefix.
 			if (owner.c_match_unit_type == 5) {
 				{
-					base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+					base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
 					owner.addNet("i_mut_varx/cfg_data", cfg_data);
 					owner.addNet("i_mut_varx/mode_d", mode_d);
 					owner.addNet("i_mut_varx/mode_q", mode_q);
@@ -543,9 +542,9 @@ public class ila_match extends Module { // ellarel module
 			// points marked below.
 			if (owner.c_match_unit_type == 6) {
 				{
-					base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+					base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
 					owner.addNet("i_mut_range/cfg_data", cfg_data);
 					owner.addNet("i_mut_range/mode_d", mode_d);
 					owner.addNet("i_mut_range/mode_q", mode_q);
@@ -636,9 +635,9 @@ public class ila_match extends Module { // ellarel module
 			// i_mut_rangex prefix.
 			if (owner.c_match_unit_type == 7) {
 				{
-					base_std_logic_1164$std_logic cfg_data = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_d = new base_std_logic_1164$std_logic();
-					base_std_logic_1164$std_logic mode_q = new base_std_logic_1164$std_logic();
+					base_std_logic_1164.std_logic cfg_data = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_d = new base_std_logic_1164.std_logic();
+					base_std_logic_1164.std_logic mode_q = new base_std_logic_1164.std_logic();
 					owner.addNet("i_mut_rangex/cfg_data", cfg_data);
 					owner.addNet("i_mut_rangex/mode_d", mode_d);
 					owner.addNet("i_mut_rangex/mode_q", mode_q);

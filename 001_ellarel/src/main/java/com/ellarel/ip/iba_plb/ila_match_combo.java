@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_combo extends Module
 {
@@ -26,17 +24,17 @@ public class ila_match_combo extends Module
   private int c_match_unit_type = 0;
   private int c_use_mcnt = 1;
   private int c_mcnt_width = 16;
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic trig_reset;
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic dout;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_en_16_0;
-  private base_std_logic_1164$std_logic cfg_en_16_1;
-  private base_std_logic_1164$std_logic cfg_din;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic trig_reset;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic dout;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_en_16_0;
+  private base_std_logic_1164.std_logic cfg_en_16_1;
+  private base_std_logic_1164.std_logic cfg_din;
 
   /**
    * These are pairs of device family and architecture name. findImplementation maps the target
@@ -190,20 +188,20 @@ public class ila_match_combo extends Module
   {
     try
     {
-      clk = new base_std_logic_1164$std_logic();
-      reset = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).
+      clk = new base_std_logic_1164.std_logic();
+      reset = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).
         setRange(new Range(2, 0, false)).init().resetNdx();
-      trig_reset = new base_std_logic_1164$std_logic();
-      din = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).
+      trig_reset = new base_std_logic_1164.std_logic();
+      din = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).
         setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
-      dout = new base_std_logic_1164$std_logic();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).
+      dout = new base_std_logic_1164.std_logic();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).
         setRange(new Range(15, 0, false)).init().resetNdx();
-      cfg_en_16_0 = new base_std_logic_1164$std_logic();
-      cfg_en_16_1 = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
+      cfg_en_16_0 = new base_std_logic_1164.std_logic();
+      cfg_en_16_1 = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -221,27 +219,27 @@ public class ila_match_combo extends Module
   {
     private final ila_match_combo combo;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic dout_tmp;
-    base_std_logic_1164$std_logic cfg_mu_en;
-    base_std_logic_1164$std_logic cfg_mc_en;
-    base_std_logic_1164$std_logic_vector cfg_mc_en_vec;
-    base_std_logic_1164$std_logic countcfgin;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic dout_tmp;
+    base_std_logic_1164.std_logic cfg_mu_en;
+    base_std_logic_1164.std_logic cfg_mc_en;
+    base_std_logic_1164.std_logic_vector cfg_mc_en_vec;
+    base_std_logic_1164.std_logic countcfgin;
 
     virtex(ila_match_combo combo)
     {
       super();
       this.combo = combo;
-      logic_1 = new base_std_logic_1164$std_logic();
-      cfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).
+      logic_1 = new base_std_logic_1164.std_logic();
+      cfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).
         setRange(new Range(1, 0, false)).init().resetNdx();
-      dout_tmp = new base_std_logic_1164$std_logic();
-      cfg_mu_en = new base_std_logic_1164$std_logic();
-      cfg_mc_en = new base_std_logic_1164$std_logic();
-      cfg_mc_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).
+      dout_tmp = new base_std_logic_1164.std_logic();
+      cfg_mu_en = new base_std_logic_1164.std_logic();
+      cfg_mc_en = new base_std_logic_1164.std_logic();
+      cfg_mc_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).
         setRange(new Range(15, 0, false)).init().resetNdx();
-      countcfgin = new base_std_logic_1164$std_logic();
+      countcfgin = new base_std_logic_1164.std_logic();
     }
 
     private void addNets()
@@ -310,7 +308,7 @@ public class ila_match_combo extends Module
         // This is an inclusive range from 0 to 2, so three LUT4s gate bits 0 through 2 of
         // cfg_mc_en_vec. The instance names run i_srlt_eq_1/gi/0/u_mcev to
         // i_srlt_eq_1/gi/2/u_mcev.
-        for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 2, true); i = Services$RangeIterator.next(i, true))
+        for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 2, true); i = Services.RangeIterator.next(i, true))
         {
           LUT4 lut4;
           lut4 = new LUT4(Services.to_String("0001000000000000"),
@@ -325,7 +323,7 @@ public class ila_match_combo extends Module
 
         // Bits 3 to 15 of the 16-bit cfg_mc_en_vec are tied high, so only the three low bits are
         // gated by config.
-        for (int i = Services$RangeIterator.init(3); Services$RangeIterator.more(i, 3, 15, true); i = Services$RangeIterator.next(i, true))
+        for (int i = Services.RangeIterator.init(3); Services.RangeIterator.more(i, 3, 15, true); i = Services.RangeIterator.next(i, true))
           combo.assign(combo.getNet(cfg_mc_en_vec.resetNdx().setNdx(i)),
             combo.getNet(logic_1));
 

@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /*
  * <p> ila_match_count
@@ -33,16 +32,16 @@ private int c_use_rpm = 1;
 private int c_mcnt_width = 16;
 
 //Port Variables
-private base_std_logic_1164$std_logic clk;
-private base_std_logic_1164$std_logic reset;
-private base_std_logic_1164$std_logic trig_reset;
-private base_std_logic_1164$std_logic din;
-private base_std_logic_1164$std_logic dout;
-private base_std_logic_1164$std_logic cfg_clk;
-private base_std_logic_1164$std_logic cfg_en;
-private base_std_logic_1164$std_logic_vector cfg_en_vec;
-private base_std_logic_1164$std_logic cfg_din;
-private base_std_logic_1164$std_logic cfg_dout;
+private base_std_logic_1164.std_logic clk;
+private base_std_logic_1164.std_logic reset;
+private base_std_logic_1164.std_logic trig_reset;
+private base_std_logic_1164.std_logic din;
+private base_std_logic_1164.std_logic dout;
+private base_std_logic_1164.std_logic cfg_clk;
+private base_std_logic_1164.std_logic cfg_en;
+private base_std_logic_1164.std_logic_vector cfg_en_vec;
+private base_std_logic_1164.std_logic cfg_din;
+private base_std_logic_1164.std_logic cfg_dout;
 
 
 
@@ -183,28 +182,28 @@ setPortWidth("cfg_dout", cfg_dout);
    */
 private void setPorts() {
 try {
-clk = new base_std_logic_1164$std_logic();
+clk = new base_std_logic_1164.std_logic();
  
-reset = new base_std_logic_1164$std_logic();
+reset = new base_std_logic_1164.std_logic();
  
-trig_reset = new base_std_logic_1164$std_logic();
+trig_reset = new base_std_logic_1164.std_logic();
  
-din = new base_std_logic_1164$std_logic();
+din = new base_std_logic_1164.std_logic();
  
-dout = new base_std_logic_1164$std_logic();
+dout = new base_std_logic_1164.std_logic();
  
-cfg_clk = new base_std_logic_1164$std_logic();
+cfg_clk = new base_std_logic_1164.std_logic();
  
-cfg_en = new base_std_logic_1164$std_logic();
+cfg_en = new base_std_logic_1164.std_logic();
  
 // cfg_en_vec is fixed at 16 bits (15 down to 0) whatever the parameters; only bits 0 to 2 are
 // used, and only when c_srl16_type is 1.
-cfg_en_vec = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+cfg_en_vec = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
          .setRange(new Range(15,0,false)).init().resetNdx();
  
-cfg_din = new base_std_logic_1164$std_logic();
+cfg_din = new base_std_logic_1164.std_logic();
  
-cfg_dout = new base_std_logic_1164$std_logic();
+cfg_dout = new base_std_logic_1164.std_logic();
  
 } catch (Exception e) {
   e.printStackTrace();
@@ -220,25 +219,25 @@ virtex(ila_match_count owner) {
   this.owner = owner;
   // mcnt is sized from c_mcnt_width when this object is created, so setPortWidths must already
   // have read the parameters. The default width 16 gives bits 15 down to 0.
-  mcnt= (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+  mcnt= (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
          .setRange(new Range(owner.c_mcnt_width-1,0,false)).init().resetNdx();
 }
 /**
  * logic_1 is tied to '1' in implementStructure and used as a constant address input.
  */
-base_std_logic_1164$std_logic logic_1= new base_std_logic_1164$std_logic();
+base_std_logic_1164.std_logic logic_1= new base_std_logic_1164.std_logic();
 /**
  * cfg_data holds bits 6 down to 0; only bits 1 through 6 are driven, as links of the configuration
  * chain.
  */
-base_std_logic_1164$std_logic_vector cfg_data= (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+base_std_logic_1164.std_logic_vector cfg_data= (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
          .setRange(new Range(6,0,false)).init().resetNdx();
-base_std_logic_1164$std_logic_vector mcnt;
-base_std_logic_1164$std_logic mcnt_eq_all= new base_std_logic_1164$std_logic();
-base_std_logic_1164$std_logic mcnt_en= new base_std_logic_1164$std_logic();
-base_std_logic_1164$std_logic mcnt_rst= new base_std_logic_1164$std_logic();
-base_std_logic_1164$std_logic dout_flag= new base_std_logic_1164$std_logic();
-base_std_logic_1164$std_logic idout= new base_std_logic_1164$std_logic();
+base_std_logic_1164.std_logic_vector mcnt;
+base_std_logic_1164.std_logic mcnt_eq_all= new base_std_logic_1164.std_logic();
+base_std_logic_1164.std_logic mcnt_en= new base_std_logic_1164.std_logic();
+base_std_logic_1164.std_logic mcnt_rst= new base_std_logic_1164.std_logic();
+base_std_logic_1164.std_logic dout_flag= new base_std_logic_1164.std_logic();
+base_std_logic_1164.std_logic idout= new base_std_logic_1164.std_logic();
 
 private void addNets(){
  owner.addNet("logic_1", logic_1);

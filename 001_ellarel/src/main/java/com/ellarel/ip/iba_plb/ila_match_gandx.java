@@ -15,9 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module with a trigger-match slice of width c_din_width. It builds a chain of shift-register
@@ -30,14 +28,14 @@ public class ila_match_gandx extends Module {
     private int c_use_input_reg = 1;
     private int c_use_output_reg = 1;
     private int c_din_width = 16;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic reset;
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic reset;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
 
     public ila_match_gandx() {
         super();
@@ -152,16 +150,16 @@ public class ila_match_gandx extends Module {
         
     private void setPorts() {
         try {
-            clk = new base_std_logic_1164$std_logic();
-            reset = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            reset = new base_std_logic_1164.std_logic();
             // din is c_din_width-1 down to 0, so a width of 0 or less gives an empty or inverted
             // range.
-            din = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_din_width-1,0,false)).init().resetNdx());
-            dout = new base_std_logic_1164$std_logic();
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
+            din = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_width-1,0,false)).init().resetNdx());
+            dout = new base_std_logic_1164.std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -175,13 +173,13 @@ public class ila_match_gandx extends Module {
     static class virtex extends Implementation{
         private final ila_match_gandx owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;        
-        base_std_logic_1164$std_logic logic_0;        
-        base_std_logic_1164$std_logic_vector sel;        
-        base_std_logic_1164$std_logic_vector comp;        
-        base_std_logic_1164$std_logic_vector cfg_data;        
-        base_std_logic_1164$std_logic_vector din_dly1;        
-        base_std_logic_1164$std_logic_vector din_dly2;
+        base_std_logic_1164.std_logic logic_1;        
+        base_std_logic_1164.std_logic logic_0;        
+        base_std_logic_1164.std_logic_vector sel;        
+        base_std_logic_1164.std_logic_vector comp;        
+        base_std_logic_1164.std_logic_vector cfg_data;        
+        base_std_logic_1164.std_logic_vector din_dly1;        
+        base_std_logic_1164.std_logic_vector din_dly2;
 
         /**
          * Reads owner.c_din_width, so it must be constructed after setPortWidths has loaded the
@@ -192,16 +190,16 @@ public class ila_match_gandx extends Module {
             //
             // Instantiate the nets for the implementation
             //
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // All internal vectors span c_din_width+2 down to 0, so remainder-slice indices up to
             // c_din_width and tie-off indices up to (c_din_width/4)*4+2 stay in range; e.g. width
             // 16 gives indices 18..0.
-            sel = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
-            comp = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
-            cfg_data = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
-            din_dly1 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
-            din_dly2 = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
+            sel = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
+            comp = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
+            cfg_data = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
+            din_dly1 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
+            din_dly2 = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_din_width+2,0,false)).init().resetNdx());
         }
 
         //
@@ -242,7 +240,7 @@ public class ila_match_gandx extends Module {
             // cfg_en wired to it.
             if (owner.c_use_input_reg == 1) {// INPUT_REG=TRUE
                 // INPUT REGS
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services$RangeIterator.next(i,true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services.RangeIterator.next(i,true)) {
                     sim = new  FDPE(owner.getNet(owner.din.resetNdx().setNdx(i)),
 				    owner.getNet(owner.clk),
 				    owner.getNet(logic_1),
@@ -256,14 +254,14 @@ public class ila_match_gandx extends Module {
             // Without input registers, din_dly1 is a plain alias of din, so each tap has one fewer
             // cycle of delay.
             if (owner.c_use_input_reg == 0) {// INPUT_REG=FALSE
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services$RangeIterator.next(i,true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services.RangeIterator.next(i,true)) {
                     // connect din to din_dly1
                     owner.assign(owner.getNet(din_dly1.resetNdx().setNdx(i)),owner.getNet(owner.din.resetNdx().setNdx(i)));
                 }
             }
             // A second register stage produces din_dly2, so each tap offers the current and
             // previous sample to its shift-register address inputs.
-            for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services$RangeIterator.next(i,true)) {
+            for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_din_width-1,true); i = Services.RangeIterator.next(i,true)) {
                 // TREG
                 sim = new  FDPE(owner.getNet(din_dly1.resetNdx().setNdx(i)),
 			    owner.getNet(owner.clk),
@@ -286,7 +284,7 @@ public class ila_match_gandx extends Module {
             if (owner.c_din_width >= 4) {
                 // Slice i covers taps 4i to 4i+3; with c_din_width = 16 it runs for i = 0..3 and
                 // covers taps 0..15.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,(owner.c_din_width/4)-1,true); i = Services$RangeIterator.next(i,true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,(owner.c_din_width/4)-1,true); i = Services.RangeIterator.next(i,true)) {
                     //
                     // This will execute c_din_width/4 times.  If c_din width is "1"
                     // then this will not execute.
@@ -298,13 +296,13 @@ public class ila_match_gandx extends Module {
                         // RPM Primative module.
                         //
                         ObjectArray tmpcompdata = (ObjectArray)
-                            ((new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
+                            ((new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
                         owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_yes_rpm"+"/"+"tmpcompdata",tmpcompdata);
                         // c_srl16_type selects the shift-register primitive: 2 builds SRLC16E, 1
                         // builds SRL16E and 0 builds xsrlc16e. Any other value builds no shift
                         // register for the slice.
                         if (owner.c_srl16_type == 2) { // SRL16_TYPE=SRLC16E
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata",tmpcfgdata);
 
                             // SRLH
@@ -351,7 +349,7 @@ public class ila_match_gandx extends Module {
                             rpm.addChildBaseSim((BaseSim)sim);
                         }
                         if (owner.c_srl16_type == 1) { // SRL16_TYPE=SRL16E
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata",tmpcfgdata);
 
                             // SRLH
@@ -398,7 +396,7 @@ public class ila_match_gandx extends Module {
                             owner.assign(owner.getNet(cfg_data.resetNdx().setNdx(i)),owner.getNet(sel.resetNdx().setNdx(4*i)));
                         }
                         if (owner.c_srl16_type == 0) {
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata",tmpcfgdata);
                                                         
                             // SRLH
@@ -503,10 +501,10 @@ public class ila_match_gandx extends Module {
                         // RPM Placment disabled.
                         //
                         ObjectArray tmpcompdata = (ObjectArray)
-                            ((new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
+                            ((new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
                         owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_no_rpm"+"/"+"tmpcompdata",tmpcompdata);
                         if (owner.c_srl16_type == 2) { // SRL16_TYPE=SRLC16E
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_no_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata",tmpcfgdata);
 
                             // SRLH
@@ -540,7 +538,7 @@ public class ila_match_gandx extends Module {
                             owner.addChildSim((Sim)sim); 
                         }
                         if (owner.c_srl16_type == 1) { // SRL16_TYPE=SRL16E
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_no_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata",tmpcfgdata);
 
                             // SRLH
@@ -578,7 +576,7 @@ public class ila_match_gandx extends Module {
                             owner.assign(owner.getNet(cfg_data.resetNdx().setNdx(i)),owner.getNet(sel.resetNdx().setNdx(4*i)));
                         }
                         if (owner.c_srl16_type == 0) {
-                            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"+((new Integer(i))).toString()+"/"+"i_no_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata",tmpcfgdata);
                                                         
                             // SRLH
@@ -673,7 +671,7 @@ public class ila_match_gandx extends Module {
             // terms following the f_tw for taps 3, 2, 1.
             if (owner.c_din_width % 4 != 0) {
                 // First assign any din_dly?'s that are higher than c_din_wdith to 1
-                for (int i = Services$RangeIterator.init(1); Services$RangeIterator.more(i,1,3,true); i = Services$RangeIterator.next(i,true)) {
+                for (int i = Services.RangeIterator.init(1); Services.RangeIterator.more(i,1,3,true); i = Services.RangeIterator.next(i,true)) {
                     // Unused tap inputs are tied high; with width 10 only i = 3 qualifies, tying
                     // index 8+3-1 = 10 of both delay vectors to 1.
                     if (owner.c_din_width % 4 < i) {
@@ -686,10 +684,10 @@ public class ila_match_gandx extends Module {
                     //
                     // This is instantiated if c_use_rpm is enabled.  If c_din_wdith mod 4 = 0,
                     // then this work would have been done in the for loop above.
-                    ObjectArray tmpcompdata = (ObjectArray)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
+                    ObjectArray tmpcompdata = (ObjectArray)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
                     owner.addNet("i_twmod4_ne0/i_yes_rpm"+"/"+"tmpcompdata",tmpcompdata);
                     if (owner.c_srl16_type == 2) { // SRL16_TYPE=SRLC16E
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_yes_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata",tmpcfgdata);
 
                         // SRLH
@@ -731,7 +729,7 @@ public class ila_match_gandx extends Module {
                         rpm.addChildBaseSim((BaseSim)sim);
                     }
                     if (owner.c_srl16_type == 1) { // SRL16_TYPE=SRL16E
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_yes_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata",tmpcfgdata);
 
                         // SRLH
@@ -778,7 +776,7 @@ public class ila_match_gandx extends Module {
                         owner.assign(owner.getNet(cfg_data.resetNdx().setNdx(owner.c_din_width/4)),owner.getNet(sel.resetNdx().setNdx(owner.c_din_width-1)));
                     }
                     if (owner.c_srl16_type == 0) {
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_yes_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata",tmpcfgdata);
                                                         
                         // SRLH
@@ -876,10 +874,10 @@ public class ila_match_gandx extends Module {
                     //
                     // This is instantiated if c_use_rpm is disabled.  If c_din_wdith mod 4 = 0,
                     // then this work would have been done in the for loop above.
-                    ObjectArray tmpcompdata = (ObjectArray)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
+                    ObjectArray tmpcompdata = (ObjectArray)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx());
                     owner.addNet("i_twmod4_ne0/i_no_rpm"+"/"+"tmpcompdata",tmpcompdata);
                     if (owner.c_srl16_type == 2) { // SRL16_TYPE=SRLC16E
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_no_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata",tmpcfgdata);
 
                         // SRLH
@@ -913,7 +911,7 @@ public class ila_match_gandx extends Module {
                         owner.addChildSim((Sim)sim); 
                     }
                     if (owner.c_srl16_type == 1) { // SRL16_TYPE=SRL16E
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_no_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata",tmpcfgdata);
 
                         // SRLH
@@ -952,7 +950,7 @@ public class ila_match_gandx extends Module {
                         owner.assign(owner.getNet(cfg_data.resetNdx().setNdx(owner.c_din_width/4)),owner.getNet(sel.resetNdx().setNdx(owner.c_din_width-1)));
                     }
                     if (owner.c_srl16_type == 0) {
-                        base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet("i_twmod4_ne0/i_no_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata",tmpcfgdata);
                                                         
                         // SRLH

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a match unit for the virtex family. Each input bit is delayed twice (din_dly1, din_dly2),
@@ -52,14 +50,14 @@ public class ila_match_gorx
    * last group can index past the top input bit.
    */
   private int c_din_width;
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic reset;
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic dout;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic reset;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic dout;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
   /**
    * Pairs of target family and implementation name for findImplementation. Only "virtex" exists.
    */
@@ -217,18 +215,18 @@ public class ila_match_gorx
   {
     try
     {
-      this.clk = new base_std_logic_1164$std_logic();
-      this.reset = new base_std_logic_1164$std_logic();
+      this.clk = new base_std_logic_1164.std_logic();
+      this.reset = new base_std_logic_1164.std_logic();
       // din spans c_din_width-1 down to 0. For example, a width of 10 gives bits 9 to 0.
-      this.din = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.c_din_width - 
+      this.din = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.c_din_width - 
       
         1, 0, false)).init().resetNdx());
       
-      this.dout = new base_std_logic_1164$std_logic();
-      this.cfg_clk = new base_std_logic_1164$std_logic();
-      this.cfg_en = new base_std_logic_1164$std_logic();
-      this.cfg_din = new base_std_logic_1164$std_logic();
-      this.cfg_dout = new base_std_logic_1164$std_logic();
+      this.dout = new base_std_logic_1164.std_logic();
+      this.cfg_clk = new base_std_logic_1164.std_logic();
+      this.cfg_en = new base_std_logic_1164.std_logic();
+      this.cfg_din = new base_std_logic_1164.std_logic();
+      this.cfg_dout = new base_std_logic_1164.std_logic();
     }
     catch (Exception ex)
     {
@@ -252,41 +250,41 @@ public class ila_match_gorx
   {
     private final ila_match_gorx ila;
     private String targetDeviceFamily;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector sel;
-    base_std_logic_1164$std_logic_vector comp;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic_vector din_dly1;
-    base_std_logic_1164$std_logic_vector din_dly2;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector sel;
+    base_std_logic_1164.std_logic_vector comp;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic_vector din_dly1;
+    base_std_logic_1164.std_logic_vector din_dly2;
     
     virtex(ila_match_gorx parent)
     {
       this.ila = parent;
       
-      this.logic_1 = new base_std_logic_1164$std_logic();
-      this.logic_0 = new base_std_logic_1164$std_logic();
+      this.logic_1 = new base_std_logic_1164.std_logic();
+      this.logic_0 = new base_std_logic_1164.std_logic();
       
       // sel, comp, cfg_data, din_dly1 and din_dly2 all span c_din_width+2 down to 0. That is wide
       // enough for the tied-off bits of a partial last group; with a width of 10, bit 10 is the
       // highest one used.
-      this.sel = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.ila.c_din_width + 
+      this.sel = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.ila.c_din_width + 
       
         2, 0, false)).init().resetNdx());
       
-      this.comp = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.ila.c_din_width + 
+      this.comp = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.ila.c_din_width + 
       
         2, 0, false)).init().resetNdx());
       
-      this.cfg_data = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.ila.c_din_width + 
+      this.cfg_data = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.ila.c_din_width + 
       
         2, 0, false)).init().resetNdx());
       
-      this.din_dly1 = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.ila.c_din_width + 
+      this.din_dly1 = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.ila.c_din_width + 
       
         2, 0, false)).init().resetNdx());
       
-      this.din_dly2 = ((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(this.ila.c_din_width + 
+      this.din_dly2 = ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(this.ila.c_din_width + 
       
         2, 0, false)).init().resetNdx());
     }
@@ -337,7 +335,7 @@ public class ila_match_gorx
       // Optional input register. It runs on clk, with logic_1 and cfg_en on the third and fourth
       // connections.
       if (this.ila.c_use_input_reg == 1) {
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services$RangeIterator.next(k, true))
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services.RangeIterator.next(k, true))
         {
           FDPE i_ireg = new FDPE(this.ila.getNet(this.ila.din.resetNdx().setNdx(
           
@@ -353,13 +351,13 @@ public class ila_match_gorx
       }
       // Without the input register, din_dly1 is din itself, which removes one clock of latency.
       if (this.ila.c_use_input_reg == 0) {
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services.RangeIterator.next(k, true)) {
           this.ila.assign(this.ila.getNet(this.din_dly1.resetNdx().setNdx(k)), this.ila.getNet(this.ila.din.resetNdx().setNdx(k)));
         }
       }
       // Second delay stage. Each lookup is addressed by a bit's value at the previous stage and
       // again one clock later, so both din_dly1 and din_dly2 of the same bit feed it.
-      for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services$RangeIterator.next(k, true))
+      for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, this.ila.c_din_width - 1, true); k = Services.RangeIterator.next(k, true))
       {
         FDPE deltreg = new FDPE(this.ila.getNet(this.din_dly1.resetNdx().setNdx(k)), this.ila.getNet(this.ila.clk), this.ila.getNet(this.logic_1), this.ila.getNet(this.ila.cfg_en), this.ila.getNet(this.din_dly2.resetNdx().setNdx(k)));
         
@@ -380,13 +378,13 @@ public class ila_match_gorx
       this.ila.assign(this.ila.getNet(this.comp.resetNdx().setNdx(0)), this.ila.getNet(this.logic_0));
       if (this.ila.c_din_width >= 4) {
         // k covers bits 4k to 4k+3. For example, with a width of 16, k = 3 covers bits 12 to 15.
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, this.ila.c_din_width / 4 - 1, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, this.ila.c_din_width / 4 - 1, true); k = Services.RangeIterator.next(k, true)) {
           if (this.ila.c_use_rpm == 1)
           {
             // Local carry nets for this slice. Bit 0 lies between the two muxes, bit 1 is the
             // slice's carry out, and bit 2 is the registered path taken when the output register
             // is used.
-            base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+            base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
             
             this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_yes_rpm" + "/" + "tmpcompdata", tmpcompdata);
             // Cascaded shift registers. cfg_data(k+1) enters the upper lookup, passes through
@@ -395,7 +393,7 @@ public class ila_match_gorx
             // lookup uses bits 4k and 4k+1 and drives sel(4k).
             if (this.ila.c_srl16_type == 2)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
               
               SRLC16E i_srlh = new SRLC16E(Services.to_String("0000000000000000"), this.ila.getNet(this.cfg_data.resetNdx().setNdx(k + 
@@ -446,7 +444,7 @@ public class ila_match_gorx
             // instead. tmpcfgdata is taken from sel(4k+1), and cfg_data(k) from sel(4k).
             if (this.ila.c_srl16_type == 1)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
               
               SRL16E i_srlh = new SRL16E(Services.to_String("0000000000000000"), this.ila.getNet(this.cfg_data.resetNdx().setNdx(k + 
@@ -488,7 +486,7 @@ public class ila_match_gorx
             // here is given its default by defaultUnconnectedPorts.
             if (this.ila.c_srl16_type == 0)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_yes_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
               
               Module m1 = new xsrlc16e();
@@ -602,12 +600,12 @@ public class ila_match_gorx
           if (this.ila.c_use_rpm == 0)
           {
 
-            base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+            base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
             
             this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_no_rpm" + "/" + "tmpcompdata", tmpcompdata);
             if (this.ila.c_srl16_type == 2)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_no_rpm" + "/" + "i_srlt_eq_2" + "/" + "tmpcfgdata", tmpcfgdata);
               
               SRLC16E i_srlh = new SRLC16E(Services.to_String("0000000000000000"), this.ila.getNet(this.cfg_data.resetNdx().setNdx(k + 
@@ -649,7 +647,7 @@ public class ila_match_gorx
             
             if (this.ila.c_srl16_type == 1)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_no_rpm" + "/" + "i_srlt_eq_1" + "/" + "tmpcfgdata", tmpcfgdata);
               
               SRL16E i_srlh = new SRL16E(Services.to_String("0000000000000000"), this.ila.getNet(this.cfg_data.resetNdx().setNdx(k + 
@@ -678,7 +676,7 @@ public class ila_match_gorx
             
             if (this.ila.c_srl16_type == 0)
             {
-              base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+              base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
               this.ila.addNet("i_tw_gte4/f_tw/" + k + "/" + "i_no_rpm" + "/" + "i_srlt_eq_0" + "/" + "tmpcfgdata", tmpcfgdata);
               
               Module m1 = new xsrlc16e();
@@ -768,7 +766,7 @@ public class ila_match_gorx
       {
 
         // tie the unused inputs of the last partial slice to logic 1
-        for (int k = Services$RangeIterator.init(1); Services$RangeIterator.more(k, 1, 3, true); k = Services$RangeIterator.next(k, true)) {
+        for (int k = Services.RangeIterator.init(1); Services.RangeIterator.more(k, 1, 3, true); k = Services.RangeIterator.next(k, true)) {
           // Tied address bits hold 1 in both delay stages, so the lookup contents must match on 1
           // at those positions.
           if (this.ila.c_din_width % 4 < k)
@@ -779,13 +777,13 @@ public class ila_match_gorx
         }
         if (this.ila.c_use_rpm == 1)
         {
-          base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
           
           // The partial slice uses fixed net names, so at most one exists.
           this.ila.addNet("i_twmod4_ne0/i_yes_rpm/tmpcompdata", tmpcompdata);
           if (this.ila.c_srl16_type == 2)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
             
             // The upper lookup uses bit base+2 and ties its other address pair to logic_1, so bit
@@ -836,7 +834,7 @@ public class ila_match_gorx
           }
           if (this.ila.c_srl16_type == 1)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
             
             SRL16E i_srlh = new SRL16E(Services.to_String("0000000000000000"), this.ila.getNet(this.ila.cfg_din), this.ila.getNet(this.ila.cfg_en), this.ila.getNet(this.ila.cfg_clk), this.ila.getNet(this.din_dly1.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.din_dly2.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.logic_1), this.ila.getNet(this.logic_1), this.ila.getNet(this.sel.resetNdx().setNdx(this.ila.c_din_width)));
@@ -878,7 +876,7 @@ public class ila_match_gorx
           
           if (this.ila.c_srl16_type == 0)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
             
             xsrlc16e m1 = new xsrlc16e();
@@ -989,12 +987,12 @@ public class ila_match_gorx
         if (this.ila.c_use_rpm == 0)
         {
 
-          base_std_logic_1164$std_logic_vector tmpcompdata = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+          base_std_logic_1164.std_logic_vector tmpcompdata = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
           
           this.ila.addNet("i_twmod4_ne0/i_no_rpm/tmpcompdata", tmpcompdata);
           if (this.ila.c_srl16_type == 2)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
             
             SRLC16E i_srlh = new SRLC16E(Services.to_String("0000000000000000"), this.ila.getNet(this.ila.cfg_din), this.ila.getNet(this.ila.cfg_en), this.ila.getNet(this.ila.cfg_clk), this.ila.getNet(this.din_dly1.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.din_dly2.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.logic_1), this.ila.getNet(this.logic_1), this.ila.getNet(this.sel.resetNdx().setNdx(this.ila.c_din_width)), 
@@ -1031,7 +1029,7 @@ public class ila_match_gorx
           
           if (this.ila.c_srl16_type == 1)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
             
             SRL16E i_srlh = new SRL16E(Services.to_String("0000000000000000"), this.ila.getNet(this.ila.cfg_din), this.ila.getNet(this.ila.cfg_en), this.ila.getNet(this.ila.cfg_clk), this.ila.getNet(this.din_dly1.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.din_dly2.resetNdx().setNdx(this.ila.c_din_width / 4 * 4 + 2)), this.ila.getNet(this.logic_1), this.ila.getNet(this.logic_1), this.ila.getNet(this.sel.resetNdx().setNdx(this.ila.c_din_width)));
@@ -1057,7 +1055,7 @@ public class ila_match_gorx
           
           if (this.ila.c_srl16_type == 0)
           {
-            base_std_logic_1164$std_logic tmpcfgdata = new base_std_logic_1164$std_logic();
+            base_std_logic_1164.std_logic tmpcfgdata = new base_std_logic_1164.std_logic();
             this.ila.addNet("i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
             
             xsrlc16e m1 = new xsrlc16e();

@@ -15,8 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_range extends Module {
    private int c_srl16_type = 2;
@@ -31,23 +30,23 @@ public class ila_match_range extends Module {
 
    private int c_din_width = 16;
 
-   private base_std_logic_1164$std_logic clk;
+   private base_std_logic_1164.std_logic clk;
 
-   private base_std_logic_1164$std_logic_vector reset;
+   private base_std_logic_1164.std_logic_vector reset;
 
-   private base_std_logic_1164$std_logic_vector din;
+   private base_std_logic_1164.std_logic_vector din;
 
-   private base_std_logic_1164$std_logic mode;
+   private base_std_logic_1164.std_logic mode;
 
-   private base_std_logic_1164$std_logic dout;
+   private base_std_logic_1164.std_logic dout;
 
-   private base_std_logic_1164$std_logic cfg_clk;
+   private base_std_logic_1164.std_logic cfg_clk;
 
-   private base_std_logic_1164$std_logic cfg_en;
+   private base_std_logic_1164.std_logic cfg_en;
 
-   private base_std_logic_1164$std_logic cfg_din;
+   private base_std_logic_1164.std_logic cfg_din;
 
-   private base_std_logic_1164$std_logic cfg_dout;
+   private base_std_logic_1164.std_logic cfg_dout;
 
    private static String[] architectureMaps = { "virtex", "virtex" };
 
@@ -160,18 +159,18 @@ public class ila_match_range extends Module {
 
    private void setPorts() {
       try {
-         this.clk = new base_std_logic_1164$std_logic();
+         this.clk = new base_std_logic_1164.std_logic();
          // reset is always two bits wide. Bit 0 resets the matchers and bit 1 sets the output
          // register.
-         this.reset = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init()).resetNdx();
+         this.reset = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init()).resetNdx();
          // din spans c_din_width - 1 down to 0. With the default of 16, that is bits 15 to 0.
-         this.din = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.c_din_width - 1, 0, false)).init()).resetNdx();
-         this.mode = new base_std_logic_1164$std_logic();
-         this.dout = new base_std_logic_1164$std_logic();
-         this.cfg_clk = new base_std_logic_1164$std_logic();
-         this.cfg_en = new base_std_logic_1164$std_logic();
-         this.cfg_din = new base_std_logic_1164$std_logic();
-         this.cfg_dout = new base_std_logic_1164$std_logic();
+         this.din = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_din_width - 1, 0, false)).init()).resetNdx();
+         this.mode = new base_std_logic_1164.std_logic();
+         this.dout = new base_std_logic_1164.std_logic();
+         this.cfg_clk = new base_std_logic_1164.std_logic();
+         this.cfg_en = new base_std_logic_1164.std_logic();
+         this.cfg_din = new base_std_logic_1164.std_logic();
+         this.cfg_dout = new base_std_logic_1164.std_logic();
       } catch (Exception e) {
          e.printStackTrace();
          throw new ElaborationException("Setting " + "ports/parameters: " + e.getMessage());
@@ -187,28 +186,28 @@ public class ila_match_range extends Module {
 
       private String targetDeviceFamily;
 
-      base_std_logic_1164$std_logic logic_1;
+      base_std_logic_1164.std_logic logic_1;
 
-      base_std_logic_1164$std_logic logic_0;
+      base_std_logic_1164.std_logic logic_0;
 
-      base_std_logic_1164$std_logic_vector cfg_data;
+      base_std_logic_1164.std_logic_vector cfg_data;
 
-      base_std_logic_1164$std_logic dout_upper;
+      base_std_logic_1164.std_logic dout_upper;
 
-      base_std_logic_1164$std_logic dout_lower;
+      base_std_logic_1164.std_logic dout_lower;
 
-      base_std_logic_1164$std_logic dout_tmp;
+      base_std_logic_1164.std_logic dout_tmp;
 
       virtex(ila_match_range owner) {
          this.owner = owner;
-         this.logic_1 = new base_std_logic_1164$std_logic();
-         this.logic_0 = new base_std_logic_1164$std_logic();
+         this.logic_1 = new base_std_logic_1164.std_logic();
+         this.logic_0 = new base_std_logic_1164.std_logic();
          // cfg_data holds four bits, indices 3 down to 0. These are the links of the configuration
          // chain between the sub-blocks.
-         this.cfg_data = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init()).resetNdx();
-         this.dout_upper = new base_std_logic_1164$std_logic();
-         this.dout_lower = new base_std_logic_1164$std_logic();
-         this.dout_tmp = new base_std_logic_1164$std_logic();
+         this.cfg_data = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init()).resetNdx();
+         this.dout_upper = new base_std_logic_1164.std_logic();
+         this.dout_lower = new base_std_logic_1164.std_logic();
+         this.dout_tmp = new base_std_logic_1164.std_logic();
       }
 
       private void addNets() {

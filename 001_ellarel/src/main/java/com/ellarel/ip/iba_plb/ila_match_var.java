@@ -17,9 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model of a variable-width match unit. Each input bit gets a 16-bit shift register LUT
@@ -58,15 +56,15 @@ public class ila_match_var extends Module
      * from it. A width of 1 skips the paired stage and builds only the odd-width tail.
      */
     private int c_din_width = 16; /* din_width */
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic reset;
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic mode;
-    private base_std_logic_1164$std_logic dout;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic reset;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic mode;
+    private base_std_logic_1164.std_logic dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
 
     /**
      * Pairs of architecture name and implementation name used by findImplementation. Only "virtex"
@@ -212,15 +210,15 @@ public class ila_match_var extends Module
     private void setPorts()
     {
         try {
-            clk = new base_std_logic_1164$std_logic();
-            reset = new base_std_logic_1164$std_logic();
-            din = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
-            mode = new base_std_logic_1164$std_logic();
-            dout = new base_std_logic_1164$std_logic();
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            reset = new base_std_logic_1164.std_logic();
+            din = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
+            mode = new base_std_logic_1164.std_logic();
+            dout = new base_std_logic_1164.std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException
@@ -236,23 +234,23 @@ public class ila_match_var extends Module
         private final ila_match_var owner;
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
         /**
          * sel, comp, cfg_data and mult_and_out span c_din_width..0, one bit wider than din.
          * sel(c_din_width) is the extra LUT output used only on odd widths. comp(c_din_width/2) is
          * the last carry.
          */
-        base_std_logic_1164$std_logic_vector sel;
-        base_std_logic_1164$std_logic_vector comp;
+        base_std_logic_1164.std_logic_vector sel;
+        base_std_logic_1164.std_logic_vector comp;
         /**
          * cfg_data(k) is the configuration bit entering pair k. The chain runs from the top index
          * down to cfg_data(0), which is cfg_dout.
          */
-        base_std_logic_1164$std_logic_vector cfg_data;
-        base_std_logic_1164$std_logic_vector din_dly1;
-        base_std_logic_1164$std_logic_vector din_dly2;
-        base_std_logic_1164$std_logic_vector mult_and_out;
+        base_std_logic_1164.std_logic_vector cfg_data;
+        base_std_logic_1164.std_logic_vector din_dly1;
+        base_std_logic_1164.std_logic_vector din_dly2;
+        base_std_logic_1164.std_logic_vector mult_and_out;
 
         /**
          * All vectors are sized from owner.c_din_width. The implementation must therefore be
@@ -260,14 +258,14 @@ public class ila_match_var extends Module
          */
         virtex(ila_match_var owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            sel = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
-            comp = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
-            cfg_data = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
-            din_dly1 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width - 1, 0, false)).init().resetNdx();
-            din_dly2 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width - 1, 0, false)).init().resetNdx();
-            mult_and_out = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            sel = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
+            comp = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
+            cfg_data = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
+            din_dly1 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width - 1, 0, false)).init().resetNdx();
+            din_dly2 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width - 1, 0, false)).init().resetNdx();
+            mult_and_out = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_din_width, 0, false)).init().resetNdx();
         }
 
         /**
@@ -316,7 +314,7 @@ public class ila_match_var extends Module
             if (owner.c_use_input_reg == 1) {
                 // One FDPE per din bit, from bit 0 to c_din_width-1. PRE is cfg_en, so the input
                 // registers are held preset while configuration is being shifted in.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services.RangeIterator.next(i, true)) {
                     FDPE fdpe2;
                     // The name embeds i so that each register instance stays unique.
                     fdpe2 = new com.ellarel.ip.unisim.FDPE(owner.getNet(owner.din.resetNdx().setNdx(i)), /** D */
@@ -339,7 +337,7 @@ public class ila_match_var extends Module
              **/
             if (owner.c_use_input_reg == 0) {
                 // Passthrough path; din_dly1 then follows din combinationally.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services.RangeIterator.next(i, true)) {
                     owner.assign(owner.getNet(din_dly1.resetNdx().setNdx(i)), owner.getNet(owner.din.resetNdx().setNdx(i))); /**din_dly1(i) <= din(i) */
                 }
             }
@@ -350,7 +348,7 @@ public class ila_match_var extends Module
                 // Second stage. din_dly2(i) is din_dly1(i) one clk later, so the LUT address can
                 // compare the current and previous values of a bit. It is also held preset while
                 // cfg_en is high.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services.RangeIterator.next(i, true)) {
                     FDPE fdpe1;
                     fdpe1 = new com.ellarel.ip.unisim.FDPE(owner.getNet(din_dly1.resetNdx().setNdx(i)), /** D */
                                    owner.getNet(owner.clk), /** C */
@@ -373,7 +371,7 @@ public class ila_match_var extends Module
             if (owner.c_enable_transitions == 0) {
                 // With din_dly2 tied high, address bit A2 is always 1 and only half of each LUT's
                 // addressed entries are ever used.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, owner.c_din_width - 1, true); i = Services.RangeIterator.next(i, true)) {
                     owner.assign(owner.getNet(din_dly2.resetNdx().setNdx(i)), owner.getNet(logic_1)); /**din_dly2(i)  <=  '1' */
                 }
             }
@@ -391,14 +389,14 @@ public class ila_match_var extends Module
                 // i runs from 0 to c_din_width/2-1 using integer division. Width 16 gives 0..7,
                 // covering bits 0..15. Width 5 gives 0..1, covering bits 0..3, and bit 4 is left
                 // to the odd tail.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, (owner.c_din_width / 2 - 1), true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, (owner.c_din_width / 2 - 1), true); i = Services.RangeIterator.next(i, true)) {
                     // The RPM and non-RPM branches build the same logic. They differ only in net
                     // and instance names and in whether placement is applied.
                     if (owner.c_use_rpm == 1) {
                         // tmpcompdata(0) is the carry between the two muxes of this pair.
                         // tmpcompdata(1) is the pair's carry out. tmpcompdata(2) is the XORCY
                         // output that feeds the output register.
-                        ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
+                        ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
                         owner.addNet(new StringBuffer().
                                            append("i_tw_gte2/f_tw/").
                                            append(i).
@@ -410,8 +408,8 @@ public class ila_match_var extends Module
                         // The LUT address for bit b is A3=1, A2=din_dly2(b), A1=din_dly1(b),
                         // A0=mode, so only the upper eight of the sixteen entries are ever read.
                         if (owner.c_srl16_type == 2) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -498,8 +496,8 @@ public class ila_match_var extends Module
                         // SRL16E variant. There is no Q15 output, so the configuration chain is
                         // wired from the Q outputs instead, after both LUTs are built.
                         if (owner.c_srl16_type == 1) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -580,8 +578,8 @@ public class ila_match_var extends Module
                         // xsrlc16e variant. It is connected by port name and is neither placed nor
                         // moved into the placement group. Any port left unconnected is defaulted.
                         if (owner.c_srl16_type == 0) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -806,7 +804,7 @@ public class ila_match_var extends Module
                     // Unplaced copy of the same pair logic. The primitives stay children of owner
                     // and get no coordinates.
                     if (owner.c_use_rpm == 0) {
-                        ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
+                        ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
                         owner.addNet(new StringBuffer().
                                            append("i_tw_gte2/f_tw/").
                                            append(i).
@@ -817,8 +815,8 @@ public class ila_match_var extends Module
                                            toString(), tmpcompdata);
                         // Same wiring as the placed SRLC16E pair.
                         if (owner.c_srl16_type == 2) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -882,8 +880,8 @@ public class ila_match_var extends Module
                         // Same wiring as the placed SRL16E pair. The configuration chain again
                         // comes from the Q outputs.
                         if (owner.c_srl16_type == 1) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -946,8 +944,8 @@ public class ila_match_var extends Module
                         }
                         // Same wiring as the placed xsrlc16e pair, under the i_no_rpm names.
                         if (owner.c_srl16_type == 0) {
-                            base_std_logic_1164$std_logic tmpcfgdata;
-                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic tmpcfgdata;
+                            tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                             owner.addNet(new StringBuffer().
                                             append("i_tw_gte2/f_tw/").
                                             append(i).
@@ -1138,11 +1136,11 @@ public class ila_match_var extends Module
                 if (owner.c_use_rpm == 1) {
                     // Same role as in the pairs: bit 0 is the inner carry, bit 1 the final carry,
                     // bit 2 the XORCY output.
-                    ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
+                    ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
                     owner.addNet(new StringBuffer().append("i_twmod2_ne0/i_yes_rpm/").append("tmpcompdata").toString(), tmpcompdata);
                     if (owner.c_srl16_type == 2) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_yes_rpm/").
                                         append("i_srlt_eq_2").
@@ -1208,8 +1206,8 @@ public class ila_match_var extends Module
                     }
                     // SRL16E tail. The configuration chain is again taken from the Q outputs.
                     if (owner.c_srl16_type == 1) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_yes_rpm/").
                                         append("i_srlt_eq_1").
@@ -1274,8 +1272,8 @@ public class ila_match_var extends Module
                     // xsrlc16e tail. The extra LUT's address pins are all tied high, matching the
                     // other variants.
                     if (owner.c_srl16_type == 0) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_yes_rpm/").
                                         append("i_srlt_eq_0").
@@ -1420,11 +1418,11 @@ public class ila_match_var extends Module
                 }
                 // Unplaced odd-width tail; same logic, with primitives left as children of owner.
                 if (owner.c_use_rpm == 0) {
-                    ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164$std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
+                    ObjectArray tmpcompdata = (ObjectArray) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2,0,false)).init().resetNdx(); 
                     owner.addNet(new StringBuffer().append("i_twmod2_ne0/i_no_rpm/").append("tmpcompdata").toString(), tmpcompdata);
                     if (owner.c_srl16_type == 2) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_no_rpm/").
                                         append("i_srlt_eq_2").
@@ -1474,8 +1472,8 @@ public class ila_match_var extends Module
                     }
                     // SRL16E tail; the configuration path again comes from the Q outputs.
                     if (owner.c_srl16_type == 1) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_no_rpm/").
                                         append("i_srlt_eq_1").
@@ -1525,8 +1523,8 @@ public class ila_match_var extends Module
                     }
                     // xsrlc16e tail, connected by port name.
                     if (owner.c_srl16_type == 0) {
-                        base_std_logic_1164$std_logic tmpcfgdata;
-                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic tmpcfgdata;
+                        tmpcfgdata = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
                         owner.addNet(new StringBuffer().
                                         append("i_twmod2_ne0/i_no_rpm/").
                                         append("i_srlt_eq_0").

@@ -16,8 +16,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a read-address generator whose address is split into a low part and a high part. The low
@@ -35,10 +34,10 @@ public class ila_ram_readaddr extends Module {
 	private int c_data_depth = 256; // 256
 	private int c_data_width = 80; // 80
 
-	private base_std_logic_1164$std_logic rd_clk;
-	private base_std_logic_1164$std_logic rd_en;
-	private base_std_logic_1164$std_logic rd_reset;
-	private base_std_logic_1164$std_logic_vector rd_addr;
+	private base_std_logic_1164.std_logic rd_clk;
+	private base_std_logic_1164.std_logic rd_en;
+	private base_std_logic_1164.std_logic rd_reset;
+	private base_std_logic_1164.std_logic_vector rd_addr;
 
 
 	/*
@@ -156,11 +155,11 @@ public class ila_ram_readaddr extends Module {
 
 	private void setPorts () {
 	    try {
-	    	rd_clk  = new base_std_logic_1164$std_logic ();
-	    	rd_en   = new base_std_logic_1164$std_logic ();
-	    	rd_reset= new base_std_logic_1164$std_logic ();
+	    	rd_clk  = new base_std_logic_1164.std_logic ();
+	    	rd_en   = new base_std_logic_1164.std_logic ();
+	    	rd_reset= new base_std_logic_1164.std_logic ();
 	    	// rd_addr covers the full address space of depth * width bits, not just the depth.
-	    	rd_addr = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(c_data_depth*c_data_width)-1,0,false)).init().resetNdx();
+	    	rd_addr = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(c_data_depth*c_data_width)-1,0,false)).init().resetNdx();
 
 	    } catch (Exception e) {
 	      e.printStackTrace();
@@ -179,15 +178,15 @@ public class ila_ram_readaddr extends Module {
 		private String targetDeviceFamily;
 
 		final int num_rams;
-		base_std_logic_1164$std_logic_vector lowaddr;
-		base_std_logic_1164$std_logic lowaddr_inv;
-		base_std_logic_1164$std_logic lowaddr_tc;
-		base_std_logic_1164$std_logic lowaddr_tc_0;
-		base_std_logic_1164$std_logic lowaddr_tc_1;
-		base_std_logic_1164$std_logic lowaddr_rst;
-		base_std_logic_1164$std_logic highaddr_ce;
-		base_std_logic_1164$std_logic_vector highaddr_d;
-		base_std_logic_1164$std_logic_vector  highaddr;
+		base_std_logic_1164.std_logic_vector lowaddr;
+		base_std_logic_1164.std_logic lowaddr_inv;
+		base_std_logic_1164.std_logic lowaddr_tc;
+		base_std_logic_1164.std_logic lowaddr_tc_0;
+		base_std_logic_1164.std_logic lowaddr_tc_1;
+		base_std_logic_1164.std_logic lowaddr_rst;
+		base_std_logic_1164.std_logic highaddr_ce;
+		base_std_logic_1164.std_logic_vector highaddr_d;
+		base_std_logic_1164.std_logic_vector  highaddr;
 
 		virtex(ila_ram_readaddr owner) {
 			this.owner = owner;
@@ -195,17 +194,17 @@ public class ila_ram_readaddr extends Module {
 			num_rams = owner.c_data_depth * owner.c_data_width / owner.c_num_bits_per_ram;
 			// The width is clamped so it never falls below one bit, which keeps lowaddr a valid
 			// vector even when num_rams is 1.
-			lowaddr  = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector ().setRange (new Range(cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1, 0),0,false)).init().resetNdx();
-			lowaddr_inv  = new base_std_logic_1164$std_logic ();
-			lowaddr_tc  = new base_std_logic_1164$std_logic ();
-			lowaddr_tc_0  = new base_std_logic_1164$std_logic ();
-			lowaddr_tc_1  = new base_std_logic_1164$std_logic ();
-			lowaddr_rst  = new base_std_logic_1164$std_logic ();
-			highaddr_ce  = new base_std_logic_1164$std_logic ();
+			lowaddr  = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector ().setRange (new Range(cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1, 0),0,false)).init().resetNdx();
+			lowaddr_inv  = new base_std_logic_1164.std_logic ();
+			lowaddr_tc  = new base_std_logic_1164.std_logic ();
+			lowaddr_tc_0  = new base_std_logic_1164.std_logic ();
+			lowaddr_tc_1  = new base_std_logic_1164.std_logic ();
+			lowaddr_rst  = new base_std_logic_1164.std_logic ();
+			highaddr_ce  = new base_std_logic_1164.std_logic ();
 			// The high address takes the bits of rd_addr that lowaddr does not use. highaddr_d and
 			// highaddr must keep the same range.
-			highaddr_d  = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(owner.c_data_depth*owner.c_data_width)-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
-			highaddr  = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(owner.c_data_depth*owner.c_data_width)-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
+			highaddr_d  = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(owner.c_data_depth*owner.c_data_width)-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
+			highaddr  = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector ().setRange (new Range(cs_pro_package.depth2width(owner.c_data_depth*owner.c_data_width)-cs_pro_package.depth2width(num_rams)-1,0,false)).init().resetNdx();
 
 		}
 
@@ -242,7 +241,7 @@ public class ila_ram_readaddr extends Module {
 				if (cs_pro_package.depth2width(num_rams) == 1) {
 					LUT2 l2lut =  new LUT2
 							(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 2)).resetNdx())).resetNdx().tclone().c_concat("11")))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 2)).resetNdx())).resetNdx().tclone().c_concat("11")))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(owner.rd_reset)
 							,owner.getNet(lowaddr_rst)
@@ -256,7 +255,7 @@ public class ila_ram_readaddr extends Module {
 					LUT3 l3lut =  new LUT3
 					(
 
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 4)).resetNdx())).resetNdx().tclone().c_concat("1111")))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 4)).resetNdx())).resetNdx().tclone().c_concat("1111")))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(owner.rd_reset)
@@ -271,7 +270,7 @@ public class ila_ram_readaddr extends Module {
 					LUT4 l4lut =  new LUT4
 					(
 
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 8)).resetNdx())).resetNdx().tclone().c_concat("11111111")))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 8)).resetNdx())).resetNdx().tclone().c_concat("11111111")))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))
@@ -288,7 +287,7 @@ public class ila_ram_readaddr extends Module {
 				if (cs_pro_package.depth2width(num_rams) == 4) {
 					LUT4 l4lut =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,(num_rams-1)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))
@@ -319,7 +318,7 @@ public class ila_ram_readaddr extends Module {
 				if (cs_pro_package.depth2width(num_rams) == 5) {
 					LUT4 l4lut =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/2)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/2)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(3))
@@ -332,7 +331,7 @@ public class ila_ram_readaddr extends Module {
 
 					LUT3 l3lut =  new LUT3
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%2)), 2)).resetNdx())).resetNdx().tclone().c_concat("1111").tclone().concat("00")))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%2)), 2)).resetNdx())).resetNdx().tclone().c_concat("1111").tclone().concat("00")))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(lowaddr_tc)
 							,owner.getNet(owner.rd_reset)
@@ -348,7 +347,7 @@ public class ila_ram_readaddr extends Module {
 				if (cs_pro_package.depth2width(num_rams) == 6) {
 					LUT4 l4lut =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/4)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/4)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(3))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(4))
@@ -361,7 +360,7 @@ public class ila_ram_readaddr extends Module {
 
 					LUT4 l4lutb =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%4)), 4)).resetNdx())).resetNdx().tclone().c_concat("11111111").tclone().concat("0000")))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%4)), 4)).resetNdx())).resetNdx().tclone().c_concat("11111111").tclone().concat("0000")))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(lowaddr_tc)
@@ -379,7 +378,7 @@ public class ila_ram_readaddr extends Module {
 				{
 					LUT4 l4lut =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/8)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/8)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(3))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(4))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(5))
@@ -392,7 +391,7 @@ public class ila_ram_readaddr extends Module {
 
 					LUT3 l3lut =  new LUT3
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%8)), 8)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%8)), 8)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))
@@ -419,7 +418,7 @@ public class ila_ram_readaddr extends Module {
 				if (cs_pro_package.depth2width(num_rams) == 8) {
 					LUT4 l4lut =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/16)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)/16)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(4))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(5))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(6))
@@ -432,7 +431,7 @@ public class ila_ram_readaddr extends Module {
 
 					LUT4 l4lutb =  new LUT4
 					(
-							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)((ObjectArray)new base_std_logic_1164$std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%16)), 16)).resetNdx())).resetNdx()))
+							Services.to_String(((Array)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector ()).assign(((ObjectArray)cs_pro_package.conv_std_logic_vector (Services.pow(2,((num_rams-1)%16)), 16)).resetNdx())).resetNdx()))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(0))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(1))
 							,owner.getNet(((ObjectArray)lowaddr).resetNdx().setNdx(2))

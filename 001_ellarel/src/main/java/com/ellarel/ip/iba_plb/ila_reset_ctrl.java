@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_reset_ctrl extends Module
 {
@@ -24,17 +22,17 @@ public class ila_reset_ctrl extends Module
     private int c_reset_width = 8;
 
     // Port types...
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic cap_done;
-    private base_std_logic_1164$std_logic extcap_ready;
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic tstamp_overflow;
-    private base_std_logic_1164$std_logic arm;
-    private base_std_logic_1164$std_logic halt;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_arm_en;
-    private base_std_logic_1164$std_logic cfg_halt_en;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic cap_done;
+    private base_std_logic_1164.std_logic extcap_ready;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic tstamp_overflow;
+    private base_std_logic_1164.std_logic arm;
+    private base_std_logic_1164.std_logic halt;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_arm_en;
+    private base_std_logic_1164.std_logic cfg_halt_en;
 
     /**
      * Entries pair an architecture name with an implementation name, and "virtex" maps to itself.
@@ -157,18 +155,18 @@ public class ila_reset_ctrl extends Module
     {
         try 
         {
-            clk = new base_std_logic_1164$std_logic();
-            cap_done = new base_std_logic_1164$std_logic();
-            extcap_ready = new base_std_logic_1164$std_logic();
-            endstate = new base_std_logic_1164$std_logic();
-            tstamp_overflow = new base_std_logic_1164$std_logic();
-            arm = new base_std_logic_1164$std_logic();
-            halt = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            cap_done = new base_std_logic_1164.std_logic();
+            extcap_ready = new base_std_logic_1164.std_logic();
+            endstate = new base_std_logic_1164.std_logic();
+            tstamp_overflow = new base_std_logic_1164.std_logic();
+            arm = new base_std_logic_1164.std_logic();
+            halt = new base_std_logic_1164.std_logic();
             // Range is c_reset_width-1 downto 0, so the default of 8 gives 8 bits.
-            reset = (base_std_logic_1164$std_logic_vector) ((ObjectArray) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(this.c_reset_width-1,0,false)).init().resetNdx();
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_arm_en = new base_std_logic_1164$std_logic();
-            cfg_halt_en = new base_std_logic_1164$std_logic();
+            reset = (base_std_logic_1164.std_logic_vector) ((ObjectArray) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(this.c_reset_width-1,0,false)).init().resetNdx();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_arm_en = new base_std_logic_1164.std_logic();
+            cfg_halt_en = new base_std_logic_1164.std_logic();
         } catch (Exception x) 
         {
             x.printStackTrace();
@@ -186,16 +184,16 @@ public class ila_reset_ctrl extends Module
         private String targetDeviceFamily;
 
         // Nets...
-        base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic por = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic arm_dly1 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic arm_pulse = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic halt_dly1 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic halt_pulse = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic pre_reset1 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic pre_reset0 = new base_std_logic_1164$std_logic();
-        base_std_logic_1164$std_logic_vector ireset;
+        base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic por = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic arm_dly1 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic arm_pulse = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic halt_dly1 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic halt_pulse = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic pre_reset1 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic pre_reset0 = new base_std_logic_1164.std_logic();
+        base_std_logic_1164.std_logic_vector ireset;
 
 
         private void addNets() {
@@ -214,7 +212,7 @@ public class ila_reset_ctrl extends Module
         virtex(ila_reset_ctrl parent) {
             this.parent = parent;
             // sized from the parent's generic, so it needs the parent set first
-            ireset = (base_std_logic_1164$std_logic_vector) ((ObjectArray) (new base_std_logic_1164$std_logic_vector())).setRange(new Range(this.parent.c_reset_width,0,false)).init().resetNdx();
+            ireset = (base_std_logic_1164.std_logic_vector) ((ObjectArray) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(this.parent.c_reset_width,0,false)).init().resetNdx();
         }
 
         protected void implementStructure(String targetDeviceFamily)
@@ -308,7 +306,7 @@ public class ila_reset_ctrl extends Module
             parent.addChildSim(u_rst0);
 
             // Generate loop definition(s)
-            for (int g_rst = Services$RangeIterator.init(0); Services$RangeIterator.more(g_rst, 0, parent.c_reset_width-1, true); g_rst = Services$RangeIterator.next(g_rst, true)) {
+            for (int g_rst = Services.RangeIterator.init(0); Services.RangeIterator.more(g_rst, 0, parent.c_reset_width-1, true); g_rst = Services.RangeIterator.next(g_rst, true)) {
                 // instantiate FDS
                 FDS u_gif = new FDS(parent.getNet(ireset.resetNdx().setNdx(g_rst)),parent.getNet(parent.clk),parent.getNet(pre_reset0),parent.getNet(ireset.resetNdx().setNdx(g_rst+1)));
                 u_gif.setName("g_rst/"+g_rst+"/"+"u_rst");

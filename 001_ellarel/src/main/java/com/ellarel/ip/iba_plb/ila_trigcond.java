@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborates the trigger-condition block. It reduces up to 16 match bits to a trigger, and either
@@ -55,22 +53,22 @@ public class ila_trigcond extends Module {
 
   private int c_num_tseq_states = 4;
 
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_tseq_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
-  private base_std_logic_1164$std_logic cfg_tseq_dout;
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic_vector match;
-  private base_std_logic_1164$std_logic trigger;
-  private base_std_logic_1164$std_logic capture;
-  private base_std_logic_1164$std_logic rewind;
-  private base_std_logic_1164$std_logic timestamp;
-  private base_std_logic_1164$std_logic endstate;
-  private base_std_logic_1164$std_logic endstateq;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_tseq_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
+  private base_std_logic_1164.std_logic cfg_tseq_dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic_vector match;
+  private base_std_logic_1164.std_logic trigger;
+  private base_std_logic_1164.std_logic capture;
+  private base_std_logic_1164.std_logic rewind;
+  private base_std_logic_1164.std_logic timestamp;
+  private base_std_logic_1164.std_logic endstate;
+  private base_std_logic_1164.std_logic endstateq;
 
   /**
    * Both entries are "virtex", so any architecture that findImplementation resolves through this
@@ -225,27 +223,27 @@ public class ila_trigcond extends Module {
 
   private void setPorts() {
     try {
-        cfg_clk = new base_std_logic_1164$std_logic();
-        cfg_en = new base_std_logic_1164$std_logic();
-        cfg_tseq_en = new base_std_logic_1164$std_logic();
+        cfg_clk = new base_std_logic_1164.std_logic();
+        cfg_en = new base_std_logic_1164.std_logic();
+        cfg_tseq_en = new base_std_logic_1164.std_logic();
         // cfg_en_vec is always 16 bits, whatever the number of match units.
-        cfg_en_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
-        cfg_din = new base_std_logic_1164$std_logic();
-        cfg_dout = new base_std_logic_1164$std_logic();
-        cfg_tseq_dout = new base_std_logic_1164$std_logic();
-        clk = new base_std_logic_1164$std_logic();
+        cfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
+        cfg_din = new base_std_logic_1164.std_logic();
+        cfg_dout = new base_std_logic_1164.std_logic();
+        cfg_tseq_dout = new base_std_logic_1164.std_logic();
+        clk = new base_std_logic_1164.std_logic();
         // reset is two bits. Bit 0 resets the first-stage LUTs and bit 1 resets the final
         // combining stage or the FDR trigger register.
-        reset = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(2 - 1, 0, false)).init().resetNdx();
+        reset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(2 - 1, 0, false)).init().resetNdx();
         // match is sized from c_num_match_units, so a value of 0 or less gives an empty or
         // reversed range.
-        match = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_num_match_units - 1, 0, false)).init().resetNdx();
-        trigger = new base_std_logic_1164$std_logic();
-        capture = new base_std_logic_1164$std_logic();
-        rewind = new base_std_logic_1164$std_logic();
-        timestamp = new base_std_logic_1164$std_logic();
-        endstate = new base_std_logic_1164$std_logic();
-        endstateq = new base_std_logic_1164$std_logic();
+        match = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units - 1, 0, false)).init().resetNdx();
+        trigger = new base_std_logic_1164.std_logic();
+        capture = new base_std_logic_1164.std_logic();
+        rewind = new base_std_logic_1164.std_logic();
+        timestamp = new base_std_logic_1164.std_logic();
+        endstate = new base_std_logic_1164.std_logic();
+        endstateq = new base_std_logic_1164.std_logic();
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -263,25 +261,25 @@ static class virtex extends Implementation {
   private String targetDeviceFamily;
 
 
-base_std_logic_1164$std_logic_vector imatch_tc;
+base_std_logic_1164.std_logic_vector imatch_tc;
 
-base_std_logic_1164$std_logic itrigger;
+base_std_logic_1164.std_logic itrigger;
 
-base_std_logic_1164$std_logic itrigger_out;
+base_std_logic_1164.std_logic itrigger_out;
 
-base_std_logic_1164$std_logic iendstate;
+base_std_logic_1164.std_logic iendstate;
 
-base_std_logic_1164$std_logic_vector icfg_data;
+base_std_logic_1164.std_logic_vector icfg_data;
 
-base_std_logic_1164$std_logic_vector icfg_en_vec;
+base_std_logic_1164.std_logic_vector icfg_en_vec;
 
-base_std_logic_1164$std_logic icfg_dout;
+base_std_logic_1164.std_logic icfg_dout;
 
-base_std_logic_1164$std_logic icfg_seq_out;
+base_std_logic_1164.std_logic icfg_seq_out;
 
-base_std_logic_1164$std_logic itrigger_seq_out;
+base_std_logic_1164.std_logic itrigger_seq_out;
 
-base_std_logic_1164$std_logic logic_1;
+base_std_logic_1164.std_logic logic_1;
 
 virtex(ila_trigcond trigcond) {
   this.trigcond = trigcond;
@@ -290,20 +288,20 @@ virtex(ila_trigcond trigcond) {
 
 // Holds one bit per first-stage LUT, with at most four in use (the 13 to 16 case). In the 1 to 4
 // case it carries the match bits through unchanged.
-imatch_tc = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx();
-itrigger = new base_std_logic_1164$std_logic();
-itrigger_out = new base_std_logic_1164$std_logic();
-iendstate = new base_std_logic_1164$std_logic();
+imatch_tc = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx();
+itrigger = new base_std_logic_1164.std_logic();
+itrigger_out = new base_std_logic_1164.std_logic();
+iendstate = new base_std_logic_1164.std_logic();
 // Holds the configuration data path between LUTs. Bit 0 always carries cfg_din, and bits 1 to 4
 // carry each first-stage LUT's cfg_dout, with at most four used.
-icfg_data = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(18 - 1, 0, false)).init().resetNdx();
+icfg_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(18 - 1, 0, false)).init().resetNdx();
 // The internal enable vector used only when c_srl16_type is 1. Bits 0 to 4 are gated by cfg_en,
 // and bits 5 to 15 are tied to logic_1.
-icfg_en_vec = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
-icfg_dout = new base_std_logic_1164$std_logic();
-icfg_seq_out = new base_std_logic_1164$std_logic();
-itrigger_seq_out = new base_std_logic_1164$std_logic();
-logic_1 = new base_std_logic_1164$std_logic();
+icfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
+icfg_dout = new base_std_logic_1164.std_logic();
+icfg_seq_out = new base_std_logic_1164.std_logic();
+itrigger_seq_out = new base_std_logic_1164.std_logic();
+logic_1 = new base_std_logic_1164.std_logic();
 
 }
 }
@@ -349,7 +347,7 @@ trigcond.assign(trigcond.getNet(logic_1), trigcond.getNet('1'));
 // BEGIN i_srlt_eq_1 
 if ((trigcond.c_srl16_type==1)) {
 // BEGIN gi 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 4, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 4, true); i = Services.RangeIterator.next(i, true)) {
 // With INIT 1000, the LUT2 output is high only when both inputs are high. Each enable bit i (0 to
 // 4) is therefore cfg_en_vec(i) AND cfg_en.
 LUT2 = new LUT2(Services.to_String("1000"), trigcond.getNet(((ObjectArray)trigcond.cfg_en_vec).resetNdx().setNdx(i)), trigcond.getNet(trigcond.cfg_en), trigcond.getNet(((ObjectArray)icfg_en_vec).resetNdx().setNdx(i)));
@@ -359,7 +357,7 @@ trigcond.addChildSim(LUT2);
 }
 // END gi 
 // Remaining enable bits are driven from logic_1
-for (int i = Services$RangeIterator.init(5); Services$RangeIterator.more(i, 5, 15, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(5); Services.RangeIterator.more(i, 5, 15, true); i = Services.RangeIterator.next(i, true)) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_en_vec).resetNdx().setNdx(i)), trigcond.getNet(logic_1));
 }
 // BEGIN i_no_tseq 
@@ -416,7 +414,7 @@ if (((trigcond.c_num_match_units>=5)&&(trigcond.c_num_match_units<=8))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 0, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 0, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_eq_1/i_no_tseq/i_nmu_5_to_8/f_tpl/" + i + "/" + "u_tpl");
 try {
@@ -502,7 +500,7 @@ if (((trigcond.c_num_match_units>=9)&&(trigcond.c_num_match_units<=12))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 1, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 1, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_eq_1/i_no_tseq/i_nmu_9_to_12/f_tpl/" + i + "/" + "u_tpl");
 try {
@@ -578,7 +576,7 @@ if (((trigcond.c_num_match_units>=13)&&(trigcond.c_num_match_units<=16))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 2, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 2, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_eq_1/i_no_tseq/i_nmu_13_to_16/f_tpl/" + i + "/" + "u_tpl");
 try {
@@ -703,7 +701,7 @@ if (((trigcond.c_num_match_units>=5)&&(trigcond.c_num_match_units<=8))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 0, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 0, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_ne_1/i_no_tseq/i_nmu_5_to_8/f_tpl/" + i + "/" + "u_tpl");
 try {
@@ -781,7 +779,7 @@ if (((trigcond.c_num_match_units>=9)&&(trigcond.c_num_match_units<=12))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 1, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 1, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_ne_1/i_no_tseq/i_nmu_9_to_12/f_tpl/" + i + "/" + "u_tpl");
 try {
@@ -857,7 +855,7 @@ if (((trigcond.c_num_match_units>=13)&&(trigcond.c_num_match_units<=16))) {
 trigcond.assign(trigcond.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)), trigcond.getNet(trigcond.cfg_din));
 
 // BEGIN f_tpl 
-for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 2, true); i = Services$RangeIterator.next(i, true)) {
+for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 2, true); i = Services.RangeIterator.next(i, true)) {
 ila_trigcond_lut = new ila_trigcond_lut();
 ila_trigcond_lut.setName("i_srlt_ne_1/i_no_tseq/i_nmu_13_to_16/f_tpl/" + i + "/" + "u_tpl");
 try {

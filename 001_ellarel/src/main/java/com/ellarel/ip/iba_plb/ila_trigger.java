@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Simulation model of the trigger block. Parameters and ports are registered in the constructor,
@@ -38,29 +36,29 @@ public class ila_trigger extends Module
     private int c_tc_mcnt_width;
     private int c_num_match_units;
     private int c_trig_width;
-    private base_std_logic_1164$std_logic_vector c_trig_width_vec;
-    private base_std_logic_1164$std_logic_vector c_match_tpid_vec;
-    private base_std_logic_1164$std_logic_vector c_match_type_vec;
-    private base_std_logic_1164$std_logic_vector c_use_mcnt_vec;
-    private base_std_logic_1164$std_logic_vector c_mcnt_width_vec;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic_vector trig_in;
-    private base_std_logic_1164$std_logic trigger;
-    private base_std_logic_1164$std_logic capture;
-    private base_std_logic_1164$std_logic rewind;
-    private base_std_logic_1164$std_logic timestamp;
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic endstateq;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic_vector cfg_match_en;
-    private base_std_logic_1164$std_logic cfg_trig_en;
-    private base_std_logic_1164$std_logic cfg_tseq_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_en_16_0;
-    private base_std_logic_1164$std_logic cfg_en_16_1;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_tseq_dout;
+    private base_std_logic_1164.std_logic_vector c_trig_width_vec;
+    private base_std_logic_1164.std_logic_vector c_match_tpid_vec;
+    private base_std_logic_1164.std_logic_vector c_match_type_vec;
+    private base_std_logic_1164.std_logic_vector c_use_mcnt_vec;
+    private base_std_logic_1164.std_logic_vector c_mcnt_width_vec;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic_vector trig_in;
+    private base_std_logic_1164.std_logic trigger;
+    private base_std_logic_1164.std_logic capture;
+    private base_std_logic_1164.std_logic rewind;
+    private base_std_logic_1164.std_logic timestamp;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic endstateq;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic_vector cfg_match_en;
+    private base_std_logic_1164.std_logic cfg_trig_en;
+    private base_std_logic_1164.std_logic cfg_tseq_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_en_16_0;
+    private base_std_logic_1164.std_logic cfg_en_16_1;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_tseq_dout;
     private static String[] architectureMaps;
     
     /**
@@ -84,11 +82,11 @@ public class ila_trigger extends Module
         this.c_trig_width = 8;
         // These parameter vectors have fixed widths that do not follow the scalar parameters. They
         // are passed unchanged to u_tm.
-        this.c_trig_width_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
-        this.c_match_tpid_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-        this.c_match_type_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-        this.c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-        this.c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
+        this.c_trig_width_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
+        this.c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+        this.c_match_type_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+        this.c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+        this.c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
         // Parameters are registered before ports so that a parent can override them before
         // setPortWidths reads them back.
         this.addParameters();
@@ -229,11 +227,11 @@ public class ila_trigger extends Module
             this.c_tc_mcnt_width = this.getParameter("c_tc_mcnt_width", this.c_tc_mcnt_width);
             this.c_num_match_units = this.getParameter("c_num_match_units", this.c_num_match_units);
             this.c_trig_width = this.getParameter("c_trig_width", this.c_trig_width);
-            this.c_trig_width_vec = (base_std_logic_1164$std_logic_vector)this.getParameter("c_trig_width_vec", this.c_trig_width_vec);
-            this.c_match_tpid_vec = (base_std_logic_1164$std_logic_vector)this.getParameter("c_match_tpid_vec", this.c_match_tpid_vec);
-            this.c_match_type_vec = (base_std_logic_1164$std_logic_vector)this.getParameter("c_match_type_vec", this.c_match_type_vec);
-            this.c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector)this.getParameter("c_use_mcnt_vec", this.c_use_mcnt_vec);
-            this.c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector)this.getParameter("c_mcnt_width_vec", this.c_mcnt_width_vec);
+            this.c_trig_width_vec = (base_std_logic_1164.std_logic_vector)this.getParameter("c_trig_width_vec", this.c_trig_width_vec);
+            this.c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)this.getParameter("c_match_tpid_vec", this.c_match_tpid_vec);
+            this.c_match_type_vec = (base_std_logic_1164.std_logic_vector)this.getParameter("c_match_type_vec", this.c_match_type_vec);
+            this.c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)this.getParameter("c_use_mcnt_vec", this.c_use_mcnt_vec);
+            this.c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)this.getParameter("c_mcnt_width_vec", this.c_mcnt_width_vec);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -277,29 +275,29 @@ public class ila_trigger extends Module
     
     private void setPorts() {
         try {
-            this.clk = new base_std_logic_1164$std_logic();
+            this.clk = new base_std_logic_1164.std_logic();
             // The reset vector is 6 bits wide and split among the children: bits 2..0 go to u_tm,
             // bits 4..3 go to u_tc, and bit 5 goes to the stage that drives trigger.
-            this.reset = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+            this.reset = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
             // For example, with c_trig_width 8 this builds the range 7 downto 0.
-            this.trig_in = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.c_trig_width - 1, 0, false)).init().resetNdx();
-            this.trigger = new base_std_logic_1164$std_logic();
-            this.capture = new base_std_logic_1164$std_logic();
-            this.rewind = new base_std_logic_1164$std_logic();
-            this.timestamp = new base_std_logic_1164$std_logic();
-            this.endstate = new base_std_logic_1164$std_logic();
-            this.endstateq = new base_std_logic_1164$std_logic();
-            this.cfg_clk = new base_std_logic_1164$std_logic();
+            this.trig_in = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_trig_width - 1, 0, false)).init().resetNdx();
+            this.trigger = new base_std_logic_1164.std_logic();
+            this.capture = new base_std_logic_1164.std_logic();
+            this.rewind = new base_std_logic_1164.std_logic();
+            this.timestamp = new base_std_logic_1164.std_logic();
+            this.endstate = new base_std_logic_1164.std_logic();
+            this.endstateq = new base_std_logic_1164.std_logic();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
             // There is one enable bit per match unit. This width must match trigcondin in virtex,
             // which is built with the same range.
-            this.cfg_match_en = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
-            this.cfg_trig_en = new base_std_logic_1164$std_logic();
-            this.cfg_tseq_en = new base_std_logic_1164$std_logic();
-            this.cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.cfg_en_16_0 = new base_std_logic_1164$std_logic();
-            this.cfg_en_16_1 = new base_std_logic_1164$std_logic();
-            this.cfg_din = new base_std_logic_1164$std_logic();
-            this.cfg_tseq_dout = new base_std_logic_1164$std_logic();
+            this.cfg_match_en = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
+            this.cfg_trig_en = new base_std_logic_1164.std_logic();
+            this.cfg_tseq_en = new base_std_logic_1164.std_logic();
+            this.cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.cfg_en_16_0 = new base_std_logic_1164.std_logic();
+            this.cfg_en_16_1 = new base_std_logic_1164.std_logic();
+            this.cfg_din = new base_std_logic_1164.std_logic();
+            this.cfg_tseq_dout = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -321,30 +319,30 @@ public class ila_trigger extends Module
     {
         private final ila_trigger outer;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic_vector cfg_data;
-        base_std_logic_1164$std_logic_vector trigcondin;
-        base_std_logic_1164$std_logic trigcondout;
-        base_std_logic_1164$std_logic cfg_trigcond_en;
-        base_std_logic_1164$std_logic cfg_trigmcnt_en;
-        base_std_logic_1164$std_logic_vector cfg_trigcond_en_vec;
-        base_std_logic_1164$std_logic_vector cfg_trigmcnt_en_vec;
-        base_std_logic_1164$std_logic countcfgin;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic_vector cfg_data;
+        base_std_logic_1164.std_logic_vector trigcondin;
+        base_std_logic_1164.std_logic trigcondout;
+        base_std_logic_1164.std_logic cfg_trigcond_en;
+        base_std_logic_1164.std_logic cfg_trigmcnt_en;
+        base_std_logic_1164.std_logic_vector cfg_trigcond_en_vec;
+        base_std_logic_1164.std_logic_vector cfg_trigmcnt_en_vec;
+        base_std_logic_1164.std_logic countcfgin;
         
         virtex(final ila_trigger owner) {
             this.outer = owner;
-            this.logic_1 = new base_std_logic_1164$std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
             // Only bit 0 of cfg_data is ever connected, as u_tc's cfg_dout. Bit 1 stays unused.
-            this.cfg_data = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+            this.cfg_data = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
             // This net is driven by u_tm's match output and read by u_tc's match input, one bit
             // per match unit.
-            this.trigcondin = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.outer.c_num_match_units - 1, 0, false)).init().resetNdx();
-            this.trigcondout = new base_std_logic_1164$std_logic();
-            this.cfg_trigcond_en = new base_std_logic_1164$std_logic();
-            this.cfg_trigmcnt_en = new base_std_logic_1164$std_logic();
-            this.cfg_trigcond_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.cfg_trigmcnt_en_vec = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.countcfgin = new base_std_logic_1164$std_logic();
+            this.trigcondin = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.outer.c_num_match_units - 1, 0, false)).init().resetNdx();
+            this.trigcondout = new base_std_logic_1164.std_logic();
+            this.cfg_trigcond_en = new base_std_logic_1164.std_logic();
+            this.cfg_trigmcnt_en = new base_std_logic_1164.std_logic();
+            this.cfg_trigcond_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.cfg_trigmcnt_en_vec = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.countcfgin = new base_std_logic_1164.std_logic();
         }
         
         /**
@@ -407,19 +405,19 @@ public class ila_trigger extends Module
                 // The range iterator treats both bounds as inclusive, so this builds five LUT4s
                 // for enable bits 0..4. The loop bounds must meet the 5..15 loop below so that
                 // every bit of the 16-bit vector gets exactly one driver.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 4, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 4, true); i = Services.RangeIterator.next(i, true)) {
                     final LUT4 i_srlt_eq_1_gi_1_u_tcev = new LUT4(Services.to_String("1110000000000000"), this.outer.getNet(this.outer.cfg_en_16_0), this.outer.getNet(this.outer.cfg_en_16_1), this.outer.getNet(this.outer.cfg_trig_en), this.outer.getNet(((ObjectArray)this.outer.cfg_en_vec).resetNdx().setNdx(i)), this.outer.getNet(((ObjectArray)this.cfg_trigcond_en_vec).resetNdx().setNdx(i)));
                     ((BaseSim)i_srlt_eq_1_gi_1_u_tcev).setName("i_srlt_eq_1/gi/" + i + "/" + "u_tcev");
                     ((Sim)i_srlt_eq_1_gi_1_u_tcev).implement(targetDeviceFamily);
                     ((Sim)this.outer).addChildSim(i_srlt_eq_1_gi_1_u_tcev);
                 }
                 // Bits 5..15 of the trigger condition enable vector are tied high.
-                for (int i = Services$RangeIterator.init(5); Services$RangeIterator.more(i, 5, 15, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(5); Services.RangeIterator.more(i, 5, 15, true); i = Services.RangeIterator.next(i, true)) {
                     this.outer.assign(this.outer.getNet(((ObjectArray)this.cfg_trigcond_en_vec).resetNdx().setNdx(i)), this.outer.getNet(this.logic_1));
                 }
                 // This builds three LUT4s for match count enable bits 0..2. The remaining bits,
                 // 3..15, are tied high in the next loop.
-                for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 2, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 2, true); i = Services.RangeIterator.next(i, true)) {
                     final LUT4 i_srlt_eq_1_gk_2_u_tmev = new LUT4(Services.to_String("0001000000000000"), this.outer.getNet(this.outer.cfg_en_16_0), this.outer.getNet(this.outer.cfg_en_16_1), this.outer.getNet(this.outer.cfg_trig_en), this.outer.getNet(((ObjectArray)this.outer.cfg_en_vec).resetNdx().setNdx(i)), this.outer.getNet(((ObjectArray)this.cfg_trigmcnt_en_vec).resetNdx().setNdx(i)));
                     ((BaseSim)i_srlt_eq_1_gk_2_u_tmev).setName("i_srlt_eq_1/gk/" + i + "/" + "u_tmev");
                     ((Sim)i_srlt_eq_1_gk_2_u_tmev).implement(targetDeviceFamily);
@@ -427,7 +425,7 @@ public class ila_trigger extends Module
                 }
                 // The start value 3 must stay one past the previous loop's end value 2. Otherwise
                 // a bit would be undriven or driven twice.
-                for (int i = Services$RangeIterator.init(3); Services$RangeIterator.more(i, 3, 15, true); i = Services$RangeIterator.next(i, true)) {
+                for (int i = Services.RangeIterator.init(3); Services.RangeIterator.more(i, 3, 15, true); i = Services.RangeIterator.next(i, true)) {
                     this.outer.assign(this.outer.getNet(((ObjectArray)this.cfg_trigmcnt_en_vec).resetNdx().setNdx(i)), this.outer.getNet(this.logic_1));
                 }
                 // In this branch the match counter takes configuration data straight from cfg_din

@@ -5,8 +5,7 @@ import com.ellarel.sim.base.BaseSim;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model of a trigger sequencer. It builds one of two netlists, chosen by
@@ -46,32 +45,32 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
      * c_num_tseq_cnt is 1 or 2.
      */
     private int c_tseq_cnt0_width = 16;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic clk;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
     /**
      * Two bits with distinct roles. Bit 0 resets the LUTs, the counters, the intermediate
      * registers and the endstateq register. Bit 1 resets the trigger, capture, rewind, timestamp
      * and state registers.
      */
-    private base_std_logic_1164$std_logic_vector reset;
+    private base_std_logic_1164.std_logic_vector reset;
     /**
      * One bit per match unit. setPorts sizes it as c_num_match_units - 1 down to 0.
      */
-    private base_std_logic_1164$std_logic_vector match;
-    private base_std_logic_1164$std_logic trigger;
-    private base_std_logic_1164$std_logic capture;
-    private base_std_logic_1164$std_logic rewind;
-    private base_std_logic_1164$std_logic timestamp;
+    private base_std_logic_1164.std_logic_vector match;
+    private base_std_logic_1164.std_logic trigger;
+    private base_std_logic_1164.std_logic capture;
+    private base_std_logic_1164.std_logic rewind;
+    private base_std_logic_1164.std_logic timestamp;
     /**
      * Combinational copy of the end-state LUT output. endstateq is the same signal delayed by one
      * clk cycle through a register.
      */
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic endstateq;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic endstateq;
 
     /**
      * Both entries are the same name, so every architecture this table resolves ends in the virtex
@@ -239,21 +238,21 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
      */
     private void setPorts() {
         try {
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
-            cfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            reset = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
+            cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            reset = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
             // A c_num_match_units below 1 gives a range whose upper bound is below 0.
-            match = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(c_num_match_units - 1,0,false)).init().resetNdx();
-            trigger = new base_std_logic_1164$std_logic();
-            capture = new base_std_logic_1164$std_logic();
-            rewind = new base_std_logic_1164$std_logic();
-            timestamp = new base_std_logic_1164$std_logic();
-            endstate = new base_std_logic_1164$std_logic();
-            endstateq = new base_std_logic_1164$std_logic();
+            match = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(c_num_match_units - 1,0,false)).init().resetNdx();
+            trigger = new base_std_logic_1164.std_logic();
+            capture = new base_std_logic_1164.std_logic();
+            rewind = new base_std_logic_1164.std_logic();
+            timestamp = new base_std_logic_1164.std_logic();
+            endstate = new base_std_logic_1164.std_logic();
+            endstateq = new base_std_logic_1164.std_logic();
 
         } catch(Exception e) {
             e.printStackTrace();
@@ -273,68 +272,68 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
          * match units and 2 counters: bits 3..0 are match, bit 4 is itseqcnt0_m, bit 5 is
          * itseqcnt1_m, and bits 7..6 are istate.
          */
-        base_std_logic_1164$std_logic_vector imatch_tc;
+        base_std_logic_1164.std_logic_vector imatch_tc;
         /**
          * Split netlist, lower group. Bits 3..0 take match(3..0) and bits 5..4 take istate, giving
          * the 6 inputs of u_tpil and u_tpeil.
          */
-        base_std_logic_1164$std_logic_vector imatch_ltc;
+        base_std_logic_1164.std_logic_vector imatch_ltc;
         /**
          * Split netlist, upper group. It takes match bits 4 and above plus the state bits, giving
          * c_num_match_units - 2 inputs. Example with 8 units: match(7..4) goes to bits 3..0 and
          * istate to bits 5..4. With 5 units: match(4) goes to bit 0 and istate to bits 2..1.
          */
-        base_std_logic_1164$std_logic_vector imatch_htc;
+        base_std_logic_1164.std_logic_vector imatch_htc;
         /**
          * Split netlist inputs built from the unregistered pair-term outputs and istate. Only the
          * state-1 LUT reads it.
          */
-        base_std_logic_1164$std_logic_vector imatch_tcns;
+        base_std_logic_1164.std_logic_vector imatch_tcns;
         /**
          * Split netlist inputs built from the registered pair-term outputs (the *q nets) and
          * istateq. It feeds the trigger, capture, rewind, state-0 and end-state LUTs.
          */
-        base_std_logic_1164$std_logic_vector imatch_tcout;
-        base_std_logic_1164$std_logic itpil;
-        base_std_logic_1164$std_logic itpih;
-        base_std_logic_1164$std_logic itpeil;
-        base_std_logic_1164$std_logic itpeih;
-        base_std_logic_1164$std_logic itpilq;
-        base_std_logic_1164$std_logic itpihq;
-        base_std_logic_1164$std_logic itpeilq;
-        base_std_logic_1164$std_logic itpeihq;
-        base_std_logic_1164$std_logic_vector itseqcnt0;
-        base_std_logic_1164$std_logic itseqcnt0_ce;
-        base_std_logic_1164$std_logic itseqcnt0_ze;
-        base_std_logic_1164$std_logic itseqcnt0_m;
-        base_std_logic_1164$std_logic_vector itseqcnt1;
-        base_std_logic_1164$std_logic itseqcnt1_ce;
-        base_std_logic_1164$std_logic itseqcnt1_ze;
-        base_std_logic_1164$std_logic itseqcnt1_m;
-        base_std_logic_1164$std_logic itrigger;
-        base_std_logic_1164$std_logic itrigger_out;
-        base_std_logic_1164$std_logic icapture;
-        base_std_logic_1164$std_logic irewind;
-        base_std_logic_1164$std_logic itimestamp;
+        base_std_logic_1164.std_logic_vector imatch_tcout;
+        base_std_logic_1164.std_logic itpil;
+        base_std_logic_1164.std_logic itpih;
+        base_std_logic_1164.std_logic itpeil;
+        base_std_logic_1164.std_logic itpeih;
+        base_std_logic_1164.std_logic itpilq;
+        base_std_logic_1164.std_logic itpihq;
+        base_std_logic_1164.std_logic itpeilq;
+        base_std_logic_1164.std_logic itpeihq;
+        base_std_logic_1164.std_logic_vector itseqcnt0;
+        base_std_logic_1164.std_logic itseqcnt0_ce;
+        base_std_logic_1164.std_logic itseqcnt0_ze;
+        base_std_logic_1164.std_logic itseqcnt0_m;
+        base_std_logic_1164.std_logic_vector itseqcnt1;
+        base_std_logic_1164.std_logic itseqcnt1_ce;
+        base_std_logic_1164.std_logic itseqcnt1_ze;
+        base_std_logic_1164.std_logic itseqcnt1_m;
+        base_std_logic_1164.std_logic itrigger;
+        base_std_logic_1164.std_logic itrigger_out;
+        base_std_logic_1164.std_logic icapture;
+        base_std_logic_1164.std_logic irewind;
+        base_std_logic_1164.std_logic itimestamp;
         /**
          * Next-state bits as driven by the state LUTs. istateq is the same pair after one clk
          * cycle through the u_s1q/u_s0q registers.
          */
-        base_std_logic_1164$std_logic_vector istate;
-        base_std_logic_1164$std_logic_vector istateq;
-        base_std_logic_1164$std_logic iendstate;
+        base_std_logic_1164.std_logic_vector istate;
+        base_std_logic_1164.std_logic_vector istateq;
+        base_std_logic_1164.std_logic iendstate;
         /**
          * Configuration chain links, 18 bits. Each configurable child takes its cfg_din from one
          * index and drives its cfg_dout onto another. The highest index used is 15, in the split
          * netlist.
          */
-        base_std_logic_1164$std_logic_vector icfg_data;
-        base_std_logic_1164$std_logic_vector icfg_en_vec;
-        base_std_logic_1164$std_logic icfg_dout;
-        base_std_logic_1164$std_logic icfg_seq_out;
-        base_std_logic_1164$std_logic itrigger_seq_out;
-        base_std_logic_1164$std_logic_vector itrigger_din;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector icfg_data;
+        base_std_logic_1164.std_logic_vector icfg_en_vec;
+        base_std_logic_1164.std_logic icfg_dout;
+        base_std_logic_1164.std_logic icfg_seq_out;
+        base_std_logic_1164.std_logic itrigger_seq_out;
+        base_std_logic_1164.std_logic_vector itrigger_din;
+        base_std_logic_1164.std_logic logic_1;
         
         /**
          * Vectors are sized from the owner's fields at construction time. The owner's parameters
@@ -344,42 +343,42 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
         virtex(ila_trigseq_complex owner) {
             this.owner = owner;
         
-            imatch_tc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
-            imatch_ltc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
-            imatch_htc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
-            imatch_tcns = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
-            imatch_tcout = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
-            itpil = new base_std_logic_1164$std_logic();
-            itpih = new base_std_logic_1164$std_logic();
-            itpeil = new base_std_logic_1164$std_logic();
-            itpeih = new base_std_logic_1164$std_logic();
-            itpilq = new base_std_logic_1164$std_logic();
-            itpihq = new base_std_logic_1164$std_logic();
-            itpeilq = new base_std_logic_1164$std_logic();
-            itpeihq = new base_std_logic_1164$std_logic();
-            itseqcnt0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(owner.c_tseq_cnt0_width-1,0,false)).init().resetNdx();
-            itseqcnt0_ce = new base_std_logic_1164$std_logic();
-            itseqcnt0_ze = new base_std_logic_1164$std_logic();
-            itseqcnt0_m = new base_std_logic_1164$std_logic();
-            itseqcnt1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(owner.c_tseq_cnt1_width-1,0,false)).init().resetNdx();
-            itseqcnt1_ce = new base_std_logic_1164$std_logic();
-            itseqcnt1_ze = new base_std_logic_1164$std_logic();
-            itseqcnt1_m = new base_std_logic_1164$std_logic();
-            itrigger = new base_std_logic_1164$std_logic();
-            itrigger_out = new base_std_logic_1164$std_logic();
-            icapture = new base_std_logic_1164$std_logic();
-            irewind = new base_std_logic_1164$std_logic();
-            itimestamp = new base_std_logic_1164$std_logic();
-            istate = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
-            istateq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
-            iendstate = new base_std_logic_1164$std_logic();
-            icfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(17,0,false)).init().resetNdx();
-            icfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
-            icfg_dout = new base_std_logic_1164$std_logic();
-            icfg_seq_out = new base_std_logic_1164$std_logic();
-            itrigger_seq_out = new base_std_logic_1164$std_logic();
-            itrigger_din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(3,0,false)).init().resetNdx();
-            logic_1 = new base_std_logic_1164$std_logic();
+            imatch_tc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+            imatch_ltc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+            imatch_htc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+            imatch_tcns = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+            imatch_tcout = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(7,0,false)).init().resetNdx();
+            itpil = new base_std_logic_1164.std_logic();
+            itpih = new base_std_logic_1164.std_logic();
+            itpeil = new base_std_logic_1164.std_logic();
+            itpeih = new base_std_logic_1164.std_logic();
+            itpilq = new base_std_logic_1164.std_logic();
+            itpihq = new base_std_logic_1164.std_logic();
+            itpeilq = new base_std_logic_1164.std_logic();
+            itpeihq = new base_std_logic_1164.std_logic();
+            itseqcnt0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(owner.c_tseq_cnt0_width-1,0,false)).init().resetNdx();
+            itseqcnt0_ce = new base_std_logic_1164.std_logic();
+            itseqcnt0_ze = new base_std_logic_1164.std_logic();
+            itseqcnt0_m = new base_std_logic_1164.std_logic();
+            itseqcnt1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(owner.c_tseq_cnt1_width-1,0,false)).init().resetNdx();
+            itseqcnt1_ce = new base_std_logic_1164.std_logic();
+            itseqcnt1_ze = new base_std_logic_1164.std_logic();
+            itseqcnt1_m = new base_std_logic_1164.std_logic();
+            itrigger = new base_std_logic_1164.std_logic();
+            itrigger_out = new base_std_logic_1164.std_logic();
+            icapture = new base_std_logic_1164.std_logic();
+            irewind = new base_std_logic_1164.std_logic();
+            itimestamp = new base_std_logic_1164.std_logic();
+            istate = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
+            istateq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1,0,false)).init().resetNdx();
+            iendstate = new base_std_logic_1164.std_logic();
+            icfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(17,0,false)).init().resetNdx();
+            icfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(15,0,false)).init().resetNdx();
+            icfg_dout = new base_std_logic_1164.std_logic();
+            icfg_seq_out = new base_std_logic_1164.std_logic();
+            itrigger_seq_out = new base_std_logic_1164.std_logic();
+            itrigger_din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(3,0,false)).init().resetNdx();
+            logic_1 = new base_std_logic_1164.std_logic();
 
         }
 

@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_trigseq_simple extends Module {
 
@@ -27,14 +25,14 @@ public class ila_trigseq_simple extends Module {
   private int c_num_tseq_states = 4;
 
   // ----------- ports ----------
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic_vector match;
-  private base_std_logic_1164$std_logic trigger;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic_vector match;
+  private base_std_logic_1164.std_logic trigger;
 
   // architecture maps
   private static String[] architectureMaps = {
@@ -156,18 +154,18 @@ public class ila_trigseq_simple extends Module {
 
   private void setPorts() {
 	 try {
-		cfg_clk = new base_std_logic_1164$std_logic();
-		cfg_en = new base_std_logic_1164$std_logic();
-		cfg_din = new base_std_logic_1164$std_logic();
-		cfg_dout = new base_std_logic_1164$std_logic();
-		clk = new base_std_logic_1164$std_logic();
+		cfg_clk = new base_std_logic_1164.std_logic();
+		cfg_en = new base_std_logic_1164.std_logic();
+		cfg_din = new base_std_logic_1164.std_logic();
+		cfg_dout = new base_std_logic_1164.std_logic();
+		clk = new base_std_logic_1164.std_logic();
 		// reset is two bits wide: bit 0 resets the state flops and bit 1 resets the trigger flop,
 		// each through its own OR buffer.
-		reset = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+		reset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
 		// match is c_num_match_units bits wide, so setParameters must run before setPorts to size
 		// it.
-		match = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
-		trigger = new base_std_logic_1164$std_logic();
+		match = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
+		trigger = new base_std_logic_1164.std_logic();
 	 } catch (Exception e) {
 		e.printStackTrace();
 		throw new ElaborationException("Setting ports/parameters: " +
@@ -188,21 +186,21 @@ public class ila_trigseq_simple extends Module {
 	 // nets
 	 final int sel_width;
 
-	 base_std_logic_1164$std_logic_vector
+	 base_std_logic_1164.std_logic_vector
 		sel;  // (c_num_tseq_states * sel_width) downto 0
-	 base_std_logic_1164$std_logic_vector buffered_match;
-	 base_std_logic_1164$std_logic_vector state;
-	 base_std_logic_1164$std_logic_vector state_set;
-	 base_std_logic_1164$std_logic_vector mux_out;
-	 base_std_logic_1164$std_logic_vector mux_out_set;
-	 base_std_logic_1164$std_logic match0_set;
-	 base_std_logic_1164$std_logic_vector and_out;
-	 base_std_logic_1164$std_logic final_out;
-	 base_std_logic_1164$std_logic_vector s0_din;
-	 base_std_logic_1164$std_logic_vector cfg;
-	 base_std_logic_1164$std_logic logic_1;
-	 base_std_logic_1164$std_logic itrigger;
-	 base_std_logic_1164$std_logic_vector ireset;
+	 base_std_logic_1164.std_logic_vector buffered_match;
+	 base_std_logic_1164.std_logic_vector state;
+	 base_std_logic_1164.std_logic_vector state_set;
+	 base_std_logic_1164.std_logic_vector mux_out;
+	 base_std_logic_1164.std_logic_vector mux_out_set;
+	 base_std_logic_1164.std_logic match0_set;
+	 base_std_logic_1164.std_logic_vector and_out;
+	 base_std_logic_1164.std_logic final_out;
+	 base_std_logic_1164.std_logic_vector s0_din;
+	 base_std_logic_1164.std_logic_vector cfg;
+	 base_std_logic_1164.std_logic logic_1;
+	 base_std_logic_1164.std_logic itrigger;
+	 base_std_logic_1164.std_logic_vector ireset;
 
 	 virtex(ila_trigseq_simple owner) {
 		super();
@@ -215,20 +213,20 @@ public class ila_trigseq_simple extends Module {
 
 		// sel has one extra bit above the mux selects, at index c_num_tseq_states * sel_width,
 		// which holds cfg_din as the head of the shift chain.
-		sel = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states * sel_width, 0, false)).init().resetNdx();
-		buffered_match = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(Services.pow(2, sel_width) - 1, 0, false)).init().resetNdx();
-		state = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		state_set = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		mux_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		mux_out_set = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		match0_set = new base_std_logic_1164$std_logic();
-		and_out = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		final_out = new base_std_logic_1164$std_logic();
-		s0_din = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-		cfg = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
-		logic_1 = new base_std_logic_1164$std_logic();
-		itrigger = new base_std_logic_1164$std_logic();
-		ireset = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+		sel = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states * sel_width, 0, false)).init().resetNdx();
+		buffered_match = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2, sel_width) - 1, 0, false)).init().resetNdx();
+		state = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		state_set = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		mux_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		mux_out_set = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		match0_set = new base_std_logic_1164.std_logic();
+		and_out = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		final_out = new base_std_logic_1164.std_logic();
+		s0_din = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+		cfg = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_tseq_states-1, 0, false)).init().resetNdx();
+		logic_1 = new base_std_logic_1164.std_logic();
+		itrigger = new base_std_logic_1164.std_logic();
+		ireset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
 	 }
 
 	 private void addNets() {
@@ -304,9 +302,9 @@ public class ila_trigseq_simple extends Module {
 		  }  // end generate u_reset1
 
 		  // buffer match bits based on c_num_match_units
-		  for (int i = Services$RangeIterator.init(0);
-				Services$RangeIterator.more(i, 0, Services.pow(2, sel_width) - 1, true);
-				i = Services$RangeIterator.next(i, true)) {
+		  for (int i = Services.RangeIterator.init(0);
+				Services.RangeIterator.more(i, 0, Services.pow(2, sel_width) - 1, true);
+				i = Services.RangeIterator.next(i, true)) {
 
 			 // Match bits beyond c_num_match_units are tied to '0', so a select value past the
 			 // real units never matches; with 5 units, sel_width 3 gives 8 inputs and bits 5 to 7
@@ -371,9 +369,9 @@ public class ila_trigseq_simple extends Module {
 			 // *******************************************
 			 // cs_reg_select (sel) programming registers
 			 // *******************************************
-			 for (int w = Services$RangeIterator.init(owner.c_num_tseq_states * sel_width - 1);
-				  Services$RangeIterator.more(w, owner.c_num_tseq_states * sel_width - 1, 0, false);
-				  w = Services$RangeIterator.next(w, false)) {
+			 for (int w = Services.RangeIterator.init(owner.c_num_tseq_states * sel_width - 1);
+				  Services.RangeIterator.more(w, owner.c_num_tseq_states * sel_width - 1, 0, false);
+				  w = Services.RangeIterator.next(w, false)) {
 
 				// The sel registers form a shift chain clocked by cfg_clk while cfg_en is high:
 				// data enters at the top bit (fed from cfg_din) and moves down one bit per clock,
@@ -517,11 +515,11 @@ public class ila_trigseq_simple extends Module {
 		// States 1 to c_num_tseq_states-1 form a chain: each LUT sees its own state bit,
 		// match0_set, the previous state bit and its own mux output, so state n can only be
 		// reached after state n-1. With the default 4 states this loop builds states 1, 2 and 3.
-		for (int n = Services$RangeIterator.init(1);
-			  Services$RangeIterator.more(n, 1, owner.c_num_tseq_states - 1, true);
-			  n = Services$RangeIterator.next(n, true)) {
+		for (int n = Services.RangeIterator.init(1);
+			  Services.RangeIterator.more(n, 1, owner.c_num_tseq_states - 1, true);
+			  n = Services.RangeIterator.next(n, true)) {
 
-		  base_std_logic_1164$std_logic_vector s_din = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+		  base_std_logic_1164.std_logic_vector s_din = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 		  owner.addNet("u_states/" + n + "/" +
 							"s_din", s_din);
 		  {

@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class lcounter
    extends Module
@@ -26,12 +24,12 @@ public class lcounter
     * it, so it must be at least 1 for the range width-1 downto 0 to be non-empty.
     */
    private int width = 8; 
-   private base_std_logic_1164$std_logic c; 
-   private base_std_logic_1164$std_logic le; 
-   private base_std_logic_1164$std_logic ce; 
-   private base_std_logic_1164$std_logic r; 
-   private base_std_logic_1164$std_logic_vector d; 
-   private base_std_logic_1164$std_logic_vector q; 
+   private base_std_logic_1164.std_logic c; 
+   private base_std_logic_1164.std_logic le; 
+   private base_std_logic_1164.std_logic ce; 
+   private base_std_logic_1164.std_logic r; 
+   private base_std_logic_1164.std_logic_vector d; 
+   private base_std_logic_1164.std_logic_vector q; 
 
    private static String[] architectureMaps = {
       "virtex", "virtex", 
@@ -135,15 +133,15 @@ public class lcounter
    private void setPorts()
    {
       try { 
-         this.c = new base_std_logic_1164$std_logic() ; 
-         this.le = new base_std_logic_1164$std_logic() ; 
-         this.ce = new base_std_logic_1164$std_logic() ; 
-         this.r = new base_std_logic_1164$std_logic() ; 
+         this.c = new base_std_logic_1164.std_logic() ; 
+         this.le = new base_std_logic_1164.std_logic() ; 
+         this.ce = new base_std_logic_1164.std_logic() ; 
+         this.r = new base_std_logic_1164.std_logic() ; 
 
-         this.d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                            .setRange(new Range(this.width - 1, 0, false)).init().resetNdx() ; 
 
-         this.q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                            .setRange(new Range(this.width - 1, 0, false)).init().resetNdx() ; 
       } 
       catch (Exception e) {
@@ -164,16 +162,16 @@ public class lcounter
       private String targetDeviceFamily ;
 
       //// Architecture declarations ////
-      base_std_logic_1164$std_logic_vector id ; 
-      base_std_logic_1164$std_logic_vector s ; 
-      base_std_logic_1164$std_logic_vector ci ; 
-      base_std_logic_1164$std_logic_vector iq ; 
-      base_std_logic_1164$std_logic le_n ; 
-      base_std_logic_1164$std_logic ice ; 
+      base_std_logic_1164.std_logic_vector id ; 
+      base_std_logic_1164.std_logic_vector s ; 
+      base_std_logic_1164.std_logic_vector ci ; 
+      base_std_logic_1164.std_logic_vector iq ; 
+      base_std_logic_1164.std_logic le_n ; 
+      base_std_logic_1164.std_logic ice ; 
 
 
       //// Constant declarations ////
-      base_std_logic_1164$std_logic logic_0 ; 
+      base_std_logic_1164.std_logic logic_0 ; 
 
 
       /**
@@ -185,21 +183,21 @@ public class lcounter
          this.owner = owner ; 
 
          //// Create architecture arrays ////
-         this.id = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.id = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(((Array) owner.q).range()).init().resetNdx() ; 
-         this.s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(((Array) owner.q).range()).init().resetNdx() ; 
-         this.ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(((Array) owner.q).range()).init().resetNdx() ; 
-         this.iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(((Array) owner.q).range()).init().resetNdx() ; 
 
          //// Create architecture nets ////
-         this.le_n = new base_std_logic_1164$std_logic() ; 
-         this.ice = new base_std_logic_1164$std_logic() ; 
+         this.le_n = new base_std_logic_1164.std_logic() ; 
+         this.ice = new base_std_logic_1164.std_logic() ; 
 
          //// Create constants ////
-         this.logic_0 = new base_std_logic_1164$std_logic() ; 
+         this.logic_0 = new base_std_logic_1164.std_logic() ; 
 
       } 
 
@@ -257,8 +255,8 @@ public class lcounter
          u_lut2.implement(this.targetDeviceFamily) ; 
          this.owner.addChildSim(u_lut2) ;
 
-         for (int fi = Services$RangeIterator.init(this.iq.range()); Services$RangeIterator.more(fi, this.iq.range()); 
-            fi = Services$RangeIterator.next(fi, this.iq.range())) { 
+         for (int fi = Services.RangeIterator.init(this.iq.range()); Services.RangeIterator.more(fi, this.iq.range()); 
+            fi = Services.RangeIterator.next(fi, this.iq.range())) { 
             // INIT 10101100 with inputs (iq, d, le_n) gives s = d when le_n is 0 (loading) and s =
             // iq when le_n is 1 (counting).
             LUT3 u_lut3 = new LUT3(Services.to_String("10101100"), 

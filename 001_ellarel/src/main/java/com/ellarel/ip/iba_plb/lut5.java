@@ -9,9 +9,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 public class lut5
    extends Module
@@ -20,13 +19,13 @@ public class lut5
    /**
     * Parameter to specify the logical function of the 5-input LUT.
     */
-   private Standard$VhdlBitVector init = (Standard$VhdlBitVector) new Standard$VhdlBitVector()
+   private Standard.VhdlBitVector init = (Standard.VhdlBitVector) new Standard.VhdlBitVector()
                                    .setRange(new Range(31, 0, false)).init().resetNdx()
                                                   .assign("10000000000000000000000000000000") ; 
 
    //// Port Declarations ////
-   private base_std_logic_1164$std_logic_vector din ; 
-   private base_std_logic_1164$std_logic dout ; 
+   private base_std_logic_1164.std_logic_vector din ; 
+   private base_std_logic_1164.std_logic dout ; 
 
    private static String[] architectureMaps = {
       "virtex", "virtex", 
@@ -83,7 +82,7 @@ public class lut5
    private void setParameters()
    {
       try { 
-         this.init = (Standard$VhdlBitVector) getParameter("init", this.init) ;
+         this.init = (Standard.VhdlBitVector) getParameter("init", this.init) ;
       } 
       catch (Exception e) {
          e.printStackTrace() ;
@@ -115,10 +114,10 @@ public class lut5
    private void setPorts()
    {
       try { 
-         this.din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                            .setRange(new Range(5 - 1, 0, false)).init().resetNdx() ; 
 
-         this.dout = new base_std_logic_1164$std_logic() ; 
+         this.dout = new base_std_logic_1164.std_logic() ; 
       } 
       catch (Exception e) {
          e.printStackTrace() ;
@@ -136,7 +135,7 @@ public class lut5
       private final lut5 owner ;
       private String targetDeviceFamily ;
 
-      base_std_logic_1164$std_logic_vector temp_out ; 
+      base_std_logic_1164.std_logic_vector temp_out ; 
 
       virtex(lut5 owner)
       {
@@ -145,7 +144,7 @@ public class lut5
 
          // Two-bit vector holding the two LUT4 outputs. Bit 0 is the din(4)=0 half and bit 1 is
          // the din(4)=1 half.
-         this.temp_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+         this.temp_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                               .setRange(new Range(2 - 1, 0, false)).init().resetNdx() ; 
       } 
 

@@ -9,19 +9,18 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 
 public class lut6 extends Module {
 
     // field initialization
-    private Standard$VhdlBitVector init;
+    private Standard.VhdlBitVector init;
 
     // data types for ports
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
 
     // available architectures
     private static String[] architectureMaps =
@@ -32,10 +31,10 @@ public class lut6 extends Module {
     public lut6() {
 	// The 64-bit truth table is indexed 63 downto 0, so the leading '1' in the default string sets
 	// bit 63, the entry for din = "111111".
-	init = (Standard$VhdlBitVector)(
+	init = (Standard.VhdlBitVector)(
 		  (
 		   (Array)
-		   (new Standard$VhdlBitVector())
+		   (new Standard.VhdlBitVector())
 		   )
 		  .setRange
 		  (
@@ -111,7 +110,7 @@ public class lut6 extends Module {
     {
         try
         {
-	    init=(Standard$VhdlBitVector)
+	    init=(Standard.VhdlBitVector)
                  getParameter("init",init);
         }
         catch (Exception e)
@@ -148,13 +147,13 @@ public class lut6 extends Module {
 	    // din is 6 bits (5 downto 0): bits 4..0 drive both lut5 halves and bit 5 drives the mux
 	    // select.
 	    din =
-	    (base_std_logic_1164$std_logic_vector)
-	    (new base_std_logic_1164$std_logic_vector())
+	    (base_std_logic_1164.std_logic_vector)
+	    (new base_std_logic_1164.std_logic_vector())
 	    .setRange
 	    (new Range(5,0,false))
 	    .init().
 	    resetNdx();
-	    dout = new base_std_logic_1164$std_logic();
+	    dout = new base_std_logic_1164.std_logic();
 
         }
         catch (Exception e)
@@ -175,7 +174,7 @@ public class lut6 extends Module {
         private final lut6 owner;
         private String targetDeviceFamily;
         //extra nets
-	base_std_logic_1164$std_logic_vector temp_out;
+	base_std_logic_1164.std_logic_vector temp_out;
 
 	virtex(lut6 owner)
 	{
@@ -183,8 +182,8 @@ public class lut6 extends Module {
             // Two-bit net carrying the two lut5 outputs to the mux inputs; index 0 is the lower
             // half of init, index 1 the upper half.
             temp_out =
-	    (base_std_logic_1164$std_logic_vector)
-	    (new base_std_logic_1164$std_logic_vector())
+	    (base_std_logic_1164.std_logic_vector)
+	    (new base_std_logic_1164.std_logic_vector())
 	    .setRange
 	    (new Range(1,0,false))
 	    .init()

@@ -11,20 +11,19 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 
 public class lut7 extends Module {
 
     // field initialization
     private int c_device_family;
-    private Standard$VhdlBitVector init;
+    private Standard.VhdlBitVector init;
 
     // data types for ports
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
 
     // available architectures
     private static String[] architectureMaps =
@@ -36,10 +35,10 @@ public class lut7 extends Module {
 	c_device_family = 2;
 	// The 128-bit truth table is indexed 127 downto 0; the leading '1' sets bit 127, the entry for
 	// din = "1111111".
-	init = (Standard$VhdlBitVector)(
+	init = (Standard.VhdlBitVector)(
 		  (
 		   (Array)
-		   (new Standard$VhdlBitVector())
+		   (new Standard.VhdlBitVector())
 		   )
 		  .setRange
 		  (
@@ -117,7 +116,7 @@ public class lut7 extends Module {
         {
 	    c_device_family=
                  getParameter("c_device_family",c_device_family);
-	    init=(Standard$VhdlBitVector)
+	    init=(Standard.VhdlBitVector)
                  getParameter("init",init);
         }
         catch (Exception e)
@@ -153,13 +152,13 @@ public class lut7 extends Module {
         {
 	    // din is 7 bits: bits 5..0 feed both lut6 halves and bit 6 selects between their outputs.
 	    din =
-	    (base_std_logic_1164$std_logic_vector)
-	    (new base_std_logic_1164$std_logic_vector())
+	    (base_std_logic_1164.std_logic_vector)
+	    (new base_std_logic_1164.std_logic_vector())
 	    .setRange
 	    (new Range(6,0,false))
 	    .init().
 	    resetNdx();
-	    dout = new base_std_logic_1164$std_logic();
+	    dout = new base_std_logic_1164.std_logic();
 
         }
         catch (Exception e)
@@ -180,19 +179,19 @@ public class lut7 extends Module {
         private final lut7 owner;
         private String targetDeviceFamily;
         //extra nets
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic logic_0;
-	base_std_logic_1164$std_logic_vector temp_out;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic logic_0;
+	base_std_logic_1164.std_logic_vector temp_out;
 	final boolean use_muxf7;
 
 	virtex(lut7 owner)
 	{
 	    this.owner=owner;
-	    logic_1 = new base_std_logic_1164$std_logic();
-	    logic_0 = new base_std_logic_1164$std_logic();
+	    logic_1 = new base_std_logic_1164.std_logic();
+	    logic_0 = new base_std_logic_1164.std_logic();
             temp_out =
-	    (base_std_logic_1164$std_logic_vector)
-	    (new base_std_logic_1164$std_logic_vector())
+	    (base_std_logic_1164.std_logic_vector)
+	    (new base_std_logic_1164.std_logic_vector())
 	    .setRange
 	    (new Range(1,0,false))
 	    .init()

@@ -12,9 +12,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * Eight-input lookup table built from two seven-input tables whose outputs are joined by a wide
@@ -28,11 +27,11 @@ public class lut8 extends Module {
      * The 256 table bits span 255 downto 0. With this default only init(255) is '1', so dout is
      * '1' only when din is all ones.
      */
-    private Standard$VhdlBitVector           init = ((Standard$VhdlBitVector)((Array)new Standard$VhdlBitVector()).setRange(new Range(255,0,false)).init().resetNdx().assign(("1000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000")));
+    private Standard.VhdlBitVector           init = ((Standard.VhdlBitVector)((Array)new Standard.VhdlBitVector()).setRange(new Range(255,0,false)).init().resetNdx().assign(("1000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000")));
 
     // Port nets
-    private base_std_logic_1164$std_logic_vector  din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector  din;
+    private base_std_logic_1164.std_logic dout;
 
     // Configuration parameters
     private static String [] architectureMaps =
@@ -104,7 +103,7 @@ public class lut8 extends Module {
             // Each value falls back to the field's current value, so the defaults above hold when
             // the parent sets nothing.
             c_device_family = ((int) getParameter("c_device_family", c_device_family));
-            init = ((Standard$VhdlBitVector) getParameter("init", init));
+            init = ((Standard.VhdlBitVector) getParameter("init", init));
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(e.getMessage()).toString());
@@ -134,8 +133,8 @@ public class lut8 extends Module {
     private void setPorts() {
         try {
             // din is always 8 bits wide (7 downto 0), whatever init holds.
-            din = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx());
-            dout = new base_std_logic_1164$std_logic();
+            din = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7,0,false)).init().resetNdx());
+            dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(e.getMessage()).toString());
@@ -154,20 +153,20 @@ public class lut8 extends Module {
 
 
         // Architecture declarations
-        base_std_logic_1164$std_logic              logic_1;
-        base_std_logic_1164$std_logic              logic_0;
+        base_std_logic_1164.std_logic              logic_1;
+        base_std_logic_1164.std_logic              logic_0;
         /**
          * Two bits, one output per seven-input half. The multiplexer picks between them.
          */
-        base_std_logic_1164$std_logic_vector          temp_out;
+        base_std_logic_1164.std_logic_vector          temp_out;
 
         final boolean use_muxf8;
 
         virtex(lut8  owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            temp_out = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx());
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            temp_out = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx());
 
             // Worked out once, when the object is built. This flag alone decides whether the MUXF8
             // or the MUXF5 primitive drives dout.

@@ -15,9 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Loadable, zeroable, presettable up-counter, width bits wide, built on carry-chain primitives. On
@@ -30,13 +28,13 @@ public class lzpcounter extends Module {
     private int                              width = 8;
 
     // Port nets
-    private base_std_logic_1164$std_logic            c;
-    private base_std_logic_1164$std_logic            le;
-    private base_std_logic_1164$std_logic            ce;
-    private base_std_logic_1164$std_logic            ze;
-    private base_std_logic_1164$std_logic            pre;
-    private base_std_logic_1164$std_logic_vector         d;
-    private base_std_logic_1164$std_logic_vector         q;
+    private base_std_logic_1164.std_logic            c;
+    private base_std_logic_1164.std_logic            le;
+    private base_std_logic_1164.std_logic            ce;
+    private base_std_logic_1164.std_logic            ze;
+    private base_std_logic_1164.std_logic            pre;
+    private base_std_logic_1164.std_logic_vector         d;
+    private base_std_logic_1164.std_logic_vector         q;
 
     // Configuration parameters
     private static String [] architectureMaps =
@@ -144,15 +142,15 @@ public class lzpcounter extends Module {
      */
     private void setPorts() {
         try {
-            c = new base_std_logic_1164$std_logic();
-            le = new base_std_logic_1164$std_logic();
-            ce = new base_std_logic_1164$std_logic();
-            ze = new base_std_logic_1164$std_logic();
-            pre = new base_std_logic_1164$std_logic();
+            c = new base_std_logic_1164.std_logic();
+            le = new base_std_logic_1164.std_logic();
+            ce = new base_std_logic_1164.std_logic();
+            ze = new base_std_logic_1164.std_logic();
+            pre = new base_std_logic_1164.std_logic();
             // d and q both run from width-1 downto 0, so the two vectors stay bit-aligned with the
             // internal nets.
-            d = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - (1),(0),false)).init().resetNdx());
-            q = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - (1),(0),false)).init().resetNdx());
+            d = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - (1),(0),false)).init().resetNdx());
+            q = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - (1),(0),false)).init().resetNdx());
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(e.getMessage()).toString());
@@ -168,24 +166,24 @@ public class lzpcounter extends Module {
 
 
         // Architecture declarations
-        base_std_logic_1164$std_logic_vector              id;
-        base_std_logic_1164$std_logic_vector              s;
-        base_std_logic_1164$std_logic_vector              ci;
-        base_std_logic_1164$std_logic_vector              iq;
-        base_std_logic_1164$std_logic                         le_n;
-        base_std_logic_1164$std_logic                         ice;
-        base_std_logic_1164$std_logic                         logic_0;
+        base_std_logic_1164.std_logic_vector              id;
+        base_std_logic_1164.std_logic_vector              s;
+        base_std_logic_1164.std_logic_vector              ci;
+        base_std_logic_1164.std_logic_vector              iq;
+        base_std_logic_1164.std_logic                         le_n;
+        base_std_logic_1164.std_logic                         ice;
+        base_std_logic_1164.std_logic                         logic_0;
 
         virtex(lzpcounter  owner) {
             this.owner = owner;
             // The internal vectors take q's range, so the loop index i is valid in all of them.
-            id = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
-            s = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
-            ci = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
-            iq = ((base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
-            le_n = new base_std_logic_1164$std_logic();
-            ice = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            id = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
+            s = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
+            ci = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
+            iq = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(((Array) owner.q).range()).init().resetNdx());
+            le_n = new base_std_logic_1164.std_logic();
+            ice = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {
@@ -233,7 +231,7 @@ public class lzpcounter extends Module {
 
 	    }
 
-            for (int i=Services$RangeIterator.init(((Array)iq).range()); Services$RangeIterator.more(i, ((Array)iq).range()); i = Services$RangeIterator.next(i, ((Array)iq).range())) {
+            for (int i=Services.RangeIterator.init(((Array)iq).range()); Services.RangeIterator.more(i, ((Array)iq).range()); i = Services.RangeIterator.next(i, ((Array)iq).range())) {
                 {
                     // With inputs (iq(i), d(i), le, ze), the table gives s(i) = 0 if ze, else d(i)
                     // if le, else iq(i).

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * <B>Module plus4.</B>
@@ -22,9 +21,9 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
 public class plus4 extends Module {
 
 	 // Ports
-	private base_std_logic_1164$std_logic_vector s;
-	private base_std_logic_1164$std_logic_vector a;
-	private base_std_logic_1164$std_logic_vector b;
+	private base_std_logic_1164.std_logic_vector s;
+	private base_std_logic_1164.std_logic_vector a;
+	private base_std_logic_1164.std_logic_vector b;
 
 	private static String[] architectureMaps = { "virtex", "virtex", };
 
@@ -108,11 +107,11 @@ public class plus4 extends Module {
 	private void setPorts() {
 		try {
 
-			s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(31, 0, false)).init().resetNdx();
-			a = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			a = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(31, 0, false)).init().resetNdx();
-			b = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			b = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(2, 0, false)).init().resetNdx();
 
 		} catch (Exception e) {
@@ -135,135 +134,135 @@ public class plus4 extends Module {
 		 * Builtin Net variables
 		 */
 
-		base_std_logic_1164$std_logic n0;
+		base_std_logic_1164.std_logic n0;
 
-		base_std_logic_1164$std_logic n2;
+		base_std_logic_1164.std_logic n2;
 
-		base_std_logic_1164$std_logic n5;
+		base_std_logic_1164.std_logic n5;
 
-		base_std_logic_1164$std_logic n7;
+		base_std_logic_1164.std_logic n7;
 
-		base_std_logic_1164$std_logic n10;
+		base_std_logic_1164.std_logic n10;
 
-		base_std_logic_1164$std_logic n12;
+		base_std_logic_1164.std_logic n12;
 
-		base_std_logic_1164$std_logic n15;
+		base_std_logic_1164.std_logic n15;
 
-		base_std_logic_1164$std_logic n17;
+		base_std_logic_1164.std_logic n17;
 
-		base_std_logic_1164$std_logic n19;
+		base_std_logic_1164.std_logic n19;
 
-		base_std_logic_1164$std_logic n21;
+		base_std_logic_1164.std_logic n21;
 
-		base_std_logic_1164$std_logic n23;
+		base_std_logic_1164.std_logic n23;
 
-		base_std_logic_1164$std_logic n25;
+		base_std_logic_1164.std_logic n25;
 
-		base_std_logic_1164$std_logic n27;
+		base_std_logic_1164.std_logic n27;
 
-		base_std_logic_1164$std_logic n29;
+		base_std_logic_1164.std_logic n29;
 
-		base_std_logic_1164$std_logic n31;
+		base_std_logic_1164.std_logic n31;
 
-		base_std_logic_1164$std_logic n33;
+		base_std_logic_1164.std_logic n33;
 
-		base_std_logic_1164$std_logic n35;
+		base_std_logic_1164.std_logic n35;
 
-		base_std_logic_1164$std_logic n37;
+		base_std_logic_1164.std_logic n37;
 
-		base_std_logic_1164$std_logic n39;
+		base_std_logic_1164.std_logic n39;
 
-		base_std_logic_1164$std_logic n41;
+		base_std_logic_1164.std_logic n41;
 
-		base_std_logic_1164$std_logic n43;
+		base_std_logic_1164.std_logic n43;
 
-		base_std_logic_1164$std_logic n45;
+		base_std_logic_1164.std_logic n45;
 
-		base_std_logic_1164$std_logic n47;
+		base_std_logic_1164.std_logic n47;
 
-		base_std_logic_1164$std_logic n49;
+		base_std_logic_1164.std_logic n49;
 
-		base_std_logic_1164$std_logic n51;
+		base_std_logic_1164.std_logic n51;
 
-		base_std_logic_1164$std_logic n53;
+		base_std_logic_1164.std_logic n53;
 
-		base_std_logic_1164$std_logic n55;
+		base_std_logic_1164.std_logic n55;
 
-		base_std_logic_1164$std_logic n57;
+		base_std_logic_1164.std_logic n57;
 
-		base_std_logic_1164$std_logic n59;
+		base_std_logic_1164.std_logic n59;
 
-		base_std_logic_1164$std_logic n61;
+		base_std_logic_1164.std_logic n61;
 
-		base_std_logic_1164$std_logic n63;
+		base_std_logic_1164.std_logic n63;
 
-		base_std_logic_1164$std_logic n65;
+		base_std_logic_1164.std_logic n65;
 
-		base_std_logic_1164$std_logic n67;
+		base_std_logic_1164.std_logic n67;
 
-		base_std_logic_1164$std_logic n69;
+		base_std_logic_1164.std_logic n69;
 
-		base_std_logic_1164$std_logic n71;
+		base_std_logic_1164.std_logic n71;
 
-		base_std_logic_1164$std_logic n73;
+		base_std_logic_1164.std_logic n73;
 
-		base_std_logic_1164$std_logic n75;
+		base_std_logic_1164.std_logic n75;
 
-		base_std_logic_1164$std_logic n77;
+		base_std_logic_1164.std_logic n77;
 
-		base_std_logic_1164$std_logic n79;
+		base_std_logic_1164.std_logic n79;
 
-		base_std_logic_1164$std_logic n81;
+		base_std_logic_1164.std_logic n81;
 
-		base_std_logic_1164$std_logic n83;
+		base_std_logic_1164.std_logic n83;
 
-		base_std_logic_1164$std_logic n85;
+		base_std_logic_1164.std_logic n85;
 
-		base_std_logic_1164$std_logic n87;
+		base_std_logic_1164.std_logic n87;
 
-		base_std_logic_1164$std_logic n89;
+		base_std_logic_1164.std_logic n89;
 
-		base_std_logic_1164$std_logic n91;
+		base_std_logic_1164.std_logic n91;
 
-		base_std_logic_1164$std_logic n93;
+		base_std_logic_1164.std_logic n93;
 
-		base_std_logic_1164$std_logic n95;
+		base_std_logic_1164.std_logic n95;
 
-		base_std_logic_1164$std_logic n97;
+		base_std_logic_1164.std_logic n97;
 
-		base_std_logic_1164$std_logic n99;
+		base_std_logic_1164.std_logic n99;
 
-		base_std_logic_1164$std_logic n101;
+		base_std_logic_1164.std_logic n101;
 
-		base_std_logic_1164$std_logic n103;
+		base_std_logic_1164.std_logic n103;
 
-		base_std_logic_1164$std_logic n105;
+		base_std_logic_1164.std_logic n105;
 
-		base_std_logic_1164$std_logic n107;
+		base_std_logic_1164.std_logic n107;
 
-		base_std_logic_1164$std_logic n109;
+		base_std_logic_1164.std_logic n109;
 
-		base_std_logic_1164$std_logic n111;
+		base_std_logic_1164.std_logic n111;
 
-		base_std_logic_1164$std_logic n113;
+		base_std_logic_1164.std_logic n113;
 
-		base_std_logic_1164$std_logic n115;
+		base_std_logic_1164.std_logic n115;
 
-		base_std_logic_1164$std_logic n117;
+		base_std_logic_1164.std_logic n117;
 
-		base_std_logic_1164$std_logic n119;
+		base_std_logic_1164.std_logic n119;
 
-		base_std_logic_1164$std_logic n121;
+		base_std_logic_1164.std_logic n121;
 
-		base_std_logic_1164$std_logic n123;
+		base_std_logic_1164.std_logic n123;
 
-		base_std_logic_1164$std_logic n125;
+		base_std_logic_1164.std_logic n125;
 
-		base_std_logic_1164$std_logic n127;
+		base_std_logic_1164.std_logic n127;
 
-		base_std_logic_1164$std_logic n129;
+		base_std_logic_1164.std_logic n129;
 
-		base_std_logic_1164$std_logic nlw_vcc_o_unconnected;
+		base_std_logic_1164.std_logic nlw_vcc_o_unconnected;
 
 		/**
 		 * Net constructor
@@ -276,135 +275,135 @@ public class plus4 extends Module {
 			 * Net initialization
 			 */
 
-			n0 = new base_std_logic_1164$std_logic();
+			n0 = new base_std_logic_1164.std_logic();
 
-			n2 = new base_std_logic_1164$std_logic();
+			n2 = new base_std_logic_1164.std_logic();
 
-			n5 = new base_std_logic_1164$std_logic();
+			n5 = new base_std_logic_1164.std_logic();
 
-			n7 = new base_std_logic_1164$std_logic();
+			n7 = new base_std_logic_1164.std_logic();
 
-			n10 = new base_std_logic_1164$std_logic();
+			n10 = new base_std_logic_1164.std_logic();
 
-			n12 = new base_std_logic_1164$std_logic();
+			n12 = new base_std_logic_1164.std_logic();
 
-			n15 = new base_std_logic_1164$std_logic();
+			n15 = new base_std_logic_1164.std_logic();
 
-			n17 = new base_std_logic_1164$std_logic();
+			n17 = new base_std_logic_1164.std_logic();
 
-			n19 = new base_std_logic_1164$std_logic();
+			n19 = new base_std_logic_1164.std_logic();
 
-			n21 = new base_std_logic_1164$std_logic();
+			n21 = new base_std_logic_1164.std_logic();
 
-			n23 = new base_std_logic_1164$std_logic();
+			n23 = new base_std_logic_1164.std_logic();
 
-			n25 = new base_std_logic_1164$std_logic();
+			n25 = new base_std_logic_1164.std_logic();
 
-			n27 = new base_std_logic_1164$std_logic();
+			n27 = new base_std_logic_1164.std_logic();
 
-			n29 = new base_std_logic_1164$std_logic();
+			n29 = new base_std_logic_1164.std_logic();
 
-			n31 = new base_std_logic_1164$std_logic();
+			n31 = new base_std_logic_1164.std_logic();
 
-			n33 = new base_std_logic_1164$std_logic();
+			n33 = new base_std_logic_1164.std_logic();
 
-			n35 = new base_std_logic_1164$std_logic();
+			n35 = new base_std_logic_1164.std_logic();
 
-			n37 = new base_std_logic_1164$std_logic();
+			n37 = new base_std_logic_1164.std_logic();
 
-			n39 = new base_std_logic_1164$std_logic();
+			n39 = new base_std_logic_1164.std_logic();
 
-			n41 = new base_std_logic_1164$std_logic();
+			n41 = new base_std_logic_1164.std_logic();
 
-			n43 = new base_std_logic_1164$std_logic();
+			n43 = new base_std_logic_1164.std_logic();
 
-			n45 = new base_std_logic_1164$std_logic();
+			n45 = new base_std_logic_1164.std_logic();
 
-			n47 = new base_std_logic_1164$std_logic();
+			n47 = new base_std_logic_1164.std_logic();
 
-			n49 = new base_std_logic_1164$std_logic();
+			n49 = new base_std_logic_1164.std_logic();
 
-			n51 = new base_std_logic_1164$std_logic();
+			n51 = new base_std_logic_1164.std_logic();
 
-			n53 = new base_std_logic_1164$std_logic();
+			n53 = new base_std_logic_1164.std_logic();
 
-			n55 = new base_std_logic_1164$std_logic();
+			n55 = new base_std_logic_1164.std_logic();
 
-			n57 = new base_std_logic_1164$std_logic();
+			n57 = new base_std_logic_1164.std_logic();
 
-			n59 = new base_std_logic_1164$std_logic();
+			n59 = new base_std_logic_1164.std_logic();
 
-			n61 = new base_std_logic_1164$std_logic();
+			n61 = new base_std_logic_1164.std_logic();
 
-			n63 = new base_std_logic_1164$std_logic();
+			n63 = new base_std_logic_1164.std_logic();
 
-			n65 = new base_std_logic_1164$std_logic();
+			n65 = new base_std_logic_1164.std_logic();
 
-			n67 = new base_std_logic_1164$std_logic();
+			n67 = new base_std_logic_1164.std_logic();
 
-			n69 = new base_std_logic_1164$std_logic();
+			n69 = new base_std_logic_1164.std_logic();
 
-			n71 = new base_std_logic_1164$std_logic();
+			n71 = new base_std_logic_1164.std_logic();
 
-			n73 = new base_std_logic_1164$std_logic();
+			n73 = new base_std_logic_1164.std_logic();
 
-			n75 = new base_std_logic_1164$std_logic();
+			n75 = new base_std_logic_1164.std_logic();
 
-			n77 = new base_std_logic_1164$std_logic();
+			n77 = new base_std_logic_1164.std_logic();
 
-			n79 = new base_std_logic_1164$std_logic();
+			n79 = new base_std_logic_1164.std_logic();
 
-			n81 = new base_std_logic_1164$std_logic();
+			n81 = new base_std_logic_1164.std_logic();
 
-			n83 = new base_std_logic_1164$std_logic();
+			n83 = new base_std_logic_1164.std_logic();
 
-			n85 = new base_std_logic_1164$std_logic();
+			n85 = new base_std_logic_1164.std_logic();
 
-			n87 = new base_std_logic_1164$std_logic();
+			n87 = new base_std_logic_1164.std_logic();
 
-			n89 = new base_std_logic_1164$std_logic();
+			n89 = new base_std_logic_1164.std_logic();
 
-			n91 = new base_std_logic_1164$std_logic();
+			n91 = new base_std_logic_1164.std_logic();
 
-			n93 = new base_std_logic_1164$std_logic();
+			n93 = new base_std_logic_1164.std_logic();
 
-			n95 = new base_std_logic_1164$std_logic();
+			n95 = new base_std_logic_1164.std_logic();
 
-			n97 = new base_std_logic_1164$std_logic();
+			n97 = new base_std_logic_1164.std_logic();
 
-			n99 = new base_std_logic_1164$std_logic();
+			n99 = new base_std_logic_1164.std_logic();
 
-			n101 = new base_std_logic_1164$std_logic();
+			n101 = new base_std_logic_1164.std_logic();
 
-			n103 = new base_std_logic_1164$std_logic();
+			n103 = new base_std_logic_1164.std_logic();
 
-			n105 = new base_std_logic_1164$std_logic();
+			n105 = new base_std_logic_1164.std_logic();
 
-			n107 = new base_std_logic_1164$std_logic();
+			n107 = new base_std_logic_1164.std_logic();
 
-			n109 = new base_std_logic_1164$std_logic();
+			n109 = new base_std_logic_1164.std_logic();
 
-			n111 = new base_std_logic_1164$std_logic();
+			n111 = new base_std_logic_1164.std_logic();
 
-			n113 = new base_std_logic_1164$std_logic();
+			n113 = new base_std_logic_1164.std_logic();
 
-			n115 = new base_std_logic_1164$std_logic();
+			n115 = new base_std_logic_1164.std_logic();
 
-			n117 = new base_std_logic_1164$std_logic();
+			n117 = new base_std_logic_1164.std_logic();
 
-			n119 = new base_std_logic_1164$std_logic();
+			n119 = new base_std_logic_1164.std_logic();
 
-			n121 = new base_std_logic_1164$std_logic();
+			n121 = new base_std_logic_1164.std_logic();
 
-			n123 = new base_std_logic_1164$std_logic();
+			n123 = new base_std_logic_1164.std_logic();
 
-			n125 = new base_std_logic_1164$std_logic();
+			n125 = new base_std_logic_1164.std_logic();
 
-			n127 = new base_std_logic_1164$std_logic();
+			n127 = new base_std_logic_1164.std_logic();
 
-			n129 = new base_std_logic_1164$std_logic();
+			n129 = new base_std_logic_1164.std_logic();
 
-			nlw_vcc_o_unconnected = new base_std_logic_1164$std_logic();
+			nlw_vcc_o_unconnected = new base_std_logic_1164.std_logic();
 
 		}
 

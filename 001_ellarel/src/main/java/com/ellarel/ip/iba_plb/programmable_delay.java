@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a c_width-bit register delay from din to dout, using one 16-deep shift register per data
@@ -36,9 +34,9 @@ public class programmable_delay extends Module {
    */
   private int c_width=32;
 
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic_vector dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic_vector dout;
 
   /**
    * Pairs of device family and implementation name, looked up by findImplementation. Only the
@@ -154,14 +152,14 @@ public class programmable_delay extends Module {
   private void setPorts() {
 
     try {
-      clk=new base_std_logic_1164$std_logic();
+      clk=new base_std_logic_1164.std_logic();
       // init and resetNdx prepare the vector so that single bits can be picked by index in the
       // delay loops.
-      din=(base_std_logic_1164$std_logic_vector)
-        (new base_std_logic_1164$std_logic_vector()).setRange(
+      din=(base_std_logic_1164.std_logic_vector)
+        (new base_std_logic_1164.std_logic_vector()).setRange(
           new Range(c_width-1,0,false)).init().resetNdx();
-      dout=(base_std_logic_1164$std_logic_vector)
-        (new base_std_logic_1164$std_logic_vector()).setRange(
+      dout=(base_std_logic_1164.std_logic_vector)
+        (new base_std_logic_1164.std_logic_vector()).setRange(
           new Range(c_width-1,0,false)).init().resetNdx();
     } catch (Exception e) {
       e.printStackTrace();
@@ -183,15 +181,15 @@ public class programmable_delay extends Module {
      * Constant-high net for the address pins. It is named and added as a net in addNets, then
      * driven from '1' in implementStructure.
      */
-    base_std_logic_1164$std_logic logic_1;
+    base_std_logic_1164.std_logic logic_1;
     /**
      * Constant-low net for the address pins. It is driven from '0'.
      */
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic logic_0;
     virtex(programmable_delay module) {
       this.module=module;
-      logic_1=new base_std_logic_1164$std_logic();
-      logic_0=new base_std_logic_1164$std_logic();
+      logic_1=new base_std_logic_1164.std_logic();
+      logic_0=new base_std_logic_1164.std_logic();
     }
 
     /**
@@ -225,9 +223,9 @@ public class programmable_delay extends Module {
     module.assign(module.getNet(logic_0),module.getNet('0'));
 
     // process delay: one shift register per data bit, address lines select (delay - 1)
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // The address is a3 a2 a1 a0 = delay - 1. A delay of 1 uses address 0000, so the output is
        // the first stage.
        if (module.c_delay_cycles == 1)
@@ -239,13 +237,13 @@ public class programmable_delay extends Module {
             Sim dly1=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)),//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.dout).resetNdx().setNdx (i))//q
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.dout).resetNdx().setNdx (i))//q
               );
             ((BaseSim)dly1).setName( "dly_1/dly_1_gen/"+i+"/"+ "i_srlt_ne_0" + "/" + "dly1");
             // The primitive is implemented for the target family before it is added to the module.
@@ -265,9 +263,9 @@ public class programmable_delay extends Module {
             dly1.connectNet("a2",module.getNet(logic_0));// port a2
             dly1.connectNet("a1",module.getNet(logic_0));// port a1
             dly1.connectNet("a0",module.getNet(logic_0));// port a0
-            dly1.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) module.dout).resetNdx().setNdx (i)));//q
+            dly1.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) module.dout).resetNdx().setNdx (i)));//q
             dly1.connectNet("d",
-               module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+               module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
             dly1.connectNet("clk",module.getNet(module.clk));//clk
             dly1.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -278,9 +276,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 2 uses address 0001, so a0 is high.
        if (module.c_delay_cycles == 2)
        {
@@ -289,13 +287,13 @@ public class programmable_delay extends Module {
             Sim dly2=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)),//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.dout).resetNdx().setNdx (i))//q
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.dout).resetNdx().setNdx (i))//q
               );
             ((BaseSim)dly2).setName("dly_2/dly_2_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly2");
             dly2.implement(targetDeviceFamily);
@@ -313,9 +311,9 @@ public class programmable_delay extends Module {
               dly2.connectNet("a2",module.getNet(logic_0));// port a2
               dly2.connectNet("a1",module.getNet(logic_0));// port a1
               dly2.connectNet("a0",module.getNet(logic_1));// port a0
-              dly2.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+              dly2.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
                   module.dout).resetNdx().setNdx (i)));//q
-              dly2.connectNet("d",module.getNet(((base_std_logic_1164$std_logic_vector)
+              dly2.connectNet("d",module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)));//din
               dly2.connectNet("clk",module.getNet(module.clk));//clk
               dly2.connectNet("a3",module.getNet(logic_0));// port a3
@@ -327,9 +325,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 3 uses address 0010, so a1 is high.
        if (module.c_delay_cycles == 3)
        {
@@ -338,13 +336,13 @@ public class programmable_delay extends Module {
             Sim dly3=
               (Sim) new SRL16(
                 Services.to_String("0000000000000000"),
-                module.getNet(((base_std_logic_1164$std_logic_vector)  module.din).resetNdx().setNdx (i)),//din
+                module.getNet(((base_std_logic_1164.std_logic_vector)  module.din).resetNdx().setNdx (i)),//din
                 module.getNet(module.clk),//clk
                 module.getNet(logic_0),//a0
                 module.getNet(logic_1),//a1
                 module.getNet(logic_0),//a2
                 module.getNet(logic_0),//a3
-                module.getNet(((base_std_logic_1164$std_logic_vector)  module.dout).resetNdx().setNdx (i))//q
+                module.getNet(((base_std_logic_1164.std_logic_vector)  module.dout).resetNdx().setNdx (i))//q
                 );
               ((BaseSim)dly3).setName( "dly_3/dly_3_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly3");
               dly3.implement(targetDeviceFamily);
@@ -360,9 +358,9 @@ public class programmable_delay extends Module {
           dly3.connectNet("a2",module.getNet(logic_0));// port a2
           dly3.connectNet("a1",module.getNet(logic_1));// port a1
           dly3.connectNet("a0",module.getNet(logic_0));// port a0
-          dly3.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+          dly3.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
               module.dout).resetNdx().setNdx (i)));//q
-          dly3.connectNet("d",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly3.connectNet("d",module.getNet(((base_std_logic_1164.std_logic_vector)
              module.din).resetNdx().setNdx (i)));//din
           dly3.connectNet("clk",module.getNet(module.clk));//clk
           dly3.connectNet("a3",module.getNet(logic_0));// port a3
@@ -373,9 +371,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 4 uses address 0011, so a0 and a1 are high.
        if (module.c_delay_cycles == 4)
        {
@@ -384,13 +382,13 @@ public class programmable_delay extends Module {
           Sim dly4=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)  module.din).resetNdx().setNdx (i)),//din
+              module.getNet(((base_std_logic_1164.std_logic_vector)  module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)  module.dout).resetNdx().setNdx (i))//q
+              module.getNet(((base_std_logic_1164.std_logic_vector)  module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly4).setName( "dly_4/dly_4_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly4");
           dly4.implement(targetDeviceFamily);
@@ -406,10 +404,10 @@ public class programmable_delay extends Module {
           dly4.connectNet("a2",module.getNet(logic_0));// port a2
           dly4.connectNet("a1",module.getNet(logic_1));// port a1
           dly4.connectNet("a0",module.getNet(logic_1));// port a0
-          dly4.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly4.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
               module.dout).resetNdx().setNdx (i)));//q
           dly4.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//d
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//d
           dly4.connectNet("clk",module.getNet(module.clk));//clk
           dly4.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -420,9 +418,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 5 uses address 0100, so a2 is high.
        if (module.c_delay_cycles == 5)
        {
@@ -431,14 +429,14 @@ public class programmable_delay extends Module {
           Sim dly5=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                  module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly5).setName( "dly_5/dly_5_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly5");
@@ -456,10 +454,10 @@ public class programmable_delay extends Module {
           dly5.connectNet("a2",module.getNet(logic_1));// port a2
           dly5.connectNet("a1",module.getNet(logic_0));// port a1
           dly5.connectNet("a0",module.getNet(logic_0));// port a0
-          dly5.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+          dly5.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
               module.dout).resetNdx().setNdx (i)));//q
           dly5.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly5.connectNet("clk",module.getNet(module.clk));//clk
           dly5.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -470,9 +468,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 6 uses address 0101, so a0 and a2 are high.
        if (module.c_delay_cycles == 6)
        {
@@ -481,14 +479,14 @@ public class programmable_delay extends Module {
           Sim dly6=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                  module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly6).setName( "dly_6/dly_6_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly6");
@@ -506,10 +504,10 @@ public class programmable_delay extends Module {
           dly6.connectNet("a2",module.getNet(logic_1));// port a2
           dly6.connectNet("a1",module.getNet(logic_0));// port a1
           dly6.connectNet("a0",module.getNet(logic_1));// port a0
-          dly6.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+          dly6.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
               module.dout).resetNdx().setNdx (i)));//q
           dly6.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly6.connectNet("clk",module.getNet(module.clk));//clk
           dly6.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -520,9 +518,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 7 uses address 0110, so a1 and a2 are high.
        if (module.c_delay_cycles == 7)
        {
@@ -531,14 +529,14 @@ public class programmable_delay extends Module {
           Sim dly7=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                  module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly7).setName( "dly_7/dly_7_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly7");
@@ -556,10 +554,10 @@ public class programmable_delay extends Module {
           dly7.connectNet("a2",module.getNet(logic_1));// port a2
           dly7.connectNet("a1",module.getNet(logic_1));// port a1
           dly7.connectNet("a0",module.getNet(logic_0));// port a0
-          dly7.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+          dly7.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
               module.dout).resetNdx().setNdx (i)));//q
           dly7.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly7.connectNet("clk",module.getNet(module.clk));//clk
           dly7.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -570,9 +568,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 8 uses address 0111, so a0, a1 and a2 are high and a3 is low.
        if (module.c_delay_cycles == 8)
        {
@@ -581,14 +579,14 @@ public class programmable_delay extends Module {
           Sim dly8=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_0),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                    module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly8).setName( "dly_8/dly_8_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly8");
@@ -606,10 +604,10 @@ public class programmable_delay extends Module {
           dly8.connectNet("a2",module.getNet(logic_1));// port a2
           dly8.connectNet("a1",module.getNet(logic_1));// port a1
           dly8.connectNet("a0",module.getNet(logic_1));// port a0
-          dly8.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector) 
+          dly8.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector) 
               module.dout).resetNdx().setNdx (i)));//q
           dly8.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+              module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly8.connectNet("clk",module.getNet(module.clk));//clk
           dly8.connectNet("a3",module.getNet(logic_0));// port a3
 
@@ -620,9 +618,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 9 uses address 1000, so a3 is the only high pin.
        if (module.c_delay_cycles == 9)
        {
@@ -631,14 +629,14 @@ public class programmable_delay extends Module {
           Sim dly9=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly9).setName( "dly_9/dly_9_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly9");
@@ -656,10 +654,10 @@ public class programmable_delay extends Module {
           dly9.connectNet("a2",module.getNet(logic_0));// port a2
           dly9.connectNet("a1",module.getNet(logic_0));// port a1
           dly9.connectNet("a0",module.getNet(logic_0));// port a0
-          dly9.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly9.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
              module.dout).resetNdx().setNdx (i)));//q
           dly9.connectNet("d",
-             module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+             module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly9.connectNet("clk",module.getNet(module.clk));//clk
           dly9.connectNet("a3",module.getNet(logic_1));// port a3
 
@@ -670,9 +668,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 10 uses address 1001, so a0 and a3 are high.
        if (module.c_delay_cycles == 10)
        {
@@ -681,14 +679,14 @@ public class programmable_delay extends Module {
           Sim dly10=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly10).setName( "dly_10/dly_10_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly10");
@@ -706,10 +704,10 @@ public class programmable_delay extends Module {
           dly10.connectNet("a2",module.getNet(logic_0));// port a2
           dly10.connectNet("a1",module.getNet(logic_0));// port a1
           dly10.connectNet("a0",module.getNet(logic_1));// port a0
-          dly10.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly10.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
               module.dout).resetNdx().setNdx (i)));//q
           dly10.connectNet("d",
-            module.getNet(((base_std_logic_1164$std_logic_vector) module.din).resetNdx().setNdx (i)));//din
+            module.getNet(((base_std_logic_1164.std_logic_vector) module.din).resetNdx().setNdx (i)));//din
           dly10.connectNet("clk",module.getNet(module.clk));//clk
           dly10.connectNet("a3",module.getNet(logic_1));// port a3
 
@@ -720,9 +718,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 11 uses address 1010, so a1 and a3 are high.
        if (module.c_delay_cycles == 11)
        {
@@ -731,14 +729,14 @@ public class programmable_delay extends Module {
           Sim dly11=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                    module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly11).setName( "dly_11/dly_11_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly11");
@@ -756,10 +754,10 @@ public class programmable_delay extends Module {
           dly11.connectNet("a2",module.getNet(logic_0));// port a2
           dly11.connectNet("a1",module.getNet(logic_1));// port a1
           dly11.connectNet("a0",module.getNet(logic_0));// port a0
-          dly11.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly11.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
               module.dout).resetNdx().setNdx (i)));//q
           dly11.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)));//din
           dly11.connectNet("clk",module.getNet(module.clk));//clk
           dly11.connectNet("a3",module.getNet(logic_1));// port a3
@@ -771,9 +769,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 12 uses address 1011, so a0, a1 and a3 are high.
        if (module.c_delay_cycles == 12)
        {
@@ -782,14 +780,14 @@ public class programmable_delay extends Module {
           Sim dly12=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                    module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_0),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly12).setName( "dly_12/dly_12_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly12");
@@ -807,10 +805,10 @@ public class programmable_delay extends Module {
           dly12.connectNet("a2",module.getNet(logic_0));// port a2
           dly12.connectNet("a1",module.getNet(logic_1));// port a1
           dly12.connectNet("a0",module.getNet(logic_1));// port a0
-          dly12.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly12.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
             module.dout).resetNdx().setNdx (i)));//q
           dly12.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                    module.din).resetNdx().setNdx (i)));//din
           dly12.connectNet("clk",module.getNet(module.clk));//clk
           dly12.connectNet("a3",module.getNet(logic_1));// port a3
@@ -822,9 +820,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 13 uses address 1100, so a2 and a3 are high.
        if (module.c_delay_cycles == 13)
        {
@@ -833,14 +831,14 @@ public class programmable_delay extends Module {
           Sim dly13=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                 module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly13).setName( "dly_13/dly_13_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly13");
@@ -858,10 +856,10 @@ public class programmable_delay extends Module {
           dly13.connectNet("a2",module.getNet(logic_1));// port a2
           dly13.connectNet("a1",module.getNet(logic_0));// port a1
           dly13.connectNet("a0",module.getNet(logic_0));// port a0
-          dly13.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly13.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
               module.dout).resetNdx().setNdx (i)));//q
           dly13.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)));//din
           dly13.connectNet("clk",module.getNet(module.clk));//clk
           dly13.connectNet("a3",module.getNet(logic_1));// port a3
@@ -873,9 +871,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 14 uses address 1101, so a0, a2 and a3 are high.
        if (module.c_delay_cycles == 14)
        {
@@ -884,14 +882,14 @@ public class programmable_delay extends Module {
           Sim dly14=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_0),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                             module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly14).setName( "dly_14/dly_14_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly14");
@@ -910,10 +908,10 @@ public class programmable_delay extends Module {
           dly14.connectNet("a1",module.getNet(logic_0));// port a1
           dly14.connectNet("a0",module.getNet(logic_1));// port a0
           dly14.connectNet("q",
-             module.getNet(((base_std_logic_1164$std_logic_vector)
+             module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.dout).resetNdx().setNdx (i)));//q
           dly14.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                  module.din).resetNdx().setNdx (i)));//din
           dly14.connectNet("clk",module.getNet(module.clk));//clk
           dly14.connectNet("a3",module.getNet(logic_1));// port a3
@@ -925,9 +923,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 15 uses address 1110, so a1, a2 and a3 are high.
        if (module.c_delay_cycles == 15)
        {
@@ -936,14 +934,14 @@ public class programmable_delay extends Module {
           Sim dly15=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_0),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector) 
+              module.getNet(((base_std_logic_1164.std_logic_vector) 
                 module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly15).setName( "dly_15/dly_15_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly15");
@@ -961,10 +959,10 @@ public class programmable_delay extends Module {
           dly15.connectNet("a2",module.getNet(logic_1));// port a2
           dly15.connectNet("a1",module.getNet(logic_1));// port a1
           dly15.connectNet("a0",module.getNet(logic_0));// port a0
-          dly15.connectNet("q",module.getNet(((base_std_logic_1164$std_logic_vector)
+          dly15.connectNet("q",module.getNet(((base_std_logic_1164.std_logic_vector)
               module.dout).resetNdx().setNdx (i)));//q
           dly15.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)));//din
           dly15.connectNet("clk",module.getNet(module.clk));//clk
           dly15.connectNet("a3",module.getNet(logic_1));// port a3
@@ -976,9 +974,9 @@ public class programmable_delay extends Module {
     }
 
     // process delay ...
-    for (int i=Services$RangeIterator.init(0);
-           Services$RangeIterator.more(i,0,module.c_width-1,true);
-           i=Services$RangeIterator.next(i,true)) {
+    for (int i=Services.RangeIterator.init(0);
+           Services.RangeIterator.more(i,0,module.c_width-1,true);
+           i=Services.RangeIterator.next(i,true)) {
        // Delay 16 uses address 1111, the last stage. This is the longest delay a single 16-stage
        // register can give.
        if (module.c_delay_cycles == 16)
@@ -988,14 +986,14 @@ public class programmable_delay extends Module {
           Sim dly16=
             (Sim) new SRL16(
               Services.to_String("0000000000000000"),
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                    module.din).resetNdx().setNdx (i)),//din
               module.getNet(module.clk),//clk
               module.getNet(logic_1),//a0
               module.getNet(logic_1),//a1
               module.getNet(logic_1),//a2
               module.getNet(logic_1),//a3
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.dout).resetNdx().setNdx (i))//q
               );
           ((BaseSim)dly16).setName( "dly_16/dly_16_gen/"+i+"/"+ "i_srlt_ne_0" +"/" + "dly16");
@@ -1014,10 +1012,10 @@ public class programmable_delay extends Module {
           dly16.connectNet("a1",module.getNet(logic_1));// port a1
           dly16.connectNet("a0",module.getNet(logic_1));// port a0
           dly16.connectNet("q",
-             module.getNet(((base_std_logic_1164$std_logic_vector) 
+             module.getNet(((base_std_logic_1164.std_logic_vector) 
                  module.dout).resetNdx().setNdx (i)));//q
           dly16.connectNet("d",
-              module.getNet(((base_std_logic_1164$std_logic_vector)
+              module.getNet(((base_std_logic_1164.std_logic_vector)
                   module.din).resetNdx().setNdx (i)));//din
           dly16.connectNet("clk",module.getNet(module.clk));//clk
           dly16.connectNet("a3",module.getNet(logic_1));// port a3

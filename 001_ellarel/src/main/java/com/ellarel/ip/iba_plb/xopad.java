@@ -6,7 +6,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps a single output pad primitive on one port. It takes no parameters.
@@ -14,7 +14,7 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
 public class xopad extends Module {
 
     // Port nets
-    private base_std_logic_1164$std_logic            pad;
+    private base_std_logic_1164.std_logic            pad;
 
     // Configuration parameters
     private static String [] architectureMaps =
@@ -93,7 +93,7 @@ public class xopad extends Module {
      */
     private void setPorts() {
         try {
-            pad = new base_std_logic_1164$std_logic();
+            pad = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(e.getMessage()).toString());

@@ -14,21 +14,20 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * SRL16 implementation
  */
 public class xsrlc16 extends Module {
-    private base_std_logic_1164$std_logic q15;
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q15;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
     /**
      * Pairs of architecture names passed to findImplementation; here the only accepted
      * architecture maps to the "virtex" structure.
@@ -123,14 +122,14 @@ public class xsrlc16 extends Module {
      */
     private void setPorts () {
         try {
- 	    q15 = new base_std_logic_1164$std_logic();
- 	    q = new base_std_logic_1164$std_logic();
- 	    a0 = new base_std_logic_1164$std_logic();
- 	    a1 = new base_std_logic_1164$std_logic();
- 	    a2 = new base_std_logic_1164$std_logic();
- 	    a3 = new base_std_logic_1164$std_logic();
- 	    clk = new base_std_logic_1164$std_logic();
- 	    d = new base_std_logic_1164$std_logic();
+ 	    q15 = new base_std_logic_1164.std_logic();
+ 	    q = new base_std_logic_1164.std_logic();
+ 	    a0 = new base_std_logic_1164.std_logic();
+ 	    a1 = new base_std_logic_1164.std_logic();
+ 	    a2 = new base_std_logic_1164.std_logic();
+ 	    a3 = new base_std_logic_1164.std_logic();
+ 	    clk = new base_std_logic_1164.std_logic();
+ 	    d = new base_std_logic_1164.std_logic();
        }
         catch(Exception e) {
             e.printStackTrace();
@@ -146,23 +145,23 @@ public class xsrlc16 extends Module {
     static class virtex extends Implementation {
         private final xsrlc16 owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic_vector t1;
-        base_std_logic_1164$std_logic_vector t2;
-        base_std_logic_1164$std_logic_vector t3;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic_vector t1;
+        base_std_logic_1164.std_logic_vector t2;
+        base_std_logic_1164.std_logic_vector t3;
+        base_std_logic_1164.std_logic logic_1;
         virtex (xsrlc16 owner) {
             this.owner = owner;
 
  	    // iq holds the 16 chained flip-flop outputs (15 downto 0). t1, t2 and t3 hold the 8, 4 and
  	    // 2 outputs of the successive mux stages.
- 	    iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
- 	    t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
- 	    t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
- 	    t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+ 	    iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+ 	    t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+ 	    t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+ 	    t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
  	    // Tied to '1' below so every flip-flop's enable is always active and the register shifts
  	    // on every clock.
- 	    logic_1 = new base_std_logic_1164$std_logic();
+ 	    logic_1 = new base_std_logic_1164.std_logic();
        }
 
         private void addNets() {

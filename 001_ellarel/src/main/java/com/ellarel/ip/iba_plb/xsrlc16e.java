@@ -14,22 +14,21 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * SRL16 with clock enable
  */
 public class xsrlc16e extends Module {
-    private base_std_logic_1164$std_logic q15;
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q15;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
     /**
      * Only the "virtex" architecture is accepted; it maps to the virtex structure.
      */
@@ -112,15 +111,15 @@ public class xsrlc16e extends Module {
 
     private void setPorts () {
         try {
- 	    q15 = new base_std_logic_1164$std_logic();
- 	    q = new base_std_logic_1164$std_logic();
- 	    a0 = new base_std_logic_1164$std_logic();
- 	    a1 = new base_std_logic_1164$std_logic();
- 	    a2 = new base_std_logic_1164$std_logic();
- 	    a3 = new base_std_logic_1164$std_logic();
- 	    ce = new base_std_logic_1164$std_logic();
- 	    clk = new base_std_logic_1164$std_logic();
- 	    d = new base_std_logic_1164$std_logic();
+ 	    q15 = new base_std_logic_1164.std_logic();
+ 	    q = new base_std_logic_1164.std_logic();
+ 	    a0 = new base_std_logic_1164.std_logic();
+ 	    a1 = new base_std_logic_1164.std_logic();
+ 	    a2 = new base_std_logic_1164.std_logic();
+ 	    a3 = new base_std_logic_1164.std_logic();
+ 	    ce = new base_std_logic_1164.std_logic();
+ 	    clk = new base_std_logic_1164.std_logic();
+ 	    d = new base_std_logic_1164.std_logic();
        }
         catch(Exception e) {
             e.printStackTrace();
@@ -135,20 +134,20 @@ public class xsrlc16e extends Module {
     static class virtex extends Implementation {
         private final xsrlc16e owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic_vector t1;
-        base_std_logic_1164$std_logic_vector t2;
-        base_std_logic_1164$std_logic_vector t3;
-        base_std_logic_1164$std_logic_vector init;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic_vector t1;
+        base_std_logic_1164.std_logic_vector t2;
+        base_std_logic_1164.std_logic_vector t3;
+        base_std_logic_1164.std_logic_vector init;
         virtex (xsrlc16e owner) {
             this.owner = owner;
 
- 	    iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
- 	    t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
- 	    t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
- 	    t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+ 	    iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+ 	    t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+ 	    t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+ 	    t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
  	    // init has 16 bits to match iq. It is driven only from iq by the final loop.
- 	    init = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+ 	    init = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
        }
 
         private void addNets() {

@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a width-bit up-counter from carry-chain cells. When ze is 1 the next value is zero. Bit i
@@ -32,11 +30,11 @@ public class zcounter extends Module {
    * 1, or q gets an empty range.
    */
   private int width=8;
-  private base_std_logic_1164$std_logic c;
-  private base_std_logic_1164$std_logic ce;
-  private base_std_logic_1164$std_logic ze;
-  private base_std_logic_1164$std_logic r;
-  private base_std_logic_1164$std_logic_vector q;
+  private base_std_logic_1164.std_logic c;
+  private base_std_logic_1164.std_logic ce;
+  private base_std_logic_1164.std_logic ze;
+  private base_std_logic_1164.std_logic r;
+  private base_std_logic_1164.std_logic_vector q;
 
   public zcounter() {
     addParameters();
@@ -120,12 +118,12 @@ public class zcounter extends Module {
 
   private void setPorts() {
     try {
-      c = new base_std_logic_1164$std_logic();
-      ce = new base_std_logic_1164$std_logic();
-      ze = new base_std_logic_1164$std_logic();
-      r = new base_std_logic_1164$std_logic();
+      c = new base_std_logic_1164.std_logic();
+      ce = new base_std_logic_1164.std_logic();
+      ze = new base_std_logic_1164.std_logic();
+      r = new base_std_logic_1164.std_logic();
       // q runs from width-1 down to 0. For example, width 8 gives bits 7 downto 0.
-      q = (base_std_logic_1164$std_logic_vector ) new base_std_logic_1164$std_logic_vector ().setRange(new Range(width-1,0,false)).init().resetNdx();
+      q = (base_std_logic_1164.std_logic_vector ) new base_std_logic_1164.std_logic_vector ().setRange(new Range(width-1,0,false)).init().resetNdx();
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -140,24 +138,24 @@ public class zcounter extends Module {
     private String targetDeviceFamily;
     private final zcounter owner;
 
-    base_std_logic_1164$std_logic_vector d;
-    base_std_logic_1164$std_logic_vector s;
-    base_std_logic_1164$std_logic_vector ci;
-    base_std_logic_1164$std_logic_vector iq;
-    base_std_logic_1164$std_logic ice;
-    base_std_logic_1164$std_logic ze_n;
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic_vector d;
+    base_std_logic_1164.std_logic_vector s;
+    base_std_logic_1164.std_logic_vector ci;
+    base_std_logic_1164.std_logic_vector iq;
+    base_std_logic_1164.std_logic ice;
+    base_std_logic_1164.std_logic ze_n;
+    base_std_logic_1164.std_logic logic_0;
 
     virtex(zcounter owner) {
       this.owner = owner;
       // The four internal vectors share q's range, so index i names the same bit in each.
-      d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      ice = new base_std_logic_1164$std_logic();
-      ze_n = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      ice = new base_std_logic_1164.std_logic();
+      ze_n = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       }
 
     private void addNets() {
@@ -201,7 +199,7 @@ public class zcounter extends Module {
       owner.addChildSim(u_lut2);
       
       // Bits are visited in the order given by iq's range iterator.
-      for(int i = Services$RangeIterator.init(iq.range());Services$RangeIterator.more(i,iq.range());i = Services$RangeIterator.next(i,iq.range())) {
+      for(int i = Services.RangeIterator.init(iq.range());Services.RangeIterator.more(i,iq.range());i = Services.RangeIterator.next(i,iq.range())) {
         LUT2 u_lut;
         // s(i) follows iq(i) while ze is 0 and is forced to 0 when ze is 1, so a clear yields all
         // zeros.

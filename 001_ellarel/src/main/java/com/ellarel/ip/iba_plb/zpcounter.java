@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * A width-bit up-counter like zcounter, but with an asynchronous preset to all ones. When ze is 1
@@ -32,11 +30,11 @@ public class zpcounter extends Module {
    * 1, or q gets an empty range.
    */
   private int width=8;
-  private base_std_logic_1164$std_logic c;
-  private base_std_logic_1164$std_logic ce;
-  private base_std_logic_1164$std_logic ze;
-  private base_std_logic_1164$std_logic pre;
-  private base_std_logic_1164$std_logic_vector q;
+  private base_std_logic_1164.std_logic c;
+  private base_std_logic_1164.std_logic ce;
+  private base_std_logic_1164.std_logic ze;
+  private base_std_logic_1164.std_logic pre;
+  private base_std_logic_1164.std_logic_vector q;
 
   public zpcounter() {
     addParameters();
@@ -119,12 +117,12 @@ public class zpcounter extends Module {
 
   private void setPorts() {
     try {
-      c = new base_std_logic_1164$std_logic();
-      ce = new base_std_logic_1164$std_logic();
-      ze = new base_std_logic_1164$std_logic();
-      pre = new base_std_logic_1164$std_logic();
+      c = new base_std_logic_1164.std_logic();
+      ce = new base_std_logic_1164.std_logic();
+      ze = new base_std_logic_1164.std_logic();
+      pre = new base_std_logic_1164.std_logic();
       // q runs from width-1 down to 0. For example, width 8 gives bits 7 downto 0.
-      q = (base_std_logic_1164$std_logic_vector ) new base_std_logic_1164$std_logic_vector ().setRange(new Range(width-1,0,false)).init().resetNdx();
+      q = (base_std_logic_1164.std_logic_vector ) new base_std_logic_1164.std_logic_vector ().setRange(new Range(width-1,0,false)).init().resetNdx();
     }
     catch (Exception e) {
       e.printStackTrace();
@@ -139,24 +137,24 @@ public class zpcounter extends Module {
     private String targetDeviceFamily;
     private final zpcounter owner;
 
-    base_std_logic_1164$std_logic_vector d;
-    base_std_logic_1164$std_logic_vector s;
-    base_std_logic_1164$std_logic_vector ci;
-    base_std_logic_1164$std_logic_vector iq;
-    base_std_logic_1164$std_logic ice;
-    base_std_logic_1164$std_logic ze_n;
-    base_std_logic_1164$std_logic logic_0;
+    base_std_logic_1164.std_logic_vector d;
+    base_std_logic_1164.std_logic_vector s;
+    base_std_logic_1164.std_logic_vector ci;
+    base_std_logic_1164.std_logic_vector iq;
+    base_std_logic_1164.std_logic ice;
+    base_std_logic_1164.std_logic ze_n;
+    base_std_logic_1164.std_logic logic_0;
 
     virtex(zpcounter owner) {
       this.owner = owner;
       // The internal vectors share q's range, so index i names the same bit in each.
-      d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(owner.q.range()).init().resetNdx();
-      ice = new base_std_logic_1164$std_logic();
-      ze_n = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(owner.q.range()).init().resetNdx();
+      ice = new base_std_logic_1164.std_logic();
+      ze_n = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       }
 
     private void addNets() {
@@ -199,7 +197,7 @@ public class zpcounter extends Module {
       u_lut2.implement(targetDeviceFamily);
       owner.addChildSim(u_lut2);
       
-      for(int i = Services$RangeIterator.init(iq.range());Services$RangeIterator.more(i,iq.range());i = Services$RangeIterator.next(i,iq.range())) {
+      for(int i = Services.RangeIterator.init(iq.range());Services.RangeIterator.more(i,iq.range());i = Services.RangeIterator.next(i,iq.range())) {
         LUT2 u_lut;
         // s(i) follows iq(i) while ze is 0 and is forced to 0 when ze is 1.
         u_lut = new LUT2(Services.to_String("0010"),owner.getNet(iq.resetNdx().setNdx(i)),owner.getNet(owner.ze),owner.getNet(s.resetNdx().setNdx(i)));

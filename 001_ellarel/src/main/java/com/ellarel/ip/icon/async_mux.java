@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural multiplexer that routes one of 2^s_width bits of i to o, with s as the select word.
@@ -34,11 +32,11 @@ public class async_mux extends Module {
      */
     private int s_width = 6;
 
-    private base_std_logic_1164$std_logic_vector s;
+    private base_std_logic_1164.std_logic_vector s;
 
-    private base_std_logic_1164$std_logic_vector i;
+    private base_std_logic_1164.std_logic_vector i;
 
-    private base_std_logic_1164$std_logic o;
+    private base_std_logic_1164.std_logic o;
 
     /**
      * Lookup table for findImplementation. Every accepted name resolves to the single virtex
@@ -140,14 +138,14 @@ public class async_mux extends Module {
     private void setPorts() {
         try {
             // s spans s_width - 1 down to 0. For example, s_width 6 gives s(5..0).
-            s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+            s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
                     new Range(s_width - 1, 0, false)).init().resetNdx();
             // i needs one bit per select value, so it spans 2^s_width - 1 down to 0. For example,
             // s_width 6 gives i(63..0), and s_width 8 gives i(255..0).
-            i = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+            i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
                     new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
             // o is a single bit, so it needs no range.
-            o = new base_std_logic_1164$std_logic();
+            o = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -203,7 +201,7 @@ public class async_mux extends Module {
             // picks between the two results using s(0).
             if (mux.s_width == 2) {
                 // Internal signal.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
                 // The net is registered under a hierarchical name before any instance refers to it
@@ -211,7 +209,7 @@ public class async_mux extends Module {
                 mux.addNet("i2/t", t1);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     // LUT j pairs i(j) with i(j + 2^(s_width-1)). For example, with s_width 2, LUT
                     // 0 takes i(0) and i(2), and LUT 1 takes i(1) and i(3).
@@ -239,17 +237,17 @@ public class async_mux extends Module {
             // the top MUXF6 uses s(0).
             if (mux.s_width == 3) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i3/t1", t1);
                 mux.addNet("i3/t2", t2);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -261,7 +259,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     // The selector index steps down by one at each level, so every bit of s is
                     // used exactly once, from the top bit down to s(0).
@@ -288,13 +286,13 @@ public class async_mux extends Module {
             // top stage depends on device_family.
             if (mux.s_width == 4) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 3)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i4/t1", t1);
@@ -302,7 +300,7 @@ public class async_mux extends Module {
                 mux.addNet("i4/t3", t3);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -314,7 +312,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     MUXF5 fk = new MUXF5(mux.getNet((t1).resetNdx().setNdx(k)), mux.getNet((t1).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 2)) + k)), mux.getNet((mux.s).resetNdx().setNdx(2)), mux.getNet((t2)
@@ -326,7 +324,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate third-level of MUXF6 primitives.
-                for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services$RangeIterator
+                for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services.RangeIterator
                         .next(l, true)) {
                     MUXF6 fl = new MUXF6(mux.getNet((t2).resetNdx().setNdx(l)), mux.getNet((t2).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 3)) + l)), mux.getNet((mux.s).resetNdx().setNdx(1)), mux.getNet((t3)
@@ -365,16 +363,16 @@ public class async_mux extends Module {
             // by device_family.
             if (mux.s_width == 5) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 3)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 4)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i5/t1", t1);
@@ -383,7 +381,7 @@ public class async_mux extends Module {
                 mux.addNet("i5/t4", t4);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -395,7 +393,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     MUXF5 fk = new MUXF5(mux.getNet((t1).resetNdx().setNdx(k)), mux.getNet((t1).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 2)) + k)), mux.getNet((mux.s).resetNdx().setNdx(3)), mux.getNet((t2)
@@ -407,7 +405,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate third-level of MUXF6 primitives.
-                for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services$RangeIterator
+                for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services.RangeIterator
                         .next(l, true)) {
                     MUXF6 fl = new MUXF6(mux.getNet((t2).resetNdx().setNdx(l)), mux.getNet((t2).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 3)) + l)), mux.getNet((mux.s).resetNdx().setNdx(2)), mux.getNet((t3)
@@ -419,7 +417,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fourth-level of LUT3 or MUXF7 depending on the device family.
-                for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services$RangeIterator
+                for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services.RangeIterator
                         .next(m, true)) {
                     // Both family tests are evaluated separately for every stage in this loop.
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
@@ -469,19 +467,19 @@ public class async_mux extends Module {
             // followed by three levels that depend on device_family.
             if (mux.s_width == 6) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 3)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 4)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 5)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i6/t1", t1);
@@ -491,7 +489,7 @@ public class async_mux extends Module {
                 mux.addNet("i6/t5", t5);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -503,7 +501,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     MUXF5 fk = new MUXF5(mux.getNet((t1).resetNdx().setNdx(k)), mux.getNet((t1).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 2)) + k)), mux.getNet((mux.s).resetNdx().setNdx(4)), mux.getNet((t2)
@@ -515,7 +513,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate third-level of MUXF6 primitives.
-                for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services$RangeIterator
+                for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services.RangeIterator
                         .next(l, true)) {
                     MUXF6 fl = new MUXF6(mux.getNet((t2).resetNdx().setNdx(l)), mux.getNet((t2).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 3)) + l)), mux.getNet((mux.s).resetNdx().setNdx(3)), mux.getNet((t3)
@@ -527,7 +525,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fourth-level of LUT3 or MUXF7 depending on the device family.
-                for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services$RangeIterator
+                for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services.RangeIterator
                         .next(m, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         LUT3 i_pt0 = new LUT3(Services.to_String("11001010"), mux.getNet((t3).resetNdx().setNdx(m)), mux
@@ -551,7 +549,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fifth-level of MUXF5 or MUXF8 depending on the device family.
-                for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services$RangeIterator
+                for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services.RangeIterator
                         .next(n, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         MUXF5 i_pt0 = new MUXF5(mux.getNet((t4).resetNdx().setNdx(n)), mux.getNet((t4).resetNdx().setNdx(
@@ -598,22 +596,22 @@ public class async_mux extends Module {
             // device_family. The tree has 64 LUT3s at the bottom.
             if (mux.s_width == 7) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 3)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 4)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 5)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 6)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i7/t1", t1);
@@ -624,7 +622,7 @@ public class async_mux extends Module {
                 mux.addNet("i7/t6", t6);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -636,7 +634,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     MUXF5 fk = new MUXF5(mux.getNet((t1).resetNdx().setNdx(k)), mux.getNet((t1).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 2)) + k)), mux.getNet((mux.s).resetNdx().setNdx(5)), mux.getNet((t2)
@@ -648,7 +646,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate third-level of MUXF6 primitives.
-                for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services$RangeIterator
+                for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services.RangeIterator
                         .next(l, true)) {
                     MUXF6 fl = new MUXF6(mux.getNet((t2).resetNdx().setNdx(l)), mux.getNet((t2).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 3)) + l)), mux.getNet((mux.s).resetNdx().setNdx(4)), mux.getNet((t3)
@@ -660,7 +658,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fourth-level of LUT3 or MUXF7 depending on the device family.
-                for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services$RangeIterator
+                for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services.RangeIterator
                         .next(m, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         LUT3 i_pt0 = new LUT3(Services.to_String("11001010"), mux.getNet((t3).resetNdx().setNdx(m)), mux
@@ -684,7 +682,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fifth-level of MUXF5 or MUXF8 depending on the device family.
-                for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services$RangeIterator
+                for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services.RangeIterator
                         .next(n, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         MUXF5 i_pt0 = new MUXF5(mux.getNet((t4).resetNdx().setNdx(n)), mux.getNet((t4).resetNdx().setNdx(
@@ -708,7 +706,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate sixth-level of MUXF6 or LUT3 depending on the device family.
-                for (int p = Services$RangeIterator.init(0); Services$RangeIterator.more(p, 0, Services.pow(2, (mux.s_width - 6)) - 1, true); p = Services$RangeIterator
+                for (int p = Services.RangeIterator.init(0); Services.RangeIterator.more(p, 0, Services.pow(2, (mux.s_width - 6)) - 1, true); p = Services.RangeIterator
                         .next(p, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         MUXF6 i_pt0 = new MUXF6(mux.getNet((t5).resetNdx().setNdx(p)), mux.getNet((t5).resetNdx().setNdx(
@@ -755,25 +753,25 @@ public class async_mux extends Module {
             // levels, with i spanning 256 bits.
             if (mux.s_width == 8) {
                 // Internal signals.
-                base_std_logic_1164$std_logic_vector t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 1)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 2)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 3)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 4)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 5)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 6)) - 1, 0, false)).init().resetNdx();
 
-                base_std_logic_1164$std_logic_vector t7 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                base_std_logic_1164.std_logic_vector t7 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                         .setRange(new Range(Services.pow(2, (mux.s_width - 7)) - 1, 0, false)).init().resetNdx();
 
                 mux.addNet("i8/t1", t1);
@@ -785,7 +783,7 @@ public class async_mux extends Module {
                 mux.addNet("i8/t7", t7);
 
                 // Instantiate first-level of general purpose LUTs.
-                for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services$RangeIterator
+                for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more(j, 0, Services.pow(2, (mux.s_width - 1)) - 1, true); j = Services.RangeIterator
                         .next(j, true)) {
                     LUT3 fj = new LUT3(Services.to_String("11001010"), mux.getNet((mux.i).resetNdx().setNdx(j)), mux
                             .getNet((mux.i).resetNdx().setNdx(Services.pow(2, (mux.s_width - 1)) + j)), mux
@@ -797,7 +795,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate second-level of MUXF5 primitives.
-                for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services$RangeIterator
+                for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more(k, 0, Services.pow(2, (mux.s_width - 2)) - 1, true); k = Services.RangeIterator
                         .next(k, true)) {
                     MUXF5 fk = new MUXF5(mux.getNet((t1).resetNdx().setNdx(k)), mux.getNet((t1).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 2)) + k)), mux.getNet((mux.s).resetNdx().setNdx(6)), mux.getNet((t2)
@@ -809,7 +807,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate third-level of MUXF6 primitives.
-                for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services$RangeIterator
+                for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more(l, 0, Services.pow(2, (mux.s_width - 3)) - 1, true); l = Services.RangeIterator
                         .next(l, true)) {
                     MUXF6 fl = new MUXF6(mux.getNet((t2).resetNdx().setNdx(l)), mux.getNet((t2).resetNdx().setNdx(
                             Services.pow(2, (mux.s_width - 3)) + l)), mux.getNet((mux.s).resetNdx().setNdx(5)), mux.getNet((t3)
@@ -821,7 +819,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fourth-level of LUT3 or MUXF7 depending on the device family.
-                for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services$RangeIterator
+                for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more(m, 0, Services.pow(2, (mux.s_width - 4)) - 1, true); m = Services.RangeIterator
                         .next(m, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         LUT3 i_pt0 = new LUT3(Services.to_String("11001010"), mux.getNet((t3).resetNdx().setNdx(m)), mux
@@ -845,7 +843,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate fifth-level of MUXF5 or MUXF8 depending on the device family.
-                for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services$RangeIterator
+                for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more(n, 0, Services.pow(2, (mux.s_width - 5)) - 1, true); n = Services.RangeIterator
                         .next(n, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         MUXF5 i_pt0 = new MUXF5(mux.getNet((t4).resetNdx().setNdx(n)), mux.getNet((t4).resetNdx().setNdx(
@@ -869,7 +867,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate sixth-level of MUXF6 or LUT3 depending on the device family.
-                for (int p = Services$RangeIterator.init(0); Services$RangeIterator.more(p, 0, Services.pow(2, (mux.s_width - 6)) - 1, true); p = Services$RangeIterator
+                for (int p = Services.RangeIterator.init(0); Services.RangeIterator.more(p, 0, Services.pow(2, (mux.s_width - 6)) - 1, true); p = Services.RangeIterator
                         .next(p, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         MUXF6 i_pt0 = new MUXF6(mux.getNet((t5).resetNdx().setNdx(p)), mux.getNet((t5).resetNdx().setNdx(
@@ -893,7 +891,7 @@ public class async_mux extends Module {
                 }
 
                 // Instantiate seventh-level of LUT3 or MUXF5 depending on the device family.
-                for (int q = Services$RangeIterator.init(0); Services$RangeIterator.more(q, 0, Services.pow(2, (mux.s_width - 7)) - 1, true); q = Services$RangeIterator
+                for (int q = Services.RangeIterator.init(0); Services.RangeIterator.more(q, 0, Services.pow(2, (mux.s_width - 7)) - 1, true); q = Services.RangeIterator
                         .next(q, true)) {
                     if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
                         LUT3 i_pt0 = new LUT3(Services.to_String("11001010"), mux.getNet((t6).resetNdx().setNdx(q)), mux

@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * The counter is a width-bit up-counter built from per-bit carry-chain cells with shared clock,
@@ -28,11 +26,11 @@ public class counter extends Module
     {
 
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic_vector d;
-        base_std_logic_1164$std_logic_vector s;
-        base_std_logic_1164$std_logic_vector ci;
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic_vector d;
+        base_std_logic_1164.std_logic_vector s;
+        base_std_logic_1164.std_logic_vector ci;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic logic_0;
 
         private void addNets()
         {
@@ -61,7 +59,7 @@ public class counter extends Module
             owner.assign(owner.getNet(((ObjectArray)owner.q).resetNdx()), owner.getNet(iq.resetNdx()));
             owner.assign(owner.getNet(logic_0), owner.getNet('0'));
             // Per bit: an inverting LUT, a carry mux (except on the top bit), a carry XOR and a register
-            for(int i = Services$RangeIterator.init(iq.range()); Services$RangeIterator.more(i, iq.range()); i = Services$RangeIterator.next(i, iq.range()))
+            for(int i = Services.RangeIterator.init(iq.range()); Services.RangeIterator.more(i, iq.range()); i = Services.RangeIterator.next(i, iq.range()))
             {
                 // Each bit's cell names embed the bit index, for example g/3/u_lut for bit 3, so
                 // names stay unique across the width.
@@ -106,11 +104,11 @@ public class counter extends Module
             owner = parent;
             // The internal vectors copy q's range, so setPorts must already have run;
             // setPortWidths calls it before any elaboration.
-            d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
-            s = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
-            ci = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
-            iq = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
-            logic_0 = new base_std_logic_1164$std_logic();
+            d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
+            s = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
+            ci = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
+            iq = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(((Array)parent.q).range()).init().resetNdx();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
     }
 
@@ -206,12 +204,12 @@ public class counter extends Module
     {
         try
         {
-            c = new base_std_logic_1164$std_logic();
-            ce = new base_std_logic_1164$std_logic();
-            r = new base_std_logic_1164$std_logic();
+            c = new base_std_logic_1164.std_logic();
+            ce = new base_std_logic_1164.std_logic();
+            r = new base_std_logic_1164.std_logic();
             // The range runs from width - 1 down to 0; for example, a width of 8 gives bits 7 to
             // 0.
-            q = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
+            q = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
         } catch(Exception exception) {
             exception.printStackTrace();
             throw new ElaborationException((new StringBuffer("Setting ports/parameters: ")).append(exception.getMessage()).toString());
@@ -219,9 +217,9 @@ public class counter extends Module
     }
 
     private int width = 8;
-    private base_std_logic_1164$std_logic c;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic r;
-    private base_std_logic_1164$std_logic_vector q;
+    private base_std_logic_1164.std_logic c;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic r;
+    private base_std_logic_1164.std_logic_vector q;
     private static String architectureMaps[] = {"virtex","virtex"};
 }

@@ -4,7 +4,7 @@ import com.ellarel.sim.base.BaseSim;
 import com.ellarel.sim.base.ParametricSim;
 import com.ellarel.sim.base.Sim;
 import com.ellarel.sim.exception.ElaborationException;
-import com.ellarel.xcc.apxclient.xcc.ccdir$integer_range;
+import com.ellarel.xcc.apxclient.xcc.ccdir;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.awt.Container;
 
@@ -47,37 +45,37 @@ public class icon extends Module
   private int c_use_ext_bscan = 0;
   private int c_use_unused_bscan = 0;
   private int c_user_scan_chain = 1;
-  private base_std_logic_1164$std_logic_vector control0;
-  private base_std_logic_1164$std_logic_vector control1;
-  private base_std_logic_1164$std_logic_vector control2;
-  private base_std_logic_1164$std_logic_vector control3;
-  private base_std_logic_1164$std_logic_vector control4;
-  private base_std_logic_1164$std_logic_vector control5;
-  private base_std_logic_1164$std_logic_vector control6;
-  private base_std_logic_1164$std_logic_vector control7;
-  private base_std_logic_1164$std_logic_vector control8;
-  private base_std_logic_1164$std_logic_vector control9;
-  private base_std_logic_1164$std_logic_vector control10;
-  private base_std_logic_1164$std_logic_vector control11;
-  private base_std_logic_1164$std_logic_vector control12;
-  private base_std_logic_1164$std_logic_vector control13;
-  private base_std_logic_1164$std_logic_vector control14;
-  private base_std_logic_1164$std_logic tdi_in;
-  private base_std_logic_1164$std_logic tdo_in;
-  private base_std_logic_1164$std_logic reset_in;
-  private base_std_logic_1164$std_logic shift_in;
-  private base_std_logic_1164$std_logic update_in;
-  private base_std_logic_1164$std_logic capture_in;
-  private base_std_logic_1164$std_logic sel_in;
-  private base_std_logic_1164$std_logic drck_in;
-  private base_std_logic_1164$std_logic tdi_out;
-  private base_std_logic_1164$std_logic tdo_out;
-  private base_std_logic_1164$std_logic reset_out;
-  private base_std_logic_1164$std_logic shift_out;
-  private base_std_logic_1164$std_logic update_out;
-  private base_std_logic_1164$std_logic capture_out;
-  private base_std_logic_1164$std_logic sel_out;
-  private base_std_logic_1164$std_logic drck_out;
+  private base_std_logic_1164.std_logic_vector control0;
+  private base_std_logic_1164.std_logic_vector control1;
+  private base_std_logic_1164.std_logic_vector control2;
+  private base_std_logic_1164.std_logic_vector control3;
+  private base_std_logic_1164.std_logic_vector control4;
+  private base_std_logic_1164.std_logic_vector control5;
+  private base_std_logic_1164.std_logic_vector control6;
+  private base_std_logic_1164.std_logic_vector control7;
+  private base_std_logic_1164.std_logic_vector control8;
+  private base_std_logic_1164.std_logic_vector control9;
+  private base_std_logic_1164.std_logic_vector control10;
+  private base_std_logic_1164.std_logic_vector control11;
+  private base_std_logic_1164.std_logic_vector control12;
+  private base_std_logic_1164.std_logic_vector control13;
+  private base_std_logic_1164.std_logic_vector control14;
+  private base_std_logic_1164.std_logic tdi_in;
+  private base_std_logic_1164.std_logic tdo_in;
+  private base_std_logic_1164.std_logic reset_in;
+  private base_std_logic_1164.std_logic shift_in;
+  private base_std_logic_1164.std_logic update_in;
+  private base_std_logic_1164.std_logic capture_in;
+  private base_std_logic_1164.std_logic sel_in;
+  private base_std_logic_1164.std_logic drck_in;
+  private base_std_logic_1164.std_logic tdi_out;
+  private base_std_logic_1164.std_logic tdo_out;
+  private base_std_logic_1164.std_logic reset_out;
+  private base_std_logic_1164.std_logic shift_out;
+  private base_std_logic_1164.std_logic update_out;
+  private base_std_logic_1164.std_logic capture_out;
+  private base_std_logic_1164.std_logic sel_out;
+  private base_std_logic_1164.std_logic drck_out;
   
   /**
    * Parameters are registered before any port, and every port is declared by name here. The
@@ -134,110 +132,110 @@ public class icon extends Module
       setParamDisplayable("c_core_type", false);
       // Allowed values are 1 to 255. The aggregate holds the lower bound first and the upper bound
       // second.
-      setParameterRange("c_core_type", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
+      setParameterRange("c_core_type", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
       setParamDisplayable("c_core_type", true);
       addParam("c_major_version", c_major_version);
       setParamDisplayable("c_major_version", false);
-      setParameterRange("c_major_version", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx()));
+      setParameterRange("c_major_version", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx()));
       setParamDisplayable("c_major_version", true);
       addParam("c_minor_version", c_minor_version);
       setParamDisplayable("c_minor_version", false);
-      setParameterRange("c_minor_version", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(15).resetNdx()));
+      setParameterRange("c_minor_version", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(15).resetNdx()));
       setParamDisplayable("c_minor_version", true);
       addParam("c_build_revision", c_build_revision);
       setParamDisplayable("c_build_revision", false);
-      setParameterRange("c_build_revision", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
+      setParameterRange("c_build_revision", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
       setParamDisplayable("c_build_revision", true);
       addParam("c_mfg_id", c_mfg_id);
       setParamDisplayable("c_mfg_id", false);
-      setParameterRange("c_mfg_id", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
+      setParameterRange("c_mfg_id", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(255).resetNdx()));
       setParamDisplayable("c_mfg_id", true);
       addParam("c_device_family", c_device_family);
       setParamDisplayable("c_device_family", false);
-      setParameterRange("c_device_family", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(12).resetNdx()));
+      setParameterRange("c_device_family", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(12).resetNdx()));
       setParamDisplayable("c_device_family", true);
       addParam("c_use_jtag_bufg", c_use_jtag_bufg);
       setParamDisplayable("c_use_jtag_bufg", false);
-      setParameterRange("c_use_jtag_bufg", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_jtag_bufg", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_jtag_bufg", true);
       addParam("c_num_control_ports", c_num_control_ports);
       setParamDisplayable("c_num_control_ports", false);
       // The number of control ports is limited to 1 to 15, which matches the fifteen control ports
       // declared on this module.
-      setParameterRange("c_num_control_ports", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx()));
+      setParameterRange("c_num_control_ports", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(15).resetNdx()));
       setParamDisplayable("c_num_control_ports", true);
       addParam("c_use_control0", c_use_control0);
       setParamDisplayable("c_use_control0", false);
-      setParameterRange("c_use_control0", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control0", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control0", true);
       addParam("c_use_control1", c_use_control1);
       setParamDisplayable("c_use_control1", false);
-      setParameterRange("c_use_control1", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control1", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control1", true);
       addParam("c_use_control2", c_use_control2);
       setParamDisplayable("c_use_control2", false);
-      setParameterRange("c_use_control2", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control2", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control2", true);
       addParam("c_use_control3", c_use_control3);
       setParamDisplayable("c_use_control3", false);
-      setParameterRange("c_use_control3", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control3", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control3", true);
       addParam("c_use_control4", c_use_control4);
       setParamDisplayable("c_use_control4", false);
-      setParameterRange("c_use_control4", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control4", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control4", true);
       addParam("c_use_control5", c_use_control5);
       setParamDisplayable("c_use_control5", false);
-      setParameterRange("c_use_control5", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control5", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control5", true);
       addParam("c_use_control6", c_use_control6);
       setParamDisplayable("c_use_control6", false);
-      setParameterRange("c_use_control6", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control6", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control6", true);
       addParam("c_use_control7", c_use_control7);
       setParamDisplayable("c_use_control7", false);
-      setParameterRange("c_use_control7", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control7", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control7", true);
       addParam("c_use_control8", c_use_control8);
       setParamDisplayable("c_use_control8", false);
-      setParameterRange("c_use_control8", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control8", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control8", true);
       addParam("c_use_control9", c_use_control9);
       setParamDisplayable("c_use_control9", false);
-      setParameterRange("c_use_control9", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control9", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control9", true);
       addParam("c_use_control10", c_use_control10);
       setParamDisplayable("c_use_control10", false);
-      setParameterRange("c_use_control10", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control10", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control10", true);
       addParam("c_use_control11", c_use_control11);
       setParamDisplayable("c_use_control11", false);
-      setParameterRange("c_use_control11", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control11", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control11", true);
       addParam("c_use_control12", c_use_control12);
       setParamDisplayable("c_use_control12", false);
-      setParameterRange("c_use_control12", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control12", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control12", true);
       addParam("c_use_control13", c_use_control13);
       setParamDisplayable("c_use_control13", false);
-      setParameterRange("c_use_control13", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control13", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control13", true);
       addParam("c_use_control14", c_use_control14);
       setParamDisplayable("c_use_control14", false);
-      setParameterRange("c_use_control14", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_control14", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_control14", true);
       addParam("c_use_ext_bscan", c_use_ext_bscan);
       setParamDisplayable("c_use_ext_bscan", false);
-      setParameterRange("c_use_ext_bscan", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_ext_bscan", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_ext_bscan", true);
       addParam("c_use_unused_bscan", c_use_unused_bscan);
       setParamDisplayable("c_use_unused_bscan", false);
-      setParameterRange("c_use_unused_bscan", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
+      setParameterRange("c_use_unused_bscan", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(0).nextNdx().assign(1).resetNdx()));
       setParamDisplayable("c_use_unused_bscan", true);
       addParam("c_user_scan_chain", c_user_scan_chain);
       setParamDisplayable("c_user_scan_chain", false);
       // The scan chain is limited to 1 to 4. Both bounds are inclusive.
-      setParameterRange("c_user_scan_chain", (ccdir$integer_range)(((IntArray)new ccdir$integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(4).resetNdx()));
+      setParameterRange("c_user_scan_chain", (ccdir.integer_range)(((IntArray)new ccdir.integer_range()).init().resetNdx().setAsAggregate().firstNdx().assign(1).nextNdx().assign(4).resetNdx()));
       setParamDisplayable("c_user_scan_chain", true);
     }
     catch (Exception e)
@@ -458,37 +456,37 @@ public class icon extends Module
     {
       // Every control port is 36 bits wide, 35 down to 0, regardless of c_num_control_ports. Only
       // the internal buses in virtex scale with the port count.
-      control0 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control1 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control2 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control3 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control4 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control5 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control6 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control7 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control8 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control9 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control10 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control11 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control12 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control13 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      control14 = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
-      tdi_in = new base_std_logic_1164$std_logic();
-      tdo_in = new base_std_logic_1164$std_logic();
-      reset_in = new base_std_logic_1164$std_logic();
-      shift_in = new base_std_logic_1164$std_logic();
-      update_in = new base_std_logic_1164$std_logic();
-      capture_in = new base_std_logic_1164$std_logic();
-      sel_in = new base_std_logic_1164$std_logic();
-      drck_in = new base_std_logic_1164$std_logic();
-      tdi_out = new base_std_logic_1164$std_logic();
-      tdo_out = new base_std_logic_1164$std_logic();
-      reset_out = new base_std_logic_1164$std_logic();
-      shift_out = new base_std_logic_1164$std_logic();
-      update_out = new base_std_logic_1164$std_logic();
-      capture_out = new base_std_logic_1164$std_logic();
-      sel_out = new base_std_logic_1164$std_logic();
-      drck_out = new base_std_logic_1164$std_logic();
+      control0 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control1 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control2 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control3 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control4 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control5 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control6 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control7 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control8 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control9 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control10 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control11 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control12 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control13 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      control14 = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(35, 0, false)).init().resetNdx();
+      tdi_in = new base_std_logic_1164.std_logic();
+      tdo_in = new base_std_logic_1164.std_logic();
+      reset_in = new base_std_logic_1164.std_logic();
+      shift_in = new base_std_logic_1164.std_logic();
+      update_in = new base_std_logic_1164.std_logic();
+      capture_in = new base_std_logic_1164.std_logic();
+      sel_in = new base_std_logic_1164.std_logic();
+      drck_in = new base_std_logic_1164.std_logic();
+      tdi_out = new base_std_logic_1164.std_logic();
+      tdo_out = new base_std_logic_1164.std_logic();
+      reset_out = new base_std_logic_1164.std_logic();
+      shift_out = new base_std_logic_1164.std_logic();
+      update_out = new base_std_logic_1164.std_logic();
+      capture_out = new base_std_logic_1164.std_logic();
+      sel_out = new base_std_logic_1164.std_logic();
+      drck_out = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -513,54 +511,54 @@ public class icon extends Module
     virtex (icon parent)
     {
       owner = parent;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       // Sized from the owner's c_num_control_ports, so the owner's parameters must already hold
       // their final values when this object is built. It carries one bit per control port. For
       // example, 3 ports give bits 2 down to 0. The declared parameter range of 1 to 15 keeps this
       // at least one bit wide.
-      icontrol_in = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_control_ports - 1, 0, false)).init().resetNdx();
+      icontrol_in = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_control_ports - 1, 0, false)).init().resetNdx();
       // Each control port owns a 35-bit slice of this bus. For example, 3 ports give 105 bits, 104
       // down to 0, and port 2 owns bits 104 down to 70.
-      icontrol_out = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(owner.c_num_control_ports * 35 - 1, 0, false)).init().resetNdx();
-      itdi_in = new base_std_logic_1164$std_logic();
-      ireset_in = new base_std_logic_1164$std_logic();
-      ishift_in = new base_std_logic_1164$std_logic();
-      iupdate_in = new base_std_logic_1164$std_logic();
-      icapture_in = new base_std_logic_1164$std_logic();
-      isel_in = new base_std_logic_1164$std_logic();
-      idrck_in = new base_std_logic_1164$std_logic();
-      itdo_out = new base_std_logic_1164$std_logic();
-      itdi_out = new base_std_logic_1164$std_logic();
-      ireset_out = new base_std_logic_1164$std_logic();
-      ishift_out = new base_std_logic_1164$std_logic();
-      iupdate_out = new base_std_logic_1164$std_logic();
-      icapture_out = new base_std_logic_1164$std_logic();
-      isel_out = new base_std_logic_1164$std_logic();
-      idrck_out = new base_std_logic_1164$std_logic();
-      itdo_in = new base_std_logic_1164$std_logic();
+      icontrol_out = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(owner.c_num_control_ports * 35 - 1, 0, false)).init().resetNdx();
+      itdi_in = new base_std_logic_1164.std_logic();
+      ireset_in = new base_std_logic_1164.std_logic();
+      ishift_in = new base_std_logic_1164.std_logic();
+      iupdate_in = new base_std_logic_1164.std_logic();
+      icapture_in = new base_std_logic_1164.std_logic();
+      isel_in = new base_std_logic_1164.std_logic();
+      idrck_in = new base_std_logic_1164.std_logic();
+      itdo_out = new base_std_logic_1164.std_logic();
+      itdi_out = new base_std_logic_1164.std_logic();
+      ireset_out = new base_std_logic_1164.std_logic();
+      ishift_out = new base_std_logic_1164.std_logic();
+      iupdate_out = new base_std_logic_1164.std_logic();
+      icapture_out = new base_std_logic_1164.std_logic();
+      isel_out = new base_std_logic_1164.std_logic();
+      idrck_out = new base_std_logic_1164.std_logic();
+      itdo_in = new base_std_logic_1164.std_logic();
     }
     
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector icontrol_in;
-    base_std_logic_1164$std_logic_vector icontrol_out;
-    base_std_logic_1164$std_logic itdi_in;
-    base_std_logic_1164$std_logic ireset_in;
-    base_std_logic_1164$std_logic ishift_in;
-    base_std_logic_1164$std_logic iupdate_in;
-    base_std_logic_1164$std_logic icapture_in;
-    base_std_logic_1164$std_logic isel_in;
-    base_std_logic_1164$std_logic idrck_in;
-    base_std_logic_1164$std_logic itdo_out;
-    base_std_logic_1164$std_logic itdi_out;
-    base_std_logic_1164$std_logic ireset_out;
-    base_std_logic_1164$std_logic ishift_out;
-    base_std_logic_1164$std_logic iupdate_out;
-    base_std_logic_1164$std_logic icapture_out;
-    base_std_logic_1164$std_logic isel_out;
-    base_std_logic_1164$std_logic idrck_out;
-    base_std_logic_1164$std_logic itdo_in;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector icontrol_in;
+    base_std_logic_1164.std_logic_vector icontrol_out;
+    base_std_logic_1164.std_logic itdi_in;
+    base_std_logic_1164.std_logic ireset_in;
+    base_std_logic_1164.std_logic ishift_in;
+    base_std_logic_1164.std_logic iupdate_in;
+    base_std_logic_1164.std_logic icapture_in;
+    base_std_logic_1164.std_logic isel_in;
+    base_std_logic_1164.std_logic idrck_in;
+    base_std_logic_1164.std_logic itdo_out;
+    base_std_logic_1164.std_logic itdi_out;
+    base_std_logic_1164.std_logic ireset_out;
+    base_std_logic_1164.std_logic ishift_out;
+    base_std_logic_1164.std_logic iupdate_out;
+    base_std_logic_1164.std_logic icapture_out;
+    base_std_logic_1164.std_logic isel_out;
+    base_std_logic_1164.std_logic idrck_out;
+    base_std_logic_1164.std_logic itdo_in;
     /**
      * Registers every internal net on the owner. This must happen before any assign or connectNet
      * call refers to these nets.
@@ -606,7 +604,7 @@ public class icon extends Module
       owner.assign(owner.getNet(logic_1), owner.getNet('1'));
       owner.assign(owner.getNet(logic_0), owner.getNet('0'));
       // Walk the control ports from c_num_control_ports - 1 down to 0 and wire each used one to its 35-bit slice
-      for (int index = Services$RangeIterator.init(owner.c_num_control_ports - 1); Services$RangeIterator.more(index, owner.c_num_control_ports - 1, 0, false); index = Services$RangeIterator.next(index, false))
+      for (int index = Services.RangeIterator.init(owner.c_num_control_ports - 1); Services.RangeIterator.more(index, owner.c_num_control_ports - 1, 0, false); index = Services.RangeIterator.next(index, false))
       {
         // A port is wired only if its use flag is set and its index falls inside 0 to
         // c_num_control_ports - 1. A c_use_controlK flag for K at or above c_num_control_ports

@@ -11,7 +11,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This module wraps the device boundary-scan primitive and routes one user chain to local ports
@@ -23,14 +23,14 @@ public class icon_bscan extends Module
     {
 
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic drck1;
-        base_std_logic_1164$std_logic drck2;
-        base_std_logic_1164$std_logic sel1;
-        base_std_logic_1164$std_logic sel2;
-        base_std_logic_1164$std_logic tdo1;
-        base_std_logic_1164$std_logic tdo2;
-        base_std_logic_1164$std_logic idrck_local;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic drck1;
+        base_std_logic_1164.std_logic drck2;
+        base_std_logic_1164.std_logic sel1;
+        base_std_logic_1164.std_logic sel2;
+        base_std_logic_1164.std_logic tdo1;
+        base_std_logic_1164.std_logic tdo2;
+        base_std_logic_1164.std_logic idrck_local;
+        base_std_logic_1164.std_logic logic_0;
 
         private void addNets()
         {
@@ -128,14 +128,14 @@ public class icon_bscan extends Module
         {
 
             owner = parent;
-            drck1 = new base_std_logic_1164$std_logic();
-            drck2 = new base_std_logic_1164$std_logic();
-            sel1 = new base_std_logic_1164$std_logic();
-            sel2 = new base_std_logic_1164$std_logic();
-            tdo1 = new base_std_logic_1164$std_logic();
-            tdo2 = new base_std_logic_1164$std_logic();
-            idrck_local = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            drck1 = new base_std_logic_1164.std_logic();
+            drck2 = new base_std_logic_1164.std_logic();
+            sel1 = new base_std_logic_1164.std_logic();
+            sel2 = new base_std_logic_1164.std_logic();
+            tdo1 = new base_std_logic_1164.std_logic();
+            tdo2 = new base_std_logic_1164.std_logic();
+            idrck_local = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
     }
 
@@ -259,17 +259,17 @@ public class icon_bscan extends Module
     {
         try
         {
-            reset = new base_std_logic_1164$std_logic();
-            update = new base_std_logic_1164$std_logic();
-            capture = new base_std_logic_1164$std_logic();
-            shift = new base_std_logic_1164$std_logic();
-            tdi = new base_std_logic_1164$std_logic();
-            drck_local = new base_std_logic_1164$std_logic();
-            drck_ext = new base_std_logic_1164$std_logic();
-            sel_local = new base_std_logic_1164$std_logic();
-            sel_ext = new base_std_logic_1164$std_logic();
-            tdo_local = new base_std_logic_1164$std_logic();
-            tdo_ext = new base_std_logic_1164$std_logic();
+            reset = new base_std_logic_1164.std_logic();
+            update = new base_std_logic_1164.std_logic();
+            capture = new base_std_logic_1164.std_logic();
+            shift = new base_std_logic_1164.std_logic();
+            tdi = new base_std_logic_1164.std_logic();
+            drck_local = new base_std_logic_1164.std_logic();
+            drck_ext = new base_std_logic_1164.std_logic();
+            sel_local = new base_std_logic_1164.std_logic();
+            sel_ext = new base_std_logic_1164.std_logic();
+            tdo_local = new base_std_logic_1164.std_logic();
+            tdo_ext = new base_std_logic_1164.std_logic();
         }
         catch(Exception exception)
         {
@@ -284,16 +284,16 @@ public class icon_bscan extends Module
      * The default selects chain 1 for the local ports.
      */
     private int c_user_scan_chain = 1;
-    private base_std_logic_1164$std_logic reset;
-    private base_std_logic_1164$std_logic update;
-    private base_std_logic_1164$std_logic capture;
-    private base_std_logic_1164$std_logic shift;
-    private base_std_logic_1164$std_logic tdi;
-    private base_std_logic_1164$std_logic drck_local;
-    private base_std_logic_1164$std_logic drck_ext;
-    private base_std_logic_1164$std_logic sel_local;
-    private base_std_logic_1164$std_logic sel_ext;
-    private base_std_logic_1164$std_logic tdo_local;
-    private base_std_logic_1164$std_logic tdo_ext;
+    private base_std_logic_1164.std_logic reset;
+    private base_std_logic_1164.std_logic update;
+    private base_std_logic_1164.std_logic capture;
+    private base_std_logic_1164.std_logic shift;
+    private base_std_logic_1164.std_logic tdi;
+    private base_std_logic_1164.std_logic drck_local;
+    private base_std_logic_1164.std_logic drck_ext;
+    private base_std_logic_1164.std_logic sel_local;
+    private base_std_logic_1164.std_logic sel_ext;
+    private base_std_logic_1164.std_logic tdo_local;
+    private base_std_logic_1164.std_logic tdo_ext;
     private static String architectureMaps[] = {"virtex", "virtex"};
 }

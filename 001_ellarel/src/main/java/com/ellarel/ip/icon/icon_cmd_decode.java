@@ -14,22 +14,20 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class icon_cmd_decode extends Module
 {
-    private base_std_logic_1164$std_logic drck;
-    private base_std_logic_1164$std_logic tdi;
-    private base_std_logic_1164$std_logic shift;
-    private base_std_logic_1164$std_logic sel;
-    private base_std_logic_1164$std_logic data_cmd;
-    private base_std_logic_1164$std_logic_vector command_grp;
-    private base_std_logic_1164$std_logic_vector core_id;
-    private base_std_logic_1164$std_logic_vector core_id_sel;
-    private base_std_logic_1164$std_logic_vector command;
-    private base_std_logic_1164$std_logic_vector command_sel;
+    private base_std_logic_1164.std_logic drck;
+    private base_std_logic_1164.std_logic tdi;
+    private base_std_logic_1164.std_logic shift;
+    private base_std_logic_1164.std_logic sel;
+    private base_std_logic_1164.std_logic data_cmd;
+    private base_std_logic_1164.std_logic_vector command_grp;
+    private base_std_logic_1164.std_logic_vector core_id;
+    private base_std_logic_1164.std_logic_vector core_id_sel;
+    private base_std_logic_1164.std_logic_vector command;
+    private base_std_logic_1164.std_logic_vector command_sel;
     public icon_cmd_decode()
     {
         this.addParameters();
@@ -100,14 +98,14 @@ public class icon_cmd_decode extends Module
         virtex(icon_cmd_decode owner)
         {
             this.owner = owner;
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.isel_n = new base_std_logic_1164$std_logic();
-            this.itarget_ce = new base_std_logic_1164$std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.isel_n = new base_std_logic_1164.std_logic();
+            this.itarget_ce = new base_std_logic_1164.std_logic();
             // itarget is sized 15 downto 6, not 9 downto 0. The slices taken later (15..12, 11..8,
             // 7..6) use these indices directly, so changing this range means changing every slice
             // below.
-            this.itarget = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 6,  false))).init().resetNdx();
+            this.itarget = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 6,  false))).init().resetNdx();
         }
         private String targetDeviceFamily;
         private final void addNets()
@@ -118,8 +116,8 @@ public class icon_cmd_decode extends Module
             owner.addNet("itarget_ce", itarget_ce);
             owner.addNet("itarget", itarget);
         }
-        base_std_logic_1164$std_logic logic_1, logic_0, isel_n, itarget_ce;
-        base_std_logic_1164$std_logic_vector itarget;
+        base_std_logic_1164.std_logic logic_1, logic_0, isel_n, itarget_ce;
+        base_std_logic_1164.std_logic_vector itarget;
         protected final void implementStructure(String _targetDeviceFamily)
         {
             this.targetDeviceFamily = _targetDeviceFamily;
@@ -154,7 +152,7 @@ public class icon_cmd_decode extends Module
                 owner.addChildSim(u_target_ce);
             }
             // Shift register: bit 15 loads from tdi, each lower bit from the bit above it
-            for (int i = Services$RangeIterator.init(15); Services$RangeIterator.more(i, 15, 6, false); i = Services$RangeIterator.next(i, false))
+            for (int i = Services.RangeIterator.init(15); Services.RangeIterator.more(i, 15, 6, false); i = Services.RangeIterator.next(i, false))
             {
                 {
                     if (i == 15)
@@ -263,16 +261,16 @@ public class icon_cmd_decode extends Module
     {
         try
         {
-            this.drck = new base_std_logic_1164$std_logic();
-            this.tdi = new base_std_logic_1164$std_logic();
-            this.shift = new base_std_logic_1164$std_logic();
-            this.sel = new base_std_logic_1164$std_logic();
-            this.data_cmd = new base_std_logic_1164$std_logic();
-            this.command_grp = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0,  false))).init().resetNdx();
-            this.core_id = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0,  false))).init().resetNdx();
-            this.core_id_sel = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0,  false))).init().resetNdx();
-            this.command = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0,  false))).init().resetNdx();
-            this.command_sel = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0,  false))).init().resetNdx();
+            this.drck = new base_std_logic_1164.std_logic();
+            this.tdi = new base_std_logic_1164.std_logic();
+            this.shift = new base_std_logic_1164.std_logic();
+            this.sel = new base_std_logic_1164.std_logic();
+            this.data_cmd = new base_std_logic_1164.std_logic();
+            this.command_grp = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0,  false))).init().resetNdx();
+            this.core_id = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0,  false))).init().resetNdx();
+            this.core_id_sel = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0,  false))).init().resetNdx();
+            this.command = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0,  false))).init().resetNdx();
+            this.command_sel = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0,  false))).init().resetNdx();
         }
         catch (Exception _xcc_ex)
         {

@@ -13,9 +13,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborated module that fans a JTAG scan chain out to c_num_control_ports control buses.
@@ -43,41 +42,41 @@ public class icon_core extends Module {
 
     private int c_user_scan_chain = 1;
 
-    private base_std_logic_1164$std_logic_vector control_in;
+    private base_std_logic_1164.std_logic_vector control_in;
 
-    private base_std_logic_1164$std_logic_vector control_out;
+    private base_std_logic_1164.std_logic_vector control_out;
 
-    private base_std_logic_1164$std_logic tdi_in;
+    private base_std_logic_1164.std_logic tdi_in;
 
-    private base_std_logic_1164$std_logic tdo_in;
+    private base_std_logic_1164.std_logic tdo_in;
 
-    private base_std_logic_1164$std_logic reset_in;
+    private base_std_logic_1164.std_logic reset_in;
 
-    private base_std_logic_1164$std_logic shift_in;
+    private base_std_logic_1164.std_logic shift_in;
 
-    private base_std_logic_1164$std_logic update_in;
+    private base_std_logic_1164.std_logic update_in;
 
-    private base_std_logic_1164$std_logic capture_in;
+    private base_std_logic_1164.std_logic capture_in;
 
-    private base_std_logic_1164$std_logic sel_in;
+    private base_std_logic_1164.std_logic sel_in;
 
-    private base_std_logic_1164$std_logic drck_in;
+    private base_std_logic_1164.std_logic drck_in;
 
-    private base_std_logic_1164$std_logic tdi_out;
+    private base_std_logic_1164.std_logic tdi_out;
 
-    private base_std_logic_1164$std_logic tdo_out;
+    private base_std_logic_1164.std_logic tdo_out;
 
-    private base_std_logic_1164$std_logic reset_out;
+    private base_std_logic_1164.std_logic reset_out;
 
-    private base_std_logic_1164$std_logic shift_out;
+    private base_std_logic_1164.std_logic shift_out;
 
-    private base_std_logic_1164$std_logic update_out;
+    private base_std_logic_1164.std_logic update_out;
 
-    private base_std_logic_1164$std_logic capture_out;
+    private base_std_logic_1164.std_logic capture_out;
 
-    private base_std_logic_1164$std_logic sel_out;
+    private base_std_logic_1164.std_logic sel_out;
 
-    private base_std_logic_1164$std_logic drck_out;
+    private base_std_logic_1164.std_logic drck_out;
 
     /**
      * Both entries name "virtex", so findImplementation can resolve only to the single virtex
@@ -249,25 +248,25 @@ public class icon_core extends Module {
         try {
             // control_in is one bit per control port, for example c_num_control_ports = 1 gives
             // range 0..0. A value of 0 or less gives an empty or inverted range.
-            this.control_in = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((this.c_num_control_ports - 1), 0, false)).init().resetNdx();
+            this.control_in = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((this.c_num_control_ports - 1), 0, false)).init().resetNdx();
             // Each external control bus is 35 bits wide. With 2 ports this is range 69..0.
-            this.control_out = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(((this.c_num_control_ports * 35) - 1), 0, false)).init().resetNdx();
-            this.tdi_in = new base_std_logic_1164$std_logic();
-            this.tdo_in = new base_std_logic_1164$std_logic();
-            this.reset_in = new base_std_logic_1164$std_logic();
-            this.shift_in = new base_std_logic_1164$std_logic();
-            this.update_in = new base_std_logic_1164$std_logic();
-            this.capture_in = new base_std_logic_1164$std_logic();
-            this.sel_in = new base_std_logic_1164$std_logic();
-            this.drck_in = new base_std_logic_1164$std_logic();
-            this.tdi_out = new base_std_logic_1164$std_logic();
-            this.tdo_out = new base_std_logic_1164$std_logic();
-            this.reset_out = new base_std_logic_1164$std_logic();
-            this.shift_out = new base_std_logic_1164$std_logic();
-            this.update_out = new base_std_logic_1164$std_logic();
-            this.capture_out = new base_std_logic_1164$std_logic();
-            this.sel_out = new base_std_logic_1164$std_logic();
-            this.drck_out = new base_std_logic_1164$std_logic();
+            this.control_out = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(((this.c_num_control_ports * 35) - 1), 0, false)).init().resetNdx();
+            this.tdi_in = new base_std_logic_1164.std_logic();
+            this.tdo_in = new base_std_logic_1164.std_logic();
+            this.reset_in = new base_std_logic_1164.std_logic();
+            this.shift_in = new base_std_logic_1164.std_logic();
+            this.update_in = new base_std_logic_1164.std_logic();
+            this.capture_in = new base_std_logic_1164.std_logic();
+            this.sel_in = new base_std_logic_1164.std_logic();
+            this.drck_in = new base_std_logic_1164.std_logic();
+            this.tdi_out = new base_std_logic_1164.std_logic();
+            this.tdo_out = new base_std_logic_1164.std_logic();
+            this.reset_out = new base_std_logic_1164.std_logic();
+            this.shift_out = new base_std_logic_1164.std_logic();
+            this.update_out = new base_std_logic_1164.std_logic();
+            this.capture_out = new base_std_logic_1164.std_logic();
+            this.sel_out = new base_std_logic_1164.std_logic();
+            this.drck_out = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException((new StringBuffer("Setting ports/parameters: ")).append(e.getMessage()).toString());
@@ -283,86 +282,86 @@ public class icon_core extends Module {
 
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_1;
 
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_0;
 
-        base_std_logic_1164$std_logic ireset;
+        base_std_logic_1164.std_logic ireset;
 
-        base_std_logic_1164$std_logic iupdate;
+        base_std_logic_1164.std_logic iupdate;
 
-        base_std_logic_1164$std_logic ishift;
+        base_std_logic_1164.std_logic ishift;
 
-        base_std_logic_1164$std_logic itdi;
+        base_std_logic_1164.std_logic itdi;
 
-        base_std_logic_1164$std_logic itdi_reg;
+        base_std_logic_1164.std_logic itdi_reg;
 
-        base_std_logic_1164$std_logic idrck;
+        base_std_logic_1164.std_logic idrck;
 
-        base_std_logic_1164$std_logic idrck_ext;
+        base_std_logic_1164.std_logic idrck_ext;
 
-        base_std_logic_1164$std_logic isel;
+        base_std_logic_1164.std_logic isel;
 
-        base_std_logic_1164$std_logic isel_ext;
+        base_std_logic_1164.std_logic isel_ext;
 
-        base_std_logic_1164$std_logic isel_n;
+        base_std_logic_1164.std_logic isel_n;
 
-        base_std_logic_1164$std_logic itdo;
+        base_std_logic_1164.std_logic itdo;
 
-        base_std_logic_1164$std_logic itdo_ext;
+        base_std_logic_1164.std_logic itdo_ext;
 
-        base_std_logic_1164$std_logic itdo_next;
+        base_std_logic_1164.std_logic itdo_next;
 
-        base_std_logic_1164$std_logic_vector icore_id;
+        base_std_logic_1164.std_logic_vector icore_id;
 
-        base_std_logic_1164$std_logic_vector icore_id_sel;
+        base_std_logic_1164.std_logic_vector icore_id_sel;
 
-        base_std_logic_1164$std_logic_vector icommand;
+        base_std_logic_1164.std_logic_vector icommand;
 
-        base_std_logic_1164$std_logic_vector icommand_sel;
+        base_std_logic_1164.std_logic_vector icommand_sel;
 
-        base_std_logic_1164$std_logic_vector itdo_vec;
+        base_std_logic_1164.std_logic_vector itdo_vec;
 
-        base_std_logic_1164$std_logic_vector icommand_grp;
+        base_std_logic_1164.std_logic_vector icommand_grp;
 
-        base_std_logic_1164$std_logic idata_cmd;
+        base_std_logic_1164.std_logic idata_cmd;
 
-        base_std_logic_1164$std_logic idata_cmd_n;
+        base_std_logic_1164.std_logic idata_cmd_n;
 
-        base_std_logic_1164$std_logic isync;
+        base_std_logic_1164.std_logic isync;
 
-        base_std_logic_1164$std_logic_vector icontrol_out;
+        base_std_logic_1164.std_logic_vector icontrol_out;
 
         virtex(icon_core argCore) {
             super();
             this.core = argCore;
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.ireset = new base_std_logic_1164$std_logic();
-            this.iupdate = new base_std_logic_1164$std_logic();
-            this.ishift = new base_std_logic_1164$std_logic();
-            this.itdi = new base_std_logic_1164$std_logic();
-            this.itdi_reg = new base_std_logic_1164$std_logic();
-            this.idrck = new base_std_logic_1164$std_logic();
-            this.idrck_ext = new base_std_logic_1164$std_logic();
-            this.isel = new base_std_logic_1164$std_logic();
-            this.isel_ext = new base_std_logic_1164$std_logic();
-            this.isel_n = new base_std_logic_1164$std_logic();
-            this.itdo = new base_std_logic_1164$std_logic();
-            this.itdo_ext = new base_std_logic_1164$std_logic();
-            this.itdo_next = new base_std_logic_1164$std_logic();
-            this.icore_id = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx();
-            this.icore_id_sel = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.icommand = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx();
-            this.icommand_sel = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.itdo_vec = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
-            this.icommand_grp = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx();
-            this.idata_cmd = new base_std_logic_1164$std_logic();
-            this.idata_cmd_n = new base_std_logic_1164$std_logic();
-            this.isync = new base_std_logic_1164$std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.ireset = new base_std_logic_1164.std_logic();
+            this.iupdate = new base_std_logic_1164.std_logic();
+            this.ishift = new base_std_logic_1164.std_logic();
+            this.itdi = new base_std_logic_1164.std_logic();
+            this.itdi_reg = new base_std_logic_1164.std_logic();
+            this.idrck = new base_std_logic_1164.std_logic();
+            this.idrck_ext = new base_std_logic_1164.std_logic();
+            this.isel = new base_std_logic_1164.std_logic();
+            this.isel_ext = new base_std_logic_1164.std_logic();
+            this.isel_n = new base_std_logic_1164.std_logic();
+            this.itdo = new base_std_logic_1164.std_logic();
+            this.itdo_ext = new base_std_logic_1164.std_logic();
+            this.itdo_next = new base_std_logic_1164.std_logic();
+            this.icore_id = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx();
+            this.icore_id_sel = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.icommand = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(3, 0, false)).init().resetNdx();
+            this.icommand_sel = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.itdo_vec = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.icommand_grp = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx();
+            this.idata_cmd = new base_std_logic_1164.std_logic();
+            this.idata_cmd_n = new base_std_logic_1164.std_logic();
+            this.isync = new base_std_logic_1164.std_logic();
             // Internal control buses are 36 bits per port, one wider than the external 35. The
             // extra bit per port is dropped in the copy loop in implementStructure.
-            this.icontrol_out = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(((this.core.c_num_control_ports * 36) - 1), 0, false)).init().resetNdx();
+            this.icontrol_out = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(((this.core.c_num_control_ports * 36) - 1), 0, false)).init().resetNdx();
         }
 
         private void addNets() {
@@ -568,14 +567,14 @@ public class icon_core extends Module {
             Module.defaultUnconnectedPorts(u_stat);
             // Tie the TDO inputs of unused control ports low
             if (this.core.c_num_control_ports != 15) {
-                for (int port = Services$RangeIterator.init(14); Services$RangeIterator.more(port, 14, this.core.c_num_control_ports, false); port = Services$RangeIterator.next(port, false)) {
+                for (int port = Services.RangeIterator.init(14); Services.RangeIterator.more(port, 14, this.core.c_num_control_ports, false); port = Services.RangeIterator.next(port, false)) {
                     this.core.assign(this.core.getNet(this.itdo_vec.resetNdx().setNdx(port)), this.core.getNet(this.logic_0));
                 }
             }
             // Walks the ports from c_num_control_ports-1 down to 0. Each port's 36-bit internal
             // slot is copied into its 35-bit external slot, and the port's TDO bit is taken into
             // the mux vector.
-            for (int chnl = Services$RangeIterator.init(this.core.c_num_control_ports - 1); Services$RangeIterator.more(chnl, (this.core.c_num_control_ports - 1), 0, false); chnl = Services$RangeIterator.next(chnl, false)) {
+            for (int chnl = Services.RangeIterator.init(this.core.c_num_control_ports - 1); Services.RangeIterator.more(chnl, (this.core.c_num_control_ports - 1), 0, false); chnl = Services.RangeIterator.next(chnl, false)) {
                 // Internal bits 0..2 map one-to-one to external bits 0..2. For chnl = 1, external
                 // 37..35 comes from internal 38..36.
                 this.core.assign(this.core.getNet(this.core.control_out.resetNdx().setNdx(new Range(((chnl * 35) + 2), (chnl * 35), false))), this.core.getNet(this.icontrol_out.resetNdx().setNdx(new Range(((chnl * 36) + 2), (chnl * 36), false))));

@@ -11,22 +11,20 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class icon_ctrl_out extends Module {
 
     private int c_num_control_ports = 1;
 
-    private base_std_logic_1164$std_logic drck;
-    private base_std_logic_1164$std_logic tdi;
-    private base_std_logic_1164$std_logic shift;
-    private base_std_logic_1164$std_logic sync;
-    private base_std_logic_1164$std_logic_vector command_grp;
-    private base_std_logic_1164$std_logic_vector core_id_sel;
-    private base_std_logic_1164$std_logic_vector command_sel;
-    private base_std_logic_1164$std_logic_vector control_out;
+    private base_std_logic_1164.std_logic drck;
+    private base_std_logic_1164.std_logic tdi;
+    private base_std_logic_1164.std_logic shift;
+    private base_std_logic_1164.std_logic sync;
+    private base_std_logic_1164.std_logic_vector command_grp;
+    private base_std_logic_1164.std_logic_vector core_id_sel;
+    private base_std_logic_1164.std_logic_vector command_sel;
+    private base_std_logic_1164.std_logic_vector control_out;
 
     public icon_ctrl_out() {
         addParameters();
@@ -116,26 +114,26 @@ public class icon_ctrl_out extends Module {
 
     private void setPorts() {
         try {
-            this.drck = new base_std_logic_1164$std_logic();
-            this.tdi = new base_std_logic_1164$std_logic();
-            this.shift = new base_std_logic_1164$std_logic();
-            this.sync = new base_std_logic_1164$std_logic();
-            this.command_grp = (base_std_logic_1164$std_logic_vector)
-                ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            this.drck = new base_std_logic_1164.std_logic();
+            this.tdi = new base_std_logic_1164.std_logic();
+            this.shift = new base_std_logic_1164.std_logic();
+            this.sync = new base_std_logic_1164.std_logic();
+            this.command_grp = (base_std_logic_1164.std_logic_vector)
+                ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range(1, 0, false)
                 ).init().resetNdx();
-            this.core_id_sel = (base_std_logic_1164$std_logic_vector)
-                ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            this.core_id_sel = (base_std_logic_1164.std_logic_vector)
+                ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range(15, 0, false)
                 ).init().resetNdx();
-            this.command_sel = (base_std_logic_1164$std_logic_vector)
-                ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            this.command_sel = (base_std_logic_1164.std_logic_vector)
+                ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range(15, 0, false)
                 ).init().resetNdx();
             // Width is 36 bits per control port, so the default of one port gives control_out(35
             // downto 0) and four ports give (143 downto 0).
-            this.control_out = (base_std_logic_1164$std_logic_vector)
-                ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            this.control_out = (base_std_logic_1164.std_logic_vector)
+                ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range(((this.c_num_control_ports * 36) - 1), 0, false)
                 ).init().resetNdx();
         } catch (Exception exception) {
@@ -154,19 +152,19 @@ public class icon_ctrl_out extends Module {
         private String targetDeviceFamily;
         private final icon_ctrl_out outer;
     
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic idata_valid;
-        base_std_logic_1164$std_logic_vector icommand_grp_sel;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic idata_valid;
+        base_std_logic_1164.std_logic_vector icommand_grp_sel;
     
         virtex(icon_ctrl_out owner) {
             super();
             this.outer = owner; 
-            this.logic_1 = new base_std_logic_1164$std_logic();
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.idata_valid = new base_std_logic_1164$std_logic();
-            this.icommand_grp_sel = (base_std_logic_1164$std_logic_vector)
-                ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+            this.logic_1 = new base_std_logic_1164.std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.idata_valid = new base_std_logic_1164.std_logic();
+            this.icommand_grp_sel = (base_std_logic_1164.std_logic_vector)
+                ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range(1, 0, false)
                 ).init().resetNdx();
         }
@@ -224,9 +222,9 @@ public class icon_ctrl_out extends Module {
             // Walks ncp downward from c_num_control_ports-1 to 0. Each ncp also indexes
             // core_id_sel, whose range is 15 downto 0, so more than 16 ports would index past that
             // vector.
-            for (int ncp = Services$RangeIterator.init(outer.c_num_control_ports - 1);
-                 Services$RangeIterator.more(ncp, outer.c_num_control_ports - 1, 0, false);
-                 ncp = Services$RangeIterator.next(ncp, false)) {
+            for (int ncp = Services.RangeIterator.init(outer.c_num_control_ports - 1);
+                 Services.RangeIterator.more(ncp, outer.c_num_control_ports - 1, 0, false);
+                 ncp = Services.RangeIterator.next(ncp, false)) {
                 // Every port's slice carries the shared drck and tdi directly, without gating.
                 outer.assign(outer.getNet(((ObjectArray)outer.control_out).resetNdx().setNdx((ncp * 36))), outer.getNet(outer.drck)); 
                 outer.assign(outer.getNet(((ObjectArray)outer.control_out).resetNdx().setNdx((1 + (ncp * 36)))), outer.getNet(outer.tdi)); 
@@ -234,9 +232,9 @@ public class icon_ctrl_out extends Module {
                 outer.assign(outer.getNet(((ObjectArray)outer.control_out).resetNdx().setNdx((2 + (ncp * 36)))), outer.getNet(this.logic_0)); 
                 outer.assign(outer.getNet(((ObjectArray)outer.control_out).resetNdx().setNdx((3 + (ncp * 36)))), outer.getNet(this.logic_0)); 
                 // Iterates over all 16 command_sel lines, from 15 down to 0, for this port.
-                for (int nc = Services$RangeIterator.init(15);
-                     Services$RangeIterator.more(nc, 15, 0, false);
-                     nc = Services$RangeIterator.next(nc, false)) {
+                for (int nc = Services.RangeIterator.init(15);
+                     Services.RangeIterator.more(nc, 15, 0, false);
+                     nc = Services.RangeIterator.next(nc, false)) {
                     // INIT "1000000000000000" sets only the all-ones entry, so the enable is high
                     // only when the data is valid, the command is selected, this core is selected
                     // and group 0 is active. Example: ncp=1 and nc=3 drive control_out(36+4+3) =

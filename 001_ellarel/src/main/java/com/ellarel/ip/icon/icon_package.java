@@ -10,8 +10,7 @@ import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
 import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
 
@@ -58,7 +57,7 @@ public class icon_package extends HdlPackage {
      * Range 7 down to 0 holds 8 bits, so the literal assigned here must stay exactly 8 characters
      * long.
      */
-    static public final base_std_logic_1164$std_logic_vector data_sync_word = (base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx()).assign("10101001");
+    static public final base_std_logic_1164.std_logic_vector data_sync_word = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx()).assign("10101001");
     static public final int icon_read_stat_cmd = 0;
     /**
      * Built lazily by componentDefsH(). Each declare__ method puts into this table, so it must be
@@ -137,17 +136,17 @@ public class icon_package extends HdlPackage {
         _icon_bscan.add( c_user_scan_chain );
         // Every port gets its own initial-value object, so no two fields share one mutable
         // std_logic instance.
-        reset_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        update_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        capture_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdi_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        drck_local_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        drck_ext_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sel_local_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sel_ext_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdo_local_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdo_ext_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        reset_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        update_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        capture_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdi_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        drck_local_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        drck_ext_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sel_local_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sel_ext_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdo_local_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdo_ext_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         // The ternary loads the std_logic class on its first use and then reuses the cached Class
         // for every later field.
         reset= new ComponentField( "reset", PrecompiledType.get( (stdLogicClass != null) ? stdLogicClass : (stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
@@ -248,21 +247,21 @@ public class icon_package extends HdlPackage {
         Array               command_sel_iv;
 
         _icon_cmd_decode= new Component("icon_cmd_decode", getComponentClass( "com.ellarel.ip.icon.icon_cmd_decode") );
-        drck_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdi_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sel_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        data_cmd_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        drck_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdi_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sel_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        data_cmd_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         // 2 bits, matching target_command_group_high_index..low_index (7..6).
-        command_grp_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()) );
+        command_grp_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()) );
         // 4 bits, matching target_core_id_width.
-        core_id_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx()) );
+        core_id_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx()) );
         // 16 bits, one for each of the 2^4 possible core id values.
-        core_id_sel_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
+        core_id_sel_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
         // 4 bits, matching target_command_width.
-        command_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx()) );
+        command_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx()) );
         // 16 bits, one for each of the 2^4 possible command values.
-        command_sel_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
+        command_sel_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
         drck= new ComponentField("drck", PrecompiledType.get( (stdLogicClass != null) ? stdLogicClass : (stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
         ((BitFlagsUser) drck).setFlags(Field.Parameter);
         ((BitFlagsUser) drck).setFlags(Field.Port);
@@ -422,26 +421,26 @@ public class icon_package extends HdlPackage {
         c_user_scan_chain.initData( 1, true);
         _icon_core.add( c_user_scan_chain );
         // control_in has one bit per control port, control_out 35 bits per control port
-        control_in_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(num_control_ports - 1, 0, false)).init().resetNdx()) );
+        control_in_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(num_control_ports - 1, 0, false)).init().resetNdx()) );
         // With num_control_ports = 1, the range is 34..0, which is 35 bits. With 2 ports it would
         // be 69..0.
-        control_out_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(num_control_ports * 35 - 1, 0, false)).init().resetNdx()) );
-        tdi_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdo_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        reset_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        update_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        capture_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sel_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        drck_in_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdi_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdo_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        reset_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        update_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        capture_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sel_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        drck_out_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        control_out_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(num_control_ports * 35 - 1, 0, false)).init().resetNdx()) );
+        tdi_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdo_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        reset_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        update_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        capture_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sel_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        drck_in_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdi_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdo_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        reset_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        update_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        capture_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sel_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        drck_out_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         // control_in is not given ComponentField.Out, while control_out is.
         control_in= new ComponentField( "control_in", PrecompiledType.get( (stdLogicVectorClass != null) ? stdLogicVectorClass : (stdLogicVectorClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) );
         ((BitFlagsUser) control_in).setFlags(Field.Parameter);
@@ -580,16 +579,16 @@ public class icon_package extends HdlPackage {
         ((BitFlagsUser) c_num_control_ports).setFlags(Field.Parameter);
         c_num_control_ports.initData( num_control_ports, true);
         _icon_ctrl_out.add( c_num_control_ports );
-        drck_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdi_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sync_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        drck_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdi_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sync_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         // The widths here must match the same-named icon_cmd_decode outputs: 2, 16 and 16 bits.
-        command_grp_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()) );
-        core_id_sel_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
-        command_sel_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
+        command_grp_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()) );
+        core_id_sel_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
+        command_sel_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx()) );
         // 36 bits per control port
-        control_out_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(num_control_ports * 36 - 1, 0, false)).init().resetNdx()) );
+        control_out_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(num_control_ports * 36 - 1, 0, false)).init().resetNdx()) );
         drck= new ComponentField("drck", PrecompiledType.get( (stdLogicClass != null) ? stdLogicClass : (stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
         ((BitFlagsUser) drck).setFlags(Field.Parameter);
         ((BitFlagsUser) drck).setFlags(Field.Port);
@@ -687,14 +686,14 @@ public class icon_package extends HdlPackage {
         // from a local variable.
         c_num_control_ports.initData( 1, true);
         _icon_status.add( c_num_control_ports );
-        drck_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        shift_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sync_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        drck_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        shift_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sync_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         // 2 bits, the same width as the other command_grp ports.
-        command_grp_iv= ((base_std_logic_1164$std_logic_vector)((new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()));
-        icon_id_sel_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        statcmd_sel_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        tdo_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        command_grp_iv= ((base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx()));
+        icon_id_sel_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        statcmd_sel_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        tdo_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         drck= new ComponentField( "drck", PrecompiledType.get( (stdLogicClass != null) ? stdLogicClass : (stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
         ((BitFlagsUser) drck).setFlags(Field.Parameter);
         ((BitFlagsUser) drck).setFlags(Field.Port);
@@ -752,10 +751,10 @@ public class icon_package extends HdlPackage {
         Enum                sync_initialvalue;
 
         _icon_sync= new Component("icon_sync", getComponentClass( "com.ellarel.ip.icon.icon_sync") );
-        tdi_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        drck_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        data_cmd_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
-        sync_initialvalue= ((base_std_logic_1164$std_logic)( new base_std_logic_1164$std_logic()).init() );
+        tdi_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        drck_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        data_cmd_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
+        sync_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         tdi= new ComponentField("tdi", PrecompiledType.get( (stdLogicClass != null) ? stdLogicClass : (stdLogicClass = classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
         ((BitFlagsUser) tdi).setFlags(Field.Parameter);
         ((BitFlagsUser) tdi).setFlags(Field.Port);

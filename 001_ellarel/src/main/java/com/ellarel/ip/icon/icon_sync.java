@@ -13,19 +13,17 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborates the sync detector. The sync output latches high once a match is seen on tdi while
  * data_cmd is high, and clears when data_cmd goes low.
  */
 public class icon_sync extends Module {
-   private base_std_logic_1164$std_logic tdi;
-   private base_std_logic_1164$std_logic drck;
-   private base_std_logic_1164$std_logic data_cmd;
-   private base_std_logic_1164$std_logic sync;
+   private base_std_logic_1164.std_logic tdi;
+   private base_std_logic_1164.std_logic drck;
+   private base_std_logic_1164.std_logic data_cmd;
+   private base_std_logic_1164.std_logic sync;
    /**
     * Maps a device family to an implementation name. "virtex" is the only implementation, so any
     * family not resolved through this table is rejected in architectureBody.
@@ -101,10 +99,10 @@ public class icon_sync extends Module {
 
    private void setPorts() {
       try {
-         this.tdi = new base_std_logic_1164$std_logic();
-         this.drck = new base_std_logic_1164$std_logic();
-         this.data_cmd = new base_std_logic_1164$std_logic();
-         this.sync = new base_std_logic_1164$std_logic();
+         this.tdi = new base_std_logic_1164.std_logic();
+         this.drck = new base_std_logic_1164.std_logic();
+         this.data_cmd = new base_std_logic_1164.std_logic();
+         this.sync = new base_std_logic_1164.std_logic();
       } catch (Exception e) {
          e.printStackTrace();
          throw new ElaborationException(new StringBuffer("Setting ports/parameters: ").append(e.getMessage()).toString());
@@ -114,24 +112,24 @@ public class icon_sync extends Module {
    static class virtex extends Implementation {
       private final icon_sync owner;
       private String targetDeviceFamily;
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic logic_0;
-      base_std_logic_1164$std_logic idata_cmd_n;
-      base_std_logic_1164$std_logic_vector isync_word;
-      base_std_logic_1164$std_logic igot_sync_high;
-      base_std_logic_1164$std_logic igot_sync_low;
-      base_std_logic_1164$std_logic igot_sync;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic logic_0;
+      base_std_logic_1164.std_logic idata_cmd_n;
+      base_std_logic_1164.std_logic_vector isync_word;
+      base_std_logic_1164.std_logic igot_sync_high;
+      base_std_logic_1164.std_logic igot_sync_low;
+      base_std_logic_1164.std_logic igot_sync;
 
       virtex(icon_sync owner) {
          this.owner = owner;
-         this.logic_1 = new base_std_logic_1164$std_logic();
-         this.logic_0 = new base_std_logic_1164$std_logic();
-         this.idata_cmd_n = new base_std_logic_1164$std_logic();
+         this.logic_1 = new base_std_logic_1164.std_logic();
+         this.logic_0 = new base_std_logic_1164.std_logic();
+         this.idata_cmd_n = new base_std_logic_1164.std_logic();
          // Seven bits, 6 downto 0. The loop and the LUT inputs below index exactly this range.
-         this.isync_word = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(6, 0, false)).init().resetNdx();
-         this.igot_sync_high = new base_std_logic_1164$std_logic();
-         this.igot_sync_low = new base_std_logic_1164$std_logic();
-         this.igot_sync = new base_std_logic_1164$std_logic();
+         this.isync_word = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(6, 0, false)).init().resetNdx();
+         this.igot_sync_high = new base_std_logic_1164.std_logic();
+         this.igot_sync_low = new base_std_logic_1164.std_logic();
+         this.igot_sync = new base_std_logic_1164.std_logic();
       }
 
       private void addNets() {
@@ -166,7 +164,7 @@ public class icon_sync extends Module {
          inverter.implement(targetDeviceFamily);
          this.owner.addChildSim(inverter);
          // Shift register over isync_word(6 downto 0), fed from tdi at the top bit
-         for(int index = Services$RangeIterator.init(6); Services$RangeIterator.more(index, 6, 0, false); index = Services$RangeIterator.next(index, false)) {
+         for(int index = Services.RangeIterator.init(6); Services.RangeIterator.more(index, 6, 0, false); index = Services.RangeIterator.next(index, false)) {
             // Bit 6 is the shift-in point and takes tdi directly. Each lower bit takes the next
             // higher bit, so on every drck edge the word moves one place toward bit 0.
             if (index == 6) {

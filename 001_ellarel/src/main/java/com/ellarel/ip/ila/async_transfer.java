@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Netlist module that carries a single-bit event from the tclk domain into the rclk domain and
@@ -24,10 +22,10 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  */
 public class async_transfer extends Module {
 	private int c_pulse_length = 4;
-	private base_std_logic_1164$std_logic tclk;
-	private base_std_logic_1164$std_logic rclk;
-	private base_std_logic_1164$std_logic din;
-	private base_std_logic_1164$std_logic dout;
+	private base_std_logic_1164.std_logic tclk;
+	private base_std_logic_1164.std_logic rclk;
+	private base_std_logic_1164.std_logic din;
+	private base_std_logic_1164.std_logic dout;
 	private static String[] architectureMaps = {
 		"virtex", "virtex"
 	};
@@ -98,10 +96,10 @@ public class async_transfer extends Module {
 
 	private void setPorts() {
 		try {
-			this.tclk = new base_std_logic_1164$std_logic();
-			this.rclk = new base_std_logic_1164$std_logic();
-			this.din = new base_std_logic_1164$std_logic();
-			this.dout = new base_std_logic_1164$std_logic();
+			this.tclk = new base_std_logic_1164.std_logic();
+			this.rclk = new base_std_logic_1164.std_logic();
+			this.din = new base_std_logic_1164.std_logic();
+			this.dout = new base_std_logic_1164.std_logic();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + ex.getMessage());
@@ -111,23 +109,23 @@ public class async_transfer extends Module {
 	static class virtex extends Implementation {
 		private final async_transfer owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic iclr;
-		base_std_logic_1164$std_logic din_latched;
-		base_std_logic_1164$std_logic idout;
-		base_std_logic_1164$std_logic_vector idin;
-		base_std_logic_1164$std_logic_vector idout_dly;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic iclr;
+		base_std_logic_1164.std_logic din_latched;
+		base_std_logic_1164.std_logic idout;
+		base_std_logic_1164.std_logic_vector idin;
+		base_std_logic_1164.std_logic_vector idout_dly;
+		base_std_logic_1164.std_logic logic_1;
 
 		virtex(async_transfer owner) {
 			this.owner = owner;
-			this.iclr = new base_std_logic_1164$std_logic();
-			this.din_latched = new base_std_logic_1164$std_logic();
-			this.idout = new base_std_logic_1164$std_logic();
-			this.idin = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+			this.iclr = new base_std_logic_1164.std_logic();
+			this.din_latched = new base_std_logic_1164.std_logic();
+			this.idout = new base_std_logic_1164.std_logic();
+			this.idin = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
 			// idout_dly is sized from c_pulse_length, so setParameters must already have run; with
 			// the default of 4 it spans indices 4 down to 0, five bits.
-			this.idout_dly = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_pulse_length, 0, false)).init().resetNdx();
-			this.logic_1 = new base_std_logic_1164$std_logic();
+			this.idout_dly = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_pulse_length, 0, false)).init().resetNdx();
+			this.logic_1 = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -192,13 +190,13 @@ public class async_transfer extends Module {
 			u_rfdre.implement(targetDeviceFamily);
 			this.owner.addChildSim(u_rfdre);
 			// delay chain: each stage registers the previous one on rclk
-			int i = Services$RangeIterator.init(1);
-			while (Services$RangeIterator.more(i, 1, this.owner.c_pulse_length, true)) {
+			int i = Services.RangeIterator.init(1);
+			while (Services.RangeIterator.more(i, 1, this.owner.c_pulse_length, true)) {
 				FDE u_fd = new FDE(this.owner.getNet(((ObjectArray) this.idout_dly).resetNdx().setNdx((i - 1))), this.owner.getNet(this.owner.rclk), this.owner.getNet(this.logic_1), this.owner.getNet(((ObjectArray) this.idout_dly).resetNdx().setNdx(i)));
 				u_fd.setName("u_gen_delay/" + i + "/" + "u_fd");
 				u_fd.implement(targetDeviceFamily);
 				this.owner.addChildSim(u_fd);
-				i = Services$RangeIterator.next(i, true);
+				i = Services.RangeIterator.next(i, true);
 			}
 		}
 	}

@@ -12,7 +12,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Netlist state machine clocked by atc_clk that produces atc_clk_div_0_a/b and atc_sync. Its
@@ -20,12 +20,12 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
  */
 public class atc_2x_sm extends Module {
 	private int c_device_family = 0;
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic atc_clk;
-	private base_std_logic_1164$std_logic atc_rst;
-	private base_std_logic_1164$std_logic atc_clk_div_0_a;
-	private base_std_logic_1164$std_logic atc_clk_div_0_b;
-	private base_std_logic_1164$std_logic atc_sync;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic atc_clk;
+	private base_std_logic_1164.std_logic atc_rst;
+	private base_std_logic_1164.std_logic atc_clk_div_0_a;
+	private base_std_logic_1164.std_logic atc_clk_div_0_b;
+	private base_std_logic_1164.std_logic atc_sync;
 	private static String[] architectureMaps = {
 		"virtex", "virtex"
 	};
@@ -104,12 +104,12 @@ public class atc_2x_sm extends Module {
 
 	private void setPorts() {
 		try {
-			this.wr_clk = new base_std_logic_1164$std_logic();
-			this.atc_clk = new base_std_logic_1164$std_logic();
-			this.atc_rst = new base_std_logic_1164$std_logic();
-			this.atc_clk_div_0_a = new base_std_logic_1164$std_logic();
-			this.atc_clk_div_0_b = new base_std_logic_1164$std_logic();
-			this.atc_sync = new base_std_logic_1164$std_logic();
+			this.wr_clk = new base_std_logic_1164.std_logic();
+			this.atc_clk = new base_std_logic_1164.std_logic();
+			this.atc_rst = new base_std_logic_1164.std_logic();
+			this.atc_clk_div_0_a = new base_std_logic_1164.std_logic();
+			this.atc_clk_div_0_b = new base_std_logic_1164.std_logic();
+			this.atc_sync = new base_std_logic_1164.std_logic();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + ex.getMessage());
@@ -119,37 +119,37 @@ public class atc_2x_sm extends Module {
 	static class virtex extends Implementation {
 		private final atc_2x_sm owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic toggle;
-		base_std_logic_1164$std_logic toggle_in;
-		base_std_logic_1164$std_logic ep;
-		base_std_logic_1164$std_logic f_edge;
-		base_std_logic_1164$std_logic sm0_out;
-		base_std_logic_1164$std_logic sm1_out;
-		base_std_logic_1164$std_logic sm0_in;
-		base_std_logic_1164$std_logic sm1_in;
-		base_std_logic_1164$std_logic ck_in0a;
-		base_std_logic_1164$std_logic ck_in0b;
-		base_std_logic_1164$std_logic atc_sync_2;
-		base_std_logic_1164$std_logic atc_clk_div_0;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic toggle;
+		base_std_logic_1164.std_logic toggle_in;
+		base_std_logic_1164.std_logic ep;
+		base_std_logic_1164.std_logic f_edge;
+		base_std_logic_1164.std_logic sm0_out;
+		base_std_logic_1164.std_logic sm1_out;
+		base_std_logic_1164.std_logic sm0_in;
+		base_std_logic_1164.std_logic sm1_in;
+		base_std_logic_1164.std_logic ck_in0a;
+		base_std_logic_1164.std_logic ck_in0b;
+		base_std_logic_1164.std_logic atc_sync_2;
+		base_std_logic_1164.std_logic atc_clk_div_0;
 
 		virtex(atc_2x_sm owner) {
 			this.owner = owner;
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.toggle = new base_std_logic_1164$std_logic();
-			this.toggle_in = new base_std_logic_1164$std_logic();
-			this.ep = new base_std_logic_1164$std_logic();
-			this.f_edge = new base_std_logic_1164$std_logic();
-			this.sm0_out = new base_std_logic_1164$std_logic();
-			this.sm1_out = new base_std_logic_1164$std_logic();
-			this.sm0_in = new base_std_logic_1164$std_logic();
-			this.sm1_in = new base_std_logic_1164$std_logic();
-			this.ck_in0a = new base_std_logic_1164$std_logic();
-			this.ck_in0b = new base_std_logic_1164$std_logic();
-			this.atc_sync_2 = new base_std_logic_1164$std_logic();
-			this.atc_clk_div_0 = new base_std_logic_1164$std_logic();
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.toggle = new base_std_logic_1164.std_logic();
+			this.toggle_in = new base_std_logic_1164.std_logic();
+			this.ep = new base_std_logic_1164.std_logic();
+			this.f_edge = new base_std_logic_1164.std_logic();
+			this.sm0_out = new base_std_logic_1164.std_logic();
+			this.sm1_out = new base_std_logic_1164.std_logic();
+			this.sm0_in = new base_std_logic_1164.std_logic();
+			this.sm1_in = new base_std_logic_1164.std_logic();
+			this.ck_in0a = new base_std_logic_1164.std_logic();
+			this.ck_in0b = new base_std_logic_1164.std_logic();
+			this.atc_sync_2 = new base_std_logic_1164.std_logic();
+			this.atc_clk_div_0 = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {

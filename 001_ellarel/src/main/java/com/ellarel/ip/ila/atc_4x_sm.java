@@ -14,7 +14,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural module that divides atc_clk with a small register state machine and emits two divided
@@ -38,14 +38,14 @@ public class atc_4x_sm
 	private int c_div_0_fanout 
 								= 1;
 	
-	private base_std_logic_1164$std_logic wr_clk;
-	private base_std_logic_1164$std_logic atc_clk;
-	private base_std_logic_1164$std_logic atc_rst;
-	private base_std_logic_1164$std_logic atc_clk_div_0_a;
-	private base_std_logic_1164$std_logic atc_clk_div_1_a;
-	private base_std_logic_1164$std_logic atc_clk_div_0_b;
-	private base_std_logic_1164$std_logic atc_clk_div_1_b;
-	private base_std_logic_1164$std_logic atc_sync;
+	private base_std_logic_1164.std_logic wr_clk;
+	private base_std_logic_1164.std_logic atc_clk;
+	private base_std_logic_1164.std_logic atc_rst;
+	private base_std_logic_1164.std_logic atc_clk_div_0_a;
+	private base_std_logic_1164.std_logic atc_clk_div_1_a;
+	private base_std_logic_1164.std_logic atc_clk_div_0_b;
+	private base_std_logic_1164.std_logic atc_clk_div_1_b;
+	private base_std_logic_1164.std_logic atc_sync;
 	/**
 	 * Pairs of requested name and implementation name. findImplementation returns null for
 	 * anything unmapped.
@@ -186,21 +186,21 @@ public class atc_4x_sm
         try
         {
             wr_clk = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_clk = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_rst = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_clk_div_0_a = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_clk_div_1_a = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_clk_div_0_b = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_clk_div_1_b = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
 			atc_sync = 
-            new base_std_logic_1164$std_logic();
+            new base_std_logic_1164.std_logic();
  
         }
         catch(Exception e)
@@ -221,31 +221,31 @@ static class virtex
 	private final atc_4x_sm owner;
     private String targetDeviceFamily;
 
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic logic_0;
-	base_std_logic_1164$std_logic toggle;
-	base_std_logic_1164$std_logic toggle_in;
-	base_std_logic_1164$std_logic ep;
-	base_std_logic_1164$std_logic f_edge;
-	base_std_logic_1164$std_logic sm0_out;
-	base_std_logic_1164$std_logic sm1_out;
-	base_std_logic_1164$std_logic sm2_out;
-	base_std_logic_1164$std_logic sm3_out;
-	base_std_logic_1164$std_logic sm4_out;
-	base_std_logic_1164$std_logic sm0_in;
-	base_std_logic_1164$std_logic sm1_ina;
-	base_std_logic_1164$std_logic sm1_in;
-	base_std_logic_1164$std_logic sm2_in;
-	base_std_logic_1164$std_logic sm3_in;
-	base_std_logic_1164$std_logic sm4_in;
-	base_std_logic_1164$std_logic ck_in0a;
-	base_std_logic_1164$std_logic ck_in0b;
-	base_std_logic_1164$std_logic ck_in1a;
-	base_std_logic_1164$std_logic ck_in1b;
-	base_std_logic_1164$std_logic atc_sync_2;
-	base_std_logic_1164$std_logic atc_sync_3;
-    base_std_logic_1164$std_logic atc_clk_div_1;
-	base_std_logic_1164$std_logic atc_clk_div_0;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic logic_0;
+	base_std_logic_1164.std_logic toggle;
+	base_std_logic_1164.std_logic toggle_in;
+	base_std_logic_1164.std_logic ep;
+	base_std_logic_1164.std_logic f_edge;
+	base_std_logic_1164.std_logic sm0_out;
+	base_std_logic_1164.std_logic sm1_out;
+	base_std_logic_1164.std_logic sm2_out;
+	base_std_logic_1164.std_logic sm3_out;
+	base_std_logic_1164.std_logic sm4_out;
+	base_std_logic_1164.std_logic sm0_in;
+	base_std_logic_1164.std_logic sm1_ina;
+	base_std_logic_1164.std_logic sm1_in;
+	base_std_logic_1164.std_logic sm2_in;
+	base_std_logic_1164.std_logic sm3_in;
+	base_std_logic_1164.std_logic sm4_in;
+	base_std_logic_1164.std_logic ck_in0a;
+	base_std_logic_1164.std_logic ck_in0b;
+	base_std_logic_1164.std_logic ck_in1a;
+	base_std_logic_1164.std_logic ck_in1b;
+	base_std_logic_1164.std_logic atc_sync_2;
+	base_std_logic_1164.std_logic atc_sync_3;
+    base_std_logic_1164.std_logic atc_clk_div_1;
+	base_std_logic_1164.std_logic atc_clk_div_0;
 
 	/**
 	 * Internal nets are created here but only registered with the owner in addNets, during
@@ -254,31 +254,31 @@ static class virtex
 	virtex(atc_4x_sm module)
     {
         owner = module;
-        logic_1 = new base_std_logic_1164$std_logic();
-        logic_0 = new base_std_logic_1164$std_logic();
-        toggle = new base_std_logic_1164$std_logic();
-        toggle_in = new base_std_logic_1164$std_logic();
-        ep = new base_std_logic_1164$std_logic();
-        f_edge = new base_std_logic_1164$std_logic();
-        sm0_out = new base_std_logic_1164$std_logic();
-        sm1_out = new base_std_logic_1164$std_logic();
-        sm2_out = new base_std_logic_1164$std_logic();
-        sm3_out = new base_std_logic_1164$std_logic();
-        sm4_out = new base_std_logic_1164$std_logic();
-        sm0_in = new base_std_logic_1164$std_logic();
-        sm1_ina = new base_std_logic_1164$std_logic();
-        sm1_in = new base_std_logic_1164$std_logic();
-        sm2_in = new base_std_logic_1164$std_logic();
-        sm3_in = new base_std_logic_1164$std_logic();
-        sm4_in = new base_std_logic_1164$std_logic();
-        ck_in0a = new base_std_logic_1164$std_logic();
-        ck_in0b = new base_std_logic_1164$std_logic();
-        ck_in1a = new base_std_logic_1164$std_logic();
-        ck_in1b = new base_std_logic_1164$std_logic();
-        atc_sync_2 = new base_std_logic_1164$std_logic();
-        atc_sync_3 = new base_std_logic_1164$std_logic();
-        atc_clk_div_1 = new base_std_logic_1164$std_logic();
-        atc_clk_div_0 = new base_std_logic_1164$std_logic();
+        logic_1 = new base_std_logic_1164.std_logic();
+        logic_0 = new base_std_logic_1164.std_logic();
+        toggle = new base_std_logic_1164.std_logic();
+        toggle_in = new base_std_logic_1164.std_logic();
+        ep = new base_std_logic_1164.std_logic();
+        f_edge = new base_std_logic_1164.std_logic();
+        sm0_out = new base_std_logic_1164.std_logic();
+        sm1_out = new base_std_logic_1164.std_logic();
+        sm2_out = new base_std_logic_1164.std_logic();
+        sm3_out = new base_std_logic_1164.std_logic();
+        sm4_out = new base_std_logic_1164.std_logic();
+        sm0_in = new base_std_logic_1164.std_logic();
+        sm1_ina = new base_std_logic_1164.std_logic();
+        sm1_in = new base_std_logic_1164.std_logic();
+        sm2_in = new base_std_logic_1164.std_logic();
+        sm3_in = new base_std_logic_1164.std_logic();
+        sm4_in = new base_std_logic_1164.std_logic();
+        ck_in0a = new base_std_logic_1164.std_logic();
+        ck_in0b = new base_std_logic_1164.std_logic();
+        ck_in1a = new base_std_logic_1164.std_logic();
+        ck_in1b = new base_std_logic_1164.std_logic();
+        atc_sync_2 = new base_std_logic_1164.std_logic();
+        atc_sync_3 = new base_std_logic_1164.std_logic();
+        atc_clk_div_1 = new base_std_logic_1164.std_logic();
+        atc_clk_div_0 = new base_std_logic_1164.std_logic();
     }
 
     private void addNets()

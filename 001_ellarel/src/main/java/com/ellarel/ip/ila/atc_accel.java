@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborates a registered 2:1 selector that folds a c_data_width-bit input bus into a
@@ -36,25 +34,25 @@ public class atc_accel extends Module {
   /** Ports                                                                  */
   /** ************************************************************************/
   
-  private base_std_logic_1164$std_logic         atc_clk;
+  private base_std_logic_1164.std_logic         atc_clk;
   /**
    * Selects between the low and high input halves for output bits 0 to 18.
    */
-  private base_std_logic_1164$std_logic         atc_sel_0;
+  private base_std_logic_1164.std_logic         atc_sel_0;
   /**
    * Selects between the low and high input halves for output bits 19 and up.
    */
-  private base_std_logic_1164$std_logic         atc_sel_1;
+  private base_std_logic_1164.std_logic         atc_sel_1;
   /**
    * Clock enable for the output registers of bits 0 to 18.
    */
-  private base_std_logic_1164$std_logic         atc_ce_0;
+  private base_std_logic_1164.std_logic         atc_ce_0;
   /**
    * Clock enable for the output registers of bits 19 and up.
    */
-  private base_std_logic_1164$std_logic         atc_ce_1;
-  private base_std_logic_1164$std_logic_vector  atc_d_in;
-  private base_std_logic_1164$std_logic_vector  atc_d_out;
+  private base_std_logic_1164.std_logic         atc_ce_1;
+  private base_std_logic_1164.std_logic_vector  atc_d_in;
+  private base_std_logic_1164.std_logic_vector  atc_d_out;
   
   /** ************************************************************************/
   /** Find Implementations                                                   */
@@ -192,22 +190,22 @@ public class atc_accel extends Module {
 
   private void setPorts() {
     try { 
-      atc_clk   = new base_std_logic_1164$std_logic();
-      atc_sel_0 = new base_std_logic_1164$std_logic();
-      atc_sel_1 = new base_std_logic_1164$std_logic();
-      atc_ce_0  = new base_std_logic_1164$std_logic();
-      atc_ce_1  = new base_std_logic_1164$std_logic();
+      atc_clk   = new base_std_logic_1164.std_logic();
+      atc_sel_0 = new base_std_logic_1164.std_logic();
+      atc_sel_1 = new base_std_logic_1164.std_logic();
+      atc_ce_0  = new base_std_logic_1164.std_logic();
+      atc_ce_1  = new base_std_logic_1164.std_logic();
 
       // Input covers both halves: 0 to c_data_width-1, e.g. 0..39 for width 40.
-      atc_d_in = (base_std_logic_1164$std_logic_vector) ((Array)
-          new base_std_logic_1164$std_logic_vector())
+      atc_d_in = (base_std_logic_1164.std_logic_vector) ((Array)
+          new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0, c_data_width-1, true))
           .init().resetNdx();
     
       // Output is half the input width, e.g. 0..19 for width 40; the selector loop writes every
       // bit of this range.
-      atc_d_out = (base_std_logic_1164$std_logic_vector) ((Array)
-          new base_std_logic_1164$std_logic_vector())
+      atc_d_out = (base_std_logic_1164.std_logic_vector) ((Array)
+          new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0, (c_data_width/2)-1, true))
           .init().resetNdx();
     } catch (Exception e) {
@@ -227,19 +225,19 @@ public class atc_accel extends Module {
     private String                              targetDeviceFamily;
     
     // Signal Declarations
-    base_std_logic_1164$std_logic               logic_1;
-    base_std_logic_1164$std_logic               logic_0;
-    base_std_logic_1164$std_logic_vector        mux_out;
+    base_std_logic_1164.std_logic               logic_1;
+    base_std_logic_1164.std_logic               logic_0;
+    base_std_logic_1164.std_logic_vector        mux_out;
     
     virtex(atc_accel owner) {
       this.owner = owner;
       // Create the Signals
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       
       // Same range as atc_d_out so each bit of mux_out feeds exactly one output register.
-      mux_out = (base_std_logic_1164$std_logic_vector) ((Array)
-          new base_std_logic_1164$std_logic_vector())
+      mux_out = (base_std_logic_1164.std_logic_vector) ((Array)
+          new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0, owner.c_data_width/2-1, true))
           .init().resetNdx();
     } // constructor
@@ -285,9 +283,9 @@ public class atc_accel extends Module {
       
       // Walks output bits 0 to c_data_width/2-1 in ascending order; a width below 2 gives an empty
       // range and builds nothing.
-      for (idx1 = Services$RangeIterator.init(0);
-           Services$RangeIterator.more(idx1, 0, (owner.c_data_width/2)-1, true);
-           idx1 = Services$RangeIterator.next(idx1, true)) {
+      for (idx1 = Services.RangeIterator.init(0);
+           Services.RangeIterator.more(idx1, 0, (owner.c_data_width/2)-1, true);
+           idx1 = Services.RangeIterator.next(idx1, true)) {
         // Fixed split at 19: for width 40, bits 0..18 use atc_sel_0/atc_ce_0 and bits 19..19 use
         // atc_sel_1/atc_ce_1. For widths of 38 or less, every bit takes this branch.
         if (idx1 < 19) {

@@ -7,9 +7,8 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds one atc_obuf per bit to drive the pad bus from atc_out, sharing one clock and one enable
@@ -35,13 +34,13 @@ public class atc_d_obuf extends Module {
   /** Ports                                                                  */
   /** ************************************************************************/
   
-  private base_std_logic_1164$std_logic         atc_clk;
+  private base_std_logic_1164.std_logic         atc_clk;
   /**
    * Shared by every buffer instance.
    */
-  private base_std_logic_1164$std_logic         atc_en_l;
-  private base_std_logic_1164$std_logic_vector  atc_out;
-  private base_std_logic_1164$std_logic_vector  atc_d_pad;
+  private base_std_logic_1164.std_logic         atc_en_l;
+  private base_std_logic_1164.std_logic_vector  atc_out;
+  private base_std_logic_1164.std_logic_vector  atc_d_pad;
   
   /** ************************************************************************/
   /** Find Implementations                                                   */
@@ -171,18 +170,18 @@ public class atc_d_obuf extends Module {
 
   private void setPorts() {
     try { 
-      atc_clk   = new base_std_logic_1164$std_logic();
-      atc_en_l  = new base_std_logic_1164$std_logic();
+      atc_clk   = new base_std_logic_1164.std_logic();
+      atc_en_l  = new base_std_logic_1164.std_logic();
 
       // atc_out and atc_d_pad have the same range, so bit idx1 of one maps to bit idx1 of the
       // other.
-      atc_out   = (base_std_logic_1164$std_logic_vector) ((Array)
-          new base_std_logic_1164$std_logic_vector())
+      atc_out   = (base_std_logic_1164.std_logic_vector) ((Array)
+          new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0, c_atc_w-1, true))
           .init().resetNdx();
     
-      atc_d_pad = (base_std_logic_1164$std_logic_vector) ((Array)
-          new base_std_logic_1164$std_logic_vector())
+      atc_d_pad = (base_std_logic_1164.std_logic_vector) ((Array)
+          new base_std_logic_1164.std_logic_vector())
           .setRange(new Range(0, (c_atc_w)-1, true))
           .init().resetNdx();
     } catch (Exception e) {
@@ -202,14 +201,14 @@ public class atc_d_obuf extends Module {
     private String                              targetDeviceFamily;
     
     // Signal Declarations
-    base_std_logic_1164$std_logic               logic_1;
-    base_std_logic_1164$std_logic               logic_0;
+    base_std_logic_1164.std_logic               logic_1;
+    base_std_logic_1164.std_logic               logic_0;
     
     virtex(atc_d_obuf owner) {
       this.owner = owner;
       // Create the Signals
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
       
     } // constructor
     
@@ -251,9 +250,9 @@ public class atc_d_obuf extends Module {
         );
       
       // One buffer per bit from 0 to c_atc_w-1; with a width of 0 the loop body never runs.
-      for (idx1 = Services$RangeIterator.init(0);
-           Services$RangeIterator.more(idx1, 0, owner.c_atc_w-1, true);
-           idx1 = Services$RangeIterator.next(idx1, true)) {
+      for (idx1 = Services.RangeIterator.init(0);
+           Services.RangeIterator.more(idx1, 0, owner.c_atc_w-1, true);
+           idx1 = Services.RangeIterator.next(idx1, true)) {
         // Instantiation Label:g_obufs
         atc_obuf g_obufs = new atc_obuf();
         // Each instance name carries the bit index so names stay unique.

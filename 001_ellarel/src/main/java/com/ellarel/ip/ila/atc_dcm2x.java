@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps a DCM that takes wr_clk and drives atc_clk from the DCM's doubled output through a global
@@ -17,10 +17,10 @@ public class atc_dcm2x extends Module
 {
     private int c_device_family = 0;
 
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
 
     public atc_dcm2x()
@@ -134,10 +134,10 @@ public class atc_dcm2x extends Module
     {
         try 
         {
-            wr_clk     = new base_std_logic_1164$std_logic();
-            dcm_reset  = new base_std_logic_1164$std_logic();
-            atc_clk    = new base_std_logic_1164$std_logic();
-            dcm_lock   = new base_std_logic_1164$std_logic();
+            wr_clk     = new base_std_logic_1164.std_logic();
+            dcm_reset  = new base_std_logic_1164.std_logic();
+            atc_clk    = new base_std_logic_1164.std_logic();
+            dcm_lock   = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -155,35 +155,35 @@ public class atc_dcm2x extends Module
 
       // common nets
 
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic logic_0;
-      base_std_logic_1164$std_logic dcm_fb;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic logic_0;
+      base_std_logic_1164.std_logic dcm_fb;
 
       // dcm-specific nets
 
-      base_std_logic_1164$std_logic dcm_clk1x;        // dcm x1 clk out
+      base_std_logic_1164.std_logic dcm_clk1x;        // dcm x1 clk out
       /**
        * Only this doubled output reaches atc_clk; dcm_clk1x is used only to close the feedback
        * loop.
        */
-      base_std_logic_1164$std_logic dcm_clk2x;        // the doubled clock we want out
+      base_std_logic_1164.std_logic dcm_clk2x;        // the doubled clock we want out
       /**
        * Driven by u_dcm_rst from the falling edge of dcm_reset, so the DCM sees a single
        * wr_clk-wide reset rather than the raw level.
        */
-      base_std_logic_1164$std_logic dcm_reset_pulse;  // one wr_clk-wide pulse
+      base_std_logic_1164.std_logic dcm_reset_pulse;  // one wr_clk-wide pulse
 
       virtex( atc_dcm2x owner)
       {
         this.owner = owner;
 
-        logic_1     = new base_std_logic_1164$std_logic();
-        logic_0     = new base_std_logic_1164$std_logic();
-        dcm_fb      = new base_std_logic_1164$std_logic();
-        dcm_clk1x   = new base_std_logic_1164$std_logic();
-        dcm_clk2x   = new base_std_logic_1164$std_logic();
+        logic_1     = new base_std_logic_1164.std_logic();
+        logic_0     = new base_std_logic_1164.std_logic();
+        dcm_fb      = new base_std_logic_1164.std_logic();
+        dcm_clk1x   = new base_std_logic_1164.std_logic();
+        dcm_clk2x   = new base_std_logic_1164.std_logic();
 
-        dcm_reset_pulse = new base_std_logic_1164$std_logic();
+        dcm_reset_pulse = new base_std_logic_1164.std_logic();
       }
 
 

@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Same structure as atc_dcm2x, except atc_clk comes from the DCM's synthesized (CLKFX) output
@@ -17,10 +17,10 @@ public class atc_dcm4x extends Module
 {
     private int c_device_family = 0;
 
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
 
     public atc_dcm4x()
@@ -130,10 +130,10 @@ public class atc_dcm4x extends Module
     {
         try 
         {
-            wr_clk     = new base_std_logic_1164$std_logic();
-            dcm_reset  = new base_std_logic_1164$std_logic();
-            atc_clk    = new base_std_logic_1164$std_logic();
-            dcm_lock   = new base_std_logic_1164$std_logic();
+            wr_clk     = new base_std_logic_1164.std_logic();
+            dcm_reset  = new base_std_logic_1164.std_logic();
+            atc_clk    = new base_std_logic_1164.std_logic();
+            dcm_lock   = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -151,31 +151,31 @@ public class atc_dcm4x extends Module
 
       // common nets
 
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic logic_0;
-      base_std_logic_1164$std_logic dcm_fb;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic logic_0;
+      base_std_logic_1164.std_logic dcm_fb;
 
       // dcm-specific nets
 
-      base_std_logic_1164$std_logic dcm_clk1x;        // dcm x1 clk out
+      base_std_logic_1164.std_logic dcm_clk1x;        // dcm x1 clk out
       /**
        * Only this synthesized output reaches atc_clk; the multiply and divide ratio is not set
        * here, so the output frequency depends on the DCM's own defaults.
        */
-      base_std_logic_1164$std_logic dcm_clkfx;        // the synthesized clock we want out
-      base_std_logic_1164$std_logic dcm_reset_pulse;  // one wr_clk-wide pulse
+      base_std_logic_1164.std_logic dcm_clkfx;        // the synthesized clock we want out
+      base_std_logic_1164.std_logic dcm_reset_pulse;  // one wr_clk-wide pulse
 
       virtex( atc_dcm4x owner)
       {
         this.owner = owner;
 
-        logic_1     = new base_std_logic_1164$std_logic();
-        logic_0     = new base_std_logic_1164$std_logic();
-        dcm_fb      = new base_std_logic_1164$std_logic();
-        dcm_clk1x   = new base_std_logic_1164$std_logic();
-        dcm_clkfx   = new base_std_logic_1164$std_logic();
+        logic_1     = new base_std_logic_1164.std_logic();
+        logic_0     = new base_std_logic_1164.std_logic();
+        dcm_fb      = new base_std_logic_1164.std_logic();
+        dcm_clk1x   = new base_std_logic_1164.std_logic();
+        dcm_clkfx   = new base_std_logic_1164.std_logic();
 
-        dcm_reset_pulse = new base_std_logic_1164$std_logic();
+        dcm_reset_pulse = new base_std_logic_1164.std_logic();
       }
 
 

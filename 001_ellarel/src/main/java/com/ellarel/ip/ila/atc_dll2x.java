@@ -7,7 +7,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Wraps a CLKDLL fed by atc_clkin; atc_clk is the buffered 2x output, which is also the DLL
@@ -17,10 +17,10 @@ public class atc_dll2x extends Module
 {
     private int c_device_family = 0;
 
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
 
 
     public atc_dll2x()
@@ -129,10 +129,10 @@ public class atc_dll2x extends Module
     {
         try 
         {
-            atc_clkin     = new base_std_logic_1164$std_logic();
-            dcm_reset  = new base_std_logic_1164$std_logic();
-            atc_clk    = new base_std_logic_1164$std_logic();
-            dcm_lock   = new base_std_logic_1164$std_logic();
+            atc_clkin     = new base_std_logic_1164.std_logic();
+            dcm_reset  = new base_std_logic_1164.std_logic();
+            atc_clk    = new base_std_logic_1164.std_logic();
+            dcm_lock   = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -150,29 +150,29 @@ public class atc_dll2x extends Module
 
       // common nets
 
-      base_std_logic_1164$std_logic logic_1;
-      base_std_logic_1164$std_logic logic_0;
-      base_std_logic_1164$std_logic dll_fb;
+      base_std_logic_1164.std_logic logic_1;
+      base_std_logic_1164.std_logic logic_0;
+      base_std_logic_1164.std_logic dll_fb;
 
       // dll-specific nets
 
-      base_std_logic_1164$std_logic dll_clk2x;        // dll clk out
+      base_std_logic_1164.std_logic dll_clk2x;        // dll clk out
       /**
        * Named like the DCM versions, but nothing drives it; the DLL reset comes straight from
        * dcm_reset.
        */
-      base_std_logic_1164$std_logic dll_reset_pulse;
+      base_std_logic_1164.std_logic dll_reset_pulse;
 
       virtex( atc_dll2x owner)
       {
         this.owner = owner;
 
-        logic_1     = new base_std_logic_1164$std_logic();
-        logic_0     = new base_std_logic_1164$std_logic();
-        dll_fb      = new base_std_logic_1164$std_logic();
-        dll_clk2x   = new base_std_logic_1164$std_logic();
+        logic_1     = new base_std_logic_1164.std_logic();
+        logic_0     = new base_std_logic_1164.std_logic();
+        dll_fb      = new base_std_logic_1164.std_logic();
+        dll_clk2x   = new base_std_logic_1164.std_logic();
 
-        dll_reset_pulse = new base_std_logic_1164$std_logic();
+        dll_reset_pulse = new base_std_logic_1164.std_logic();
       }
 
 

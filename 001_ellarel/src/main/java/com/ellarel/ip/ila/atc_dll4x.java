@@ -8,14 +8,14 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_dll4x extends Module {
     private int c_device_family = 0;
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic dcm_reset;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic dcm_lock;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic dcm_reset;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic dcm_lock;
     private static String architectureMaps[] = {
         "virtex",
         "virtex"
@@ -53,14 +53,14 @@ public class atc_dll4x extends Module {
     static class virtex extends Implementation {
         private final atc_dll4x owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic dll_fb;
-        base_std_logic_1164$std_logic dll_clk2x;
-        base_std_logic_1164$std_logic dll_clk4x;
-        base_std_logic_1164$std_logic dll_lock2x;
-        base_std_logic_1164$std_logic dll_lock;
-        base_std_logic_1164$std_logic dll_reset4x;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic dll_fb;
+        base_std_logic_1164.std_logic dll_clk2x;
+        base_std_logic_1164.std_logic dll_clk4x;
+        base_std_logic_1164.std_logic dll_lock2x;
+        base_std_logic_1164.std_logic dll_lock;
+        base_std_logic_1164.std_logic dll_reset4x;
 
         private void addNets() {
             owner.addNet("logic_1", logic_1);
@@ -111,14 +111,14 @@ public class atc_dll4x extends Module {
 
         virtex(atc_dll4x atc_dll4x1) {
             owner = atc_dll4x1;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            dll_fb = new base_std_logic_1164$std_logic();
-            dll_clk2x = new base_std_logic_1164$std_logic();
-            dll_clk4x = new base_std_logic_1164$std_logic();
-            dll_lock2x = new base_std_logic_1164$std_logic();
-            dll_lock = new base_std_logic_1164$std_logic();
-            dll_reset4x = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            dll_fb = new base_std_logic_1164.std_logic();
+            dll_clk2x = new base_std_logic_1164.std_logic();
+            dll_clk4x = new base_std_logic_1164.std_logic();
+            dll_lock2x = new base_std_logic_1164.std_logic();
+            dll_lock = new base_std_logic_1164.std_logic();
+            dll_reset4x = new base_std_logic_1164.std_logic();
         }
     }
 
@@ -165,10 +165,10 @@ public class atc_dll4x extends Module {
 
     private void setPorts() {
         try {
-            atc_clkin = new base_std_logic_1164$std_logic();
-            dcm_reset = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            dcm_lock = new base_std_logic_1164$std_logic();
+            atc_clkin = new base_std_logic_1164.std_logic();
+            dcm_reset = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            dcm_lock = new base_std_logic_1164.std_logic();
         } catch(Exception e) {
             e.printStackTrace();
             throw new ElaborationException(((new StringBuffer("Setting ports/parameters: ")).append(e.getMessage())).toString());

@@ -8,15 +8,14 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_edge extends Module {
     private int c_device_family = 0;
     private boolean c_rise = false;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
-    private base_std_logic_1164$std_logic ep;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
+    private base_std_logic_1164.std_logic ep;
     private static String architectureMaps[] = {
         "virtex",
         "virtex"
@@ -55,9 +54,9 @@ public class atc_edge extends Module {
     static class virtex extends Implementation {
         private final atc_edge owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic_vector d_edge;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic_vector d_edge;
 
         private void addNets() {
             owner.addNet("logic_1", logic_1);
@@ -112,11 +111,11 @@ public class atc_edge extends Module {
 
         virtex(atc_edge atc_edge1) {
             owner = atc_edge1;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // Two-bit vector indexed 0 to 1; every later access calls resetNdx before setNdx so a
             // stale index from a prior access cannot pick the wrong bit.
-            d_edge = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(0, 1, true)).init().resetNdx();
+            d_edge = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0, 1, true)).init().resetNdx();
         }
     }
 
@@ -160,9 +159,9 @@ public class atc_edge extends Module {
 
     private void setPorts() {
         try {
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
-            ep = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
+            ep = new base_std_logic_1164.std_logic();
         } catch(Exception e) {
             e.printStackTrace();
             throw new ElaborationException(((new StringBuffer("Setting ports/parameters: ")).append(e.getMessage())).toString());

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborates the frequency divider for the ports below. Only c_atc_m values 1 and 2 instantiate a
@@ -20,12 +19,12 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
  * bus.
  */
 public class atc_freq_div extends Module {
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_rst;
-    private base_std_logic_1164$std_logic_vector atc_clk_div_0;
-    private base_std_logic_1164$std_logic_vector atc_clk_div_1;
-    private base_std_logic_1164$std_logic atc_sync;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_rst;
+    private base_std_logic_1164.std_logic_vector atc_clk_div_0;
+    private base_std_logic_1164.std_logic_vector atc_clk_div_1;
+    private base_std_logic_1164.std_logic atc_sync;
     private int c_device_family = 0;
     private int c_atc_m;
     private int c_div_0_fanout = 1;
@@ -40,47 +39,47 @@ public class atc_freq_div extends Module {
      */
     static class virtex extends Implementation {
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_1;
 
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_0;
 
-        base_std_logic_1164$std_logic_vector cnt_filipped;
-        base_std_logic_1164$std_logic_vector cnt;
-        base_std_logic_1164$std_logic inv_sig_a;
-        base_std_logic_1164$std_logic inv_sig_b;
-        base_std_logic_1164$std_logic_vector inv_sig_vec_a;
-        base_std_logic_1164$std_logic_vector inv_sig_vec_b;
-        base_std_logic_1164$std_logic sync_0;
-        base_std_logic_1164$std_logic sync_1;
+        base_std_logic_1164.std_logic_vector cnt_filipped;
+        base_std_logic_1164.std_logic_vector cnt;
+        base_std_logic_1164.std_logic inv_sig_a;
+        base_std_logic_1164.std_logic inv_sig_b;
+        base_std_logic_1164.std_logic_vector inv_sig_vec_a;
+        base_std_logic_1164.std_logic_vector inv_sig_vec_b;
+        base_std_logic_1164.std_logic sync_0;
+        base_std_logic_1164.std_logic sync_1;
         atc_freq_div outer;
 
         virtex(atc_freq_div outer) {
             this.outer = outer;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             // Range 0..c_atc_m-1 gives c_atc_m bits, one fewer than the output buses, which run
             // 0..c_atc_m. With c_atc_m = 2 these vectors hold bits 0..1 and the buses hold bits
             // 0..2.
-            cnt_filipped = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            cnt_filipped = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 outer.c_atc_m - 1,
                 true)).init().resetNdx();
 
-            cnt = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            cnt = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 outer.c_atc_m - 1,
                 true)).init().resetNdx();
 
-            inv_sig_a = new base_std_logic_1164$std_logic();
-            inv_sig_b = new base_std_logic_1164$std_logic();
-            inv_sig_vec_a = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            inv_sig_a = new base_std_logic_1164.std_logic();
+            inv_sig_b = new base_std_logic_1164.std_logic();
+            inv_sig_vec_a = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 outer.c_atc_m - 1,
                 true)).init().resetNdx();
 
-            inv_sig_vec_b = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            inv_sig_vec_b = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 outer.c_atc_m - 1,
                 true)).init().resetNdx();
 
-            sync_0 = new base_std_logic_1164$std_logic();
-            sync_1 = new base_std_logic_1164$std_logic();
+            sync_0 = new base_std_logic_1164.std_logic();
+            sync_1 = new base_std_logic_1164.std_logic();
 
         }
 
@@ -284,21 +283,21 @@ public class atc_freq_div extends Module {
 
     private void setPorts() {
         try {
-            wr_clk = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_rst = new base_std_logic_1164$std_logic();
+            wr_clk = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_rst = new base_std_logic_1164.std_logic();
 
             // Range 0..c_atc_m inclusive gives c_atc_m+1 bits. That is 2 bits for c_atc_m = 1 and
             // 3 bits for c_atc_m = 2.
-            atc_clk_div_0 = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            atc_clk_div_0 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 c_atc_m,
                 true)).init().resetNdx();
 
-            atc_clk_div_1 = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange(new Range(0,
+            atc_clk_div_1 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange(new Range(0,
                 c_atc_m,
                 true)).init().resetNdx();
 
-            atc_sync = new base_std_logic_1164$std_logic();
+            atc_sync = new base_std_logic_1164.std_logic();
         } catch ( Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());

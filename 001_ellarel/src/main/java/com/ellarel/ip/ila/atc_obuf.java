@@ -10,16 +10,16 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Drives atc_out onto the tri-state pad atc_pad, optionally registered on atc_clk first.
  */
 public class atc_obuf extends Module {
-    private base_std_logic_1164$std_logic atc_clk;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic atc_out;
-    private base_std_logic_1164$std_logic atc_pad;
+    private base_std_logic_1164.std_logic atc_clk;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_out;
+    private base_std_logic_1164.std_logic atc_pad;
     private int c_device_family = 0;
     private int c_atc_flop = 0;
     private static String[] architectureMaps = {"virtex", "virtex"};
@@ -28,16 +28,16 @@ public class atc_obuf extends Module {
      */
     static class virtex extends Implementation {
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic tmp_out;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic tmp_out;
         atc_obuf outer;
 
         virtex(atc_obuf outer) {
             this.outer = outer;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            tmp_out = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            tmp_out = new base_std_logic_1164.std_logic();
 
         }
 
@@ -184,10 +184,10 @@ public class atc_obuf extends Module {
 
     private void setPorts() {
         try {
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
-            atc_out = new base_std_logic_1164$std_logic();
-            atc_pad = new base_std_logic_1164$std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
+            atc_out = new base_std_logic_1164.std_logic();
+            atc_pad = new base_std_logic_1164.std_logic();
         } catch ( Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());

@@ -3,8 +3,7 @@ package com.ellarel.ip.ila;
 import com.ellarel.xcc.rt.std.HdlPackage;
 import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
 
@@ -79,12 +78,12 @@ public class atc_package extends HdlPackage {
          */
         private static final void declare__atc_2x_sm()
         {
-                        base_std_logic_1164$std_logic default81=null;
-                        base_std_logic_1164$std_logic default82=null;
-                        base_std_logic_1164$std_logic default83=null;
-                        base_std_logic_1164$std_logic default84=null;
-                        base_std_logic_1164$std_logic default85=null;
-                        base_std_logic_1164$std_logic default86=null;
+                        base_std_logic_1164.std_logic default81=null;
+                        base_std_logic_1164.std_logic default82=null;
+                        base_std_logic_1164.std_logic default83=null;
+                        base_std_logic_1164.std_logic default84=null;
+                        base_std_logic_1164.std_logic default85=null;
+                        base_std_logic_1164.std_logic default86=null;
                         int default87=0;
 // The Component is linked to its implementing class by fully qualified name. The string must match
 // the real class, or the lookup cannot resolve it.
@@ -98,12 +97,12 @@ f185.initData(default87, true);
 defn.add(f185);
 // Each port gets its own std_logic instance. Sharing one object between ports would tie their
 // stored defaults together.
-default81 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default82 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default83 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default84 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default85 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default86 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default81 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default82 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default83 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default84 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default85 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default86 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // The type is resolved through the stdLogicClass cache. Only the first port of this type in the
 // whole class pays for the Class.forName lookup.
 ComponentField f186 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
@@ -152,14 +151,14 @@ componentDefsH.put("atc_2x_sm",defn);
          */
         private static final void declare__atc_4x_sm()
         {
-                        base_std_logic_1164$std_logic default88=null;
-                        base_std_logic_1164$std_logic default89=null;
-                        base_std_logic_1164$std_logic default90=null;
-                        base_std_logic_1164$std_logic default91=null;
-                        base_std_logic_1164$std_logic default92=null;
-                        base_std_logic_1164$std_logic default93=null;
-                        base_std_logic_1164$std_logic default94=null;
-                        base_std_logic_1164$std_logic default95=null;
+                        base_std_logic_1164.std_logic default88=null;
+                        base_std_logic_1164.std_logic default89=null;
+                        base_std_logic_1164.std_logic default90=null;
+                        base_std_logic_1164.std_logic default91=null;
+                        base_std_logic_1164.std_logic default92=null;
+                        base_std_logic_1164.std_logic default93=null;
+                        base_std_logic_1164.std_logic default94=null;
+                        base_std_logic_1164.std_logic default95=null;
 Component defn = new Component("atc_4x_sm",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_4x_sm"));
 ComponentField f200 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f200.setFlags(ComponentField.Parameter);
@@ -172,14 +171,14 @@ f201.setFlags(ComponentField.Parameter);
 // c_div_0_fanout defaults to 1. atc_freq_div declares the same generic with the same default.
 f201.initData(1, true);
 defn.add(f201);
-default88 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default89 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default90 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default91 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default92 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default93 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default94 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default95 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default88 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default89 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default90 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default91 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default92 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default93 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default94 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default95 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f202 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f202.setFlags(ComponentField.Parameter);
 f202.setFlags(ComponentField.Port);
@@ -234,13 +233,13 @@ componentDefsH.put("atc_4x_sm",defn);
          */
         private static final void declare__atc_accel()
         {
-                        base_std_logic_1164$std_logic default115=null;
-                        base_std_logic_1164$std_logic default116=null;
-                        base_std_logic_1164$std_logic default117=null;
-                        base_std_logic_1164$std_logic default118=null;
-                        base_std_logic_1164$std_logic default119=null;
-                        base_std_logic_1164$std_logic_vector default120=null;
-                        base_std_logic_1164$std_logic_vector default121=null;
+                        base_std_logic_1164.std_logic default115=null;
+                        base_std_logic_1164.std_logic default116=null;
+                        base_std_logic_1164.std_logic default117=null;
+                        base_std_logic_1164.std_logic default118=null;
+                        base_std_logic_1164.std_logic default119=null;
+                        base_std_logic_1164.std_logic_vector default120=null;
+                        base_std_logic_1164.std_logic_vector default121=null;
                         int default122=0;
                         int default123=0;
 Component defn = new Component("atc_accel",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_accel"));
@@ -252,20 +251,20 @@ defn.add(f257);
 // The local takes Integer'left, the lowest value of the VHDL integer type, and is used only for
 // sizing the vectors below. c_data_width itself gets no initData call, so no default is stored for
 // it.
-default123=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default123=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f258 = new ComponentField("c_data_width" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f258.setFlags(ComponentField.Parameter);
 defn.add(f258);
-default115 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default116 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default117 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default118 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default119 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default115 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default116 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default117 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default118 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default119 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // atc_d_in runs ascending from 0 to width-1. For example, a width of 16 gives indices 0..15.
-default120 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default123-1),true)).init().resetNdx();
+default120 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default123-1),true)).init().resetNdx();
 // atc_d_out is half as wide as the input, using integer division. A width of 16 gives 0..7, and a
 // width of 17 also gives 0..7.
-default121 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,((int)( default123/2)-1),true)).init().resetNdx();
+default121 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,((int)( default123/2)-1),true)).init().resetNdx();
 ComponentField f259 = new ComponentField("atc_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f259.setFlags(ComponentField.Parameter);
 f259.setFlags(ComponentField.Port);
@@ -310,25 +309,25 @@ componentDefsH.put("atc_accel",defn);
          */
         private static final void declare__atc_cnt_dn()
         {
-                        base_std_logic_1164$std_logic default124=null;
-                        base_std_logic_1164$std_logic default125=null;
-                        base_std_logic_1164$std_logic default126=null;
-                        base_std_logic_1164$std_logic_vector default127=null;
+                        base_std_logic_1164.std_logic default124=null;
+                        base_std_logic_1164.std_logic default125=null;
+                        base_std_logic_1164.std_logic default126=null;
+                        base_std_logic_1164.std_logic_vector default127=null;
                         int default128=0;
 Component defn = new Component("atc_cnt_dn",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_cnt_dn"));
 ComponentField f266 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f266.setFlags(ComponentField.Parameter);
 f266.initData(0, true);
 defn.add(f266);
-default128=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default128=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f267 = new ComponentField("width" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f267.setFlags(ComponentField.Parameter);
 defn.add(f267);
-default124 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default125 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default126 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default124 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default125 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default126 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // q runs ascending from 0 to width-1, so a width of 8 gives eight bits, 0..7.
-default127 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default128-1),true)).init().resetNdx();
+default127 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default128-1),true)).init().resetNdx();
 ComponentField f268 = new ComponentField("c" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f268.setFlags(ComponentField.Parameter);
 f268.setFlags(ComponentField.Port);
@@ -358,10 +357,10 @@ componentDefsH.put("atc_cnt_dn",defn);
          */
         private static final void declare__atc_d_obuf()
         {
-                        base_std_logic_1164$std_logic default130=null;
-                        base_std_logic_1164$std_logic default131=null;
-                        base_std_logic_1164$std_logic_vector default132=null;
-                        base_std_logic_1164$std_logic_vector default133=null;
+                        base_std_logic_1164.std_logic default130=null;
+                        base_std_logic_1164.std_logic default131=null;
+                        base_std_logic_1164.std_logic_vector default132=null;
+                        base_std_logic_1164.std_logic_vector default133=null;
                         int default135=0;
                         int default136=0;
 Component defn = new Component("atc_d_obuf",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_d_obuf"));
@@ -369,20 +368,20 @@ ComponentField f272 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.
 f272.setFlags(ComponentField.Parameter);
 f272.initData(0, true);
 defn.add(f272);
-default135=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default135=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f273 = new ComponentField("c_atc_w" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f273.setFlags(ComponentField.Parameter);
 defn.add(f273);
-default136=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default136=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f274 = new ComponentField("c_atc_flop" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f274.setFlags(ComponentField.Parameter);
 defn.add(f274);
-default130 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default131 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default132 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default135-1),true)).init().resetNdx();
+default130 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default131 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default132 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default135-1),true)).init().resetNdx();
 // atc_d_pad takes the same range as atc_out, 0 to c_atc_w-1, so the two vectors stay the same
 // width bit for bit. The local tied to c_atc_flop takes no part in sizing.
-default133 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default135-1),true)).init().resetNdx();
+default133 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default135-1),true)).init().resetNdx();
 ComponentField f275 = new ComponentField("atc_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f275.setFlags(ComponentField.Parameter);
 f275.setFlags(ComponentField.Port);
@@ -413,19 +412,19 @@ componentDefsH.put("atc_d_obuf",defn);
          */
         private static final void declare__atc_dcm2x()
         {
-                        base_std_logic_1164$std_logic default137=null;
-                        base_std_logic_1164$std_logic default138=null;
-                        base_std_logic_1164$std_logic default139=null;
-                        base_std_logic_1164$std_logic default140=null;
+                        base_std_logic_1164.std_logic default137=null;
+                        base_std_logic_1164.std_logic default138=null;
+                        base_std_logic_1164.std_logic default139=null;
+                        base_std_logic_1164.std_logic default140=null;
 Component defn = new Component("atc_dcm2x",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_dcm2x"));
 ComponentField f279 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f279.setFlags(ComponentField.Parameter);
 f279.initData(0, true);
 defn.add(f279);
-default137 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default138 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default139 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default140 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default137 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default138 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default139 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default140 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f280 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f280.setFlags(ComponentField.Parameter);
 f280.setFlags(ComponentField.Port);
@@ -456,19 +455,19 @@ componentDefsH.put("atc_dcm2x",defn);
          */
         private static final void declare__atc_dcm4x()
         {
-                        base_std_logic_1164$std_logic default141=null;
-                        base_std_logic_1164$std_logic default142=null;
-                        base_std_logic_1164$std_logic default143=null;
-                        base_std_logic_1164$std_logic default144=null;
+                        base_std_logic_1164.std_logic default141=null;
+                        base_std_logic_1164.std_logic default142=null;
+                        base_std_logic_1164.std_logic default143=null;
+                        base_std_logic_1164.std_logic default144=null;
 Component defn = new Component("atc_dcm4x",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_dcm4x"));
 ComponentField f284 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f284.setFlags(ComponentField.Parameter);
 f284.initData(0, true);
 defn.add(f284);
-default141 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default142 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default143 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default144 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default141 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default142 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default143 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default144 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f285 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f285.setFlags(ComponentField.Parameter);
 f285.setFlags(ComponentField.Port);
@@ -500,19 +499,19 @@ componentDefsH.put("atc_dcm4x",defn);
          */
         private static final void declare__atc_dll2x()
         {
-                        base_std_logic_1164$std_logic default145=null;
-                        base_std_logic_1164$std_logic default146=null;
-                        base_std_logic_1164$std_logic default147=null;
-                        base_std_logic_1164$std_logic default148=null;
+                        base_std_logic_1164.std_logic default145=null;
+                        base_std_logic_1164.std_logic default146=null;
+                        base_std_logic_1164.std_logic default147=null;
+                        base_std_logic_1164.std_logic default148=null;
 Component defn = new Component("atc_dll2x",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_dll2x"));
 ComponentField f289 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f289.setFlags(ComponentField.Parameter);
 f289.initData(0, true);
 defn.add(f289);
-default145 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default146 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default147 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default148 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default145 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default146 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default147 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default148 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f290 = new ComponentField("atc_clkin" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f290.setFlags(ComponentField.Parameter);
 f290.setFlags(ComponentField.Port);
@@ -543,19 +542,19 @@ componentDefsH.put("atc_dll2x",defn);
          */
         private static final void declare__atc_dll4x()
         {
-                        base_std_logic_1164$std_logic default149=null;
-                        base_std_logic_1164$std_logic default150=null;
-                        base_std_logic_1164$std_logic default151=null;
-                        base_std_logic_1164$std_logic default152=null;
+                        base_std_logic_1164.std_logic default149=null;
+                        base_std_logic_1164.std_logic default150=null;
+                        base_std_logic_1164.std_logic default151=null;
+                        base_std_logic_1164.std_logic default152=null;
 Component defn = new Component("atc_dll4x",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_dll4x"));
 ComponentField f294 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f294.setFlags(ComponentField.Parameter);
 f294.initData(0, true);
 defn.add(f294);
-default149 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default150 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default151 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default152 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default149 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default150 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default151 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default152 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f295 = new ComponentField("atc_clkin" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f295.setFlags(ComponentField.Parameter);
 f295.setFlags(ComponentField.Port);
@@ -586,13 +585,13 @@ componentDefsH.put("atc_dll4x",defn);
          */
         private static final void declare__atc_edge()
         {
-                        base_std_logic_1164$std_logic default153=null;
-                        base_std_logic_1164$std_logic default154=null;
-                        base_std_logic_1164$std_logic default155=null;
+                        base_std_logic_1164.std_logic default153=null;
+                        base_std_logic_1164.std_logic default154=null;
+                        base_std_logic_1164.std_logic default155=null;
                         boolean default156=false;
 Component defn = new Component("atc_edge",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_edge"));
 // Boolean'left is false. The value is not passed to initData, so no default is stored for c_rise.
-default156=com.ellarel.xcc.rt.vhdl.std.Standard$Boolean.left();
+default156=com.ellarel.xcc.rt.vhdl.std.Standard.Boolean.left();
 ComponentField f300 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f300.setFlags(ComponentField.Parameter);
 f300.initData(0, true);
@@ -602,9 +601,9 @@ defn.add(f300);
 ComponentField f299 = new ComponentField("c_rise" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(boolean.class));
 f299.setFlags(ComponentField.Parameter);
 defn.add(f299);
-default153 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default154 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default155 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default153 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default154 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default155 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f301 = new ComponentField("clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f301.setFlags(ComponentField.Parameter);
 f301.setFlags(ComponentField.Port);
@@ -629,12 +628,12 @@ componentDefsH.put("atc_edge",defn);
          */
         private static final void declare__atc_freq_div()
         {
-                        base_std_logic_1164$std_logic default157=null;
-                        base_std_logic_1164$std_logic default158=null;
-                        base_std_logic_1164$std_logic default159=null;
-                        base_std_logic_1164$std_logic_vector default160=null;
-                        base_std_logic_1164$std_logic_vector default161=null;
-                        base_std_logic_1164$std_logic default162=null;
+                        base_std_logic_1164.std_logic default157=null;
+                        base_std_logic_1164.std_logic default158=null;
+                        base_std_logic_1164.std_logic default159=null;
+                        base_std_logic_1164.std_logic_vector default160=null;
+                        base_std_logic_1164.std_logic_vector default161=null;
+                        base_std_logic_1164.std_logic default162=null;
                         int default163=0;
 Component defn = new Component("atc_freq_div",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_freq_div"));
 // The same local first holds 0 as the default for c_device_family. It is then reused for the
@@ -646,7 +645,7 @@ f310.initData(default163, true);
 defn.add(f310);
 // This reassignment must come after f310.initData at line 550, which has already read the 0.
 // Moving it earlier would change c_device_family's default.
-default163=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default163=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f311 = new ComponentField("c_atc_m" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f311.setFlags(ComponentField.Parameter);
 defn.add(f311);
@@ -655,14 +654,14 @@ f312.setFlags(ComponentField.Parameter);
 // The fanout default of 1 is stored even though c_atc_m is left without a default.
 f312.initData(1, true);
 defn.add(f312);
-default157 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default158 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default159 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default157 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default158 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default159 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // The upper bound here is the value itself, not the value minus 1, so the range has one more index
 // than the bound. A bound of 3 gives four bits, 0..3.
-default160 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,default163,true)).init().resetNdx();
-default161 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,default163,true)).init().resetNdx();
-default162 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default160 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,default163,true)).init().resetNdx();
+default161 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,default163,true)).init().resetNdx();
+default162 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f313 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f313.setFlags(ComponentField.Parameter);
 f313.setFlags(ComponentField.Port);
@@ -705,13 +704,13 @@ componentDefsH.put("atc_freq_div",defn);
          */
         private static final void declare__atc_obuf()
         {
-                        base_std_logic_1164$std_logic default164=null;
-                        base_std_logic_1164$std_logic default165=null;
-                        base_std_logic_1164$std_logic default166=null;
-                        base_std_logic_1164$std_logic default167=null;
+                        base_std_logic_1164.std_logic default164=null;
+                        base_std_logic_1164.std_logic default165=null;
+                        base_std_logic_1164.std_logic default166=null;
+                        base_std_logic_1164.std_logic default167=null;
                         int default169=0;
 Component defn = new Component("atc_obuf",HdlPackage.getComponentClass("com.ellarel.ip.ila.atc_obuf"));
-default169=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default169=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f319 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f319.setFlags(ComponentField.Parameter);
 f319.initData(0, true);
@@ -719,10 +718,10 @@ defn.add(f319);
 ComponentField f320 = new ComponentField("c_atc_flop" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f320.setFlags(ComponentField.Parameter);
 defn.add(f320);
-default164 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default165 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default166 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default167 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default164 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default165 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default166 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default167 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 ComponentField f321 = new ComponentField("atc_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f321.setFlags(ComponentField.Parameter);
 f321.setFlags(ComponentField.Port);
@@ -754,16 +753,16 @@ componentDefsH.put("atc_obuf",defn);
          */
         private static final void declare__atc_trace_port()
         {
-                        base_std_logic_1164$std_logic default171=null;
-                        base_std_logic_1164$std_logic default172=null;
-                        base_std_logic_1164$std_logic_vector default173=null;
-                        base_std_logic_1164$std_logic default174=null;
-                        base_std_logic_1164$std_logic default175=null;
-                        base_std_logic_1164$std_logic default176=null;
-                        base_std_logic_1164$std_logic default177=null;
-                        base_std_logic_1164$std_logic default178=null;
-                        base_std_logic_1164$std_logic default179=null;
-                        base_std_logic_1164$std_logic_vector default180=null;
+                        base_std_logic_1164.std_logic default171=null;
+                        base_std_logic_1164.std_logic default172=null;
+                        base_std_logic_1164.std_logic_vector default173=null;
+                        base_std_logic_1164.std_logic default174=null;
+                        base_std_logic_1164.std_logic default175=null;
+                        base_std_logic_1164.std_logic default176=null;
+                        base_std_logic_1164.std_logic default177=null;
+                        base_std_logic_1164.std_logic default178=null;
+                        base_std_logic_1164.std_logic default179=null;
+                        base_std_logic_1164.std_logic_vector default180=null;
                         int default181=0;
                         int default182=0;
                         int default183=0;
@@ -773,36 +772,36 @@ ComponentField f136 = new ComponentField("c_device_family" , com.ellarel.xcc.rt.
 f136.setFlags(ComponentField.Parameter);
 f136.initData(0, true);
 defn.add(f136);
-default181=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default181=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f137 = new ComponentField("c_data_width" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f137.setFlags(ComponentField.Parameter);
 defn.add(f137);
-default182=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default182=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f138 = new ComponentField("c_atc_flop" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f138.setFlags(ComponentField.Parameter);
 defn.add(f138);
-default183=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default183=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f139 = new ComponentField("c_atc_w" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f139.setFlags(ComponentField.Parameter);
 defn.add(f139);
-default184=com.ellarel.xcc.rt.vhdl.std.Standard$Integer.left();
+default184=com.ellarel.xcc.rt.vhdl.std.Standard.Integer.left();
 ComponentField f140 = new ComponentField("c_atc_m" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 f140.setFlags(ComponentField.Parameter);
 defn.add(f140);
-default171 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default172 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default171 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default172 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // wr_data is sized by c_data_width, running from 0 to c_data_width-1. A c_data_width of 32 gives
 // 0..31.
-default173 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default181-1),true)).init().resetNdx();
-default174 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default175 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default176 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default177 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default178 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
-default179 = (base_std_logic_1164$std_logic) new base_std_logic_1164$std_logic().init();
+default173 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default181-1),true)).init().resetNdx();
+default174 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default175 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default176 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default177 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default178 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
+default179 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 // atc_d_pad is sized by c_atc_w, not by c_data_width, so the pad width and the write-data width
 // can differ. A c_atc_w of 8 gives 0..7.
-default180 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default183-1),true)).init().resetNdx();
+default180 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(0,( default183-1),true)).init().resetNdx();
 ComponentField f141 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get((stdLogicClass!= null) ? stdLogicClass:(stdLogicClass= loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
 f141.setFlags(ComponentField.Parameter);
 f141.setFlags(ComponentField.Port);

@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class atc_trace_port extends Module {
     private int c_device_family;
@@ -23,16 +22,16 @@ public class atc_trace_port extends Module {
     private int c_atc_flop;
     private int c_atc_w;
     private int c_atc_m;
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic wr_reset;
-    private base_std_logic_1164$std_logic_vector wr_data;
-    private base_std_logic_1164$std_logic wr_trigger;
-    private base_std_logic_1164$std_logic atc_en_l;
-    private base_std_logic_1164$std_logic atc_rstdcm;
-    private base_std_logic_1164$std_logic atc_clkin;
-    private base_std_logic_1164$std_logic atc_rdy;
-    private base_std_logic_1164$std_logic atc_c_pad;
-    private base_std_logic_1164$std_logic_vector atc_d_pad;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic wr_reset;
+    private base_std_logic_1164.std_logic_vector wr_data;
+    private base_std_logic_1164.std_logic wr_trigger;
+    private base_std_logic_1164.std_logic atc_en_l;
+    private base_std_logic_1164.std_logic atc_rstdcm;
+    private base_std_logic_1164.std_logic atc_clkin;
+    private base_std_logic_1164.std_logic atc_rdy;
+    private base_std_logic_1164.std_logic atc_c_pad;
+    private base_std_logic_1164.std_logic_vector atc_d_pad;
     /**
      * findImplementation resolves the requested architecture through these name pairs. Any name
      * that is not listed returns null and makes architectureBody throw.
@@ -175,21 +174,21 @@ public class atc_trace_port extends Module {
      */
     private void setPorts() {
         try {
-            wr_clk = new base_std_logic_1164$std_logic();
-            wr_reset = new base_std_logic_1164$std_logic();
+            wr_clk = new base_std_logic_1164.std_logic();
+            wr_reset = new base_std_logic_1164.std_logic();
             wr_data =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, c_data_width - 1, true)).init
                                                                          ().
                     resetNdx();
-            wr_trigger = new base_std_logic_1164$std_logic();
-            atc_en_l = new base_std_logic_1164$std_logic();
-            atc_rstdcm = new base_std_logic_1164$std_logic();
-            atc_clkin = new base_std_logic_1164$std_logic();
-            atc_rdy = new base_std_logic_1164$std_logic();
-            atc_c_pad = new base_std_logic_1164$std_logic();
+            wr_trigger = new base_std_logic_1164.std_logic();
+            atc_en_l = new base_std_logic_1164.std_logic();
+            atc_rstdcm = new base_std_logic_1164.std_logic();
+            atc_clkin = new base_std_logic_1164.std_logic();
+            atc_rdy = new base_std_logic_1164.std_logic();
+            atc_c_pad = new base_std_logic_1164.std_logic();
             atc_d_pad =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, c_atc_w - 1, true)).init().
                     resetNdx();
         } catch (Exception except) {
@@ -206,50 +205,50 @@ public class atc_trace_port extends Module {
     static class virtex extends Implementation {
         private final atc_trace_port trace_port;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic atc_clk;
-        base_std_logic_1164$std_logic atc_clk_out;
-        base_std_logic_1164$std_logic atc_rst;
-        base_std_logic_1164$std_logic atc_rst_dly;
-        base_std_logic_1164$std_logic dcm_lock;
-        base_std_logic_1164$std_logic_vector atc_d;
-        base_std_logic_1164$std_logic_vector atc_2x_d_in;
-        base_std_logic_1164$std_logic_vector atc_4x_d_in;
-        base_std_logic_1164$std_logic_vector atc_4x_d_in_2;
-        base_std_logic_1164$std_logic_vector atc_clk_div_2x_0;
-        base_std_logic_1164$std_logic_vector atc_clk_div_2x_1;
-        base_std_logic_1164$std_logic_vector atc_clk_div_4x_0;
-        base_std_logic_1164$std_logic_vector atc_clk_div_4x_1;
-        base_std_logic_1164$std_logic atc_sync;
-        base_std_logic_1164$std_logic_vector wr_data_flipped;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic atc_clk;
+        base_std_logic_1164.std_logic atc_clk_out;
+        base_std_logic_1164.std_logic atc_rst;
+        base_std_logic_1164.std_logic atc_rst_dly;
+        base_std_logic_1164.std_logic dcm_lock;
+        base_std_logic_1164.std_logic_vector atc_d;
+        base_std_logic_1164.std_logic_vector atc_2x_d_in;
+        base_std_logic_1164.std_logic_vector atc_4x_d_in;
+        base_std_logic_1164.std_logic_vector atc_4x_d_in_2;
+        base_std_logic_1164.std_logic_vector atc_clk_div_2x_0;
+        base_std_logic_1164.std_logic_vector atc_clk_div_2x_1;
+        base_std_logic_1164.std_logic_vector atc_clk_div_4x_0;
+        base_std_logic_1164.std_logic_vector atc_clk_div_4x_1;
+        base_std_logic_1164.std_logic atc_sync;
+        base_std_logic_1164.std_logic_vector wr_data_flipped;
 
         virtex(final atc_trace_port architectural) {
             super();
             this.trace_port = architectural;
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            atc_clk = new base_std_logic_1164$std_logic();
-            atc_clk_out = new base_std_logic_1164$std_logic();
-            atc_rst = new base_std_logic_1164$std_logic();
-            atc_rst_dly = new base_std_logic_1164$std_logic();
-            dcm_lock = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            atc_clk = new base_std_logic_1164.std_logic();
+            atc_clk_out = new base_std_logic_1164.std_logic();
+            atc_rst = new base_std_logic_1164.std_logic();
+            atc_rst_dly = new base_std_logic_1164.std_logic();
+            dcm_lock = new base_std_logic_1164.std_logic();
             // atc_d matches the pad width: bit 0 is the trigger or sync, and bits 1..c_atc_w-1
             // hold data.
             atc_d =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, this.trace_port.c_atc_w - 1,
                                           true)).init().resetNdx();
             // The 2x packing input is twice the data-pad count, (20-1)*2 = 38 bits by default.
             atc_2x_d_in =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().
                     setRange(new Range
                                  (0, (this.trace_port.c_atc_w - 1) * 2 - 1,
                                   true)).init().resetNdx();
             // The 4x packing input is four times the data-pad count, 19*4 = 76 bits by default.
             atc_4x_d_in =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().
                     setRange(new Range
                                  (0, (this.trace_port.c_atc_w - 1) * 4 - 1,
@@ -257,7 +256,7 @@ public class atc_trace_port extends Module {
             // This is the output of the first 4x stage, half of the 76 bits, so 38 bits by
             // default.
             atc_4x_d_in_2 =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().
                     setRange(new Range
                                  (0, (this.trace_port.c_atc_w - 1) * 2 - 1,
@@ -265,26 +264,26 @@ public class atc_trace_port extends Module {
             // These 2-bit divider outputs feed the 2x accelerator. Only bit 0 is used, as the
             // select.
             atc_clk_div_2x_0 =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, 1,
                                           true)).init().resetNdx();
             atc_clk_div_2x_1 =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, 1,
                                           true)).init().resetNdx();
             // These 3-bit divider outputs feed the 4x stages. Bit 0 and bit 1 are used as select
             // and enable.
             atc_clk_div_4x_0 =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, 2,
                                           true)).init().resetNdx();
             atc_clk_div_4x_1 =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, 2,
                                           true)).init().resetNdx();
-            atc_sync = new base_std_logic_1164$std_logic();
+            atc_sync = new base_std_logic_1164.std_logic();
             wr_data_flipped =
-                (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector
+                (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector
                     ().setRange(new Range(0, this.trace_port.c_data_width - 1,
                                           true)).init().resetNdx();
         }

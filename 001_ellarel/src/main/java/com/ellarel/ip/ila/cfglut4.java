@@ -11,20 +11,19 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public
 class cfglut4 extends Module
 {
     private int                         c_srl16_type = 2;
 
-    private base_std_logic_1164$std_logic   cfg_clk;
-    private base_std_logic_1164$std_logic   cfg_en;
-    private base_std_logic_1164$std_logic   cfg_din;
-    private base_std_logic_1164$std_logic   cfg_dout;
-    private base_std_logic_1164$std_logic_vector   i;
-    private base_std_logic_1164$std_logic   o;
+    private base_std_logic_1164.std_logic   cfg_clk;
+    private base_std_logic_1164.std_logic   cfg_en;
+    private base_std_logic_1164.std_logic   cfg_din;
+    private base_std_logic_1164.std_logic   cfg_dout;
+    private base_std_logic_1164.std_logic_vector   i;
+    private base_std_logic_1164.std_logic   o;
 
     private static String[] architectureMaps = {
                                                    "virtex",     "virtex" ,
@@ -138,14 +137,14 @@ class cfglut4 extends Module
     {
         try
         {
-            this.cfg_clk = new base_std_logic_1164$std_logic();
-            this.cfg_en = new base_std_logic_1164$std_logic();
-            this.cfg_din = new base_std_logic_1164$std_logic();
-            this.cfg_dout = new base_std_logic_1164$std_logic();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
+            this.cfg_en = new base_std_logic_1164.std_logic();
+            this.cfg_din = new base_std_logic_1164.std_logic();
+            this.cfg_dout = new base_std_logic_1164.std_logic();
             // Range(3, 0, false) gives i four bits indexed 3 down to 0. The structure code reads
             // exactly indices 0..3 as the shift-register address.
-            this.i = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-            this.o = new base_std_logic_1164$std_logic();
+            this.i = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+            this.o = new base_std_logic_1164.std_logic();
 
         }
         catch (Exception e)
@@ -165,13 +164,13 @@ class cfglut4 extends Module
 
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic  io;
+        base_std_logic_1164.std_logic  io;
 
         virtex(cfglut4 owner)
         {
             this.owner = owner;
 
-            this.io = new base_std_logic_1164$std_logic();
+            this.io = new base_std_logic_1164.std_logic();
 
         }
 
@@ -196,7 +195,7 @@ class cfglut4 extends Module
 
             // c_srl16_type selects the shift-register primitive: 2 = SRLC16E with gated input, 1 = SRL16E, 0 = xsrlc16e
             if(this.owner.c_srl16_type == 2) {
-                base_std_logic_1164$std_logic  icfg_din = new base_std_logic_1164$std_logic();
+                base_std_logic_1164.std_logic  icfg_din = new base_std_logic_1164.std_logic();
                 owner.addNet("i_srl_t2/icfg_din",icfg_din);
 
 

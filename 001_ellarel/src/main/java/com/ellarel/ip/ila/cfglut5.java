@@ -10,20 +10,19 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut5 extends Module
 {
   private int c_srl16_type = 2;
   private int c_use_rpm    = 1;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
             
   private static String[] architectureMaps = new String[]
   {
@@ -146,19 +145,19 @@ public class cfglut5 extends Module
   {
     try
     {
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector)
-        ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(1,
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector)
+        ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1,
                                                                                  0,
                                                                                  false)).init().resetNdx();
-      cfg_din = new base_std_logic_1164$std_logic();
-      cfg_dout = new base_std_logic_1164$std_logic();
-      i = (base_std_logic_1164$std_logic_vector)
-        ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(4,
+      cfg_din = new base_std_logic_1164.std_logic();
+      cfg_dout = new base_std_logic_1164.std_logic();
+      i = (base_std_logic_1164.std_logic_vector)
+        ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(4,
                                                                                  0,
                                                                                  false)).init().resetNdx();
-      o = new base_std_logic_1164$std_logic();
+      o = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -179,13 +178,13 @@ public class cfglut5 extends Module
     virtex(cfglut5 owner)
     {
       this.owner = owner;
-      io = (base_std_logic_1164$std_logic_vector)
-        ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(1,
+      io = (base_std_logic_1164.std_logic_vector)
+        ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1,
                                                                                  0,
                                                                                  false)).init().resetNdx();
     }
     
-    base_std_logic_1164$std_logic_vector io;
+    base_std_logic_1164.std_logic_vector io;
     
     private void addNets ()
     {
@@ -209,11 +208,11 @@ public class cfglut5 extends Module
         // Three-stage config chain for type 2: icfg_data(2) feeds ug, ug's cascade out feeds
         // icfg_data(1) and uf, and uf's cascade out icfg_data(0) drives cfg_dout. The two 16-bit
         // shift registers thus form one 32-bit serial path.
-        ObjectArray icfg_data = (base_std_logic_1164$std_logic_vector)
-          ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(2,
+        ObjectArray icfg_data = (base_std_logic_1164.std_logic_vector)
+          ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(2,
                                                                                    0,
                                                                                    false)).init().resetNdx();
-        base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
         owner.addNet("i_srl_t2/icfg_data", icfg_data);
         owner.addNet("i_srl_t2/icfg_din", icfg_din);
         // Truth table "1000" makes icfg_din high only when cfg_din and cfg_en are both 1, so a bit
@@ -407,7 +406,7 @@ public class cfglut5 extends Module
       // shared cfg_en.
       if (owner.c_srl16_type == 0)
       {
-        base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
         owner.addNet("i_srl_t0/icfg_data", icfg_din);
         cfglut4 pe5 = new cfglut4();
         pe5.setName("i_srl_t0/ug_cfglut4");

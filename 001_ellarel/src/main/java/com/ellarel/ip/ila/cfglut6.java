@@ -16,8 +16,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * A six-input configurable LUT built from smaller primitives. The structure is chosen by
@@ -29,13 +28,13 @@ extends Module
 {
   private int c_srl16_type = 2;
   private int c_use_rpm = 1;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
-  private base_std_logic_1164$std_logic_vector i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
+  private base_std_logic_1164.std_logic_vector i;
+  private base_std_logic_1164.std_logic o;
   /**
    * Only "virtex" is mapped. Every other architecture request ends in
    * UnimplementedArchitectureException.
@@ -153,18 +152,18 @@ extends Module
   {
     try
     {
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
       // cfg_en_vec is 4 bits (3 downto 0). Types 1 and 0 split it into two 2-bit slices.
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector)
-        ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      cfg_din = new base_std_logic_1164$std_logic();
-      cfg_dout = new base_std_logic_1164$std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector)
+        ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      cfg_din = new base_std_logic_1164.std_logic();
+      cfg_dout = new base_std_logic_1164.std_logic();
       // i is 6 bits (5 downto 0). Bits 3..0 address each 16-bit cell or are passed in as i(4:0) to
       // cfglut5, and bits 5..4 drive the muxes.
-      i = (base_std_logic_1164$std_logic_vector)
-        ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
-      o = new base_std_logic_1164$std_logic();
+      i = (base_std_logic_1164.std_logic_vector)
+        ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+      o = new base_std_logic_1164.std_logic();
     }
     catch (Exception exception)
     {
@@ -176,9 +175,9 @@ extends Module
   static class virtex
   extends Implementation
   {
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic_vector io;
-    base_std_logic_1164$std_logic_vector jo;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic_vector io;
+    base_std_logic_1164.std_logic_vector jo;
     private String targetDeviceFamily;
     private final cfglut6 owner;
             
@@ -189,11 +188,11 @@ extends Module
     virtex(cfglut6 owner)
     {
       this.owner = owner;
-      logic_0 = new base_std_logic_1164$std_logic();
-      io = (base_std_logic_1164$std_logic_vector)
-        ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      jo = (base_std_logic_1164$std_logic_vector)
-        ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      logic_0 = new base_std_logic_1164.std_logic();
+      io = (base_std_logic_1164.std_logic_vector)
+        ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      jo = (base_std_logic_1164.std_logic_vector)
+        ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
     }
 		
     private void addNets()
@@ -228,12 +227,12 @@ extends Module
       if (owner.c_srl16_type == 2)
       {
         // Shift chain through four SRLC16E cells; bit 4 is the gated input, bit 0 the chain output
-        ObjectArray t2_icfg_data = (base_std_logic_1164$std_logic_vector)
-          ((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
+        ObjectArray t2_icfg_data = (base_std_logic_1164.std_logic_vector)
+          ((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
 						
         // icfg_din is the chain input after the LUT2 gate. It is registered under a hierarchical
         // name so the simulator can find it.
-        base_std_logic_1164$std_logic icfg_din = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic icfg_din = new base_std_logic_1164.std_logic();
 						
         owner.addNet("i_srl_t2/icfg_data", t2_icfg_data);
         owner.addNet("i_srl_t2/icfg_din", icfg_din);
@@ -544,7 +543,7 @@ extends Module
       if (owner.c_srl16_type == 0)
       {
 	  
-        base_std_logic_1164$std_logic i_srl_t0_icfg_data = new base_std_logic_1164$std_logic();
+        base_std_logic_1164.std_logic i_srl_t0_icfg_data = new base_std_logic_1164.std_logic();
 		
         owner.addNet("i_srl_t0/icfg_data", i_srl_t0_icfg_data);
 				

@@ -17,20 +17,19 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class cfglut8 extends Module
 {
 	private int c_srl16_type;
 	private int c_use_rpm;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
-	private base_std_logic_1164$std_logic_vector i;
-	private base_std_logic_1164$std_logic o;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
+	private base_std_logic_1164.std_logic_vector i;
+	private base_std_logic_1164.std_logic o;
 	/**
 	 * The table maps each accepted architecture name to an implementation key. Only "virtex" is
 	 * listed, so any other architecture name causes architectureBody to throw.
@@ -147,17 +146,17 @@ public class cfglut8 extends Module
 	private void setPorts()
 	{
 		try {
-			this.cfg_clk = new base_std_logic_1164$std_logic();
-			this.cfg_en = new base_std_logic_1164$std_logic();
-			this.cfg_en_vec = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.cfg_clk = new base_std_logic_1164.std_logic();
+			this.cfg_en = new base_std_logic_1164.std_logic();
+			this.cfg_en_vec = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(15, 0, false)).init().resetNdx());
-			this.cfg_din = new base_std_logic_1164$std_logic();
-			this.cfg_dout = new base_std_logic_1164$std_logic();
-			this.i = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.cfg_din = new base_std_logic_1164.std_logic();
+			this.cfg_dout = new base_std_logic_1164.std_logic();
+			this.i = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(7, 0, false)).init().resetNdx());
-			this.o = new base_std_logic_1164$std_logic();
+			this.o = new base_std_logic_1164.std_logic();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -173,11 +172,11 @@ public class cfglut8 extends Module
 	{
 		private final cfglut8 outer;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector io;
-		base_std_logic_1164$std_logic_vector jo;
-		base_std_logic_1164$std_logic_vector ko;
-		base_std_logic_1164$std_logic_vector mo;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector io;
+		base_std_logic_1164.std_logic_vector jo;
+		base_std_logic_1164.std_logic_vector ko;
+		base_std_logic_1164.std_logic_vector mo;
 
 		virtex(cfglut8 cfglut)
 		{
@@ -186,18 +185,18 @@ public class cfglut8 extends Module
 			// These internal nets hold intermediate stages. io (16 bits) carries cell or half
 			// outputs, jo (8 bits) the first mux stage, ko (4 bits) the second and mo (2 bits) the
 			// third. Types 0 and 1 use only io(1..0).
-			this.logic_0 = new base_std_logic_1164$std_logic();
-			this.io = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.logic_0 = new base_std_logic_1164.std_logic();
+			this.io = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(15, 0, false)).init().resetNdx());
-			this.jo = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.jo = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(7, 0, false)).init().resetNdx());
-			this.ko = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.ko = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(3, 0, false)).init().resetNdx());
-			this.mo = ((base_std_logic_1164$std_logic_vector)
-				((Array)new base_std_logic_1164$std_logic_vector()).
+			this.mo = ((base_std_logic_1164.std_logic_vector)
+				((Array)new base_std_logic_1164.std_logic_vector()).
 					setRange(new Range(1, 0, false)).init().resetNdx());
 		}
 
@@ -239,9 +238,9 @@ public class cfglut8 extends Module
 				// Seventeen taps for sixteen cells: index 16 is the chain head, driven from the
 				// gated input bit, and index 0 is the tail that feeds cfg_dout. Each SRLC16E reads
 				// tap n+1 and drives tap n through its cascade output.
-				ObjectArray cfgData = (ObjectArray)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(16, 0, false)).
+				ObjectArray cfgData = (ObjectArray)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(16, 0, false)).
 					init().resetNdx();
-				base_std_logic_1164$std_logic cfgDin = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic cfgDin = new base_std_logic_1164.std_logic();
 
 				this.outer.addNet("i_srl_t2/icfg_data", cfgData);
 				this.outer.addNet("i_srl_t2/icfg_din", cfgDin);
@@ -959,7 +958,7 @@ public class cfglut8 extends Module
 				// This single-bit net joins the two halves into one serial config chain. cfg_din
 				// enters ug, ug's cfg_dout feeds uf's cfg_din, and uf's cfg_dout drives this
 				// module's cfg_dout.
-				base_std_logic_1164$std_logic cfgData = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic cfgData = new base_std_logic_1164.std_logic();
 				this.outer.addNet("i_srl_t0/icfg_data", cfgData);
 
 				cfglut7 ugCfglut = new cfglut7();

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * OR-reduces din onto dout using LUTs feeding a MUXCY carry chain.
@@ -23,8 +22,8 @@ public class gor extends Module {
     
     private int c_width = 16;
     
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
     
     private static String[] architectureMaps = 
         {
@@ -132,13 +131,13 @@ public class gor extends Module {
         try {
             // din spans c_width-1 downto 0. Every LUT input index below, from 4*i+3 up to
             // c_width-1, stays inside this range.
-            this.din = (base_std_logic_1164$std_logic_vector)
-                ( (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            this.din = (base_std_logic_1164.std_logic_vector)
+                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 ).setRange(
                     new Range( c_width - 1, 0, Boolean.FALSE )
                     ).init().resetNdx();
             
-            this.dout = new base_std_logic_1164$std_logic();
+            this.dout = new base_std_logic_1164.std_logic();
         } catch (Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -158,9 +157,9 @@ public class gor extends Module {
         private String targetDeviceFamily;
         
         // Local intermediate wires for implementation
-        base_std_logic_1164$std_logic_vector s;
-        base_std_logic_1164$std_logic_vector ci;
-        base_std_logic_1164$std_logic logic_0,logic_1;
+        base_std_logic_1164.std_logic_vector s;
+        base_std_logic_1164.std_logic_vector ci;
+        base_std_logic_1164.std_logic logic_0,logic_1;
         
         
         virtex(gor _owner)
@@ -173,20 +172,20 @@ public class gor extends Module {
             // there are 2 groups covering bits 0..7, so s and ci run 2 downto 0, and index 2
             // serves bits 8..9. For c_width = 16, ci(4) is the chain output and s(4) stays
             // undriven.
-            this.s = (base_std_logic_1164$std_logic_vector)
-                ( (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            this.s = (base_std_logic_1164.std_logic_vector)
+                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 ).setRange(
                     new Range( this.owner.c_width / 4 ,
                     0, Boolean.FALSE )
                     ).init().resetNdx();
-            this.ci = (base_std_logic_1164$std_logic_vector)
-                ( (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+            this.ci = (base_std_logic_1164.std_logic_vector)
+                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                 ).setRange(
                     new Range( this.owner.c_width / 4 ,
                     0, Boolean.FALSE )
                     ).init().resetNdx();
-            this.logic_0 = new base_std_logic_1164$std_logic();
-            this.logic_1 = new base_std_logic_1164$std_logic();
+            this.logic_0 = new base_std_logic_1164.std_logic();
+            this.logic_1 = new base_std_logic_1164.std_logic();
         }
         /**
          * Add all the nets from special assignment wires.

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_bram_flat extends Module {
     private int c_device_family = 0;
@@ -25,14 +23,14 @@ public class ila_bram_flat extends Module {
     private int c_max_addr_width = 12;
     private int c_data_depth = 256;
     private int c_data_width = 16;
-    private base_std_logic_1164$std_logic wr_clk;
-    private base_std_logic_1164$std_logic wr_en;
-    private base_std_logic_1164$std_logic_vector wr_addr;
-    private base_std_logic_1164$std_logic_vector wr_data;
-    private base_std_logic_1164$std_logic rd_clk;
-    private base_std_logic_1164$std_logic rd_en;
-    private base_std_logic_1164$std_logic_vector rd_addr;
-    private base_std_logic_1164$std_logic rd_data;
+    private base_std_logic_1164.std_logic wr_clk;
+    private base_std_logic_1164.std_logic wr_en;
+    private base_std_logic_1164.std_logic_vector wr_addr;
+    private base_std_logic_1164.std_logic_vector wr_data;
+    private base_std_logic_1164.std_logic rd_clk;
+    private base_std_logic_1164.std_logic rd_en;
+    private base_std_logic_1164.std_logic_vector rd_addr;
+    private base_std_logic_1164.std_logic rd_data;
     /**
      * Both entries are "virtex", so findImplementation resolves only the name "virtex"; any other
      * architecture yields null and is rejected in architectureBody.
@@ -146,17 +144,17 @@ public class ila_bram_flat extends Module {
     }
     private void setPorts() {
 	try {
-	    wr_clk = new base_std_logic_1164$std_logic();
-	    wr_en = new base_std_logic_1164$std_logic();
+	    wr_clk = new base_std_logic_1164.std_logic();
+	    wr_en = new base_std_logic_1164.std_logic();
 	    // The write address covers c_data_depth words of c_data_width bits.
-	    wr_addr = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-	    wr_data = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(c_data_width-1, 0, false)).init().resetNdx();
-	    rd_clk = new base_std_logic_1164$std_logic();
-	    rd_en = new base_std_logic_1164$std_logic();
+	    wr_addr = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
+	    wr_data = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(c_data_width-1, 0, false)).init().resetNdx();
+	    rd_clk = new base_std_logic_1164.std_logic();
+	    rd_en = new base_std_logic_1164.std_logic();
 	    // The read address covers every bit of the same memory, c_data_width*c_data_depth entries,
 	    // so reads are one bit wide while writes are c_data_width wide.
-	    rd_addr = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(c_data_width*c_data_depth)-1, 0, false)).init().resetNdx();
-	    rd_data = new base_std_logic_1164$std_logic();
+	    rd_addr = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(c_data_width*c_data_depth)-1, 0, false)).init().resetNdx();
+	    rd_data = new base_std_logic_1164.std_logic();
 	} catch (Exception e) {
 	    e.printStackTrace();
 	    throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -180,17 +178,17 @@ public class ila_bram_flat extends Module {
 	final int num_rams;
 	final int a_data_width_inst;
 	final int b_data_width_inst;
-	base_std_logic_1164$std_logic logic_0;
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic_vector localaddra;
-	base_std_logic_1164$std_logic_vector localaddrb;
-	base_std_logic_1164$std_logic_vector localdia;
-	base_std_logic_1164$std_logic_vector localdoa;
-	base_std_logic_1164$std_logic_vector localdoa_padded;
-	base_std_logic_1164$std_logic_vector localdib;
-	base_std_logic_1164$std_logic_vector localdob;
-	base_std_logic_1164$std_logic_vector gendib;
-	base_std_logic_1164$std_logic_vector gendob;
+	base_std_logic_1164.std_logic logic_0;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic_vector localaddra;
+	base_std_logic_1164.std_logic_vector localaddrb;
+	base_std_logic_1164.std_logic_vector localdia;
+	base_std_logic_1164.std_logic_vector localdoa;
+	base_std_logic_1164.std_logic_vector localdoa_padded;
+	base_std_logic_1164.std_logic_vector localdib;
+	base_std_logic_1164.std_logic_vector localdob;
+	base_std_logic_1164.std_logic_vector gendib;
+	base_std_logic_1164.std_logic_vector gendob;
 	virtex(ila_bram_flat owner) {
 	    outer = owner;
 	    // Worked example with the defaults, if depth2width(4096) is 12 and depth2width(256) is 8:
@@ -214,19 +212,19 @@ public class ila_bram_flat extends Module {
 	    num_rams = (Services.pow(2, a_addr_width)*a_data_width)/eff_ram_bit_size;
 	    a_data_width_inst = a_data_width/num_rams;
 	    b_data_width_inst = b_data_width/num_rams;
-	    logic_0 = new base_std_logic_1164$std_logic();
-	    logic_1 = new base_std_logic_1164$std_logic();
-	    localaddra = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_max_addr_width, 0, false)).init().resetNdx();
-	    localaddrb = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_max_addr_width, 0, false)).init().resetNdx();
-	    localdia = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(a_data_width-1, 0, false)).init().resetNdx();
-	    localdoa = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(a_data_width-1, 0, false)).init().resetNdx();
+	    logic_0 = new base_std_logic_1164.std_logic();
+	    logic_1 = new base_std_logic_1164.std_logic();
+	    localaddra = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_max_addr_width, 0, false)).init().resetNdx();
+	    localaddrb = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_max_addr_width, 0, false)).init().resetNdx();
+	    localdia = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(a_data_width-1, 0, false)).init().resetNdx();
+	    localdoa = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(a_data_width-1, 0, false)).init().resetNdx();
 	    // One entry per mux input. The count is 2^(address bits beyond c_max_addr_width), which is
 	    // 1 with the defaults.
-	    localdoa_padded = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(Services.pow(2, rd_addr_width-outer.c_max_addr_width)-1, 0, false)).init().resetNdx();
-	    localdib = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(b_data_width-1, 0, false)).init().resetNdx();
-	    localdob = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(b_data_width-1, 0, false)).init().resetNdx();
-	    gendib = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(num_rams*b_data_width_inst-1, 0, false)).init().resetNdx();
-	    gendob = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(num_rams*b_data_width_inst-1, 0, false)).init().resetNdx();
+	    localdoa_padded = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(Services.pow(2, rd_addr_width-outer.c_max_addr_width)-1, 0, false)).init().resetNdx();
+	    localdib = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(b_data_width-1, 0, false)).init().resetNdx();
+	    localdob = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(b_data_width-1, 0, false)).init().resetNdx();
+	    gendib = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(num_rams*b_data_width_inst-1, 0, false)).init().resetNdx();
+	    gendob = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(num_rams*b_data_width_inst-1, 0, false)).init().resetNdx();
 	}
 	private void addNets() {
 	    outer.addNet("logic_0", logic_0);
@@ -255,14 +253,14 @@ public class ila_bram_flat extends Module {
 	    if(a_data_width == 1) outer.assign(outer.getNet(outer.rd_data), outer.getNet(localdoa.resetNdx().setNdx(0)));
 	    if(a_data_width != 1) {
 		// Only the low read address bits, below the part given to port A, form the mux select.
-		base_std_logic_1164$std_logic_vector muxaddr = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(rd_addr_width-outer.c_max_addr_width-1,0,false)).init().resetNdx();
-		base_std_logic_1164$std_logic_vector muxaddrff = (base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector().setRange(new Range(rd_addr_width-outer.c_max_addr_width-1,0,false)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector muxaddr = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(rd_addr_width-outer.c_max_addr_width-1,0,false)).init().resetNdx();
+		base_std_logic_1164.std_logic_vector muxaddrff = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(rd_addr_width-outer.c_max_addr_width-1,0,false)).init().resetNdx();
 		outer.addNet("i_mux/muxaddr", muxaddr);
 		outer.addNet("i_mux/muxaddrff", muxaddrff);
 		outer.assign(outer.getNet(muxaddr.resetNdx()), outer.getNet(outer.rd_addr.resetNdx().setNdx(new Range(rd_addr_width-outer.c_max_addr_width-1,0,false))) );
 		// The select bits are registered on rd_clk with rd_en as enable, the same clock and enable
 		// as port A, before they reach the mux.
-		for(int i=Services$RangeIterator.init(muxaddr.range());Services$RangeIterator.more(i, muxaddr.range());i=Services$RangeIterator.next(i, muxaddr.range())){
+		for(int i=Services.RangeIterator.init(muxaddr.range());Services.RangeIterator.more(i, muxaddr.range());i=Services.RangeIterator.next(i, muxaddr.range())){
 		    FDE fde = new FDE(outer.getNet(muxaddr.resetNdx().setNdx(i)), outer.getNet(outer.rd_clk), outer.getNet(outer.rd_en), outer.getNet(muxaddrff.resetNdx().setNdx(i)));
 		    fde.setName("i_mux/g_ff/" + i + "/u_ff");
 		    fde.implement(targetDeviceFamily);
@@ -302,11 +300,11 @@ public class ila_bram_flat extends Module {
 	    outer.assign(outer.getNet(localdia.resetNdx()), outer.getNet((Object) outer.addNet(ModuleNet.newNetName(), localdia.resetNdx().tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
 	    outer.assign(outer.getNet(localdib.resetNdx()), outer.getNet(outer.wr_data.resetNdx()));
 	    // One iteration per RAM, from num_rams-1 down to 0.
-	    for(int i=Services$RangeIterator.init(num_rams-1);Services$RangeIterator.more(i, num_rams-1, 0, false);i=Services$RangeIterator.next(i, false)) {
+	    for(int i=Services.RangeIterator.init(num_rams-1);Services.RangeIterator.more(i, num_rams-1, 0, false);i=Services.RangeIterator.next(i, false)) {
 		// Redistributes each write word so that RAM i receives, from every a_data_width group j,
 		// bits a_data_width_inst*i upward. A single port A read then returns bits that lie in the
 		// same column across groups. b_data_width must be a multiple of a_data_width.
-		for(int j=Services$RangeIterator.init(b_data_width/a_data_width-1);Services$RangeIterator.more(j, b_data_width/a_data_width-1, 0, false);j=Services$RangeIterator.next(j, false)) {
+		for(int j=Services.RangeIterator.init(b_data_width/a_data_width-1);Services.RangeIterator.more(j, b_data_width/a_data_width-1, 0, false);j=Services.RangeIterator.next(j, false)) {
 		    // Example with a_data_width 4, two RAMs (inst width 2) and j=1, i=1: write bits 7..6
 		    // go to gendib bits b_data_width_inst+3..b_data_width_inst+2.
 		    int a_slice_left = a_data_width*j+a_data_width_inst*(i+1)-1;

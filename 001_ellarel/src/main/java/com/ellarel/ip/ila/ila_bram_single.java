@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Dual-port block RAM module with independently clocked ports A and B.
@@ -27,20 +26,20 @@ public class ila_bram_single extends Module {
 	private int c_b_data_width = 8;
 
 	//--- PORT DECLARATIONS
-	private base_std_logic_1164$std_logic clka;
-	private base_std_logic_1164$std_logic wea;
-	private base_std_logic_1164$std_logic ena;
-	private base_std_logic_1164$std_logic rsta;
-	private base_std_logic_1164$std_logic_vector addra;
-	private base_std_logic_1164$std_logic_vector dia;
-	private base_std_logic_1164$std_logic_vector doa;
-	private base_std_logic_1164$std_logic clkb;
-	private base_std_logic_1164$std_logic web;
-	private base_std_logic_1164$std_logic enb;
-	private base_std_logic_1164$std_logic rstb;
-	private base_std_logic_1164$std_logic_vector addrb;
-	private base_std_logic_1164$std_logic_vector dib;
-	private base_std_logic_1164$std_logic_vector dob;
+	private base_std_logic_1164.std_logic clka;
+	private base_std_logic_1164.std_logic wea;
+	private base_std_logic_1164.std_logic ena;
+	private base_std_logic_1164.std_logic rsta;
+	private base_std_logic_1164.std_logic_vector addra;
+	private base_std_logic_1164.std_logic_vector dia;
+	private base_std_logic_1164.std_logic_vector doa;
+	private base_std_logic_1164.std_logic clkb;
+	private base_std_logic_1164.std_logic web;
+	private base_std_logic_1164.std_logic enb;
+	private base_std_logic_1164.std_logic rstb;
+	private base_std_logic_1164.std_logic_vector addrb;
+	private base_std_logic_1164.std_logic_vector dib;
+	private base_std_logic_1164.std_logic_vector dob;
 
 
     /**
@@ -242,25 +241,25 @@ public class ila_bram_single extends Module {
     private void setPorts() {
 			try {
 			// CREATE THE PORT SIGNALS
-		clka = new base_std_logic_1164$std_logic();
-		wea = new base_std_logic_1164$std_logic();
-		ena = new base_std_logic_1164$std_logic();
-		rsta = new base_std_logic_1164$std_logic();
+		clka = new base_std_logic_1164.std_logic();
+		wea = new base_std_logic_1164.std_logic();
+		ena = new base_std_logic_1164.std_logic();
+		rsta = new base_std_logic_1164.std_logic();
 		// Range runs from width minus one down to zero, so the default address width of 9 gives an
 		// index range of 8 down to 0, nine bits in all.
-		addra = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_a_addr_width  - 1),  0,  false)).init().resetNdx();
-		dia = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_a_data_width  - 1),  0,  false)).init().resetNdx();
+		addra = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_a_addr_width  - 1),  0,  false)).init().resetNdx();
+		dia = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_a_data_width  - 1),  0,  false)).init().resetNdx();
 		// The read port for A is sized from the A data width, matching the A write data.
-		doa = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_a_data_width  - 1),  0,  false)).init().resetNdx();
-		clkb = new base_std_logic_1164$std_logic();
-		web = new base_std_logic_1164$std_logic();
-		enb = new base_std_logic_1164$std_logic();
-		rstb = new base_std_logic_1164$std_logic();
+		doa = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_a_data_width  - 1),  0,  false)).init().resetNdx();
+		clkb = new base_std_logic_1164.std_logic();
+		web = new base_std_logic_1164.std_logic();
+		enb = new base_std_logic_1164.std_logic();
+		rstb = new base_std_logic_1164.std_logic();
 		// Port B is sized from its own parameters, so the two ports may have different address and
 		// data widths.
-		addrb = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_b_addr_width  - 1),  0,  false)).init().resetNdx();
-		dib = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_b_data_width  - 1),  0,  false)).init().resetNdx();
-		dob = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range( (c_b_data_width  - 1),  0,  false)).init().resetNdx();
+		addrb = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_b_addr_width  - 1),  0,  false)).init().resetNdx();
+		dib = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_b_data_width  - 1),  0,  false)).init().resetNdx();
+		dob = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range( (c_b_data_width  - 1),  0,  false)).init().resetNdx();
 
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -13,9 +13,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_atc extends Module {
 
@@ -29,27 +28,27 @@ public class ila_cap_atc extends Module {
 
 	private int c_atc_m = 0;
 
-	private base_std_logic_1164$std_logic wr_clk;
+	private base_std_logic_1164.std_logic wr_clk;
 
-	private base_std_logic_1164$std_logic wr_reset;
+	private base_std_logic_1164.std_logic wr_reset;
 
-	private base_std_logic_1164$std_logic_vector wr_data;
+	private base_std_logic_1164.std_logic_vector wr_data;
 
-	private base_std_logic_1164$std_logic wr_trigger;
+	private base_std_logic_1164.std_logic wr_trigger;
 
-	private base_std_logic_1164$std_logic atc_clkin;
+	private base_std_logic_1164.std_logic atc_clkin;
 
-	private base_std_logic_1164$std_logic atc_rdy;
+	private base_std_logic_1164.std_logic atc_rdy;
 
-	private base_std_logic_1164$std_logic atc_enable;
+	private base_std_logic_1164.std_logic atc_enable;
 
-	private base_std_logic_1164$std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_clk;
 
-	private base_std_logic_1164$std_logic cfg_enable;
+	private base_std_logic_1164.std_logic cfg_enable;
 
-	private base_std_logic_1164$std_logic cfg_disable;
+	private base_std_logic_1164.std_logic cfg_disable;
 
-	private base_std_logic_1164$std_logic cfg_rstdcm;
+	private base_std_logic_1164.std_logic cfg_rstdcm;
 
 	private static String[] architectureMaps = new String[] { "virtex", "virtex" };
 
@@ -190,20 +189,20 @@ public class ila_cap_atc extends Module {
 	private void setPorts()
 	{
 		try {
-			wr_clk = new base_std_logic_1164$std_logic();
-			wr_reset = new base_std_logic_1164$std_logic();
+			wr_clk = new base_std_logic_1164.std_logic();
+			wr_reset = new base_std_logic_1164.std_logic();
 			// The width follows c_data_width, so setParameters must run first; with the default 19
 			// the range is 18 downto 0.
-			wr_data = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+			wr_data = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
 				new Range(c_data_width - 1, 0, false)).init().resetNdx();
-			wr_trigger = new base_std_logic_1164$std_logic();
-			atc_clkin = new base_std_logic_1164$std_logic();
-			atc_rdy = new base_std_logic_1164$std_logic();
-			atc_enable = new base_std_logic_1164$std_logic();
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_enable = new base_std_logic_1164$std_logic();
-			cfg_disable = new base_std_logic_1164$std_logic();
-			cfg_rstdcm = new base_std_logic_1164$std_logic();
+			wr_trigger = new base_std_logic_1164.std_logic();
+			atc_clkin = new base_std_logic_1164.std_logic();
+			atc_rdy = new base_std_logic_1164.std_logic();
+			atc_enable = new base_std_logic_1164.std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_enable = new base_std_logic_1164.std_logic();
+			cfg_disable = new base_std_logic_1164.std_logic();
+			cfg_rstdcm = new base_std_logic_1164.std_logic();
 		} catch(Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " +
@@ -221,48 +220,48 @@ public class ila_cap_atc extends Module {
 
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic logic_1;
 
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_0;
 
-		base_std_logic_1164$std_logic enable;
+		base_std_logic_1164.std_logic enable;
 
-		base_std_logic_1164$std_logic enable_dly1;
+		base_std_logic_1164.std_logic enable_dly1;
 
-		base_std_logic_1164$std_logic enable_pulse;
+		base_std_logic_1164.std_logic enable_pulse;
 
-		base_std_logic_1164$std_logic disable_dly1;
+		base_std_logic_1164.std_logic disable_dly1;
 
-		base_std_logic_1164$std_logic disable_pulse;
+		base_std_logic_1164.std_logic disable_pulse;
 
-		base_std_logic_1164$std_logic rstdcm_dly1;
+		base_std_logic_1164.std_logic rstdcm_dly1;
 
-		base_std_logic_1164$std_logic rstdcm_dly2;
+		base_std_logic_1164.std_logic rstdcm_dly2;
 
-		base_std_logic_1164$std_logic atc_en_l;
+		base_std_logic_1164.std_logic atc_en_l;
 
-		base_std_logic_1164$std_logic atc_c_pad;
+		base_std_logic_1164.std_logic atc_c_pad;
 
-		base_std_logic_1164$std_logic_vector atc_d_pad;
+		base_std_logic_1164.std_logic_vector atc_d_pad;
 
 		virtex(ila_cap_atc owner)
 		{
 			this.owner = owner;
 
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			enable = new base_std_logic_1164$std_logic();
-			enable_dly1 = new base_std_logic_1164$std_logic();
-			enable_pulse = new base_std_logic_1164$std_logic();
-			disable_dly1 = new base_std_logic_1164$std_logic();
-			disable_pulse = new base_std_logic_1164$std_logic();
-			rstdcm_dly1 = new base_std_logic_1164$std_logic();
-			rstdcm_dly2 = new base_std_logic_1164$std_logic();
-			atc_en_l = new base_std_logic_1164$std_logic();
-			atc_c_pad = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			enable = new base_std_logic_1164.std_logic();
+			enable_dly1 = new base_std_logic_1164.std_logic();
+			enable_pulse = new base_std_logic_1164.std_logic();
+			disable_dly1 = new base_std_logic_1164.std_logic();
+			disable_pulse = new base_std_logic_1164.std_logic();
+			rstdcm_dly1 = new base_std_logic_1164.std_logic();
+			rstdcm_dly2 = new base_std_logic_1164.std_logic();
+			atc_en_l = new base_std_logic_1164.std_logic();
+			atc_c_pad = new base_std_logic_1164.std_logic();
 			// Sized from the owner's c_atc_w, so the owner's parameters must already be read
 			// before this constructor runs; with the default 20 the range is 19 downto 0.
-			atc_d_pad = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(
+			atc_d_pad = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(
 				new Range(owner.c_atc_w - 1, 0, false)).init().resetNdx();
 		}
 
@@ -450,8 +449,8 @@ public class ila_cap_atc extends Module {
                         
 
 			// One output pad per trace data bit, from c_atc_w - 1 down to 0
-			for (int index = Services$RangeIterator.init(owner.c_atc_w - 1); Services$RangeIterator.more(index,
-					owner.c_atc_w - 1, 0, false); index = Services$RangeIterator.next(index, false)) {
+			for (int index = Services.RangeIterator.init(owner.c_atc_w - 1); Services.RangeIterator.more(index,
+					owner.c_atc_w - 1, 0, false); index = Services.RangeIterator.next(index, false)) {
 				xopad xopad2 = new xopad();
 				((com.ellarel.sim.base.ParametricSim)xopad2).setName("u3"+"/"+index+"/"+"dpad");
 				owner.addChild(xopad2, architecture);

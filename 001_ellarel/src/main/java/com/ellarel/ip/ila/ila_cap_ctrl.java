@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Default implementation class.
@@ -29,28 +27,28 @@ public class ila_cap_ctrl extends Module
   private int c_tseq_type = 0;
   private int c_data_depth = 512;
 
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic trigger_in;
-  private base_std_logic_1164$std_logic capture_in;
-  private base_std_logic_1164$std_logic tstamp_in;
-  private base_std_logic_1164$std_logic rewind_in;
-  private base_std_logic_1164$std_logic cap_wr_en;
-  private base_std_logic_1164$std_logic_vector cap_wr_addr;
-  private base_std_logic_1164$std_logic cap_trigger_out;
-  private base_std_logic_1164$std_logic cap_ext_trigout;
-  private base_std_logic_1164$std_logic cap_tstamp_out;
-  private base_std_logic_1164$std_logic cap_gap_out;
-  private base_std_logic_1164$std_logic cap_rewind_out;
-  private base_std_logic_1164$std_logic_vector cap_state;
-  private base_std_logic_1164$std_logic_vector cap_num_samples;
-  private base_std_logic_1164$std_logic cap_done;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_en_16_0;
-  private base_std_logic_1164$std_logic cfg_en_16_1;
-  private base_std_logic_1164$std_logic cfg_din;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic trigger_in;
+  private base_std_logic_1164.std_logic capture_in;
+  private base_std_logic_1164.std_logic tstamp_in;
+  private base_std_logic_1164.std_logic rewind_in;
+  private base_std_logic_1164.std_logic cap_wr_en;
+  private base_std_logic_1164.std_logic_vector cap_wr_addr;
+  private base_std_logic_1164.std_logic cap_trigger_out;
+  private base_std_logic_1164.std_logic cap_ext_trigout;
+  private base_std_logic_1164.std_logic cap_tstamp_out;
+  private base_std_logic_1164.std_logic cap_gap_out;
+  private base_std_logic_1164.std_logic cap_rewind_out;
+  private base_std_logic_1164.std_logic_vector cap_state;
+  private base_std_logic_1164.std_logic_vector cap_num_samples;
+  private base_std_logic_1164.std_logic cap_done;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_en_16_0;
+  private base_std_logic_1164.std_logic cfg_en_16_1;
+  private base_std_logic_1164.std_logic cfg_din;
 
   private static String [] architectureMaps = new String [] {"virtex", "virtex"};
 
@@ -228,32 +226,32 @@ public class ila_cap_ctrl extends Module
   {
     try
     {
-      clk = new base_std_logic_1164$std_logic();
+      clk = new base_std_logic_1164.std_logic();
       // reset is two bits wide: bit 0 clears the first register stages and bit 1 clears the second
       // stages of the pipelined outputs.
-      reset = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      trigger_in = new base_std_logic_1164$std_logic();
-      capture_in = new base_std_logic_1164$std_logic();
-      tstamp_in = new base_std_logic_1164$std_logic();
-      rewind_in = new base_std_logic_1164$std_logic();
-      cap_wr_en = new base_std_logic_1164$std_logic();
+      reset = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      trigger_in = new base_std_logic_1164.std_logic();
+      capture_in = new base_std_logic_1164.std_logic();
+      tstamp_in = new base_std_logic_1164.std_logic();
+      rewind_in = new base_std_logic_1164.std_logic();
+      cap_wr_en = new base_std_logic_1164.std_logic();
       // Address and sample-count widths follow c_data_depth through depth2width. They must be
       // computed after setParameters has read the current value.
-      cap_wr_addr = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-      cap_trigger_out = new base_std_logic_1164$std_logic();
-      cap_ext_trigout = new base_std_logic_1164$std_logic();
-      cap_tstamp_out = new base_std_logic_1164$std_logic();
-      cap_gap_out = new base_std_logic_1164$std_logic();
-      cap_rewind_out = new base_std_logic_1164$std_logic();
-      cap_state = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      cap_num_samples = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
-      cap_done = new base_std_logic_1164$std_logic();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = new base_std_logic_1164$std_logic();
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-      cfg_en_16_0 = new base_std_logic_1164$std_logic();
-      cfg_en_16_1 = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
+      cap_wr_addr = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
+      cap_trigger_out = new base_std_logic_1164.std_logic();
+      cap_ext_trigout = new base_std_logic_1164.std_logic();
+      cap_tstamp_out = new base_std_logic_1164.std_logic();
+      cap_gap_out = new base_std_logic_1164.std_logic();
+      cap_rewind_out = new base_std_logic_1164.std_logic();
+      cap_state = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      cap_num_samples = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
+      cap_done = new base_std_logic_1164.std_logic();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = new base_std_logic_1164.std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      cfg_en_16_0 = new base_std_logic_1164.std_logic();
+      cfg_en_16_1 = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
     }
     catch (Exception _ex)
     {
@@ -274,71 +272,71 @@ public class ila_cap_ctrl extends Module
 
     private String targetDeviceFamily;
 
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic_vector wcnt;
-    base_std_logic_1164$std_logic wcnt_ce;
-    base_std_logic_1164$std_logic wcnt_hcmp;
-    base_std_logic_1164$std_logic wcnt_lcmp;
-    base_std_logic_1164$std_logic scnt_ce;
-    base_std_logic_1164$std_logic scnt_reset;
-    base_std_logic_1164$std_logic scnt_cmp;
-    base_std_logic_1164$std_logic_vector curstate;
-    base_std_logic_1164$std_logic_vector nextstate;
-    base_std_logic_1164$std_logic_vector nextstate_d;
-    base_std_logic_1164$std_logic_vector output3_d;
-    base_std_logic_1164$std_logic_vector output2_d;
-    base_std_logic_1164$std_logic_vector output1_d;
-    base_std_logic_1164$std_logic_vector output0_d;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic icap_wr_en;
-    base_std_logic_1164$std_logic icap_done;
-    base_std_logic_1164$std_logic igap_out;
-    base_std_logic_1164$std_logic igap_outq;
-    base_std_logic_1164$std_logic igap_outqq;
-    base_std_logic_1164$std_logic itstamp_out;
-    base_std_logic_1164$std_logic itstamp_outq;
-    base_std_logic_1164$std_logic itrigger_in;
-    base_std_logic_1164$std_logic itrigger_out;
-    base_std_logic_1164$std_logic irewind_out;
-    base_std_logic_1164$std_logic_vector cfg_ctrl_en_vec;
-    base_std_logic_1164$std_logic cfg_addr_en;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic_vector wcnt;
+    base_std_logic_1164.std_logic wcnt_ce;
+    base_std_logic_1164.std_logic wcnt_hcmp;
+    base_std_logic_1164.std_logic wcnt_lcmp;
+    base_std_logic_1164.std_logic scnt_ce;
+    base_std_logic_1164.std_logic scnt_reset;
+    base_std_logic_1164.std_logic scnt_cmp;
+    base_std_logic_1164.std_logic_vector curstate;
+    base_std_logic_1164.std_logic_vector nextstate;
+    base_std_logic_1164.std_logic_vector nextstate_d;
+    base_std_logic_1164.std_logic_vector output3_d;
+    base_std_logic_1164.std_logic_vector output2_d;
+    base_std_logic_1164.std_logic_vector output1_d;
+    base_std_logic_1164.std_logic_vector output0_d;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic icap_wr_en;
+    base_std_logic_1164.std_logic icap_done;
+    base_std_logic_1164.std_logic igap_out;
+    base_std_logic_1164.std_logic igap_outq;
+    base_std_logic_1164.std_logic igap_outqq;
+    base_std_logic_1164.std_logic itstamp_out;
+    base_std_logic_1164.std_logic itstamp_outq;
+    base_std_logic_1164.std_logic itrigger_in;
+    base_std_logic_1164.std_logic itrigger_out;
+    base_std_logic_1164.std_logic irewind_out;
+    base_std_logic_1164.std_logic_vector cfg_ctrl_en_vec;
+    base_std_logic_1164.std_logic cfg_addr_en;
 
     virtex(ila_cap_ctrl _owner)
     {
       owner = _owner;
 
-      logic_0 = new base_std_logic_1164$std_logic();
-      logic_1 = new base_std_logic_1164$std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
+      logic_1 = new base_std_logic_1164.std_logic();
       // wcnt has the width given by depth2width(c_data_depth), the same width as cap_wr_addr and
       // cap_num_samples, so the assignment from wcnt to cap_num_samples matches bit for bit.
-      wcnt = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth)-1, 0, false)).init().resetNdx();
-      wcnt_ce = new base_std_logic_1164$std_logic();
-      wcnt_hcmp = new base_std_logic_1164$std_logic();
-      wcnt_lcmp = new base_std_logic_1164$std_logic();
-      scnt_ce = new base_std_logic_1164$std_logic();
-      scnt_reset = new base_std_logic_1164$std_logic();
-      scnt_cmp = new base_std_logic_1164$std_logic();
-      curstate = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      nextstate = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      nextstate_d = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
-      output3_d = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      output2_d = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
-      output1_d = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
-      output0_d = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      cfg_data = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
-      icap_wr_en = new base_std_logic_1164$std_logic();
-      icap_done = new base_std_logic_1164$std_logic();
-      igap_out = new base_std_logic_1164$std_logic();
-      igap_outq = new base_std_logic_1164$std_logic();
-      igap_outqq = new base_std_logic_1164$std_logic();
-      itstamp_out = new base_std_logic_1164$std_logic();
-      itstamp_outq = new base_std_logic_1164$std_logic();
-      itrigger_in = new base_std_logic_1164$std_logic();
-      itrigger_out = new base_std_logic_1164$std_logic();
-      irewind_out = new base_std_logic_1164$std_logic();
-      cfg_ctrl_en_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-      cfg_addr_en = new base_std_logic_1164$std_logic();
+      wcnt = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth)-1, 0, false)).init().resetNdx();
+      wcnt_ce = new base_std_logic_1164.std_logic();
+      wcnt_hcmp = new base_std_logic_1164.std_logic();
+      wcnt_lcmp = new base_std_logic_1164.std_logic();
+      scnt_ce = new base_std_logic_1164.std_logic();
+      scnt_reset = new base_std_logic_1164.std_logic();
+      scnt_cmp = new base_std_logic_1164.std_logic();
+      curstate = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      nextstate = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      nextstate_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+      output3_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      output2_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+      output1_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
+      output0_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      cfg_data = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+      icap_wr_en = new base_std_logic_1164.std_logic();
+      icap_done = new base_std_logic_1164.std_logic();
+      igap_out = new base_std_logic_1164.std_logic();
+      igap_outq = new base_std_logic_1164.std_logic();
+      igap_outqq = new base_std_logic_1164.std_logic();
+      itstamp_out = new base_std_logic_1164.std_logic();
+      itstamp_outq = new base_std_logic_1164.std_logic();
+      itrigger_in = new base_std_logic_1164.std_logic();
+      itrigger_out = new base_std_logic_1164.std_logic();
+      irewind_out = new base_std_logic_1164.std_logic();
+      cfg_ctrl_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      cfg_addr_en = new base_std_logic_1164.std_logic();
     }
 
     private void addNets()
@@ -580,7 +578,7 @@ public class ila_cap_ctrl extends Module
         // Builds one LUT4 per bit of cfg_ctrl_en_vec, for bits 0 to 15 inclusive. Each LUT
         // combines the three shared enables with that bit of the cfg_en_vec port, giving the cells
         // below separate enable slices.
-        for (int i_f_cfg_ctrl_en_vec = Services$RangeIterator.init(0); Services$RangeIterator.more(i_f_cfg_ctrl_en_vec, 0, 15, true); i_f_cfg_ctrl_en_vec = Services$RangeIterator.next(i_f_cfg_ctrl_en_vec, true))
+        for (int i_f_cfg_ctrl_en_vec = Services.RangeIterator.init(0); Services.RangeIterator.more(i_f_cfg_ctrl_en_vec, 0, 15, true); i_f_cfg_ctrl_en_vec = Services.RangeIterator.next(i_f_cfg_ctrl_en_vec, true))
          {
           // The instance name includes the loop index so that all 16 LUTs stay distinct, for
           // example i_srlt_eq_1/f_cfg_ctrl_en_vec/7/u_lut.

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Generator for the capture address block. It builds one flat netlist from the five parameters
@@ -32,22 +30,22 @@ private int c_tseq_type = 0;
  * before any port or net is sized.
  */
 private int c_data_depth = 512;
-private base_std_logic_1164$std_logic clk;
-private base_std_logic_1164$std_logic reset;
-private base_std_logic_1164$std_logic trigger;
-private base_std_logic_1164$std_logic rewind;
-private base_std_logic_1164$std_logic scnt_ce;
-private base_std_logic_1164$std_logic scnt_reset;
-private base_std_logic_1164$std_logic scnt_cmp;
-private base_std_logic_1164$std_logic_vector wcnt;
-private base_std_logic_1164$std_logic wcnt_ce;
-private base_std_logic_1164$std_logic wcnt_hcmp;
-private base_std_logic_1164$std_logic wcnt_lcmp;
-private base_std_logic_1164$std_logic_vector cap_addr;
-private base_std_logic_1164$std_logic cfg_clk;
-private base_std_logic_1164$std_logic cfg_en;
-private base_std_logic_1164$std_logic cfg_din;
-private base_std_logic_1164$std_logic cfg_dout;
+private base_std_logic_1164.std_logic clk;
+private base_std_logic_1164.std_logic reset;
+private base_std_logic_1164.std_logic trigger;
+private base_std_logic_1164.std_logic rewind;
+private base_std_logic_1164.std_logic scnt_ce;
+private base_std_logic_1164.std_logic scnt_reset;
+private base_std_logic_1164.std_logic scnt_cmp;
+private base_std_logic_1164.std_logic_vector wcnt;
+private base_std_logic_1164.std_logic wcnt_ce;
+private base_std_logic_1164.std_logic wcnt_hcmp;
+private base_std_logic_1164.std_logic wcnt_lcmp;
+private base_std_logic_1164.std_logic_vector cap_addr;
+private base_std_logic_1164.std_logic cfg_clk;
+private base_std_logic_1164.std_logic cfg_en;
+private base_std_logic_1164.std_logic cfg_din;
+private base_std_logic_1164.std_logic cfg_dout;
 /**
  * Pairs of architecture name and implementation name. Only "virtex" is mapped, so any other name
  * makes architectureBody throw.
@@ -193,22 +191,22 @@ public void setPortWidths() {
  */
 private void setPorts() {
    try {
-         clk = new base_std_logic_1164$std_logic();
-         reset = new base_std_logic_1164$std_logic();
-         trigger = new base_std_logic_1164$std_logic();
-         rewind = new base_std_logic_1164$std_logic();
-         scnt_ce = new base_std_logic_1164$std_logic();
-         scnt_reset = new base_std_logic_1164$std_logic();
-         scnt_cmp = new base_std_logic_1164$std_logic();
-         wcnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(c_data_depth)-1), 0, false)).init().resetNdx();
-         wcnt_ce = new base_std_logic_1164$std_logic();
-         wcnt_hcmp = new base_std_logic_1164$std_logic();
-         wcnt_lcmp = new base_std_logic_1164$std_logic();
-         cap_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(c_data_depth)-1), 0, false)).init().resetNdx();
-         cfg_clk = new base_std_logic_1164$std_logic();
-         cfg_en = new base_std_logic_1164$std_logic();
-         cfg_din = new base_std_logic_1164$std_logic();
-         cfg_dout = new base_std_logic_1164$std_logic();
+         clk = new base_std_logic_1164.std_logic();
+         reset = new base_std_logic_1164.std_logic();
+         trigger = new base_std_logic_1164.std_logic();
+         rewind = new base_std_logic_1164.std_logic();
+         scnt_ce = new base_std_logic_1164.std_logic();
+         scnt_reset = new base_std_logic_1164.std_logic();
+         scnt_cmp = new base_std_logic_1164.std_logic();
+         wcnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(c_data_depth)-1), 0, false)).init().resetNdx();
+         wcnt_ce = new base_std_logic_1164.std_logic();
+         wcnt_hcmp = new base_std_logic_1164.std_logic();
+         wcnt_lcmp = new base_std_logic_1164.std_logic();
+         cap_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(c_data_depth)-1), 0, false)).init().resetNdx();
+         cfg_clk = new base_std_logic_1164.std_logic();
+         cfg_en = new base_std_logic_1164.std_logic();
+         cfg_din = new base_std_logic_1164.std_logic();
+         cfg_dout = new base_std_logic_1164.std_logic();
    }
    catch (Exception e){
       e.printStackTrace();
@@ -222,36 +220,36 @@ private void setPorts() {
 static class virtex extends Implementation {
    private final ila_cap_ctrl_addrgen owner;
    private String targetDeviceFamily;
-   base_std_logic_1164$std_logic logic_1;
-   base_std_logic_1164$std_logic logic_0;
-   base_std_logic_1164$std_logic_vector iwcnt;
-   base_std_logic_1164$std_logic_vector iscnt;
-   base_std_logic_1164$std_logic_vector iscnt_load;
-   base_std_logic_1164$std_logic_vector cap_addr_sel;
-   base_std_logic_1164$std_logic_vector cap_addr_next;
-   base_std_logic_1164$std_logic_vector icap_addr;
-   base_std_logic_1164$std_logic_vector cfg_data;
+   base_std_logic_1164.std_logic logic_1;
+   base_std_logic_1164.std_logic logic_0;
+   base_std_logic_1164.std_logic_vector iwcnt;
+   base_std_logic_1164.std_logic_vector iscnt;
+   base_std_logic_1164.std_logic_vector iscnt_load;
+   base_std_logic_1164.std_logic_vector cap_addr_sel;
+   base_std_logic_1164.std_logic_vector cap_addr_next;
+   base_std_logic_1164.std_logic_vector icap_addr;
+   base_std_logic_1164.std_logic_vector cfg_data;
    /**
     * cfg_data_vec has 33 bits (32 down to 0), one for the serial input plus one per flip-flop in
     * the longest chain. cfg_data holds the five links of the serial chain through the comparators.
     */
-   base_std_logic_1164$std_logic_vector cfg_data_vec;
+   base_std_logic_1164.std_logic_vector cfg_data_vec;
    /**
     * Every internal vector except the two configuration vectors has the same width as the
     * counters.
     */
    virtex(ila_cap_ctrl_addrgen owner){
       this.owner = owner;
-      logic_1 = new base_std_logic_1164$std_logic();
-      logic_0 = new base_std_logic_1164$std_logic();
-      iwcnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      iscnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      iscnt_load = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      cap_addr_sel = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      cap_addr_next = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      icap_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
-      cfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
-      cfg_data_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(32, 0, false)).init().resetNdx();
+      logic_1 = new base_std_logic_1164.std_logic();
+      logic_0 = new base_std_logic_1164.std_logic();
+      iwcnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      iscnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      iscnt_load = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      cap_addr_sel = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      cap_addr_next = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      icap_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((cs_pro_package.depth2width(this.owner.c_data_depth)-1), 0, false)).init().resetNdx();
+      cfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4, 0, false)).init().resetNdx();
+      cfg_data_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(32, 0, false)).init().resetNdx();
    }
    private void addNets(){
       owner.addNet("logic_1", logic_1);
@@ -289,7 +287,7 @@ static class virtex extends Implementation {
       // no branch, and then nothing drives cfg_data(0).
       if (Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 0)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 16))) { 
          // Builds 16 flip-flops, driving cfg_data_vec bits 1 through 16.
-         for (int i_0_to_64k$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_0_to_64k$I, 0, (16-1),true); i_0_to_64k$I = Services$RangeIterator.next(i_0_to_64k$I,true)) {
+         for (int i_0_to_64k$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_0_to_64k$I, 0, (16-1),true); i_0_to_64k$I = Services.RangeIterator.next(i_0_to_64k$I,true)) {
             FDE f_sel;
             f_sel = new FDE(owner.getNet(cfg_data_vec.resetNdx().setNdx(i_0_to_64k$I)), owner.getNet(owner.cfg_clk), owner.getNet(owner.cfg_en), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_0_to_64k$I + 1))));
             f_sel.setName(new StringBuffer().append("i_0_to_64k/f_sel/").append(i_0_to_64k$I).append("/u_sel").toString());
@@ -328,7 +326,7 @@ static class virtex extends Implementation {
       // Covers widths 17..20. It uses 20 FDEs, so the shift register has to supply the remaining
       // 12 stages.
       if (Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 16)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 20))) { 
-         for (int i_64k_to_1m$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_64k_to_1m$I, 0, (20-1),true); i_64k_to_1m$I = Services$RangeIterator.next(i_64k_to_1m$I,true)) {
+         for (int i_64k_to_1m$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_64k_to_1m$I, 0, (20-1),true); i_64k_to_1m$I = Services.RangeIterator.next(i_64k_to_1m$I,true)) {
             FDE f_sel;
             f_sel = new FDE(owner.getNet(cfg_data_vec.resetNdx().setNdx(i_64k_to_1m$I)), owner.getNet(owner.cfg_clk), owner.getNet(owner.cfg_en), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_64k_to_1m$I + 1))));
             f_sel.setName(new StringBuffer().append("i_64k_to_1m/f_sel/").append(i_64k_to_1m$I).append("/u_sel").toString());
@@ -364,7 +362,7 @@ static class virtex extends Implementation {
       }
       // Covers widths 21..24. It uses 24 FDEs plus an 8-stage shift register.
       if (Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 20)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 24))) { 
-         for (int i_1m_to_16m$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_1m_to_16m$I, 0, (24-1),true); i_1m_to_16m$I = Services$RangeIterator.next(i_1m_to_16m$I,true)) {
+         for (int i_1m_to_16m$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_1m_to_16m$I, 0, (24-1),true); i_1m_to_16m$I = Services.RangeIterator.next(i_1m_to_16m$I,true)) {
             FDE f_sel;
             f_sel = new FDE(owner.getNet(cfg_data_vec.resetNdx().setNdx(i_1m_to_16m$I)), owner.getNet(owner.cfg_clk), owner.getNet(owner.cfg_en), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_1m_to_16m$I + 1))));
             f_sel.setName(new StringBuffer().append("i_1m_to_16m/f_sel/").append(i_1m_to_16m$I).append("/u_sel").toString());
@@ -398,7 +396,7 @@ static class virtex extends Implementation {
       }
       // Covers widths 25..28. It uses 28 FDEs plus a 4-stage shift register.
       if (Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 24)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 28))) { 
-         for (int i_16m_to_256m$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_16m_to_256m$I, 0, (28-1),true); i_16m_to_256m$I = Services$RangeIterator.next(i_16m_to_256m$I,true)) {
+         for (int i_16m_to_256m$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_16m_to_256m$I, 0, (28-1),true); i_16m_to_256m$I = Services.RangeIterator.next(i_16m_to_256m$I,true)) {
             FDE f_sel;
             f_sel = new FDE(owner.getNet(cfg_data_vec.resetNdx().setNdx(i_16m_to_256m$I)), owner.getNet(owner.cfg_clk), owner.getNet(owner.cfg_en), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_16m_to_256m$I + 1))));
             f_sel.setName(new StringBuffer().append("i_16m_to_256m/f_sel/").append(i_16m_to_256m$I).append("/u_sel").toString());
@@ -432,7 +430,7 @@ static class virtex extends Implementation {
       // Covers widths 29..32. The 32 FDEs already give the full chain, so no shift register is
       // built.
       if (Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) > 28)) && Services.to_boolean((cs_pro_package.depth2width(owner.c_data_depth) <= 32))) { 
-         for (int i_256m_to_4g$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_256m_to_4g$I, 0, (32-1),true); i_256m_to_4g$I = Services$RangeIterator.next(i_256m_to_4g$I,true)) {
+         for (int i_256m_to_4g$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_256m_to_4g$I, 0, (32-1),true); i_256m_to_4g$I = Services.RangeIterator.next(i_256m_to_4g$I,true)) {
             FDE f_sel;
             f_sel = new FDE(owner.getNet(cfg_data_vec.resetNdx().setNdx(i_256m_to_4g$I)), owner.getNet(owner.cfg_clk), owner.getNet(owner.cfg_en), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_256m_to_4g$I + 1))));
             f_sel.setName(new StringBuffer().append("i_256m_to_4g/f_sel/").append(i_256m_to_4g$I).append("/u_sel").toString());
@@ -446,7 +444,7 @@ static class virtex extends Implementation {
       if (Services.operate(36, Services.to_boolean((owner.c_core_type == 6) || (owner.c_core_type == 7)) || Services.to_boolean((owner.c_core_type == 8)))) { 
          // One bit slice per address bit. The select for bit i is configuration flip-flop output
          // i+1, so the shifted-in pattern picks, bit by bit, which counter drives the address.
-         for (int i_intcap$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_intcap$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_intcap$I = Services$RangeIterator.next(i_intcap$I,true)) {
+         for (int i_intcap$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_intcap$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_intcap$I = Services.RangeIterator.next(i_intcap$I,true)) {
             owner.assign(owner.getNet(cap_addr_sel.resetNdx().setNdx(i_intcap$I)), owner.getNet(cfg_data_vec.resetNdx().setNdx((i_intcap$I + 1))));
             LUT3 u_cap_addr_mux;
             // The mux chooses per bit between the window counter iwcnt and the sample counter
@@ -473,7 +471,7 @@ static class virtex extends Implementation {
       // This test and the negated one above are complementary, so cap_addr always has exactly one
       // driver.
       if (Services.to_boolean((owner.c_core_type == 6) || (owner.c_core_type == 7)) || Services.to_boolean((owner.c_core_type == 8))) { 
-         for (int i_extcap$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_extcap$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_extcap$I = Services$RangeIterator.next(i_extcap$I,true)) {
+         for (int i_extcap$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_extcap$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_extcap$I = Services.RangeIterator.next(i_extcap$I,true)) {
             owner.assign(owner.getNet(owner.cap_addr.resetNdx().setNdx(i_extcap$I)), owner.getNet(logic_0));
          }
       }
@@ -523,7 +521,7 @@ static class virtex extends Implementation {
       // With c_tseq_type 2, the sample counter can be reloaded. The f_rew flip-flops capture iscnt
       // on trigger, and rewind loads that captured value back into the counter.
       if (Services.to_boolean((owner.c_tseq_type == 2))) { 
-         for (int i_yes_tseq$I = Services$RangeIterator.init(0); Services$RangeIterator.more(i_yes_tseq$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_yes_tseq$I = Services$RangeIterator.next(i_yes_tseq$I,true)) {
+         for (int i_yes_tseq$I = Services.RangeIterator.init(0); Services.RangeIterator.more(i_yes_tseq$I, 0, (cs_pro_package.depth2width(owner.c_data_depth)-1),true); i_yes_tseq$I = Services.RangeIterator.next(i_yes_tseq$I,true)) {
             FDRE f_rew;
             // Each f_rew bit is enabled by trigger and cleared by scnt_reset. This keeps the most
             // recent iscnt value seen at a trigger.

@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ModuleNet;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_cap_storage extends Module {
 	// User Parameters
@@ -36,11 +35,11 @@ public class ila_cap_storage extends Module {
 	private int c_data_width = 16;
 
 	// Declare ports.
-	private base_std_logic_1164$std_logic wr_clk, wr_reset;
-	private base_std_logic_1164$std_logic_vector wr_data, wr_addr;
-	private base_std_logic_1164$std_logic wr_en, wr_trigger, wr_tstamp, wr_gap, wr_rewind, wr_tstamp_overflow;
-	private base_std_logic_1164$std_logic rd_clk, rd_data_en, rd_tstamp_en, rd_reset;
-	private base_std_logic_1164$std_logic rd_dout;
+	private base_std_logic_1164.std_logic wr_clk, wr_reset;
+	private base_std_logic_1164.std_logic_vector wr_data, wr_addr;
+	private base_std_logic_1164.std_logic wr_en, wr_trigger, wr_tstamp, wr_gap, wr_rewind, wr_tstamp_overflow;
+	private base_std_logic_1164.std_logic rd_clk, rd_data_en, rd_tstamp_en, rd_reset;
+	private base_std_logic_1164.std_logic rd_dout;
 
 	private static String[] architectureMaps = new String[] { "virtex", "virtex" };
 
@@ -186,41 +185,41 @@ public class ila_cap_storage extends Module {
 	// Create the port signals with their computed widths.
 	private void setPorts() {
 		try {
-			wr_clk = new base_std_logic_1164$std_logic();
+			wr_clk = new base_std_logic_1164.std_logic();
 
-			wr_reset = new base_std_logic_1164$std_logic();
+			wr_reset = new base_std_logic_1164.std_logic();
 
 			// wr_data is c_data_width bits, indexed c_data_width-1 down to 0. It must match the
 			// data slice of ram_wr_data in every case.
-			wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range((c_data_width - 1), 0, false)).init().resetNdx();
 
 			// wr_addr has depth2width(c_data_depth) bits, enough to address c_data_depth words.
-			wr_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			wr_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range((cs_pro_package.depth2width(this.c_data_depth) - 1), 0, false)).init()
 					.resetNdx();
 
-			wr_en = new base_std_logic_1164$std_logic();
+			wr_en = new base_std_logic_1164.std_logic();
 
-			wr_trigger = new base_std_logic_1164$std_logic();
+			wr_trigger = new base_std_logic_1164.std_logic();
 
-			wr_tstamp = new base_std_logic_1164$std_logic();
+			wr_tstamp = new base_std_logic_1164.std_logic();
 
-			wr_gap = new base_std_logic_1164$std_logic();
+			wr_gap = new base_std_logic_1164.std_logic();
 
-			wr_rewind = new base_std_logic_1164$std_logic();
+			wr_rewind = new base_std_logic_1164.std_logic();
 
-			wr_tstamp_overflow = new base_std_logic_1164$std_logic();
+			wr_tstamp_overflow = new base_std_logic_1164.std_logic();
 
-			rd_clk = new base_std_logic_1164$std_logic();
+			rd_clk = new base_std_logic_1164.std_logic();
 
-			rd_data_en = new base_std_logic_1164$std_logic();
+			rd_data_en = new base_std_logic_1164.std_logic();
 
-			rd_tstamp_en = new base_std_logic_1164$std_logic();
+			rd_tstamp_en = new base_std_logic_1164.std_logic();
 
-			rd_reset = new base_std_logic_1164$std_logic();
+			rd_reset = new base_std_logic_1164.std_logic();
 
-			rd_dout = new base_std_logic_1164$std_logic();
+			rd_dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -235,16 +234,16 @@ public class ila_cap_storage extends Module {
 		@SuppressWarnings("unused")
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic logic_1, logic_0, rd_data_dout;
+		base_std_logic_1164.std_logic logic_1, logic_0, rd_data_dout;
 
 		virtex(ila_cap_storage mcl) {
 			owner = mcl;
 
-			logic_1 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
 
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 
-			rd_data_dout = new base_std_logic_1164$std_logic();
+			rd_data_dout = new base_std_logic_1164.std_logic();
 		}
 
 		/**
@@ -284,13 +283,13 @@ public class ila_cap_storage extends Module {
 						owner.c_ram_type);
 				// ram_wr_data is a local net assembled from slices below; every bit must be driven
 				// by one of the following assigns.
-				base_std_logic_1164$std_logic_vector ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range((ram_width - 1), 0, false)).init().resetNdx();
 				// The read address is wider than wr_addr by depth2width(ram_width) bits, because
 				// the read port returns a single bit (rd_data_dout is one std_logic). The upper
 				// part selects the word and the lower part selects a bit within the ram_width-bit
 				// word. The same layout is used in every case and for ts_rd_addr.
-				base_std_logic_1164$std_logic_vector rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+				base_std_logic_1164.std_logic_vector rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(
 								(cs_pro_package.depth2width(owner.c_data_depth) + cs_pro_package.depth2width(ram_width)
 										- 1),
@@ -322,7 +321,7 @@ public class ila_cap_storage extends Module {
 				// wr_trigger. With c_data_width = 16, the data sits in bits 16..1, the trigger in
 				// bit 0, and any padding starts at bit 17.
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(new Range(owner.c_data_width, 1, false))),
-						owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_data).resetNdx()));
+						owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_data).resetNdx()));
 
 				// resetNdx clears any slice left by an earlier setNdx on the same vector, so each
 				// assign selects exactly the bits named here.
@@ -374,7 +373,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -418,7 +417,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -436,9 +435,9 @@ public class ila_cap_storage extends Module {
 				// Case 2: gap bit, no timestamp; each RAM word holds the data, the trigger bit and the gap bit.
 				int ram_width = cs_pro_package.roundwidth(owner.c_data_depth, (owner.c_data_width + 2),
 						owner.c_ram_type);
-				base_std_logic_1164$std_logic_vector ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range((ram_width - 1), 0, false)).init().resetNdx();
-				base_std_logic_1164$std_logic_vector rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+				base_std_logic_1164.std_logic_vector rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(
 								(cs_pro_package.depth2width(owner.c_data_depth) + cs_pro_package.depth2width(ram_width)
 										- 1),
@@ -463,7 +462,7 @@ public class ila_cap_storage extends Module {
 				// in bit 0. With c_data_width = 16, the data sits in bits 17..2 and the padding
 				// starts at bit 18.
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(new Range((owner.c_data_width + 1), 2, false))),
-						owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_data).resetNdx()));
+						owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_data).resetNdx()));
 
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(1)), owner.getNet(owner.wr_trigger));
 
@@ -503,7 +502,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -547,7 +546,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -565,9 +564,9 @@ public class ila_cap_storage extends Module {
 				// Case 3: timestamp, no gap bit; each RAM word holds the data, the trigger bit and the timestamp bit.
 				int ram_width = cs_pro_package.roundwidth(owner.c_data_depth, (owner.c_data_width + 2),
 						owner.c_ram_type);
-				base_std_logic_1164$std_logic_vector ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range((ram_width - 1), 0, false)).init().resetNdx();
-				base_std_logic_1164$std_logic_vector rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+				base_std_logic_1164.std_logic_vector rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(
 								(cs_pro_package.depth2width(owner.c_data_depth) + cs_pro_package.depth2width(ram_width)
 										- 1),
@@ -591,7 +590,7 @@ public class ila_cap_storage extends Module {
 				// Case 3 uses the same layout as case 2, but bit 0 carries wr_tstamp instead of
 				// wr_gap.
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(new Range((owner.c_data_width + 1), 2, false))),
-						owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_data).resetNdx()));
+						owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_data).resetNdx()));
 
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(1)), owner.getNet(owner.wr_trigger));
 
@@ -631,7 +630,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -675,7 +674,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -692,9 +691,9 @@ public class ila_cap_storage extends Module {
 				// Case 4: gap bit and timestamp; each RAM word holds the data, the trigger, gap and timestamp bits.
 				int ram_width = cs_pro_package.roundwidth(owner.c_data_depth, (owner.c_data_width + 3),
 						owner.c_ram_type);
-				base_std_logic_1164$std_logic_vector ram_wr_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ram_wr_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range((ram_width - 1), 0, false)).init().resetNdx();
-				base_std_logic_1164$std_logic_vector rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+				base_std_logic_1164.std_logic_vector rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(
 								(cs_pro_package.depth2width(owner.c_data_depth) + cs_pro_package.depth2width(ram_width)
 										- 1),
@@ -720,7 +719,7 @@ public class ila_cap_storage extends Module {
 				// bits 18..3 and the padding starts at bit 19. The reader must use the same bit
 				// order.
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(new Range((owner.c_data_width + 2), 3, false))),
-						owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_data).resetNdx()));
+						owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_data).resetNdx()));
 
 				owner.assign(owner.getNet(ram_wr_data.resetNdx().setNdx(2)), owner.getNet(owner.wr_trigger));
 
@@ -762,7 +761,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -806,7 +805,7 @@ public class ila_cap_storage extends Module {
 					}
 					owner.addChild(u_ram, targetDeviceFamily);
 					((Sim) u_ram).connectNet("rd_addr", owner.getNet(rd_addr.resetNdx()));
-					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164$std_logic_vector) owner.wr_addr).resetNdx()));
+					((Sim) u_ram).connectNet("wr_addr", owner.getNet(((base_std_logic_1164.std_logic_vector) owner.wr_addr).resetNdx()));
 					((Sim) u_ram).connectNet("rd_clk", owner.getNet(owner.rd_clk));
 					((Sim) u_ram).connectNet("wr_clk", owner.getNet(owner.wr_clk));
 					((Sim) u_ram).connectNet("wr_en", owner.getNet(owner.wr_en));
@@ -838,23 +837,23 @@ public class ila_cap_storage extends Module {
 
 				int ram_width = cs_pro_package.roundwidth(owner.c_timestamp_depth, owner.c_timestamp_width,
 						owner.c_ram_type);
-				base_std_logic_1164$std_logic wr_tstampq = new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic ts_cnt_ce = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic wr_tstampq = new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic ts_cnt_ce = new base_std_logic_1164.std_logic();
 				// The counter is one bit wider than a stored timestamp, so its top bit acts as an
 				// overflow flag. For example, c_timestamp_width = 32 gives a 33-bit ts_cnt whose
 				// bit 32 drives wr_tstamp_overflow, while bits 31..0 are written to u_tsram.
-				base_std_logic_1164$std_logic_vector ts_cnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ts_cnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range(owner.c_timestamp_width, 0, false)).init().resetNdx();
-				base_std_logic_1164$std_logic_vector ts_rd_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+				base_std_logic_1164.std_logic_vector ts_rd_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(
 								(cs_pro_package.depth2width(owner.c_timestamp_depth)
 										+ cs_pro_package.depth2width(ram_width) - 1),
 								0, false))
 						.init().resetNdx();
-				base_std_logic_1164$std_logic_vector ts_wr_addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+				base_std_logic_1164.std_logic_vector ts_wr_addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 						.setRange(new Range((cs_pro_package.depth2width(owner.c_timestamp_depth) - 1), 0, false)).init()
 						.resetNdx();
-				base_std_logic_1164$std_logic rd_tstamp_dout = new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic rd_tstamp_dout = new base_std_logic_1164.std_logic();
 
 				owner.addNet("i_tstype2/wr_tstampq", wr_tstampq);
 				owner.addNet("i_tstype2/ts_cnt_ce", ts_cnt_ce);

@@ -17,8 +17,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Top-level module for the ila_core block. Each generic is kept as a field with its default,
@@ -144,24 +143,24 @@ public class ila_core extends Module
   /**
    * A 16-bit vector generic with range 15 downto 0. It is passed unchanged to the status unit.
    */
-  private base_std_logic_1164$std_logic_vector c_trigdata_status = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_trigdata_status = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
 
   /**
    * A 16-bit vector generic with range 15 downto 0. It is passed unchanged to the status unit.
    */
-  private base_std_logic_1164$std_logic_vector c_extra_status = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_extra_status = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
 
   //------
   // Top-level Port/Net declarations
   //------
 
-  private base_std_logic_1164$std_logic_vector control_in;
-  private base_std_logic_1164$std_logic_vector control_out;
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic atc_clkin;
-  private base_std_logic_1164$std_logic_vector data;
-  private base_std_logic_1164$std_logic_vector trig_in;
-  private base_std_logic_1164$std_logic trig_out;
+  private base_std_logic_1164.std_logic_vector control_in;
+  private base_std_logic_1164.std_logic_vector control_out;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic atc_clkin;
+  private base_std_logic_1164.std_logic_vector data;
+  private base_std_logic_1164.std_logic_vector trig_in;
+  private base_std_logic_1164.std_logic trig_out;
 
 
 
@@ -594,8 +593,8 @@ private void setParameters()
     c_mcnt14_width        = this.getParameter("c_mcnt14_width", c_mcnt14_width);
     c_mcnt15_width        = this.getParameter("c_mcnt15_width", c_mcnt15_width);
     c_data_delay          = this.getParameter("c_data_delay", c_data_delay);
-    c_trigdata_status     = (base_std_logic_1164$std_logic_vector)this.getParameter("c_trigdata_status", c_trigdata_status);
-    c_extra_status        = (base_std_logic_1164$std_logic_vector)this.getParameter("c_extra_status", c_extra_status);
+    c_trigdata_status     = (base_std_logic_1164.std_logic_vector)this.getParameter("c_trigdata_status", c_trigdata_status);
+    c_extra_status        = (base_std_logic_1164.std_logic_vector)this.getParameter("c_extra_status", c_extra_status);
 
     }//try
     catch(Exception e)
@@ -644,19 +643,19 @@ public void setPortWidths() {
     //-- ports
     //------
 
-    control_in            = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((0 + 35) -1, 0, false)).init().resetNdx();
-    control_out           = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx();
-    clk                   = new base_std_logic_1164$std_logic();
-    atc_clkin             = new base_std_logic_1164$std_logic();
+    control_in            = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((0 + 35) -1, 0, false)).init().resetNdx();
+    control_out           = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 0, false)).init().resetNdx();
+    clk                   = new base_std_logic_1164.std_logic();
+    atc_clkin             = new base_std_logic_1164.std_logic();
     // maximum(0, width - 1) keeps the range non-negative. A width of 0 still gives a one-bit range
     // 0 downto 0, and a width of 16 gives 15 downto 0.
-    data                  = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, c_data_width - 1), 0, false)).init().resetNdx();
+    data                  = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, c_data_width - 1), 0, false)).init().resetNdx();
 
     // trig_in follows the same rule as data: c_trig_width 8 gives 7 downto 0, and 0 gives 0 downto
     // 0.
-    trig_in               = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, c_trig_width - 1), 0, false)).init().resetNdx();
+    trig_in               = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, c_trig_width - 1), 0, false)).init().resetNdx();
 
-    trig_out              = new base_std_logic_1164$std_logic();
+    trig_out              = new base_std_logic_1164.std_logic();
     }//try
     catch(Exception e)
     {
@@ -679,132 +678,132 @@ public void setPortWidths() {
      * take 4, use flags take 1, and counter widths take 5. These are concatenated below into the
      * 16-entry vector generics.
      */
-    final base_std_logic_1164$std_logic_vector c_trig0_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig1_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig2_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig3_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig4_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig5_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig6_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig7_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig8_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig9_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig10_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig11_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig12_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig13_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig14_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig15_width_vec;
-    final base_std_logic_1164$std_logic_vector c_m0_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m1_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m2_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m3_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m4_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m5_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m6_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m7_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m8_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m9_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m10_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m11_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m12_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m13_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m14_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m15_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_m0_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m1_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m2_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m3_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m4_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m5_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m6_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m7_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m8_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m9_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m10_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m11_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m12_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m13_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m14_type_vec;
-    final base_std_logic_1164$std_logic_vector c_m15_type_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt0_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt1_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt2_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt3_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt4_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt5_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt6_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt7_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt8_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt9_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt10_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt11_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt12_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt13_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt14_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt15_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt0_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt1_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt2_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt3_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt4_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt5_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt6_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt7_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt8_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt9_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt10_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt11_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt12_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt13_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt14_width_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt15_width_vec;
-    final base_std_logic_1164$std_logic_vector c_trig_width_vec;
-    final base_std_logic_1164$std_logic_vector c_match_tpid_vec;
-    final base_std_logic_1164$std_logic_vector c_match_type_vec;
-    final base_std_logic_1164$std_logic_vector c_use_mcnt_vec;
-    final base_std_logic_1164$std_logic_vector c_mcnt_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig0_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig1_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig2_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig3_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig4_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig5_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig6_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig7_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig8_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig9_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig10_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig11_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig12_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig13_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig14_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig15_width_vec;
+    final base_std_logic_1164.std_logic_vector c_m0_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m1_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m2_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m3_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m4_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m5_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m6_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m7_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m8_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m9_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m10_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m11_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m12_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m13_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m14_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m15_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_m0_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m1_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m2_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m3_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m4_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m5_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m6_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m7_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m8_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m9_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m10_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m11_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m12_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m13_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m14_type_vec;
+    final base_std_logic_1164.std_logic_vector c_m15_type_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt0_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt1_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt2_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt3_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt4_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt5_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt6_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt7_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt8_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt9_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt10_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt11_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt12_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt13_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt14_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt15_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt0_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt1_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt2_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt3_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt4_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt5_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt6_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt7_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt8_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt9_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt10_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt11_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt12_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt13_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt14_width_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt15_width_vec;
+    final base_std_logic_1164.std_logic_vector c_trig_width_vec;
+    final base_std_logic_1164.std_logic_vector c_match_tpid_vec;
+    final base_std_logic_1164.std_logic_vector c_match_type_vec;
+    final base_std_logic_1164.std_logic_vector c_use_mcnt_vec;
+    final base_std_logic_1164.std_logic_vector c_mcnt_width_vec;
 
 
     /**
      * Internal nets of the virtex structure. They are registered on the core by addNets under
      * their own names.
      */
-    base_std_logic_1164$std_logic logic_0;
-    base_std_logic_1164$std_logic logic_1;
-    base_std_logic_1164$std_logic_vector idata;
-    base_std_logic_1164$std_logic_vector ireset;
-    base_std_logic_1164$std_logic ihalt;
-    base_std_logic_1164$std_logic iarm;
-    base_std_logic_1164$std_logic itrigger;
-    base_std_logic_1164$std_logic icapture;
-    base_std_logic_1164$std_logic irewind;
-    base_std_logic_1164$std_logic itimestamp;
-    base_std_logic_1164$std_logic iendstate;
-    base_std_logic_1164$std_logic iendstateq;
-    base_std_logic_1164$std_logic itstamp_overflow;
-    base_std_logic_1164$std_logic icap_wr_en;
-    base_std_logic_1164$std_logic_vector icap_wr_addr;
-    base_std_logic_1164$std_logic icap_trigger_out;
-    base_std_logic_1164$std_logic icap_tstamp_out;
-    base_std_logic_1164$std_logic icap_gap_out;
-    base_std_logic_1164$std_logic icap_rewind_out;
-    base_std_logic_1164$std_logic_vector icap_state;
-    base_std_logic_1164$std_logic_vector icap_num_samples;
-    base_std_logic_1164$std_logic icap_done;
-    base_std_logic_1164$std_logic iextcap_ready;
-    base_std_logic_1164$std_logic iextcap_enable;
-    base_std_logic_1164$std_logic istat_dout;
-    base_std_logic_1164$std_logic idata_dout;
-    base_std_logic_1164$std_logic_vector icfg_en_vec;
-    base_std_logic_1164$std_logic icfg_en_16_0;
-    base_std_logic_1164$std_logic icfg_en_16_1;
-    base_std_logic_1164$std_logic icfg_tseq_dout;
-    base_std_logic_1164$std_logic icap_ext_trigout;
-    base_std_logic_1164$std_logic_vector itrig_srl;
-    base_std_logic_1164$std_logic itrig_out;
-    base_std_logic_1164$std_logic itrig_out_1;
-    base_std_logic_1164$std_logic itrig_out_set;
+    base_std_logic_1164.std_logic logic_0;
+    base_std_logic_1164.std_logic logic_1;
+    base_std_logic_1164.std_logic_vector idata;
+    base_std_logic_1164.std_logic_vector ireset;
+    base_std_logic_1164.std_logic ihalt;
+    base_std_logic_1164.std_logic iarm;
+    base_std_logic_1164.std_logic itrigger;
+    base_std_logic_1164.std_logic icapture;
+    base_std_logic_1164.std_logic irewind;
+    base_std_logic_1164.std_logic itimestamp;
+    base_std_logic_1164.std_logic iendstate;
+    base_std_logic_1164.std_logic iendstateq;
+    base_std_logic_1164.std_logic itstamp_overflow;
+    base_std_logic_1164.std_logic icap_wr_en;
+    base_std_logic_1164.std_logic_vector icap_wr_addr;
+    base_std_logic_1164.std_logic icap_trigger_out;
+    base_std_logic_1164.std_logic icap_tstamp_out;
+    base_std_logic_1164.std_logic icap_gap_out;
+    base_std_logic_1164.std_logic icap_rewind_out;
+    base_std_logic_1164.std_logic_vector icap_state;
+    base_std_logic_1164.std_logic_vector icap_num_samples;
+    base_std_logic_1164.std_logic icap_done;
+    base_std_logic_1164.std_logic iextcap_ready;
+    base_std_logic_1164.std_logic iextcap_enable;
+    base_std_logic_1164.std_logic istat_dout;
+    base_std_logic_1164.std_logic idata_dout;
+    base_std_logic_1164.std_logic_vector icfg_en_vec;
+    base_std_logic_1164.std_logic icfg_en_16_0;
+    base_std_logic_1164.std_logic icfg_en_16_1;
+    base_std_logic_1164.std_logic icfg_tseq_dout;
+    base_std_logic_1164.std_logic icap_ext_trigout;
+    base_std_logic_1164.std_logic_vector itrig_srl;
+    base_std_logic_1164.std_logic itrig_out;
+    base_std_logic_1164.std_logic itrig_out_1;
+    base_std_logic_1164.std_logic itrig_out_set;
 
 private final ila_core core;
 
@@ -819,146 +818,146 @@ private final ila_core core;
   this.core=core;
   // Each trigger width is stored minus one in 8 bits. A width of 8 becomes 7 ("00000111"), and the
   // largest width that fits is 256.
-  c_trig0_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig0_width - 1, 8).resetNdx());
-  c_trig1_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig1_width - 1, 8).resetNdx());
-  c_trig2_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig2_width - 1, 8).resetNdx());
-  c_trig3_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig3_width - 1, 8).resetNdx());
-  c_trig4_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig4_width - 1, 8).resetNdx());
-  c_trig5_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig5_width - 1, 8).resetNdx());
-  c_trig6_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig6_width - 1, 8).resetNdx());
-  c_trig7_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig7_width - 1, 8).resetNdx());
-  c_trig8_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig8_width - 1, 8).resetNdx());
-  c_trig9_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig9_width - 1, 8).resetNdx());
-  c_trig10_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig10_width - 1, 8).resetNdx());
-  c_trig11_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig11_width - 1, 8).resetNdx());
-  c_trig12_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig12_width - 1, 8).resetNdx());
-  c_trig13_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig13_width - 1, 8).resetNdx());
-  c_trig14_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig14_width - 1, 8).resetNdx());
-  c_trig15_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig15_width - 1, 8).resetNdx());
+  c_trig0_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig0_width - 1, 8).resetNdx());
+  c_trig1_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig1_width - 1, 8).resetNdx());
+  c_trig2_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig2_width - 1, 8).resetNdx());
+  c_trig3_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig3_width - 1, 8).resetNdx());
+  c_trig4_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig4_width - 1, 8).resetNdx());
+  c_trig5_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig5_width - 1, 8).resetNdx());
+  c_trig6_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig6_width - 1, 8).resetNdx());
+  c_trig7_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig7_width - 1, 8).resetNdx());
+  c_trig8_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig8_width - 1, 8).resetNdx());
+  c_trig9_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig9_width - 1, 8).resetNdx());
+  c_trig10_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig10_width - 1, 8).resetNdx());
+  c_trig11_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig11_width - 1, 8).resetNdx());
+  c_trig12_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig12_width - 1, 8).resetNdx());
+  c_trig13_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig13_width - 1, 8).resetNdx());
+  c_trig14_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig14_width - 1, 8).resetNdx());
+  c_trig15_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_trig15_width - 1, 8).resetNdx());
   // The tpid and type values are stored as-is in 4 bits, so only 0 to 15 fit. The default
   // c_m0_type of 3 becomes "0011".
-  c_m0_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m0_tpid, 4).resetNdx());
-  c_m1_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m1_tpid, 4).resetNdx());
-  c_m2_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m2_tpid, 4).resetNdx());
-  c_m3_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m3_tpid, 4).resetNdx());
-  c_m4_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m4_tpid, 4).resetNdx());
-  c_m5_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m5_tpid, 4).resetNdx());
-  c_m6_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m6_tpid, 4).resetNdx());
-  c_m7_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m7_tpid, 4).resetNdx());
-  c_m8_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m8_tpid, 4).resetNdx());
-  c_m9_tpid_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m9_tpid, 4).resetNdx());
-  c_m10_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m10_tpid, 4).resetNdx());
-  c_m11_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m11_tpid, 4).resetNdx());
-  c_m12_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m12_tpid, 4).resetNdx());
-  c_m13_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m13_tpid, 4).resetNdx());
-  c_m14_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m14_tpid, 4).resetNdx());
-  c_m15_tpid_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m15_tpid, 4).resetNdx());
-  c_m0_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m0_type, 4).resetNdx());
-  c_m1_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m1_type, 4).resetNdx());
-  c_m2_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m2_type, 4).resetNdx());
-  c_m3_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m3_type, 4).resetNdx());
-  c_m4_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m4_type, 4).resetNdx());
-  c_m5_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m5_type, 4).resetNdx());
-  c_m6_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m6_type, 4).resetNdx());
-  c_m7_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m7_type, 4).resetNdx());
-  c_m8_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m8_type, 4).resetNdx());
-  c_m9_type_vec                         = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m9_type, 4).resetNdx());
-  c_m10_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m10_type, 4).resetNdx());
-  c_m11_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m11_type, 4).resetNdx());
-  c_m12_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m12_type, 4).resetNdx());
-  c_m13_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m13_type, 4).resetNdx());
-  c_m14_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m14_type, 4).resetNdx());
-  c_m15_type_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m15_type, 4).resetNdx());
+  c_m0_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m0_tpid, 4).resetNdx());
+  c_m1_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m1_tpid, 4).resetNdx());
+  c_m2_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m2_tpid, 4).resetNdx());
+  c_m3_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m3_tpid, 4).resetNdx());
+  c_m4_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m4_tpid, 4).resetNdx());
+  c_m5_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m5_tpid, 4).resetNdx());
+  c_m6_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m6_tpid, 4).resetNdx());
+  c_m7_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m7_tpid, 4).resetNdx());
+  c_m8_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m8_tpid, 4).resetNdx());
+  c_m9_tpid_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m9_tpid, 4).resetNdx());
+  c_m10_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m10_tpid, 4).resetNdx());
+  c_m11_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m11_tpid, 4).resetNdx());
+  c_m12_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m12_tpid, 4).resetNdx());
+  c_m13_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m13_tpid, 4).resetNdx());
+  c_m14_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m14_tpid, 4).resetNdx());
+  c_m15_tpid_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m15_tpid, 4).resetNdx());
+  c_m0_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m0_type, 4).resetNdx());
+  c_m1_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m1_type, 4).resetNdx());
+  c_m2_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m2_type, 4).resetNdx());
+  c_m3_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m3_type, 4).resetNdx());
+  c_m4_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m4_type, 4).resetNdx());
+  c_m5_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m5_type, 4).resetNdx());
+  c_m6_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m6_type, 4).resetNdx());
+  c_m7_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m7_type, 4).resetNdx());
+  c_m8_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m8_type, 4).resetNdx());
+  c_m9_type_vec                         = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m9_type, 4).resetNdx());
+  c_m10_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m10_type, 4).resetNdx());
+  c_m11_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m11_type, 4).resetNdx());
+  c_m12_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m12_type, 4).resetNdx());
+  c_m13_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m13_type, 4).resetNdx());
+  c_m14_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m14_type, 4).resetNdx());
+  c_m15_type_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_m15_type, 4).resetNdx());
   // Each counter-use flag is a single bit, so only 0 and 1 are meaningful.
-  c_use_mcnt0_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt0, 1).resetNdx());
-  c_use_mcnt1_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt1, 1).resetNdx());
-  c_use_mcnt2_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt2, 1).resetNdx());
-  c_use_mcnt3_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt3, 1).resetNdx());
-  c_use_mcnt4_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt4, 1).resetNdx());
-  c_use_mcnt5_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt5, 1).resetNdx());
-  c_use_mcnt6_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt6, 1).resetNdx());
-  c_use_mcnt7_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt7, 1).resetNdx());
-  c_use_mcnt8_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt8, 1).resetNdx());
-  c_use_mcnt9_vec                       = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt9, 1).resetNdx());
-  c_use_mcnt10_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt10, 1).resetNdx());
-  c_use_mcnt11_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt11, 1).resetNdx());
-  c_use_mcnt12_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt12, 1).resetNdx());
-  c_use_mcnt13_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt13, 1).resetNdx());
-  c_use_mcnt14_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt14, 1).resetNdx());
-  c_use_mcnt15_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt15, 1).resetNdx());
+  c_use_mcnt0_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt0, 1).resetNdx());
+  c_use_mcnt1_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt1, 1).resetNdx());
+  c_use_mcnt2_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt2, 1).resetNdx());
+  c_use_mcnt3_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt3, 1).resetNdx());
+  c_use_mcnt4_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt4, 1).resetNdx());
+  c_use_mcnt5_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt5, 1).resetNdx());
+  c_use_mcnt6_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt6, 1).resetNdx());
+  c_use_mcnt7_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt7, 1).resetNdx());
+  c_use_mcnt8_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt8, 1).resetNdx());
+  c_use_mcnt9_vec                       = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt9, 1).resetNdx());
+  c_use_mcnt10_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt10, 1).resetNdx());
+  c_use_mcnt11_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt11, 1).resetNdx());
+  c_use_mcnt12_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt12, 1).resetNdx());
+  c_use_mcnt13_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt13, 1).resetNdx());
+  c_use_mcnt14_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt14, 1).resetNdx());
+  c_use_mcnt15_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(1 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_use_mcnt15, 1).resetNdx());
   // Each counter width is stored minus one in 5 bits. A width of 16 becomes 15 ("01111"), and the
   // largest width that fits is 32.
-  c_mcnt0_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt0_width - 1, 5).resetNdx());
-  c_mcnt1_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt1_width - 1, 5).resetNdx());
-  c_mcnt2_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt2_width - 1, 5).resetNdx());
-  c_mcnt3_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt3_width - 1, 5).resetNdx());
-  c_mcnt4_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt4_width - 1, 5).resetNdx());
-  c_mcnt5_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt5_width - 1, 5).resetNdx());
-  c_mcnt6_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt6_width - 1, 5).resetNdx());
-  c_mcnt7_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt7_width - 1, 5).resetNdx());
-  c_mcnt8_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt8_width - 1, 5).resetNdx());
-  c_mcnt9_width_vec                     = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt9_width - 1, 5).resetNdx());
-  c_mcnt10_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt10_width - 1, 5).resetNdx());
-  c_mcnt11_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt11_width - 1, 5).resetNdx());
-  c_mcnt12_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt12_width - 1, 5).resetNdx());
-  c_mcnt13_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt13_width - 1, 5).resetNdx());
-  c_mcnt14_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt14_width - 1, 5).resetNdx());
-  c_mcnt15_width_vec                    = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt15_width - 1, 5).resetNdx());
+  c_mcnt0_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt0_width - 1, 5).resetNdx());
+  c_mcnt1_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt1_width - 1, 5).resetNdx());
+  c_mcnt2_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt2_width - 1, 5).resetNdx());
+  c_mcnt3_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt3_width - 1, 5).resetNdx());
+  c_mcnt4_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt4_width - 1, 5).resetNdx());
+  c_mcnt5_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt5_width - 1, 5).resetNdx());
+  c_mcnt6_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt6_width - 1, 5).resetNdx());
+  c_mcnt7_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt7_width - 1, 5).resetNdx());
+  c_mcnt8_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt8_width - 1, 5).resetNdx());
+  c_mcnt9_width_vec                     = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt9_width - 1, 5).resetNdx());
+  c_mcnt10_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt10_width - 1, 5).resetNdx());
+  c_mcnt11_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt11_width - 1, 5).resetNdx());
+  c_mcnt12_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt12_width - 1, 5).resetNdx());
+  c_mcnt13_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt13_width - 1, 5).resetNdx());
+  c_mcnt14_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt14_width - 1, 5).resetNdx());
+  c_mcnt15_width_vec                    = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5 - 1, 0, false)).init().resetNdx().assign(cs_pro_package.conv_std_logic_vector(core.c_mcnt15_width - 1, 5).resetNdx());
   // Unit 15 is concatenated first, so unit 0 lands in the low byte (bits 7 downto 0) and unit n in
   // bits 8n+7 downto 8n. That gives a total of 8*16 = 128 bits.
-  c_trig_width_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8*16 - 1, 0, false)).init().resetNdx().assign(c_trig15_width_vec.resetNdx().tclone().concat(c_trig14_width_vec.resetNdx()).tclone().concat(c_trig13_width_vec.resetNdx()).tclone().concat(c_trig12_width_vec.resetNdx()).tclone().concat(c_trig11_width_vec.resetNdx()).tclone().concat(c_trig10_width_vec.resetNdx()).tclone().concat(c_trig9_width_vec.resetNdx()).tclone().concat(c_trig8_width_vec.resetNdx()).tclone().concat(c_trig7_width_vec.resetNdx()).tclone().concat(c_trig6_width_vec.resetNdx()).tclone().concat(c_trig5_width_vec.resetNdx()).tclone().concat(c_trig4_width_vec.resetNdx()).tclone().concat(c_trig3_width_vec.resetNdx()).tclone().concat(c_trig2_width_vec.resetNdx()).tclone().concat(c_trig1_width_vec.resetNdx()).tclone().concat(c_trig0_width_vec.resetNdx()));
+  c_trig_width_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8*16 - 1, 0, false)).init().resetNdx().assign(c_trig15_width_vec.resetNdx().tclone().concat(c_trig14_width_vec.resetNdx()).tclone().concat(c_trig13_width_vec.resetNdx()).tclone().concat(c_trig12_width_vec.resetNdx()).tclone().concat(c_trig11_width_vec.resetNdx()).tclone().concat(c_trig10_width_vec.resetNdx()).tclone().concat(c_trig9_width_vec.resetNdx()).tclone().concat(c_trig8_width_vec.resetNdx()).tclone().concat(c_trig7_width_vec.resetNdx()).tclone().concat(c_trig6_width_vec.resetNdx()).tclone().concat(c_trig5_width_vec.resetNdx()).tclone().concat(c_trig4_width_vec.resetNdx()).tclone().concat(c_trig3_width_vec.resetNdx()).tclone().concat(c_trig2_width_vec.resetNdx()).tclone().concat(c_trig1_width_vec.resetNdx()).tclone().concat(c_trig0_width_vec.resetNdx()));
   // Same packing as the trigger widths, with 4 bits per unit: unit n occupies bits 4n+3 downto 4n
   // of a 64-bit vector.
-  c_match_tpid_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4*16 - 1, 0, false)).init().resetNdx().assign(c_m15_tpid_vec.resetNdx().tclone().concat(c_m14_tpid_vec.resetNdx()).tclone().concat(c_m13_tpid_vec.resetNdx()).tclone().concat(c_m12_tpid_vec.resetNdx()).tclone().concat(c_m11_tpid_vec.resetNdx()).tclone().concat(c_m10_tpid_vec.resetNdx()).tclone().concat(c_m9_tpid_vec.resetNdx()).tclone().concat(c_m8_tpid_vec.resetNdx()).tclone().concat(c_m7_tpid_vec.resetNdx()).tclone().concat(c_m6_tpid_vec.resetNdx()).tclone().concat(c_m5_tpid_vec.resetNdx()).tclone().concat(c_m4_tpid_vec.resetNdx()).tclone().concat(c_m3_tpid_vec.resetNdx()).tclone().concat(c_m2_tpid_vec.resetNdx()).tclone().concat(c_m1_tpid_vec.resetNdx()).tclone().concat(c_m0_tpid_vec.resetNdx()));
-  c_match_type_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4*16 - 1, 0, false)).init().resetNdx().assign(c_m15_type_vec.resetNdx().tclone().concat(c_m14_type_vec.resetNdx()).tclone().concat(c_m13_type_vec.resetNdx()).tclone().concat(c_m12_type_vec.resetNdx()).tclone().concat(c_m11_type_vec.resetNdx()).tclone().concat(c_m10_type_vec.resetNdx()).tclone().concat(c_m9_type_vec.resetNdx()).tclone().concat(c_m8_type_vec.resetNdx()).tclone().concat(c_m7_type_vec.resetNdx()).tclone().concat(c_m6_type_vec.resetNdx()).tclone().concat(c_m5_type_vec.resetNdx()).tclone().concat(c_m4_type_vec.resetNdx()).tclone().concat(c_m3_type_vec.resetNdx()).tclone().concat(c_m2_type_vec.resetNdx()).tclone().concat(c_m1_type_vec.resetNdx()).tclone().concat(c_m0_type_vec.resetNdx()));
+  c_match_tpid_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4*16 - 1, 0, false)).init().resetNdx().assign(c_m15_tpid_vec.resetNdx().tclone().concat(c_m14_tpid_vec.resetNdx()).tclone().concat(c_m13_tpid_vec.resetNdx()).tclone().concat(c_m12_tpid_vec.resetNdx()).tclone().concat(c_m11_tpid_vec.resetNdx()).tclone().concat(c_m10_tpid_vec.resetNdx()).tclone().concat(c_m9_tpid_vec.resetNdx()).tclone().concat(c_m8_tpid_vec.resetNdx()).tclone().concat(c_m7_tpid_vec.resetNdx()).tclone().concat(c_m6_tpid_vec.resetNdx()).tclone().concat(c_m5_tpid_vec.resetNdx()).tclone().concat(c_m4_tpid_vec.resetNdx()).tclone().concat(c_m3_tpid_vec.resetNdx()).tclone().concat(c_m2_tpid_vec.resetNdx()).tclone().concat(c_m1_tpid_vec.resetNdx()).tclone().concat(c_m0_tpid_vec.resetNdx()));
+  c_match_type_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4*16 - 1, 0, false)).init().resetNdx().assign(c_m15_type_vec.resetNdx().tclone().concat(c_m14_type_vec.resetNdx()).tclone().concat(c_m13_type_vec.resetNdx()).tclone().concat(c_m12_type_vec.resetNdx()).tclone().concat(c_m11_type_vec.resetNdx()).tclone().concat(c_m10_type_vec.resetNdx()).tclone().concat(c_m9_type_vec.resetNdx()).tclone().concat(c_m8_type_vec.resetNdx()).tclone().concat(c_m7_type_vec.resetNdx()).tclone().concat(c_m6_type_vec.resetNdx()).tclone().concat(c_m5_type_vec.resetNdx()).tclone().concat(c_m4_type_vec.resetNdx()).tclone().concat(c_m3_type_vec.resetNdx()).tclone().concat(c_m2_type_vec.resetNdx()).tclone().concat(c_m1_type_vec.resetNdx()).tclone().concat(c_m0_type_vec.resetNdx()));
   // Unit n's use flag is bit n of this 16-bit vector.
-  c_use_mcnt_vec                        = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx().assign(c_use_mcnt15_vec.resetNdx().tclone().concat(c_use_mcnt14_vec.resetNdx()).tclone().concat(c_use_mcnt13_vec.resetNdx()).tclone().concat(c_use_mcnt12_vec.resetNdx()).tclone().concat(c_use_mcnt11_vec.resetNdx()).tclone().concat(c_use_mcnt10_vec.resetNdx()).tclone().concat(c_use_mcnt9_vec.resetNdx()).tclone().concat(c_use_mcnt8_vec.resetNdx()).tclone().concat(c_use_mcnt7_vec.resetNdx()).tclone().concat(c_use_mcnt6_vec.resetNdx()).tclone().concat(c_use_mcnt5_vec.resetNdx()).tclone().concat(c_use_mcnt4_vec.resetNdx()).tclone().concat(c_use_mcnt3_vec.resetNdx()).tclone().concat(c_use_mcnt2_vec.resetNdx()).tclone().concat(c_use_mcnt1_vec.resetNdx()).tclone().concat(c_use_mcnt0_vec.resetNdx()));
+  c_use_mcnt_vec                        = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx().assign(c_use_mcnt15_vec.resetNdx().tclone().concat(c_use_mcnt14_vec.resetNdx()).tclone().concat(c_use_mcnt13_vec.resetNdx()).tclone().concat(c_use_mcnt12_vec.resetNdx()).tclone().concat(c_use_mcnt11_vec.resetNdx()).tclone().concat(c_use_mcnt10_vec.resetNdx()).tclone().concat(c_use_mcnt9_vec.resetNdx()).tclone().concat(c_use_mcnt8_vec.resetNdx()).tclone().concat(c_use_mcnt7_vec.resetNdx()).tclone().concat(c_use_mcnt6_vec.resetNdx()).tclone().concat(c_use_mcnt5_vec.resetNdx()).tclone().concat(c_use_mcnt4_vec.resetNdx()).tclone().concat(c_use_mcnt3_vec.resetNdx()).tclone().concat(c_use_mcnt2_vec.resetNdx()).tclone().concat(c_use_mcnt1_vec.resetNdx()).tclone().concat(c_use_mcnt0_vec.resetNdx()));
   // Unit n's width-minus-one occupies bits 5n+4 downto 5n of an 80-bit vector.
-  c_mcnt_width_vec                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(5*16 - 1, 0, false)).init().resetNdx().assign(c_mcnt15_width_vec.resetNdx().tclone().concat(c_mcnt14_width_vec.resetNdx()).tclone().concat(c_mcnt13_width_vec.resetNdx()).tclone().concat(c_mcnt12_width_vec.resetNdx()).tclone().concat(c_mcnt11_width_vec.resetNdx()).tclone().concat(c_mcnt10_width_vec.resetNdx()).tclone().concat(c_mcnt9_width_vec.resetNdx()).tclone().concat(c_mcnt8_width_vec.resetNdx()).tclone().concat(c_mcnt7_width_vec.resetNdx()).tclone().concat(c_mcnt6_width_vec.resetNdx()).tclone().concat(c_mcnt5_width_vec.resetNdx()).tclone().concat(c_mcnt4_width_vec.resetNdx()).tclone().concat(c_mcnt3_width_vec.resetNdx()).tclone().concat(c_mcnt2_width_vec.resetNdx()).tclone().concat(c_mcnt1_width_vec.resetNdx()).tclone().concat(c_mcnt0_width_vec.resetNdx()));
-  logic_0                               = new base_std_logic_1164$std_logic();
-  logic_1                               = new base_std_logic_1164$std_logic();
+  c_mcnt_width_vec                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5*16 - 1, 0, false)).init().resetNdx().assign(c_mcnt15_width_vec.resetNdx().tclone().concat(c_mcnt14_width_vec.resetNdx()).tclone().concat(c_mcnt13_width_vec.resetNdx()).tclone().concat(c_mcnt12_width_vec.resetNdx()).tclone().concat(c_mcnt11_width_vec.resetNdx()).tclone().concat(c_mcnt10_width_vec.resetNdx()).tclone().concat(c_mcnt9_width_vec.resetNdx()).tclone().concat(c_mcnt8_width_vec.resetNdx()).tclone().concat(c_mcnt7_width_vec.resetNdx()).tclone().concat(c_mcnt6_width_vec.resetNdx()).tclone().concat(c_mcnt5_width_vec.resetNdx()).tclone().concat(c_mcnt4_width_vec.resetNdx()).tclone().concat(c_mcnt3_width_vec.resetNdx()).tclone().concat(c_mcnt2_width_vec.resetNdx()).tclone().concat(c_mcnt1_width_vec.resetNdx()).tclone().concat(c_mcnt0_width_vec.resetNdx()));
+  logic_0                               = new base_std_logic_1164.std_logic();
+  logic_1                               = new base_std_logic_1164.std_logic();
   // Same width rule as the data port, so that the delayed data lines up with data one bit for one
   // bit.
-  idata                                 = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, core.c_data_width - 1), 0, false)).init().resetNdx();
+  idata                                 = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, core.c_data_width - 1), 0, false)).init().resetNdx();
   // An 8-bit reset bus from the reset controller. Bits 5..0 go to the trigger unit, bits 7..6 to
   // capture control, bit 7 to storage, external capture and trigger out, and bit 0 to status.
-  ireset                                = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx();
-  ihalt                                 = new base_std_logic_1164$std_logic();
-  iarm                                  = new base_std_logic_1164$std_logic();
-  itrigger                              = new base_std_logic_1164$std_logic();
-  icapture                              = new base_std_logic_1164$std_logic();
-  irewind                               = new base_std_logic_1164$std_logic();
-  itimestamp                            = new base_std_logic_1164$std_logic();
-  iendstate                             = new base_std_logic_1164$std_logic();
-  iendstateq                            = new base_std_logic_1164$std_logic();
-  itstamp_overflow                      = new base_std_logic_1164$std_logic();
-  icap_wr_en                            = new base_std_logic_1164$std_logic();
+  ireset                                = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 1, 0, false)).init().resetNdx();
+  ihalt                                 = new base_std_logic_1164.std_logic();
+  iarm                                  = new base_std_logic_1164.std_logic();
+  itrigger                              = new base_std_logic_1164.std_logic();
+  icapture                              = new base_std_logic_1164.std_logic();
+  irewind                               = new base_std_logic_1164.std_logic();
+  itimestamp                            = new base_std_logic_1164.std_logic();
+  iendstate                             = new base_std_logic_1164.std_logic();
+  iendstateq                            = new base_std_logic_1164.std_logic();
+  itstamp_overflow                      = new base_std_logic_1164.std_logic();
+  icap_wr_en                            = new base_std_logic_1164.std_logic();
   // The write address and the sample count share the width derived from c_data_depth.
-  icap_wr_addr                          = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(core.c_data_depth) -1, 0, false)).init().resetNdx();
-  icap_trigger_out                      = new base_std_logic_1164$std_logic();
-  icap_tstamp_out                       = new base_std_logic_1164$std_logic();
-  icap_gap_out                          = new base_std_logic_1164$std_logic();
-  icap_rewind_out                       = new base_std_logic_1164$std_logic();
+  icap_wr_addr                          = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(core.c_data_depth) -1, 0, false)).init().resetNdx();
+  icap_trigger_out                      = new base_std_logic_1164.std_logic();
+  icap_tstamp_out                       = new base_std_logic_1164.std_logic();
+  icap_gap_out                          = new base_std_logic_1164.std_logic();
+  icap_rewind_out                       = new base_std_logic_1164.std_logic();
   // A two-bit capture state shared between capture control and status.
-  icap_state                            = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(2 -1, 0, false)).init().resetNdx();
-  icap_num_samples                      = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(core.c_data_depth) -1, 0, false)).init().resetNdx();
-  icap_done                             = new base_std_logic_1164$std_logic();
-  iextcap_ready                         = new base_std_logic_1164$std_logic();
-  iextcap_enable                        = new base_std_logic_1164$std_logic();
-  istat_dout                            = new base_std_logic_1164$std_logic();
-  idata_dout                            = new base_std_logic_1164$std_logic();
+  icap_state                            = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(2 -1, 0, false)).init().resetNdx();
+  icap_num_samples                      = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(core.c_data_depth) -1, 0, false)).init().resetNdx();
+  icap_done                             = new base_std_logic_1164.std_logic();
+  iextcap_ready                         = new base_std_logic_1164.std_logic();
+  iextcap_enable                        = new base_std_logic_1164.std_logic();
+  istat_dout                            = new base_std_logic_1164.std_logic();
+  idata_dout                            = new base_std_logic_1164.std_logic();
   // Sixteen configuration enables decoded from the 4-bit count field, with one enable per output
   // of the decoder.
-  icfg_en_vec                           = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
-  icfg_en_16_0                          = new base_std_logic_1164$std_logic();
-  icfg_en_16_1                          = new base_std_logic_1164$std_logic();
-  icfg_tseq_dout                        = new base_std_logic_1164$std_logic();
-  icap_ext_trigout                      = new base_std_logic_1164$std_logic();
+  icfg_en_vec                           = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(16 - 1, 0, false)).init().resetNdx();
+  icfg_en_16_0                          = new base_std_logic_1164.std_logic();
+  icfg_en_16_1                          = new base_std_logic_1164.std_logic();
+  icfg_tseq_dout                        = new base_std_logic_1164.std_logic();
+  icap_ext_trigout                      = new base_std_logic_1164.std_logic();
   // Four select/data bits for the trigger-out cfglut4. Bit 3 is tied high below.
-  itrig_srl                             = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx();
-  itrig_out                             = new base_std_logic_1164$std_logic();
-  itrig_out_1                           = new base_std_logic_1164$std_logic();
-  itrig_out_set                         = new base_std_logic_1164$std_logic();
+  itrig_srl                             = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(4 - 1, 0, false)).init().resetNdx();
+  itrig_out                             = new base_std_logic_1164.std_logic();
+  itrig_out_1                           = new base_std_logic_1164.std_logic();
+  itrig_out_set                         = new base_std_logic_1164.std_logic();
     }
   
 
@@ -1049,12 +1048,12 @@ private final ila_core core;
     //=----------------------------------------------------------------------------------------------
     // =  -- local signals
     //=----------------------------------------------------------------------------------------------
-   base_std_logic_1164$std_logic_vector icount          = (base_std_logic_1164$std_logic_vector)((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(8 - 0, 0, false)).init().resetNdx();
-   base_std_logic_1164$std_logic        icount_ce       = new base_std_logic_1164$std_logic();
-   base_std_logic_1164$std_logic        icount_rst      = new base_std_logic_1164$std_logic();
-   base_std_logic_1164$std_logic        icfg_match      = new base_std_logic_1164$std_logic();
-   base_std_logic_1164$std_logic        icount_16_d     = new base_std_logic_1164$std_logic();
-   base_std_logic_1164$std_logic        icount_16_q     = new base_std_logic_1164$std_logic();
+   base_std_logic_1164.std_logic_vector icount          = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(8 - 0, 0, false)).init().resetNdx();
+   base_std_logic_1164.std_logic        icount_ce       = new base_std_logic_1164.std_logic();
+   base_std_logic_1164.std_logic        icount_rst      = new base_std_logic_1164.std_logic();
+   base_std_logic_1164.std_logic        icfg_match      = new base_std_logic_1164.std_logic();
+   base_std_logic_1164.std_logic        icount_16_d     = new base_std_logic_1164.std_logic();
+   base_std_logic_1164.std_logic        icount_16_q     = new base_std_logic_1164.std_logic();
 
    core.addNet("i_srlt_eq_1/icount",  icount);
    core.addNet("i_srlt_eq_1/icount_ce",  icount_ce);

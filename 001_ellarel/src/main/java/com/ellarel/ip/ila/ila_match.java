@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * This module wraps one match unit, chosen by c_match_unit_type, behind a fixed port list. It also
@@ -30,14 +29,14 @@ public class ila_match extends Module {
 	private int          c_use_output_reg = 1;          // Integer 
 
 	// Nets corresponding to ports.
-	private base_std_logic_1164$std_logic  clk; // input
-	private base_std_logic_1164$std_logic_vector  reset; // input
-	private base_std_logic_1164$std_logic_vector  din; // input
-	private base_std_logic_1164$std_logic  dout; // output
-	private base_std_logic_1164$std_logic  cfg_clk; // input
-	private base_std_logic_1164$std_logic  cfg_en; // input
-	private base_std_logic_1164$std_logic  cfg_din; // input
-	private base_std_logic_1164$std_logic  cfg_dout; // output
+	private base_std_logic_1164.std_logic  clk; // input
+	private base_std_logic_1164.std_logic_vector  reset; // input
+	private base_std_logic_1164.std_logic_vector  din; // input
+	private base_std_logic_1164.std_logic  dout; // output
+	private base_std_logic_1164.std_logic  cfg_clk; // input
+	private base_std_logic_1164.std_logic  cfg_en; // input
+	private base_std_logic_1164.std_logic  cfg_din; // input
+	private base_std_logic_1164.std_logic  cfg_dout; // output
 
 	/**
 	 * Both entries map to "virtex", so architectureBody only ever builds the virtex
@@ -180,19 +179,19 @@ public class ila_match extends Module {
 	private void setPorts() {
 		try {
 			// Create port nets
-			clk = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
 			// reset is two bits wide (1 downto 0). Bit 0 goes to the match unit's reset and bit 1
 			// to the output register in implementStructure, so narrowing this range would break
 			// the setNdx(1) access.
-			reset = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx();
+			reset = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1, 0, false)).init().resetNdx();
 			// The din width follows c_din_width, so setParameters must run first. With the default
 			// of 9 the range is 8 downto 0.
-			din = (base_std_logic_1164$std_logic_vector) ((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range((c_din_width-1), 0, false)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_en = new base_std_logic_1164$std_logic();
-			cfg_din = new base_std_logic_1164$std_logic();
-			cfg_dout = new base_std_logic_1164$std_logic();
+			din = (base_std_logic_1164.std_logic_vector) ((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range((c_din_width-1), 0, false)).init().resetNdx();
+			dout = new base_std_logic_1164.std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_en = new base_std_logic_1164.std_logic();
+			cfg_din = new base_std_logic_1164.std_logic();
+			cfg_dout = new base_std_logic_1164.std_logic();
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -210,9 +209,9 @@ public class ila_match extends Module {
 		private String  targetDeviceFamily;
 
 		// Internal nets of owner.
-		base_std_logic_1164$std_logic  logic_1;
-		base_std_logic_1164$std_logic  logic_0;
-		base_std_logic_1164$std_logic  dout_tmp;
+		base_std_logic_1164.std_logic  logic_1;
+		base_std_logic_1164.std_logic  logic_0;
+		base_std_logic_1164.std_logic  dout_tmp;
 
 
 		/**
@@ -222,9 +221,9 @@ public class ila_match extends Module {
 		virtex(ila_match  owner) {
 			this.owner = owner;
 			// Create internal nets
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			dout_tmp = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			dout_tmp = new base_std_logic_1164.std_logic();
 		}
 
 
@@ -363,9 +362,9 @@ public class ila_match extends Module {
 			if (owner.c_match_unit_type == 4) {
 				// These mode nets are local to this branch and are registered under the unit's
 				// path prefix so their names stay unique.
-				base_std_logic_1164$std_logic  i_mut_var$cfg_data  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_var$mode_d  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_var$mode_q  =  new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic  i_mut_var$cfg_data  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_var$mode_d  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_var$mode_q  =  new base_std_logic_1164.std_logic();
 				owner.addNet("i_mut_var/cfg_data", i_mut_var$cfg_data);
 				owner.addNet("i_mut_var/mode_d", i_mut_var$mode_d);
 				owner.addNet("i_mut_var/mode_q", i_mut_var$mode_q);
@@ -439,9 +438,9 @@ public class ila_match extends Module {
 				defaultUnconnectedPorts(i_mut_var$u_match);
 			}  // if
 			if (owner.c_match_unit_type == 5) {
-				base_std_logic_1164$std_logic  i_mut_varx$cfg_data  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_varx$mode_d  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_varx$mode_q  =  new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic  i_mut_varx$cfg_data  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_varx$mode_d  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_varx$mode_q  =  new base_std_logic_1164.std_logic();
 				owner.addNet("i_mut_varx/cfg_data", i_mut_varx$cfg_data);
 				owner.addNet("i_mut_varx/mode_d", i_mut_varx$mode_d);
 				owner.addNet("i_mut_varx/mode_q", i_mut_varx$mode_q);
@@ -502,9 +501,9 @@ public class ila_match extends Module {
 				defaultUnconnectedPorts(i_mut_varx$u_match);
 			}  // if
 			if (owner.c_match_unit_type == 6) {
-				base_std_logic_1164$std_logic  i_mut_range$cfg_data  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_range$mode_d  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_range$mode_q  =  new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic  i_mut_range$cfg_data  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_range$mode_d  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_range$mode_q  =  new base_std_logic_1164.std_logic();
 				owner.addNet("i_mut_range/cfg_data", i_mut_range$cfg_data);
 				owner.addNet("i_mut_range/mode_d", i_mut_range$mode_d);
 				owner.addNet("i_mut_range/mode_q", i_mut_range$mode_q);
@@ -569,9 +568,9 @@ public class ila_match extends Module {
 				defaultUnconnectedPorts(i_mut_range$u_match);
 			}  // if
 			if (owner.c_match_unit_type == 7) {
-				base_std_logic_1164$std_logic  i_mut_rangex$cfg_data  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_rangex$mode_d  =  new base_std_logic_1164$std_logic();
-				base_std_logic_1164$std_logic  i_mut_rangex$mode_q  =  new base_std_logic_1164$std_logic();
+				base_std_logic_1164.std_logic  i_mut_rangex$cfg_data  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_rangex$mode_d  =  new base_std_logic_1164.std_logic();
+				base_std_logic_1164.std_logic  i_mut_rangex$mode_q  =  new base_std_logic_1164.std_logic();
 				owner.addNet("i_mut_rangex/cfg_data", i_mut_rangex$cfg_data);
 				owner.addNet("i_mut_rangex/mode_d", i_mut_rangex$mode_d);
 				owner.addNet("i_mut_rangex/mode_q", i_mut_rangex$mode_q);

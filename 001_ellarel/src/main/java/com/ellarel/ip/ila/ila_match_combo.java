@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural wrapper that feeds din through a match unit and then, when c_use_mcnt is 1, a match
@@ -26,17 +24,17 @@ public class ila_match_combo extends Module {
     private int c_use_mcnt = 1;
     private int c_mcnt_width = 16;
 
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic trig_reset;
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_en_16_0;
-    private base_std_logic_1164$std_logic cfg_en_16_1;
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic trig_reset;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_en_16_0;
+    private base_std_logic_1164.std_logic cfg_en_16_1;
+    private base_std_logic_1164.std_logic cfg_din;
 
     private static String architectureMaps[] = {"virtex","virtex"};
 
@@ -158,21 +156,21 @@ public class ila_match_combo extends Module {
 
     private void setPorts() {
 	try {
-	    clk = new base_std_logic_1164$std_logic();
+	    clk = new base_std_logic_1164.std_logic();
 	    // reset is three bits wide: bits 1..0 go to the match unit and bit 2 to the counter or
 	    // bypass register.
-	    reset = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
-	    trig_reset = new base_std_logic_1164$std_logic();
+	    reset = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+	    trig_reset = new base_std_logic_1164.std_logic();
 	    // din spans c_din_width-1 downto 0; with the default 16 that is 15 downto 0. A width of 0
 	    // or less gives an empty or reversed range.
-	    din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_din_width -1, 0, false)).init().resetNdx();
-	    dout = new base_std_logic_1164$std_logic();
-	    cfg_clk = new base_std_logic_1164$std_logic();
-	    cfg_en = new base_std_logic_1164$std_logic();
-	    cfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-	    cfg_en_16_0 = new base_std_logic_1164$std_logic();
-	    cfg_en_16_1 = new base_std_logic_1164$std_logic();
-	    cfg_din = new base_std_logic_1164$std_logic();
+	    din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_din_width -1, 0, false)).init().resetNdx();
+	    dout = new base_std_logic_1164.std_logic();
+	    cfg_clk = new base_std_logic_1164.std_logic();
+	    cfg_en = new base_std_logic_1164.std_logic();
+	    cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+	    cfg_en_16_0 = new base_std_logic_1164.std_logic();
+	    cfg_en_16_1 = new base_std_logic_1164.std_logic();
+	    cfg_din = new base_std_logic_1164.std_logic();
 	} catch (java.lang.Exception e) {
 	    e.printStackTrace();
 	    throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -191,15 +189,15 @@ public class ila_match_combo extends Module {
 	    super();
 	    combo = c;
 
-	    logic_1 = new base_std_logic_1164$std_logic();
+	    logic_1 = new base_std_logic_1164.std_logic();
 	    // Two-bit config-out bus: bit 0 is the match unit's cfg_dout, bit 1 the counter's
 	    // cfg_dout.
-	    cfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-	    dout_tmp = new base_std_logic_1164$std_logic();
-	    cfg_mu_en = new base_std_logic_1164$std_logic();
-	    cfg_mc_en = new base_std_logic_1164$std_logic();
-	    cfg_mc_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-	    countcfgin = new base_std_logic_1164$std_logic();
+	    cfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+	    dout_tmp = new base_std_logic_1164.std_logic();
+	    cfg_mu_en = new base_std_logic_1164.std_logic();
+	    cfg_mc_en = new base_std_logic_1164.std_logic();
+	    cfg_mc_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+	    countcfgin = new base_std_logic_1164.std_logic();
 	}
 
 	/**
@@ -215,13 +213,13 @@ public class ila_match_combo extends Module {
 	    combo.addNet("countcfgin", countcfgin);
 	}
 
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic_vector cfg_data;
-	base_std_logic_1164$std_logic dout_tmp;
-	base_std_logic_1164$std_logic cfg_mu_en;
-	base_std_logic_1164$std_logic cfg_mc_en;
-	base_std_logic_1164$std_logic_vector cfg_mc_en_vec;
-	base_std_logic_1164$std_logic countcfgin;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic_vector cfg_data;
+	base_std_logic_1164.std_logic dout_tmp;
+	base_std_logic_1164.std_logic cfg_mu_en;
+	base_std_logic_1164.std_logic cfg_mc_en;
+	base_std_logic_1164.std_logic_vector cfg_mc_en_vec;
+	base_std_logic_1164.std_logic countcfgin;
 
 	protected void implementStructure(String targetDeviceFamily) {
 	    this.targetDeviceFamily = targetDeviceFamily;
@@ -267,14 +265,14 @@ public class ila_match_combo extends Module {
 
 		// Walks i = 0, 1, 2 inclusive, building one LUT4 per enable bit; each bit's instance name
 		// carries i so the three names stay distinct.
-		for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i, 0, 2, true); i = Services$RangeIterator.next(i, true)) {
+		for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i, 0, 2, true); i = Services.RangeIterator.next(i, true)) {
 		    LUT4 mcenvec_lut = new LUT4(Services.to_String("0001000000000000"), combo.getNet(combo.cfg_en_16_0), combo.getNet(combo.cfg_en_16_1), combo.getNet(combo.cfg_en), combo.getNet(combo.cfg_en_vec.resetNdx().setNdx(i)), combo.getNet(cfg_mc_en_vec.resetNdx().setNdx(i)));
 		    mcenvec_lut.setName("i_srlt_eq_1/gi/"+Integer.toString(i)+"/"+"u_mcev");
 		    mcenvec_lut.implement(targetDeviceFamily);
 		    combo.addChildSim(mcenvec_lut);
 		}
 		
-		for(int i = Services$RangeIterator.init(3); Services$RangeIterator.more(i, 3, 15, true); i = Services$RangeIterator.next(i, true)) {
+		for(int i = Services.RangeIterator.init(3); Services.RangeIterator.more(i, 3, 15, true); i = Services.RangeIterator.next(i, true)) {
 		    // Bits 3..15 of cfg_mc_en_vec are tied high and only bits 0..2 are gated by a LUT4, so
 		    // the counter always sees these upper enables as asserted.
 		    combo.assign(combo.getNet(cfg_mc_en_vec.resetNdx().setNdx(i)), combo.getNet(logic_1));

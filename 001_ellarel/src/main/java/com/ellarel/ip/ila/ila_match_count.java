@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_count extends Module {
 
@@ -25,16 +24,16 @@ public class ila_match_count extends Module {
     private int      c_mcnt_width     = 16;
 
     // Port signals of component
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic reset;
-    private base_std_logic_1164$std_logic trig_reset;
-    private base_std_logic_1164$std_logic din;
-    private base_std_logic_1164$std_logic dout;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic reset;
+    private base_std_logic_1164.std_logic trig_reset;
+    private base_std_logic_1164.std_logic din;
+    private base_std_logic_1164.std_logic dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
 
     /**
      * Pairs of requested architecture and implementation name. Only "virtex" is mapped, and any
@@ -179,21 +178,21 @@ public class ila_match_count extends Module {
     private void setPorts() {
 
         try {
-              clk = new base_std_logic_1164$std_logic();
-              reset = new base_std_logic_1164$std_logic();
-              trig_reset = new base_std_logic_1164$std_logic();
-              din = new base_std_logic_1164$std_logic();
-              dout = new base_std_logic_1164$std_logic();
-              cfg_clk = new base_std_logic_1164$std_logic();
-              cfg_en = new base_std_logic_1164$std_logic();
+              clk = new base_std_logic_1164.std_logic();
+              reset = new base_std_logic_1164.std_logic();
+              trig_reset = new base_std_logic_1164.std_logic();
+              din = new base_std_logic_1164.std_logic();
+              dout = new base_std_logic_1164.std_logic();
+              cfg_clk = new base_std_logic_1164.std_logic();
+              cfg_en = new base_std_logic_1164.std_logic();
               // cfg_en_vec is fixed at 16 bits, 15 down to 0. Only bits 0 to 2 are read, and only
               // when c_srl16_type is 1.
-              cfg_en_vec = (base_std_logic_1164$std_logic_vector)
-                  ((Array) new base_std_logic_1164$std_logic_vector()).
+              cfg_en_vec = (base_std_logic_1164.std_logic_vector)
+                  ((Array) new base_std_logic_1164.std_logic_vector()).
                   setRange(new Range(15, 0, false)).
                   init().resetNdx();
-              cfg_din = new base_std_logic_1164$std_logic();
-              cfg_dout = new base_std_logic_1164$std_logic();
+              cfg_din = new base_std_logic_1164.std_logic();
+              cfg_dout = new base_std_logic_1164.std_logic();
         } catch ( Exception e ) {
             e.printStackTrace();
                  throw new ElaborationException(
@@ -208,38 +207,38 @@ public class ila_match_count extends Module {
 
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic         logic_1; // := static 1 net
-        base_std_logic_1164$std_logic_vector  cfg_data;
-        base_std_logic_1164$std_logic_vector  mcnt;
-        base_std_logic_1164$std_logic         mcnt_eq_all;
-        base_std_logic_1164$std_logic         mcnt_en;
-        base_std_logic_1164$std_logic         mcnt_rst;
-        base_std_logic_1164$std_logic         dout_flag;
-        base_std_logic_1164$std_logic         idout;
+        base_std_logic_1164.std_logic         logic_1; // := static 1 net
+        base_std_logic_1164.std_logic_vector  cfg_data;
+        base_std_logic_1164.std_logic_vector  mcnt;
+        base_std_logic_1164.std_logic         mcnt_eq_all;
+        base_std_logic_1164.std_logic         mcnt_en;
+        base_std_logic_1164.std_logic         mcnt_rst;
+        base_std_logic_1164.std_logic         dout_flag;
+        base_std_logic_1164.std_logic         idout;
 
 
         virtex(ila_match_count owner) {
             this.owner = owner;
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
             // cfg_data indices 1 to 6 carry the links of the configuration chain between cells.
             // Index 0 is never connected.
             cfg_data =
-                  (base_std_logic_1164$std_logic_vector)
-                  ((Array) new base_std_logic_1164$std_logic_vector()).
+                  (base_std_logic_1164.std_logic_vector)
+                  ((Array) new base_std_logic_1164.std_logic_vector()).
                   setRange(new Range(6, 0, false)).
                   init().resetNdx();
             // mcnt spans c_mcnt_width bits, from c_mcnt_width-1 down to 0. c_mcnt_width therefore
             // has to be at least 1 and is read only after setParameters has run.
             mcnt =
-                  (base_std_logic_1164$std_logic_vector)
-                  ((Array) new base_std_logic_1164$std_logic_vector()).
+                  (base_std_logic_1164.std_logic_vector)
+                  ((Array) new base_std_logic_1164.std_logic_vector()).
                   setRange(new Range(owner.c_mcnt_width - 1, 0, false)).
                   init().resetNdx();
-            mcnt_eq_all = new base_std_logic_1164$std_logic();
-            mcnt_en = new base_std_logic_1164$std_logic();
-            mcnt_rst = new base_std_logic_1164$std_logic();
-            dout_flag = new base_std_logic_1164$std_logic();
-            idout = new base_std_logic_1164$std_logic();
+            mcnt_eq_all = new base_std_logic_1164.std_logic();
+            mcnt_en = new base_std_logic_1164.std_logic();
+            mcnt_rst = new base_std_logic_1164.std_logic();
+            dout_flag = new base_std_logic_1164.std_logic();
+            idout = new base_std_logic_1164.std_logic();
         }
 
         /**  Declare any internal nets

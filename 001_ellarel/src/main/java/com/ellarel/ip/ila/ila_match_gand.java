@@ -16,9 +16,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_gand extends Module
 {
@@ -39,21 +37,21 @@ public class ila_match_gand extends Module
 
     //available ports -- local
     
-    private base_std_logic_1164$std_logic clk;
+    private base_std_logic_1164.std_logic clk;
     
-    private base_std_logic_1164$std_logic reset;
+    private base_std_logic_1164.std_logic reset;
     
-    private base_std_logic_1164$std_logic_vector  /*index*/ din;
+    private base_std_logic_1164.std_logic_vector  /*index*/ din;
     
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic dout;
     
-    private base_std_logic_1164$std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_clk;
     
-    private base_std_logic_1164$std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_en;
     
-    private base_std_logic_1164$std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_din;
     
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic cfg_dout;
     
     
 
@@ -204,18 +202,18 @@ public class ila_match_gand extends Module
     {
 	try{
 	    
-	    clk = new base_std_logic_1164$std_logic();
-	    reset = new base_std_logic_1164$std_logic();
+	    clk = new base_std_logic_1164.std_logic();
+	    reset = new base_std_logic_1164.std_logic();
 	    // din spans c_din_width-1 downto 0. A width of 0 gives an empty range, and no input
 	    // register or slice is generated for it.
-	    din = (base_std_logic_1164$std_logic_vector) 
-		  (new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_din_width - 1),0, false)).init().resetNdx();
+	    din = (base_std_logic_1164.std_logic_vector) 
+		  (new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_din_width - 1),0, false)).init().resetNdx();
 	    
-	    dout = new base_std_logic_1164$std_logic();
-	    cfg_clk = new base_std_logic_1164$std_logic();
-	    cfg_en = new base_std_logic_1164$std_logic();
-	    cfg_din = new base_std_logic_1164$std_logic();
-	    cfg_dout = new base_std_logic_1164$std_logic();
+	    dout = new base_std_logic_1164.std_logic();
+	    cfg_clk = new base_std_logic_1164.std_logic();
+	    cfg_en = new base_std_logic_1164.std_logic();
+	    cfg_din = new base_std_logic_1164.std_logic();
+	    cfg_dout = new base_std_logic_1164.std_logic();
 	    
   	    }
   	catch(Exception e){
@@ -237,33 +235,33 @@ public class ila_match_gand extends Module
 	
 	//  Signal declarations local
 	
-	base_std_logic_1164$std_logic logic_1;
-	base_std_logic_1164$std_logic logic_0;
+	base_std_logic_1164.std_logic logic_1;
+	base_std_logic_1164.std_logic logic_0;
 	/**
 	 * sel, comp, cfg_data and din_dly1 all span c_din_width+6 downto 0. That leaves headroom above
 	 * the data width, so the partial top slice can address bits up to (c_din_width/8)*8+6 and
 	 * write sel(c_din_width). Example: width 13 uses din_dly1 up to 14 and sel up to 13, and all
 	 * sit inside 0..19.
 	 */
-	base_std_logic_1164$std_logic_vector /*index*/ sel;
-	base_std_logic_1164$std_logic_vector /*index*/ comp;
-	base_std_logic_1164$std_logic_vector /*index*/ cfg_data;
-	base_std_logic_1164$std_logic_vector /*index*/ din_dly1;
+	base_std_logic_1164.std_logic_vector /*index*/ sel;
+	base_std_logic_1164.std_logic_vector /*index*/ comp;
+	base_std_logic_1164.std_logic_vector /*index*/ cfg_data;
+	base_std_logic_1164.std_logic_vector /*index*/ din_dly1;
 	
 
 	// Architecture constructor
 	virtex(ila_match_gand owner) {
 	    this.owner = owner;
 	    
-	    logic_1 = new base_std_logic_1164$std_logic();
-	    logic_0 = new base_std_logic_1164$std_logic();
-	    sel = (base_std_logic_1164$std_logic_vector) 
-	      (new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_din_width + 6),0, false)).init().resetNdx();
-	    comp = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+	    logic_1 = new base_std_logic_1164.std_logic();
+	    logic_0 = new base_std_logic_1164.std_logic();
+	    sel = (base_std_logic_1164.std_logic_vector) 
+	      (new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_din_width + 6),0, false)).init().resetNdx();
+	    comp = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 	      .setRange(new Range((owner.c_din_width + 6),0, false)).init().resetNdx();
-	    cfg_data = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+	    cfg_data = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 	      .setRange(new Range((owner.c_din_width + 6),0, false)).init().resetNdx();
-	    din_dly1 = (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+	    din_dly1 = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 	      .setRange(new Range((owner.c_din_width + 6),0, false)).init().resetNdx();
 	    
 	}// end Architecture constructor
@@ -305,9 +303,9 @@ public class ila_match_gand extends Module
 	    
 	    if (owner.c_use_input_reg == 1)
 	    {
-	      for (int f_tw = Services$RangeIterator.init(0);
-           Services$RangeIterator.more(f_tw, 0,owner.c_din_width - 1, true);
-           f_tw = Services$RangeIterator.next(f_tw, true))
+	      for (int f_tw = Services.RangeIterator.init(0);
+           Services.RangeIterator.more(f_tw, 0,owner.c_din_width - 1, true);
+           f_tw = Services.RangeIterator.next(f_tw, true))
 	      {
         //expand(f_tw)
 		
@@ -331,9 +329,9 @@ public class ila_match_gand extends Module
 	    // addresses follow din in the same cycle.
 	    if (owner.c_use_input_reg == 0)
 	    {
-	      for (int f_tw = Services$RangeIterator.init(0);
-           Services$RangeIterator.more(f_tw, 0,owner.c_din_width - 1, true);
-           f_tw = Services$RangeIterator.next(f_tw, true))
+	      for (int f_tw = Services.RangeIterator.init(0);
+           Services.RangeIterator.more(f_tw, 0,owner.c_din_width - 1, true);
+           f_tw = Services.RangeIterator.next(f_tw, true))
 	      {
         
         //expand(f_tw)
@@ -361,9 +359,9 @@ public class ila_match_gand extends Module
 		    
 		    // f_tw runs from 0 to c_din_width/8-1. Example: width 20 gives slices 0 and 1, which
 		    // cover din bits 0..15; bits 16..19 go to the partial slice.
-		    for (int f_tw = Services$RangeIterator.init(0);
-             Services$RangeIterator.more(f_tw, 0,(owner.c_din_width / 8) - 1, true);
-             f_tw = Services$RangeIterator.next(f_tw, true))
+		    for (int f_tw = Services.RangeIterator.init(0);
+             Services.RangeIterator.more(f_tw, 0,(owner.c_din_width / 8) - 1, true);
+             f_tw = Services.RangeIterator.next(f_tw, true))
 		    {
 		      
 		      //Generate
@@ -372,7 +370,7 @@ public class ila_match_gand extends Module
 			
 			//expand(f_tw)
 			ObjectArray tmpcompdata = 
-				(base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+				(base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 			  .setRange(new Range((2), 0, false)).init().resetNdx();
 			// Net names embed f_tw so that each slice's nets are unique within the owner.
 			owner.addNet(new StringBuffer("i_tw_gte8/f_tw/")
@@ -386,7 +384,7 @@ public class ila_match_gand extends Module
 			  // Cascade link from the high primitive's Q15 to the low primitive's D. Configuration
 			  // data therefore enters the high primitive from cfg_data(f_tw+1) and leaves the low
 			  // primitive on cfg_data(f_tw).
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_yes_rpm").append("/").append("i_srlt_eq_2").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -455,7 +453,7 @@ public class ila_match_gand extends Module
 			//Generate
 			if (owner.c_srl16_type == 1)
 			{
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_yes_rpm").append("/").append("i_srlt_eq_1").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -522,7 +520,7 @@ public class ila_match_gand extends Module
 			//Generate
 			if (owner.c_srl16_type == 0)
 			{
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_yes_rpm").append("/").append("i_srlt_eq_0").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -679,7 +677,7 @@ public class ila_match_gand extends Module
 			
 			//expand(f_tw)
 			ObjectArray tmpcompdata = 
-				(base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+				(base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 			 .setRange(new Range((2), 0, false)).init().resetNdx();
 			owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_no_rpm").append("/").append("tmpcompdata").toString(), tmpcompdata);
@@ -689,7 +687,7 @@ public class ila_match_gand extends Module
 			//Generate
 			if (owner.c_srl16_type == 2)
 			{
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_no_rpm").append("/").append("i_srlt_eq_2").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -734,7 +732,7 @@ public class ila_match_gand extends Module
 			//Generate
 			if (owner.c_srl16_type == 1)
 			{
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_no_rpm").append("/").append("i_srlt_eq_1").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -780,7 +778,7 @@ public class ila_match_gand extends Module
 			//Generate
 			if (owner.c_srl16_type == 0)
 			{
-			  base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			  base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			  owner.addNet(new StringBuffer("i_tw_gte8/f_tw/").append(f_tw)
 				.append("/").append("i_no_rpm").append("/").append("i_srlt_eq_0").append("/").append("tmpcfgdata").toString(), tmpcfgdata);
 			  
@@ -904,9 +902,9 @@ public class ila_match_gand extends Module
 		  {
 		    // LABEL: Generate Statements
 		    //Generate
-		    for (int f_tw = Services$RangeIterator.init(1);
-           Services$RangeIterator.more(f_tw, 1,7, true);
-           f_tw = Services$RangeIterator.next(f_tw, true))
+		    for (int f_tw = Services.RangeIterator.init(1);
+           Services.RangeIterator.more(f_tw, 1,7, true);
+           f_tw = Services.RangeIterator.next(f_tw, true))
 		    {
 		      
 		      // expand(f_tw)
@@ -926,7 +924,7 @@ public class ila_match_gand extends Module
 		      // The partial slice is the top of the configuration chain, so its high lookup takes
 		      // cfg_din directly instead of a cfg_data bit.
 		      ObjectArray tmpcompdata = 
-			  (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+			  (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 			  .setRange(new Range((2), 0, false)).init().resetNdx();
 		      owner.addNet("i_twmod8_ne0/i_yes_rpm/tmpcompdata", tmpcompdata);
 		      
@@ -936,7 +934,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 2)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
 			
 			
@@ -998,7 +996,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 1)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
 			
 			
@@ -1062,7 +1060,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 0)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
 			
 			
@@ -1207,7 +1205,7 @@ public class ila_match_gand extends Module
 		    {
 		      
 		      ObjectArray tmpcompdata = 
-			  (base_std_logic_1164$std_logic_vector) (new base_std_logic_1164$std_logic_vector())
+			  (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector())
 			  .setRange(new Range((2), 0, false)).init().resetNdx();
 		      owner.addNet("i_twmod8_ne0/i_no_rpm/tmpcompdata", tmpcompdata);
 		      
@@ -1217,7 +1215,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 2)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata", tmpcfgdata);
 			
 			
@@ -1261,7 +1259,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 1)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata", tmpcfgdata);
 			
 			
@@ -1305,7 +1303,7 @@ public class ila_match_gand extends Module
 		      //Generate
 		      if (owner.c_srl16_type == 0)
 		      {
-			base_std_logic_1164$std_logic tmpcfgdata =  new base_std_logic_1164$std_logic();
+			base_std_logic_1164.std_logic tmpcfgdata =  new base_std_logic_1164.std_logic();
 			owner.addNet("i_twmod8_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata", tmpcfgdata);
 			
 			

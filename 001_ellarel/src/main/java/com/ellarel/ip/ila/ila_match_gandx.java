@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a trigger match unit over din. Each group of four input bits drives two 16-bit
@@ -51,14 +50,14 @@ public class ila_match_gandx extends Module {
   //=====================
   //Net/ObjectArray section
   //=====================
-  private base_std_logic_1164$std_logic clk;
-  private base_std_logic_1164$std_logic reset;
-  private base_std_logic_1164$std_logic_vector din;
-  private base_std_logic_1164$std_logic dout;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic cfg_en;
-  private base_std_logic_1164$std_logic cfg_din;
-  private base_std_logic_1164$std_logic cfg_dout;
+  private base_std_logic_1164.std_logic clk;
+  private base_std_logic_1164.std_logic reset;
+  private base_std_logic_1164.std_logic_vector din;
+  private base_std_logic_1164.std_logic dout;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic cfg_en;
+  private base_std_logic_1164.std_logic cfg_din;
+  private base_std_logic_1164.std_logic cfg_dout;
 
 
 
@@ -195,19 +194,19 @@ public class ila_match_gandx extends Module {
 
   private void setPorts() {
     try {
-         clk =  new base_std_logic_1164$std_logic();
-         reset =  new base_std_logic_1164$std_logic();
+         clk =  new base_std_logic_1164.std_logic();
+         reset =  new base_std_logic_1164.std_logic();
          // The range is (c_din_width-1 downto 0). For example, the default width of 16 gives
          // din(15 downto 0).
-         din = (base_std_logic_1164$std_logic_vector)
-         new base_std_logic_1164$std_logic_vector()
+         din = (base_std_logic_1164.std_logic_vector)
+         new base_std_logic_1164.std_logic_vector()
            .setRange(new Range(c_din_width - 1, 0, false))
            .init().resetNdx();
-         dout =  new base_std_logic_1164$std_logic();
-         cfg_clk =  new base_std_logic_1164$std_logic();
-         cfg_en =  new base_std_logic_1164$std_logic();
-         cfg_din =  new base_std_logic_1164$std_logic();
-         cfg_dout =  new base_std_logic_1164$std_logic();
+         dout =  new base_std_logic_1164.std_logic();
+         cfg_clk =  new base_std_logic_1164.std_logic();
+         cfg_en =  new base_std_logic_1164.std_logic();
+         cfg_din =  new base_std_logic_1164.std_logic();
+         cfg_dout =  new base_std_logic_1164.std_logic();
     } catch (Exception e) {
           e.printStackTrace();
           throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -224,41 +223,41 @@ public class ila_match_gandx extends Module {
     private final ila_match_gandx ila;
     private String targetDeviceFamily;
 
-    base_std_logic_1164$std_logic  logic_1;
-    base_std_logic_1164$std_logic  logic_0;
-    base_std_logic_1164$std_logic_vector sel;
-    base_std_logic_1164$std_logic_vector comp;
-    base_std_logic_1164$std_logic_vector cfg_data;
-    base_std_logic_1164$std_logic_vector din_dly1;
-    base_std_logic_1164$std_logic_vector din_dly2;
+    base_std_logic_1164.std_logic  logic_1;
+    base_std_logic_1164.std_logic  logic_0;
+    base_std_logic_1164.std_logic_vector sel;
+    base_std_logic_1164.std_logic_vector comp;
+    base_std_logic_1164.std_logic_vector cfg_data;
+    base_std_logic_1164.std_logic_vector din_dly1;
+    base_std_logic_1164.std_logic_vector din_dly2;
 
 
     virtex(ila_match_gandx ila) {
 
           this.ila = ila;
-          logic_1 =  new base_std_logic_1164$std_logic();
-          logic_0 =  new base_std_logic_1164$std_logic();
+          logic_1 =  new base_std_logic_1164.std_logic();
+          logic_0 =  new base_std_logic_1164.std_logic();
           // Every internal vector is three bits wider than din, as (c_din_width+2 downto 0). This
           // leaves room for a padded partial last group of four and for carry/config nodes up to
           // index c_din_width/4.
-          sel =  (base_std_logic_1164$std_logic_vector)
-                 (new base_std_logic_1164$std_logic_vector()
+          sel =  (base_std_logic_1164.std_logic_vector)
+                 (new base_std_logic_1164.std_logic_vector()
                    .setRange(new Range(ila.c_din_width + 2, 0, false))
                    .init().resetNdx());
-          comp =  (base_std_logic_1164$std_logic_vector)
-                 (new base_std_logic_1164$std_logic_vector()
+          comp =  (base_std_logic_1164.std_logic_vector)
+                 (new base_std_logic_1164.std_logic_vector()
                    .setRange(new Range(ila.c_din_width + 2, 0, false))
                    .init().resetNdx());
-          cfg_data =  (base_std_logic_1164$std_logic_vector)
-                 (new base_std_logic_1164$std_logic_vector()
+          cfg_data =  (base_std_logic_1164.std_logic_vector)
+                 (new base_std_logic_1164.std_logic_vector()
                    .setRange(new Range(ila.c_din_width + 2, 0, false))
                    .init().resetNdx());
-          din_dly1 =  (base_std_logic_1164$std_logic_vector)
-                 (new base_std_logic_1164$std_logic_vector()
+          din_dly1 =  (base_std_logic_1164.std_logic_vector)
+                 (new base_std_logic_1164.std_logic_vector()
                    .setRange(new Range(ila.c_din_width + 2, 0, false))
                    .init().resetNdx());
-          din_dly2 =  (base_std_logic_1164$std_logic_vector)
-                 (new base_std_logic_1164$std_logic_vector()
+          din_dly2 =  (base_std_logic_1164.std_logic_vector)
+                 (new base_std_logic_1164.std_logic_vector()
                    .setRange(new Range(ila.c_din_width + 2, 0, false))
                    .init().resetNdx());
 
@@ -373,8 +372,8 @@ public class ila_match_gandx extends Module {
           // Per-group carry scratch. Index 0 is the carry between the low and high mux, index 1 is
           // the group's carry out, and index 2 is the xor output before the optional output
           // register.
-          ObjectArray tmpcompdata =  (base_std_logic_1164$std_logic_vector)
-                  (new base_std_logic_1164$std_logic_vector()
+          ObjectArray tmpcompdata =  (base_std_logic_1164.std_logic_vector)
+                  (new base_std_logic_1164.std_logic_vector()
                     .setRange(new Range(2, 0, false))
                     .init().resetNdx());
           // Every net name includes the group index, so each iteration's nets stay distinct.
@@ -386,8 +385,8 @@ public class ila_match_gandx extends Module {
 
             // This links the high lookup's cascade output to the low lookup's shift input. Within
             // a group, configuration data passes from high to low.
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -457,8 +456,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 1) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata", tmpcfgdata);
 
               srl16ex = new SRL16E(
@@ -520,8 +519,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 0) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata", tmpcfgdata);
 
               xsrlc16ex = new xsrlc16e();
@@ -644,8 +643,8 @@ public class ila_match_gandx extends Module {
         if(ila.c_use_rpm == 0){
 
 
-          ObjectArray tmpcompdata =  (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()
+          ObjectArray tmpcompdata =  (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()
                   .setRange(new Range(2, 0, false))
                   .init().resetNdx());
           ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_no_rpm"+"/"+"tmpcompdata", tmpcompdata);
@@ -654,8 +653,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 2) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_no_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -701,8 +700,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 1) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_no_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -748,8 +747,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 0) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_tw_gte4"+"/"+"f_tw"+"/"+Integer.toString(i)+"/"+"i_no_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -853,8 +852,8 @@ public class ila_match_gandx extends Module {
         if(ila.c_use_rpm == 1){
 
 
-          ObjectArray tmpcompdata =  (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()
+          ObjectArray tmpcompdata =  (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()
                   .setRange(new Range(2, 0, false))
                   .init().resetNdx());
           ila.addNet("i_twmod4_ne0"+"/"+"i_yes_rpm"+"/"+"tmpcompdata", tmpcompdata);
@@ -863,8 +862,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 2) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -930,8 +929,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 1) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -991,8 +990,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 0) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_yes_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -1101,8 +1100,8 @@ public class ila_match_gandx extends Module {
         if(ila.c_use_rpm == 0){
 
 
-          ObjectArray tmpcompdata =  (base_std_logic_1164$std_logic_vector)
-                (new base_std_logic_1164$std_logic_vector()
+          ObjectArray tmpcompdata =  (base_std_logic_1164.std_logic_vector)
+                (new base_std_logic_1164.std_logic_vector()
                   .setRange(new Range(2, 0, false))
                   .init().resetNdx());
           ila.addNet("i_twmod4_ne0"+"/"+"i_no_rpm"+"/"+"tmpcompdata", tmpcompdata);
@@ -1111,8 +1110,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 2) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_no_rpm"+"/"+"i_srlt_eq_2"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -1159,8 +1158,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 1) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_no_rpm"+"/"+"i_srlt_eq_1"+"/"+"tmpcfgdata", tmpcfgdata);
 
 
@@ -1207,8 +1206,8 @@ public class ila_match_gandx extends Module {
           if (ila.c_srl16_type == 0) {
 
 
-            base_std_logic_1164$std_logic tmpcfgdata =  (base_std_logic_1164$std_logic)
-                  (new base_std_logic_1164$std_logic());
+            base_std_logic_1164.std_logic tmpcfgdata =  (base_std_logic_1164.std_logic)
+                  (new base_std_logic_1164.std_logic());
             ila.addNet("i_twmod4_ne0"+"/"+"i_no_rpm"+"/"+"i_srlt_eq_0"+"/"+"tmpcfgdata", tmpcfgdata);
 
 

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_match_gor extends Module {
 	// constructor for constant parameters
@@ -123,15 +121,15 @@ public class ila_match_gor extends Module {
 	// create the port nets
 	private void setPorts() {
 		try {
-			clk = new base_std_logic_1164$std_logic();
-			reset = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			reset = new base_std_logic_1164.std_logic();
 			// din spans c_din_width-1 downto 0, so c_din_width=16 gives 16 bits.
-			din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
-			dout = new base_std_logic_1164$std_logic();
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_en = new base_std_logic_1164$std_logic();
-			cfg_din = new base_std_logic_1164$std_logic();
-			cfg_dout = new base_std_logic_1164$std_logic();
+			din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_din_width - 1, 0, false)).init().resetNdx();
+			dout = new base_std_logic_1164.std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_en = new base_std_logic_1164.std_logic();
+			cfg_din = new base_std_logic_1164.std_logic();
+			cfg_dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -155,14 +153,14 @@ public class ila_match_gor extends Module {
 	private int c_din_width = 16;
 
 	// port nets
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic reset;
-	private base_std_logic_1164$std_logic_vector din;
-	private base_std_logic_1164$std_logic dout;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic reset;
+	private base_std_logic_1164.std_logic_vector din;
+	private base_std_logic_1164.std_logic dout;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
 
 	// specifies that within this package, architecture names
 	// virtex maps onto virtex ...
@@ -177,12 +175,12 @@ public class ila_match_gor extends Module {
 	 */
 	static class virtex extends Implementation {
 		// port nets / contants
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic_vector sel;
-		base_std_logic_1164$std_logic_vector comp;
-		base_std_logic_1164$std_logic_vector cfg_data;
-		base_std_logic_1164$std_logic_vector din_dly1;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic_vector sel;
+		base_std_logic_1164.std_logic_vector comp;
+		base_std_logic_1164.std_logic_vector cfg_data;
+		base_std_logic_1164.std_logic_vector din_dly1;
 		private String targetDeviceFamily;
 
 		// to make everything work, this synthetic module just nets
@@ -192,20 +190,20 @@ public class ila_match_gor extends Module {
 		// net the parent's outer class variables...
 		virtex(ila_match_gor outer) {
 			this.outer = outer;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 			// sel, comp, cfg_data and din_dly1 all span c_din_width+6 downto 0, which is 7 bits
 			// more than din. The extra bits let the last partial slice index up to
 			// (c_din_width/8)*8+6 and sel(c_din_width) without going out of range. For example,
 			// with c_din_width=13 the range is 19 downto 0 and the highest index used is 14.
-			sel = (base_std_logic_1164$std_logic_vector) 
-					new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
-			comp = (base_std_logic_1164$std_logic_vector) 
-					new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
-			cfg_data = (base_std_logic_1164$std_logic_vector) 
-					new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
-			din_dly1 = (base_std_logic_1164$std_logic_vector) 
-					new base_std_logic_1164$std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
+			sel = (base_std_logic_1164.std_logic_vector) 
+					new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
+			comp = (base_std_logic_1164.std_logic_vector) 
+					new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
+			cfg_data = (base_std_logic_1164.std_logic_vector) 
+					new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
+			din_dly1 = (base_std_logic_1164.std_logic_vector) 
+					new base_std_logic_1164.std_logic_vector().setRange(new Range(outer.c_din_width + 6, 0, false)).init().resetNdx();
 		}
 
 		// add all nets
@@ -252,7 +250,7 @@ public class ila_match_gor extends Module {
 			if(outer.c_use_input_reg==1){
 
 				//f_tw: for twi in 0 to (c_din_width-1) generate
-				for(int twi=Services$RangeIterator.init(0);Services$RangeIterator.more(twi,0,outer.c_din_width-1,true);twi=Services$RangeIterator.next(twi,true)){
+				for(int twi=Services.RangeIterator.init(0);Services.RangeIterator.more(twi,0,outer.c_din_width-1,true);twi=Services.RangeIterator.next(twi,true)){
 
 					//u_ireg: FDPE
 					//port map (
@@ -286,7 +284,7 @@ public class ila_match_gor extends Module {
 			if(outer.c_use_input_reg==0){
 
 				//f_tc: for tcomp in 0 to (c_din_width-1) generate
-				for(int tcomp=Services$RangeIterator.init(0);Services$RangeIterator.more(tcomp,0,outer.c_din_width-1,true);tcomp=Services$RangeIterator.next(tcomp,true)){
+				for(int tcomp=Services.RangeIterator.init(0);Services.RangeIterator.more(tcomp,0,outer.c_din_width-1,true);tcomp=Services.RangeIterator.next(tcomp,true)){
 
 					//assign din_dly1(tcomp) = din(tcomp);
 					outer.assign(outer.getNet(din_dly1.resetNdx().setNdx(tcomp)), outer.getNet(outer.din.resetNdx().setNdx(tcomp)));
@@ -312,9 +310,9 @@ public class ila_match_gor extends Module {
 					if(outer.c_use_rpm==1){
 
 						//signal tmpcompdata : std_logic_vector(2 downto 0);
-						base_std_logic_1164$std_logic_vector tmpcompdata;
-						tmpcompdata = (base_std_logic_1164$std_logic_vector) 
-								new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+						base_std_logic_1164.std_logic_vector tmpcompdata;
+						tmpcompdata = (base_std_logic_1164.std_logic_vector) 
+								new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
 						// Net names carry the generate path and tw, so each slice's local nets
 						// stay distinct.
 						outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_yes_rpm"+ "/"  + "tmpcompdata", tmpcompdata);
@@ -322,8 +320,8 @@ public class ila_match_gor extends Module {
 						if(outer.c_srl16_type==2){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_yes_rpm"+ "/"  + "i_srlt_eq_2"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : SRLC16E
@@ -433,8 +431,8 @@ public class ila_match_gor extends Module {
 						if(outer.c_srl16_type==1){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_yes_rpm"+ "/"  + "i_srlt_eq_1"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : SRL16E
@@ -538,8 +536,8 @@ public class ila_match_gor extends Module {
 						if(outer.c_srl16_type==0){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_yes_rpm"+ "/"  + "i_srlt_eq_0"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : xsrlc16e
@@ -754,16 +752,16 @@ public class ila_match_gor extends Module {
 					if(outer.c_use_rpm==0){
 
 						//signal tmpcompdata : std_logic_vector(2 downto 0);
-						base_std_logic_1164$std_logic_vector tmpcompdata;
-						tmpcompdata = (base_std_logic_1164$std_logic_vector) 
-								new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+						base_std_logic_1164.std_logic_vector tmpcompdata;
+						tmpcompdata = (base_std_logic_1164.std_logic_vector) 
+								new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
 						outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_no_rpm"+ "/"  + "tmpcompdata", tmpcompdata);
 						//i_srlt_eq_2: if c_srl16_type=2 generate
 						if(outer.c_srl16_type==2){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_no_rpm"+ "/"  + "i_srlt_eq_2"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : SRLC16E
@@ -850,8 +848,8 @@ public class ila_match_gor extends Module {
 						if(outer.c_srl16_type==1){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_no_rpm"+ "/"  + "i_srlt_eq_1"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : SRL16E
@@ -940,8 +938,8 @@ public class ila_match_gor extends Module {
 						if(outer.c_srl16_type==0){
 
 							//signal tmpcfgdata :std_logic;
-							base_std_logic_1164$std_logic tmpcfgdata;
-							tmpcfgdata = new base_std_logic_1164$std_logic();
+							base_std_logic_1164.std_logic tmpcfgdata;
+							tmpcfgdata = new base_std_logic_1164.std_logic();
 							outer.addNet("i_tw_gte8"+ "/" + "f_tw"+ "/" + (tw)+ "/"  + "i_no_rpm"+ "/"  + "i_srlt_eq_0"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 							//u_srlh : xsrlc16e
@@ -1148,18 +1146,18 @@ public class ila_match_gor extends Module {
 				if(outer.c_use_rpm==1){
 
 					//signal tmpcompdata :std_logic_vector(2 downto 0);
-					base_std_logic_1164$std_logic_vector tmpcompdata;
+					base_std_logic_1164.std_logic_vector tmpcompdata;
 					// The tail slice's tmpcompdata is separate from the per-tw ones; its name has
 					// no tw in its path.
-					tmpcompdata = (base_std_logic_1164$std_logic_vector) 
-							new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+					tmpcompdata = (base_std_logic_1164.std_logic_vector) 
+							new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
 					outer.addNet("i_twmod8_ne0"+ "/" + "i_yes_rpm"+ "/"  + "tmpcompdata", tmpcompdata);
 					//i_srlt_eq_2: if (c_srl16_type=2) generate
 					if(outer.c_srl16_type==2){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_yes_rpm"+ "/"  + "i_srlt_eq_2"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : SRLC16E
@@ -1267,8 +1265,8 @@ public class ila_match_gor extends Module {
 					if(outer.c_srl16_type==1){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_yes_rpm"+ "/"  + "i_srlt_eq_1"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : SRL16E
@@ -1371,8 +1369,8 @@ public class ila_match_gor extends Module {
 					if(outer.c_srl16_type==0){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_yes_rpm"+ "/"  + "i_srlt_eq_0"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : xsrlc16e
@@ -1582,16 +1580,16 @@ public class ila_match_gor extends Module {
 				if(outer.c_use_rpm==0){
 
 					//signal tmpcompdata :std_logic_vector(2 downto 0);
-					base_std_logic_1164$std_logic_vector tmpcompdata;
-					tmpcompdata = (base_std_logic_1164$std_logic_vector) 
-							new base_std_logic_1164$std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
+					base_std_logic_1164.std_logic_vector tmpcompdata;
+					tmpcompdata = (base_std_logic_1164.std_logic_vector) 
+							new base_std_logic_1164.std_logic_vector().setRange(new Range(2, 0, false)).init().resetNdx();
 					outer.addNet("i_twmod8_ne0"+ "/" + "i_no_rpm"+ "/"  + "tmpcompdata", tmpcompdata);
 					//i_srlt_eq_2: if (c_srl16_type=2) generate
 					if(outer.c_srl16_type==2){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_no_rpm"+ "/"  + "i_srlt_eq_2"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : SRLC16E
@@ -1678,8 +1676,8 @@ public class ila_match_gor extends Module {
 					if(outer.c_srl16_type==1){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_no_rpm"+ "/"  + "i_srlt_eq_1"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : SRL16E
@@ -1768,8 +1766,8 @@ public class ila_match_gor extends Module {
 					if(outer.c_srl16_type==0){
 
 						//signal tmpcfgdata :std_logic;
-						base_std_logic_1164$std_logic tmpcfgdata;
-						tmpcfgdata = new base_std_logic_1164$std_logic();
+						base_std_logic_1164.std_logic tmpcfgdata;
+						tmpcfgdata = new base_std_logic_1164.std_logic();
 						outer.addNet("i_twmod8_ne0"+ "/" + "i_no_rpm"+ "/"  + "i_srlt_eq_0"+ "/"  + "tmpcfgdata", tmpcfgdata);
 
 						//u_srlh : xsrlc16e

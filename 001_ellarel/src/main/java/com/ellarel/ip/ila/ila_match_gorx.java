@@ -14,8 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a match unit that compares din with a pattern held in shift-register LUTs. Bits go in
@@ -39,14 +38,14 @@ public class ila_match_gorx
      */
     private int c_din_width = 16;
     
-    private base_std_logic_1164$std_logic                 clk;
-    private base_std_logic_1164$std_logic                 reset;
-    private base_std_logic_1164$std_logic_vector          din;
-    private base_std_logic_1164$std_logic                 dout;
-    private base_std_logic_1164$std_logic                 cfg_clk;
-    private base_std_logic_1164$std_logic                 cfg_en;
-    private base_std_logic_1164$std_logic                 cfg_din;
-    private base_std_logic_1164$std_logic                 cfg_dout;
+    private base_std_logic_1164.std_logic                 clk;
+    private base_std_logic_1164.std_logic                 reset;
+    private base_std_logic_1164.std_logic_vector          din;
+    private base_std_logic_1164.std_logic                 dout;
+    private base_std_logic_1164.std_logic                 cfg_clk;
+    private base_std_logic_1164.std_logic                 cfg_en;
+    private base_std_logic_1164.std_logic                 cfg_din;
+    private base_std_logic_1164.std_logic                 cfg_dout;
     
     private static String[] architectureMaps = {"virtex", "virtex"};
     
@@ -207,23 +206,23 @@ public class ila_match_gorx
     {
         try
         {
-            clk = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
             
-            reset = new base_std_logic_1164$std_logic();
+            reset = new base_std_logic_1164.std_logic();
             
             // din runs from c_din_width-1 down to 0. For example, a width of 6 gives din(5 downto
             // 0).
-            din = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (c_din_width - 1), 0, false) ).init().resetNdx();
+            din = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (c_din_width - 1), 0, false) ).init().resetNdx();
             
-            dout = new base_std_logic_1164$std_logic();
+            dout = new base_std_logic_1164.std_logic();
             
-            cfg_clk = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
             
-            cfg_en = new base_std_logic_1164$std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
             
-            cfg_din = new base_std_logic_1164$std_logic();
+            cfg_din = new base_std_logic_1164.std_logic();
             
-            cfg_dout = new base_std_logic_1164$std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
         }
         catch ( Exception ex )
         {
@@ -242,31 +241,31 @@ public class ila_match_gorx
     {
         private final ila_match_gorx owner;
         private String targetDeviceFamily;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
         /**
          * sel, comp, cfg_data, din_dly1 and din_dly2 all span c_din_width+2 down to 0. The partial
          * group addresses up to index (c_din_width/4)*4+2 in din_dly1/din_dly2 and index
          * c_din_width in sel, and this range covers both. For example, width 6 uses din_dly index
          * 6 and sel index 6, which are inside 0..8.
          */
-        base_std_logic_1164$std_logic_vector sel;
+        base_std_logic_1164.std_logic_vector sel;
         /**
          * comp is the carry chain. comp[0] is the constant '0' input, and comp[i+1] is the output
          * of group i.
          */
-        base_std_logic_1164$std_logic_vector comp;
+        base_std_logic_1164.std_logic_vector comp;
         /**
          * cfg_data links the configuration shift chain between groups. cfg_data[i] is group i's
          * serial output, and cfg_data[0] drives cfg_dout.
          */
-        base_std_logic_1164$std_logic_vector cfg_data;
+        base_std_logic_1164.std_logic_vector cfg_data;
         /**
          * din_dly1 is din after the optional input register. din_dly2 is din_dly1 delayed by one
          * more clk, so each LUT sees the current and previous sample of a bit.
          */
-        base_std_logic_1164$std_logic_vector din_dly1;
-        base_std_logic_1164$std_logic_vector din_dly2;
+        base_std_logic_1164.std_logic_vector din_dly1;
+        base_std_logic_1164.std_logic_vector din_dly2;
         
         virtex(ila_match_gorx param)
         {
@@ -275,15 +274,15 @@ public class ila_match_gorx
             //
             // initialize your local declared signals
             //
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
             
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
             
-            sel = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
-            comp = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
-            cfg_data = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
-            din_dly1 = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
-            din_dly2 = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
+            sel = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
+            comp = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
+            cfg_data = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
+            din_dly1 = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
+            din_dly2 = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( (owner.c_din_width + 2), 0, false) ).init().resetNdx();
         }
         
         /**
@@ -331,9 +330,9 @@ public class ila_match_gorx
             {
                 for (int i = 0; (i <= (owner.c_din_width - 1)); ++i)
                 {
-                    FDPE u_ireg = new FDPE(owner.getNet( ((base_std_logic_1164$std_logic_vector )owner.din).resetNdx().setNdx(i)),
+                    FDPE u_ireg = new FDPE(owner.getNet( ((base_std_logic_1164.std_logic_vector )owner.din).resetNdx().setNdx(i)),
                         owner.getNet(owner.clk), owner.getNet(logic_1),
-                        owner.getNet(owner.cfg_en), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(i)));
+                        owner.getNet(owner.cfg_en), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(i)));
                     u_ireg.setName( (new StringBuffer( "i_yes_ireg/f_tw/"   )).append(i).append("/")
                         .append("u_ireg"   ) .toString());
                     u_ireg.implement(targetDeviceFamily);
@@ -347,8 +346,8 @@ public class ila_match_gorx
             {
                 for (int i = 0; (i <= (owner.c_din_width - 1)); ++i)
                 {
-                    owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(i))
-                        , owner.getNet( ((base_std_logic_1164$std_logic_vector )owner.din).resetNdx().setNdx(i)));
+                    owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(i))
+                        , owner.getNet( ((base_std_logic_1164.std_logic_vector )owner.din).resetNdx().setNdx(i)));
                 }
             }
             
@@ -356,9 +355,9 @@ public class ila_match_gorx
             // the LUTs compare a bit with its previous value.
             for (int i = 0; (i <= (owner.c_din_width - 1)); ++i)
             {
-                FDPE u_treg = new FDPE(owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(i)),
+                FDPE u_treg = new FDPE(owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(i)),
                     owner.getNet(owner.clk), owner.getNet(logic_1),
-                    owner.getNet(owner.cfg_en), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(i)));
+                    owner.getNet(owner.cfg_en), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(i)));
                 u_treg.setName( (new StringBuffer( "f_tw/"   )).append(i).append("/")
                     .append("u_treg"   ) .toString());
                 u_treg.implement(targetDeviceFamily);
@@ -367,9 +366,9 @@ public class ila_match_gorx
             
             // The config chain is shifted out from cfg_data[0]. That is the tail after the pattern
             // has passed through every group from the highest to the lowest.
-            owner.assign(owner.getNet(owner.cfg_dout), owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(0)));
+            owner.assign(owner.getNet(owner.cfg_dout), owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(0)));
             // '0' is fed into the bottom of the carry chain.
-            owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(0)), owner.getNet(logic_0));
+            owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(0)), owner.getNet(logic_0));
             
             // one pair of shift-register LUTs and carry muxes per group of four input bits
             if (owner.c_din_width >= 4)
@@ -383,24 +382,24 @@ public class ila_match_gorx
                         // tmpcompdata(0) is the carry between the low and high mux of this group.
                         // tmpcompdata(1) is the group's result. tmpcompdata(2) is the XORCY
                         // output, used only before the output register.
-                        ObjectArray i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
+                        ObjectArray i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
                         owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_yes_rpm" +"/"+"tmpcompdata" ,  i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata);
                         
                         // c_srl16_type 2 uses SRLC16E. Its cascade output feeds the next LUT in
                         // the config chain directly through tmpcfgdata.
                         if (owner.c_srl16_type == 2)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_yes_rpm" +"/"   + "i_srlt_eq_2"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_2$tmpcfgdata);
                             
                             // The high LUT is addressed by the current and delayed samples of bits
                             // 4i+2 and 4i+3. It shifts in from cfg_data[i+1], so the pattern flows
                             // from the top group downward. It drives sel[4i+1].
                             SRLC16E u_srlh = new SRLC16E(Services.to_String( "0000000000000000"   ),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)),
                                 owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_2$tmpcfgdata));
                             u_srlh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
@@ -423,10 +422,10 @@ public class ila_match_gorx
                             // from the high LUT and hands it on to cfg_data[i].
                             SRLC16E u_srll = new SRLC16E(Services.to_String( "0000000000000000"   ),
                                 owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_2$tmpcfgdata), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
                             u_srll.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
                                 .append("i_srlt_eq_2" ).append("/")
@@ -446,14 +445,14 @@ public class ila_match_gorx
                         // assigns below.
                         if (owner.c_srl16_type == 1)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_yes_rpm" +"/"   + "i_srlt_eq_1"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_1$tmpcfgdata);
                             
                             SRL16E u_srlh = new SRL16E(Services.to_String( "0000000000000000"   ),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
                             u_srlh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
                                 .append("i_srlt_eq_1" ).append("/")
@@ -469,9 +468,9 @@ public class ila_match_gorx
                             
                             SRL16E u_srll = new SRL16E(Services.to_String( "0000000000000000"   ),
                                 owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_1$tmpcfgdata), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
                             u_srll.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
                                 .append("i_srlt_eq_1" ).append("/")
@@ -488,17 +487,17 @@ public class ila_match_gorx
                             // This feeds the high LUT's output into the low LUT's serial input. It
                             // is the same net sel[4i+1] that also drives the carry mux.
                             owner.assign(owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_1$tmpcfgdata), 
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
                             
-                            owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)), 
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i))) ;
+                            owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)), 
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i))) ;
                         }
                         
                         // c_srl16_type 0 uses the xsrlc16e module, connected by port name. Pins
                         // not listed here get their defaults from defaultUnconnectedPorts.
                         if (owner.c_srl16_type == 0)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_yes_rpm" +"/"   + "i_srlt_eq_0"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_0$tmpcfgdata);
                             
                             xsrlc16e u_srlh = new xsrlc16e();
@@ -507,15 +506,15 @@ public class ila_match_gorx
                                 .append("i_srlt_eq_0" ).append("/")
                                 .append("u_srlh"   ) .toString());
                             owner.addChild(u_srlh, targetDeviceFamily);
-                            u_srlh.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)));
-                            u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
-                            u_srlh.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)));
-                            u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)));
-                            u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)));
+                            u_srlh.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)));
+                            u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                            u_srlh.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)));
+                            u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)));
+                            u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)));
                             u_srlh.connectNet("ce", owner.getNet(owner.cfg_en));
                             u_srlh.connectNet("q15", owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_0$tmpcfgdata));
                             u_srlh.connectNet("clk", owner.getNet(owner.cfg_clk));
-                            u_srlh.connectNet("d", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)));
+                            u_srlh.connectNet("d", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)));
                             owner.defaultUnconnectedPorts(u_srlh);
                             
                             xsrlc16e u_srll = new xsrlc16e();
@@ -524,13 +523,13 @@ public class ila_match_gorx
                                 .append("i_srlt_eq_0" ).append("/")
                                 .append("u_srll"   ) .toString());
                             owner.addChild(u_srll, targetDeviceFamily);
-                            u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)));
-                            u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
-                            u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)));
-                            u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)));
-                            u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)));
+                            u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)));
+                            u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)));
                             u_srll.connectNet("ce", owner.getNet(owner.cfg_en));
-                            u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
+                            u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
                             u_srll.connectNet("clk", owner.getNet(owner.cfg_clk));
                             u_srll.connectNet("d", owner.getNet(i_tw_gte4$f_tw$i_yes_rpm$i_srlt_eq_0$tmpcfgdata));
                             owner.defaultUnconnectedPorts(u_srll);
@@ -538,8 +537,8 @@ public class ila_match_gorx
                         
                         // The high mux takes the low mux's output as carry-in and is selected by
                         // sel[4i+1]. Its output is the result of the group.
-                        MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                        MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
                         u_muxh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                             .append("i_yes_rpm" ).append("/")
                             .append("u_muxh"   ) .toString());
@@ -555,8 +554,8 @@ public class ila_match_gorx
                         // The low mux takes comp[i] as carry-in and is selected by sel[4i].
                         // Because the muxes are chained, every group's selects must pass for the
                         // carry to reach the top.
-                        MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)));
+                        MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)));
                         u_muxl.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                             .append("i_yes_rpm" ).append("/")
                             .append("u_muxl"   ) .toString());
@@ -575,7 +574,7 @@ public class ila_match_gorx
                         if (owner.c_use_output_reg == 0 ||
                             owner.c_din_width % 4 != 0 ||
                             (owner.c_din_width / 4) - 1 != i)
-                            owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                            owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
                         
                         // the last group registers the compare result when no partial group follows
                         if (owner.c_use_output_reg == 1 &&
@@ -584,8 +583,8 @@ public class ila_match_gorx
                         {
                             // XOR with '0' passes the carry value through unchanged. This routes
                             // it through a carry-chain XOR before it reaches the register.
-                            XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)));
+                            XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)));
                             u_xorh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
                                 .append("i_oreg" ).append("/")
@@ -602,9 +601,9 @@ public class ila_match_gorx
                             
                             // The FDS register is clocked by clk with reset on its set input. Its
                             // output becomes comp[w/4], which line 671 connects to dout.
-                            FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)),
+                            FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)),
                                 owner.getNet(owner.clk), owner.getNet(owner.reset),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i + 1)));
                             u_oreg.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_yes_rpm" ).append("/")
                                 .append("i_oreg" ).append("/")
@@ -624,19 +623,19 @@ public class ila_match_gorx
                     // constraints and without moving elements into pd_rpm.
                     if (owner.c_use_rpm == 0)
                     {
-                        ObjectArray i_tw_gte4$f_tw$i_no_rpm$tmpcompdata = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
+                        ObjectArray i_tw_gte4$f_tw$i_no_rpm$tmpcompdata = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
                         owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_no_rpm" +"/"+"tmpcompdata" ,  i_tw_gte4$f_tw$i_no_rpm$tmpcompdata);
                         
                         if (owner.c_srl16_type == 2)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_no_rpm" +"/"   + "i_srlt_eq_2"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_2$tmpcfgdata);
                             
                             SRLC16E u_srlh = new SRLC16E(Services.to_String( "0000000000000000"   ),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)),
                                 owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_2$tmpcfgdata));
                             u_srlh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
@@ -647,10 +646,10 @@ public class ila_match_gorx
                             
                             SRLC16E u_srll = new SRLC16E(Services.to_String( "0000000000000000"   ),
                                 owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_2$tmpcfgdata), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
                             u_srll.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
                                 .append("i_srlt_eq_2" ).append("/")
@@ -661,14 +660,14 @@ public class ila_match_gorx
                         
                         if (owner.c_srl16_type == 1)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_no_rpm" +"/"   + "i_srlt_eq_1"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_1$tmpcfgdata);
                             
                             SRL16E u_srlh = new SRL16E(Services.to_String( "0000000000000000"   ),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)), owner.getNet(owner.cfg_en),
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
                             u_srlh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
                                 .append("i_srlt_eq_1" ).append("/")
@@ -678,9 +677,9 @@ public class ila_match_gorx
                             
                             SRL16E u_srll = new SRL16E(Services.to_String( "0000000000000000"   ),
                                 owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_1$tmpcfgdata), owner.getNet(owner.cfg_en),
-                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
+                                owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
                             u_srll.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
                                 .append("i_srlt_eq_1" ).append("/")
@@ -689,15 +688,15 @@ public class ila_match_gorx
                             owner.addChildSim(u_srll);
                             
                             owner.assign(owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_1$tmpcfgdata), 
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
                             
-                            owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)), 
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i))) ;
+                            owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)), 
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i))) ;
                         }
                         
                         if (owner.c_srl16_type == 0)
                         {
-                            base_std_logic_1164$std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164$std_logic();
+                            base_std_logic_1164.std_logic i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164.std_logic();
                             owner.addNet("i_tw_gte4/f_tw/"   + i +"/"   +"i_no_rpm" +"/"   + "i_srlt_eq_0"   +"/"+"tmpcfgdata" , i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_0$tmpcfgdata);
                             
                             xsrlc16e u_srlh = new xsrlc16e();
@@ -706,15 +705,15 @@ public class ila_match_gorx
                                 .append("i_srlt_eq_0" ).append("/")
                                 .append("u_srlh"   ) .toString());
                             owner.addChild(u_srlh, targetDeviceFamily);
-                            u_srlh.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)));
-                            u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
-                            u_srlh.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)));
-                            u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)));
-                            u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)));
+                            u_srlh.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 3)));
+                            u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)));
+                            u_srlh.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 3)));
+                            u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 2)));
+                            u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 2)));
                             u_srlh.connectNet("ce", owner.getNet(owner.cfg_en));
                             u_srlh.connectNet("q15", owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_0$tmpcfgdata));
                             u_srlh.connectNet("clk", owner.getNet(owner.cfg_clk));
-                            u_srlh.connectNet("d", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)));
+                            u_srlh.connectNet("d", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i + 1)));
                             owner.defaultUnconnectedPorts(u_srlh);
                             
                             xsrlc16e u_srll = new xsrlc16e();
@@ -723,28 +722,28 @@ public class ila_match_gorx
                                 .append("i_srlt_eq_0" ).append("/")
                                 .append("u_srll"   ) .toString());
                             owner.addChild(u_srll, targetDeviceFamily);
-                            u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)));
-                            u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
-                            u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)));
-                            u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)));
-                            u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i + 1)));
+                            u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i + 1)));
+                            u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(4 * i)));
+                            u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(4 * i)));
                             u_srll.connectNet("ce", owner.getNet(owner.cfg_en));
-                            u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
+                            u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(i)));
                             u_srll.connectNet("clk", owner.getNet(owner.cfg_clk));
                             u_srll.connectNet("d", owner.getNet(i_tw_gte4$f_tw$i_no_rpm$i_srlt_eq_0$tmpcfgdata));
                             owner.defaultUnconnectedPorts(u_srll);
                         }
                         
-                        MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                        MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
                         u_muxh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                             .append("i_no_rpm" ).append("/")
                             .append("u_muxh"   ) .toString());
                         u_muxh.implement(targetDeviceFamily);
                         owner.addChildSim(u_muxh);
                         
-                        MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)));
+                        MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(4 * i)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)));
                         u_muxl.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                             .append("i_no_rpm" ).append("/")
                             .append("u_muxl"   ) .toString());
@@ -754,14 +753,14 @@ public class ila_match_gorx
                         if (owner.c_use_output_reg == 0 ||
                             owner.c_din_width % 4 != 0 ||
                             (owner.c_din_width / 4) - 1 != i)
-                            owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                            owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
                         
                         if (owner.c_use_output_reg == 1 &&
                             owner.c_din_width % 4 == 0 &&
                             (owner.c_din_width / 4) - 1 == i)
                         {
-                            XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)));
+                            XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)),
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)));
                             u_xorh.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
                                 .append("i_oreg" ).append("/")
@@ -769,9 +768,9 @@ public class ila_match_gorx
                             u_xorh.implement(targetDeviceFamily);
                             owner.addChildSim(u_xorh);
                             
-                            FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)),
+                            FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_tw_gte4$f_tw$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)),
                                 owner.getNet(owner.clk), owner.getNet(owner.reset),
-                                owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(i + 1)));
+                                owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(i + 1)));
                             u_oreg.setName( (new StringBuffer( "i_tw_gte4/f_tw/"   )).append(i).append("/")
                                 .append("i_no_rpm" ).append("/")
                                 .append("i_oreg" ).append("/")
@@ -788,8 +787,8 @@ public class ila_match_gorx
             // -> group 3 ... group 0 -> cfg_data[0] -> cfg_dout.
             if (owner.c_din_width % 4 == 0)
             {
-                owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)));
-                owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), owner.getNet(owner.cfg_din));
+                owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)));
+                owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), owner.getNet(owner.cfg_din));
             }
             
             // The partial group handles the width%4 leftover bits. It is also the only group when
@@ -804,22 +803,22 @@ public class ila_match_gorx
                     // indices 5 and 6. Width 7 has a remainder of 3 and ties nothing.
                     if ((owner.c_din_width % 4) < i)
                     {
-                        owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + i - 1)),
+                        owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + i - 1)),
                             owner.getNet(logic_1));
-                        owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + i - 1)),
+                        owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + i - 1)),
                             owner.getNet(logic_1));
                     }
                 }
                 
                 if (owner.c_use_rpm == 1)
                 {
-                    ObjectArray i_twmod4_ne0$i_yes_rpm$tmpcompdata = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
+                    ObjectArray i_twmod4_ne0$i_yes_rpm$tmpcompdata = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
                     owner.addNet( 
                         "i_twmod4_ne0/i_yes_rpm/tmpcompdata" ,  i_twmod4_ne0$i_yes_rpm$tmpcompdata);
                     
                     if (owner.c_srl16_type == 2)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/tmpcfgdata" , i_twmod4_ne0$i_yes_rpm$i_srlt_eq_2$tmpcfgdata);
                         
                         // The partial group's high LUT uses only bit base+2, where base = (w/4)*4.
@@ -827,9 +826,9 @@ public class ila_match_gorx
                         // itself, because this group is at the head of the config chain.
                         SRLC16E u_srlh = new SRLC16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(owner.cfg_din), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
-                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)),
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
+                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)),
                             owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_2$tmpcfgdata));
                         u_srlh.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/u_srlh"   ) ;
@@ -847,10 +846,10 @@ public class ila_match_gorx
                         // drives sel[w], so width 6, for example, uses sel[5] and sel[6].
                         SRLC16E u_srll = new SRLC16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_2$tmpcfgdata), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
                         u_srll.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_2/u_srll"   ) ;
                         u_srll.implement(targetDeviceFamily);
@@ -865,14 +864,14 @@ public class ila_match_gorx
                     
                     if (owner.c_srl16_type == 1)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/tmpcfgdata" , i_twmod4_ne0$i_yes_rpm$i_srlt_eq_1$tmpcfgdata);
                         
                         SRL16E u_srlh = new SRL16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(owner.cfg_din), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
-                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
+                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         u_srlh.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/u_srlh"   ) ;
                         u_srlh.implement(targetDeviceFamily);
@@ -886,9 +885,9 @@ public class ila_match_gorx
                         
                         SRL16E u_srll = new SRL16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_1$tmpcfgdata), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
                         u_srll.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_1/u_srll"   ) ;
                         u_srll.implement(targetDeviceFamily);
@@ -903,15 +902,15 @@ public class ila_match_gorx
                         // SRL16E has no cascade pin, so the chain is taken from the LUT outputs,
                         // the same way as in the full groups.
                         owner.assign(owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_1$tmpcfgdata), 
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         
-                        owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), 
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1))) ;
+                        owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), 
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1))) ;
                     }
                     
                     if (owner.c_srl16_type == 0)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_yes_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/tmpcfgdata" , i_twmod4_ne0$i_yes_rpm$i_srlt_eq_0$tmpcfgdata);
                         
                         xsrlc16e u_srlh = new xsrlc16e();
@@ -919,10 +918,10 @@ public class ila_match_gorx
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/u_srlh"   ) ;
                         owner.addChild(u_srlh, targetDeviceFamily);
                         u_srlh.connectNet("a3", owner.getNet(logic_1));
-                        u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                        u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         u_srlh.connectNet("a2", owner.getNet(logic_1));
-                        u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
-                        u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
+                        u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
+                        u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
                         u_srlh.connectNet("ce", owner.getNet(owner.cfg_en));
                         u_srlh.connectNet("q15", owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_0$tmpcfgdata));
                         u_srlh.connectNet("clk", owner.getNet(owner.cfg_clk));
@@ -933,20 +932,20 @@ public class ila_match_gorx
                         u_srll.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_srlt_eq_0/u_srll"   ) ;
                         owner.addChild(u_srll, targetDeviceFamily);
-                        u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
-                        u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
-                        u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
-                        u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
-                        u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
+                        u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
+                        u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
+                        u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
+                        u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
+                        u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
                         u_srll.connectNet("ce", owner.getNet(owner.cfg_en));
-                        u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
+                        u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
                         u_srll.connectNet("clk", owner.getNet(owner.cfg_clk));
                         u_srll.connectNet("d", owner.getNet(i_twmod4_ne0$i_yes_rpm$i_srlt_eq_0$tmpcfgdata));
                         owner.defaultUnconnectedPorts(u_srll);
                     }
                     
-                    MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)),
-                        owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                    MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)),
+                        owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
                     u_muxh.setName( 
                         "i_twmod4_ne0/i_yes_rpm/u_muxh"   ) ;
                     u_muxh.implement(targetDeviceFamily);
@@ -960,8 +959,8 @@ public class ila_match_gorx
                     
                     // The carry-in is comp[w/4], the output of the last full group. It is comp[0]
                     // when no full group exists.
-                    MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)),
-                        owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)));
+                    MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)),
+                        owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(0)));
                     u_muxl.setName( 
                         "i_twmod4_ne0/i_yes_rpm/u_muxl"   ) ;
                     u_muxl.implement(targetDeviceFamily);
@@ -976,14 +975,14 @@ public class ila_match_gorx
                     // Without the output register, dout is driven directly by the partial group's
                     // result.
                     if (owner.c_use_output_reg == 0)
-                        owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                        owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)));
                     
                     // With the output register, the result passes through the XORCY and FDS in row
                     // w/4 + 1, and the FDS drives dout.
                     if (owner.c_use_output_reg == 1)
                     {
-                        XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)));
+                        XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)));
                         u_xorh.setName( 
                             "i_twmod4_ne0/i_yes_rpm/i_oreg/u_xorh"   ) ;
                         u_xorh.implement(targetDeviceFamily);
@@ -995,7 +994,7 @@ public class ila_match_gorx
                             owner.deleteChild(u_xorh);
                         pd_rpm.addChildBaseSim(u_xorh);
                         
-                        FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)),
+                        FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_yes_rpm$tmpcompdata).resetNdx().setNdx(2)),
                             owner.getNet(owner.clk), owner.getNet(owner.reset),
                             owner.getNet(owner.dout));
                         u_oreg.setName( 
@@ -1015,20 +1014,20 @@ public class ila_match_gorx
                 // the RPM branch.
                 if (owner.c_use_rpm == 0)
                 {
-                    ObjectArray i_twmod4_ne0$i_no_rpm$tmpcompdata = (base_std_logic_1164$std_logic_vector) ( new base_std_logic_1164$std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
+                    ObjectArray i_twmod4_ne0$i_no_rpm$tmpcompdata = (base_std_logic_1164.std_logic_vector) ( new base_std_logic_1164.std_logic_vector() ).setRange( new Range( 2, 0, false) ).init().resetNdx();
                     owner.addNet( 
                         "i_twmod4_ne0/i_no_rpm/tmpcompdata" ,  i_twmod4_ne0$i_no_rpm$tmpcompdata);
                     
                     if (owner.c_srl16_type == 2)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_2$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/tmpcfgdata" , i_twmod4_ne0$i_no_rpm$i_srlt_eq_2$tmpcfgdata);
                         
                         SRLC16E u_srlh = new SRLC16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(owner.cfg_din), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
-                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)),
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
+                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)),
                             owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_2$tmpcfgdata));
                         u_srlh.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/u_srlh"   ) ;
@@ -1037,10 +1036,10 @@ public class ila_match_gorx
                         
                         SRLC16E u_srll = new SRLC16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_2$tmpcfgdata), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
                         u_srll.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_2/u_srll"   ) ;
                         u_srll.implement(targetDeviceFamily);
@@ -1049,14 +1048,14 @@ public class ila_match_gorx
                     
                     if (owner.c_srl16_type == 1)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_1$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/tmpcfgdata" , i_twmod4_ne0$i_no_rpm$i_srlt_eq_1$tmpcfgdata);
                         
                         SRL16E u_srlh = new SRL16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(owner.cfg_din), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
-                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)), owner.getNet(logic_1),
+                            owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         u_srlh.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/u_srlh"   ) ;
                         u_srlh.implement(targetDeviceFamily);
@@ -1064,24 +1063,24 @@ public class ila_match_gorx
                         
                         SRL16E u_srll = new SRL16E(Services.to_String( "0000000000000000"   ),
                             owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_1$tmpcfgdata), owner.getNet(owner.cfg_en),
-                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
+                            owner.getNet(owner.cfg_clk), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
                         u_srll.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_1/u_srll"   ) ;
                         u_srll.implement(targetDeviceFamily);
                         owner.addChildSim(u_srll);
                         
                         owner.assign(owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_1$tmpcfgdata), 
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         
-                        owner.assign(owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), 
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1))) ;
+                        owner.assign(owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)), 
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1))) ;
                     }
                     
                     if (owner.c_srl16_type == 0)
                     {
-                        base_std_logic_1164$std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164$std_logic();
+                        base_std_logic_1164.std_logic i_twmod4_ne0$i_no_rpm$i_srlt_eq_0$tmpcfgdata = new base_std_logic_1164.std_logic();
                         owner.addNet( "i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/tmpcfgdata" , i_twmod4_ne0$i_no_rpm$i_srlt_eq_0$tmpcfgdata);
                         
                         xsrlc16e u_srlh = new xsrlc16e();
@@ -1089,10 +1088,10 @@ public class ila_match_gorx
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/u_srlh"   ) ;
                         owner.addChild(u_srlh, targetDeviceFamily);
                         u_srlh.connectNet("a3", owner.getNet(logic_1));
-                        u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
+                        u_srlh.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)));
                         u_srlh.connectNet("a2", owner.getNet(logic_1));
-                        u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
-                        u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
+                        u_srlh.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
+                        u_srlh.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 2)));
                         u_srlh.connectNet("ce", owner.getNet(owner.cfg_en));
                         u_srlh.connectNet("q15", owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_0$tmpcfgdata));
                         u_srlh.connectNet("clk", owner.getNet(owner.cfg_clk));
@@ -1103,45 +1102,45 @@ public class ila_match_gorx
                         u_srll.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_srlt_eq_0/u_srll"   ) ;
                         owner.addChild(u_srll, targetDeviceFamily);
-                        u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
-                        u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
-                        u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
-                        u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
-                        u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164$std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
+                        u_srll.connectNet("a3", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
+                        u_srll.connectNet("q", owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)));
+                        u_srll.connectNet("a2", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx(((owner.c_din_width / 4) * 4) + 1)));
+                        u_srll.connectNet("a1", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly2).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
+                        u_srll.connectNet("a0", owner.getNet( ((base_std_logic_1164.std_logic_vector ) din_dly1).resetNdx().setNdx((owner.c_din_width / 4) * 4)));
                         u_srll.connectNet("ce", owner.getNet(owner.cfg_en));
-                        u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164$std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
+                        u_srll.connectNet("q15", owner.getNet( ((base_std_logic_1164.std_logic_vector ) cfg_data).resetNdx().setNdx(owner.c_din_width / 4)));
                         u_srll.connectNet("clk", owner.getNet(owner.cfg_clk));
                         u_srll.connectNet("d", owner.getNet(i_twmod4_ne0$i_no_rpm$i_srlt_eq_0$tmpcfgdata));
                         owner.defaultUnconnectedPorts(u_srll);
                     }
                     
-                    MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)),
-                        owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                    MUXCY_L u_muxh = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)),
+                        owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
                     u_muxh.setName( 
                         "i_twmod4_ne0/i_no_rpm/u_muxh"   ) ;
                     u_muxh.implement(targetDeviceFamily);
                     owner.addChildSim(u_muxh);
                     
-                    MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164$std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)),
-                        owner.getNet( ((base_std_logic_1164$std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)));
+                    MUXCY_L u_muxl = new MUXCY_L(owner.getNet(logic_1), owner.getNet( ((base_std_logic_1164.std_logic_vector ) comp).resetNdx().setNdx(owner.c_din_width / 4)),
+                        owner.getNet( ((base_std_logic_1164.std_logic_vector ) sel).resetNdx().setNdx(owner.c_din_width - 1)), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(0)));
                     u_muxl.setName( 
                         "i_twmod4_ne0/i_no_rpm/u_muxl"   ) ;
                     u_muxl.implement(targetDeviceFamily);
                     owner.addChildSim(u_muxl);
                     
                     if (owner.c_use_output_reg == 0)
-                        owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
+                        owner.assign(owner.getNet(owner.dout), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)));
                     
                     if (owner.c_use_output_reg == 1)
                     {
-                        XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)),
-                            owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)));
+                        XORCY u_xorh = new XORCY(owner.getNet(logic_0), owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(1)),
+                            owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)));
                         u_xorh.setName( 
                             "i_twmod4_ne0/i_no_rpm/i_oreg/u_xorh"   ) ;
                         u_xorh.implement(targetDeviceFamily);
                         owner.addChildSim(u_xorh);
                         
-                        FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164$std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)),
+                        FDS u_oreg = new FDS(owner.getNet( ((base_std_logic_1164.std_logic_vector ) i_twmod4_ne0$i_no_rpm$tmpcompdata).resetNdx().setNdx(2)),
                             owner.getNet(owner.clk), owner.getNet(owner.reset),
                             owner.getNet(owner.dout));
                         u_oreg.setName( 

@@ -15,8 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Compare the value of DIN with the range of values specified by the range
@@ -39,15 +38,15 @@ public class ila_match_range extends Module {
         // Declarations
         //------------------------------------------------------------------------------
 
-        base_std_logic_1164$std_logic logic_1_sig;
-        base_std_logic_1164$std_logic logic_0_sig;
+        base_std_logic_1164.std_logic logic_1_sig;
+        base_std_logic_1164.std_logic logic_0_sig;
 
         // cfg_data[0]: config output of the upper matcher; cfg_data[1]: config input of the lower matcher (u_brk0 output);
         // cfg_data[2]: config output of the lower matcher; cfg_data[3]: config input of the combining SRL (u_brk1 output);
-        base_std_logic_1164$std_logic_vector cfg_data_sig;
-        base_std_logic_1164$std_logic dout_upper_sig;
-        base_std_logic_1164$std_logic dout_lower_sig;
-        base_std_logic_1164$std_logic dout_tmp_sig;
+        base_std_logic_1164.std_logic_vector cfg_data_sig;
+        base_std_logic_1164.std_logic dout_upper_sig;
+        base_std_logic_1164.std_logic dout_lower_sig;
+        base_std_logic_1164.std_logic dout_tmp_sig;
 
         private final ila_match_range owner;
 
@@ -55,18 +54,18 @@ public class ila_match_range extends Module {
         {
             owner = m;
 
-            logic_1_sig = new base_std_logic_1164$std_logic();
-            logic_0_sig = new base_std_logic_1164$std_logic();
+            logic_1_sig = new base_std_logic_1164.std_logic();
+            logic_0_sig = new base_std_logic_1164.std_logic();
 
             // Four taps of the serial configuration chain, range 3 downto 0; see the list above
             // for which stage drives each bit.
-            cfg_data_sig = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector ()
+            cfg_data_sig = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector ()
                 .setRange(new Range(3,0,false)).init().resetNdx();
 
-            dout_upper_sig = new base_std_logic_1164$std_logic();
-            dout_lower_sig = new base_std_logic_1164$std_logic();
-            dout_tmp_sig = new base_std_logic_1164$std_logic();
+            dout_upper_sig = new base_std_logic_1164.std_logic();
+            dout_lower_sig = new base_std_logic_1164.std_logic();
+            dout_tmp_sig = new base_std_logic_1164.std_logic();
 
         }
 
@@ -423,23 +422,23 @@ public class ila_match_range extends Module {
     {
         try
         {
-            clk_port = new base_std_logic_1164$std_logic();
+            clk_port = new base_std_logic_1164.std_logic();
             // The reset vector is two bits wide: bit 0 resets the matchers and bit 1 sets the
             // output register.
-            reset_port = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            reset_port = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range(1,0,false)).init().resetNdx();
             // Width c_din_width_gen, range c_din_width_gen-1 downto 0; with the default of 16 this
             // is 15 downto 0. A width of 0 or less gives an empty or reversed range.
-            din_port = (base_std_logic_1164$std_logic_vector)
-                new base_std_logic_1164$std_logic_vector()
+            din_port = (base_std_logic_1164.std_logic_vector)
+                new base_std_logic_1164.std_logic_vector()
                 .setRange(new Range((c_din_width_gen - 1),0,false)).init().resetNdx();
-            mode_port = new base_std_logic_1164$std_logic();
-            dout_port = new base_std_logic_1164$std_logic();
-            cfg_clk_port = new base_std_logic_1164$std_logic();
-            cfg_en_port = new base_std_logic_1164$std_logic();
-            cfg_din_port = new base_std_logic_1164$std_logic();
-            cfg_dout_port = new base_std_logic_1164$std_logic();
+            mode_port = new base_std_logic_1164.std_logic();
+            dout_port = new base_std_logic_1164.std_logic();
+            cfg_clk_port = new base_std_logic_1164.std_logic();
+            cfg_en_port = new base_std_logic_1164.std_logic();
+            cfg_din_port = new base_std_logic_1164.std_logic();
+            cfg_dout_port = new base_std_logic_1164.std_logic();
         }
         catch(Exception e)
         {
@@ -448,13 +447,13 @@ public class ila_match_range extends Module {
         }
     }
 
-    private base_std_logic_1164$std_logic clk_port;
-    private base_std_logic_1164$std_logic_vector reset_port;
-    private base_std_logic_1164$std_logic_vector din_port;
-    private base_std_logic_1164$std_logic mode_port;
-    private base_std_logic_1164$std_logic dout_port;
-    private base_std_logic_1164$std_logic cfg_clk_port;
-    private base_std_logic_1164$std_logic cfg_en_port;
-    private base_std_logic_1164$std_logic cfg_din_port;
-    private base_std_logic_1164$std_logic cfg_dout_port;
+    private base_std_logic_1164.std_logic clk_port;
+    private base_std_logic_1164.std_logic_vector reset_port;
+    private base_std_logic_1164.std_logic_vector din_port;
+    private base_std_logic_1164.std_logic mode_port;
+    private base_std_logic_1164.std_logic dout_port;
+    private base_std_logic_1164.std_logic cfg_clk_port;
+    private base_std_logic_1164.std_logic cfg_en_port;
+    private base_std_logic_1164.std_logic cfg_din_port;
+    private base_std_logic_1164.std_logic cfg_dout_port;
 }

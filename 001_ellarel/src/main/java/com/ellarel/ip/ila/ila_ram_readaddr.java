@@ -13,8 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public
 class ila_ram_readaddr extends Module {
@@ -25,13 +24,13 @@ class ila_ram_readaddr extends Module {
 
     private int c_data_width = 80;
 
-    private base_std_logic_1164$std_logic      rd_clk;
+    private base_std_logic_1164.std_logic      rd_clk;
 
-    private base_std_logic_1164$std_logic      rd_en;
+    private base_std_logic_1164.std_logic      rd_en;
 
-    private base_std_logic_1164$std_logic      rd_reset;
+    private base_std_logic_1164.std_logic      rd_reset;
 
-    private base_std_logic_1164$std_logic_vector rd_addr;
+    private base_std_logic_1164.std_logic_vector rd_addr;
 
     private static String[] architectureMaps = {
         "virtex", "virtex"
@@ -185,14 +184,14 @@ class ila_ram_readaddr extends Module {
     private void setPorts(){
         try {
             // ---------- Ports ----------//
-            this.rd_clk          = new base_std_logic_1164$std_logic();
-            this.rd_en           = new base_std_logic_1164$std_logic();
-            this.rd_reset        = new base_std_logic_1164$std_logic();
+            this.rd_clk          = new base_std_logic_1164.std_logic();
+            this.rd_en           = new base_std_logic_1164.std_logic();
+            this.rd_reset        = new base_std_logic_1164.std_logic();
             // rd_addr is sized from c_data_depth * c_data_width, the total bit count. It is built
             // in setPorts, which runs from setPortWidths after setParameters, so it reflects the
             // final parameter values.
-            this.rd_addr         = (base_std_logic_1164$std_logic_vector) 
-                (new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width((c_data_depth*c_data_width))-1, 0, false)).init()).resetNdx();
+            this.rd_addr         = (base_std_logic_1164.std_logic_vector) 
+                (new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width((c_data_depth*c_data_width))-1, 0, false)).init()).resetNdx();
         }
         catch (Exception e) { 
             e.printStackTrace(); 
@@ -217,15 +216,15 @@ class ila_ram_readaddr extends Module {
         final int num_rams;
         
         // Local NETS/SIGNALS
-        base_std_logic_1164$std_logic_vector lowaddr;
-        base_std_logic_1164$std_logic        lowaddr_inv;
-        base_std_logic_1164$std_logic        lowaddr_tc;
-        base_std_logic_1164$std_logic        lowaddr_tc_0;
-        base_std_logic_1164$std_logic        lowaddr_tc_1;
-        base_std_logic_1164$std_logic        lowaddr_rst;
-        base_std_logic_1164$std_logic        highaddr_ce;
-        base_std_logic_1164$std_logic_vector highaddr_d;
-        base_std_logic_1164$std_logic_vector highaddr;
+        base_std_logic_1164.std_logic_vector lowaddr;
+        base_std_logic_1164.std_logic        lowaddr_inv;
+        base_std_logic_1164.std_logic        lowaddr_tc;
+        base_std_logic_1164.std_logic        lowaddr_tc_0;
+        base_std_logic_1164.std_logic        lowaddr_tc_1;
+        base_std_logic_1164.std_logic        lowaddr_rst;
+        base_std_logic_1164.std_logic        highaddr_ce;
+        base_std_logic_1164.std_logic_vector highaddr_d;
+        base_std_logic_1164.std_logic_vector highaddr;
         
         //--------------------------------------------------------------------------------//
         virtex(ila_ram_readaddr owner) {
@@ -238,22 +237,22 @@ class ila_ram_readaddr extends Module {
             this.num_rams = owner.c_data_depth * owner.c_data_width / owner.c_num_bits_per_ram;
             // The upper bound is clamped with maximum(..., 0), so lowaddr always has at least one
             // bit, even when num_rams is 1 and no low counter is built.
-            this.lowaddr      = (base_std_logic_1164$std_logic_vector) 
-                (new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.maximum(cs_pro_package.depth2width(num_rams) - 1, 0), 0, false)).init()).resetNdx();
-            this.lowaddr_inv  = new base_std_logic_1164$std_logic();
-            this.lowaddr_tc   = new base_std_logic_1164$std_logic();
-            this.lowaddr_tc_0 = new base_std_logic_1164$std_logic();
-            this.lowaddr_tc_1 = new base_std_logic_1164$std_logic();
-            this.lowaddr_rst  = new base_std_logic_1164$std_logic();
-            this.highaddr_ce  = new base_std_logic_1164$std_logic();
+            this.lowaddr      = (base_std_logic_1164.std_logic_vector) 
+                (new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.maximum(cs_pro_package.depth2width(num_rams) - 1, 0), 0, false)).init()).resetNdx();
+            this.lowaddr_inv  = new base_std_logic_1164.std_logic();
+            this.lowaddr_tc   = new base_std_logic_1164.std_logic();
+            this.lowaddr_tc_0 = new base_std_logic_1164.std_logic();
+            this.lowaddr_tc_1 = new base_std_logic_1164.std_logic();
+            this.lowaddr_rst  = new base_std_logic_1164.std_logic();
+            this.highaddr_ce  = new base_std_logic_1164.std_logic();
             // highaddr_d and highaddr have the same width: the full rd_addr width minus the width
             // taken by the RAM-select (low) bits. The two sizing expressions must stay identical,
             // or the u_hc "q" connection and the rd_addr slices below will disagree in length.
-            this.highaddr_d   = (base_std_logic_1164$std_logic_vector) 
-                (new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth * owner.c_data_width) 
+            this.highaddr_d   = (base_std_logic_1164.std_logic_vector) 
+                (new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth * owner.c_data_width) 
                                                                               - cs_pro_package.depth2width(num_rams) - 1, 0, false)).init()).resetNdx();
-            this.highaddr     = (base_std_logic_1164$std_logic_vector) 
-                (new base_std_logic_1164$std_logic_vector().setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth * owner.c_data_width) 
+            this.highaddr     = (base_std_logic_1164.std_logic_vector) 
+                (new base_std_logic_1164.std_logic_vector().setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth * owner.c_data_width) 
                                                                               - cs_pro_package.depth2width(num_rams) - 1, 0, false)).init()).resetNdx();
         }
         
@@ -295,7 +294,7 @@ class ila_ram_readaddr extends Module {
                 // ---------- * Use inequality to latch when the low address count has reached the number of rams
                 if ((cs_pro_package.depth2width(num_rams) == 1)) {
                     LUT2 u_lut = 
-                        new LUT2(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT2(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  num_rams - 1), 2).resetNdx()))).resetNdx().tclone().c_concat("11")),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(owner.rd_reset),        
@@ -309,7 +308,7 @@ class ila_ram_readaddr extends Module {
                     // Same scheme for a two-bit low count: a 4-bit pattern from 2**(num_rams-1),
                     // then "1111" for the rd_reset-high half of the table.
                     LUT3 u_lut = 
-                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  num_rams - 1), 4).resetNdx()))).resetNdx().tclone().c_concat("1111")),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
@@ -324,7 +323,7 @@ class ila_ram_readaddr extends Module {
                     // Three low bits plus rd_reset use all four LUT4 inputs, so the pattern is 8
                     // bits, followed by eight 1s.
                     LUT4 u_lut = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  num_rams - 1), 8).resetNdx()))).resetNdx().tclone().c_concat("11111111")),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
@@ -340,7 +339,7 @@ class ila_ram_readaddr extends Module {
                     // From four low bits on, one LUT cannot see every bit and rd_reset together.
                     // u_lut_1 decodes the four bits into lowaddr_tc.
                     LUT4 u_lut_1 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  num_rams - 1), 16).resetNdx()))).resetNdx()),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
@@ -366,7 +365,7 @@ class ila_ram_readaddr extends Module {
                     // u_lut_2 using (num_rams-1)%2. The quotient and remainder split the value
                     // across the two LUTs, and both parts have to match.
                     LUT4 u_lut_1 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)/2), 16).resetNdx()))).resetNdx()),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(2)), 
@@ -379,7 +378,7 @@ class ila_ram_readaddr extends Module {
                     // The init string joins the bit-0 pattern, "1111" and "00" in that order.
                     // Changing that order changes which inputs assert lowaddr_rst.
                     LUT3 u_lut_2 = 
-                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)%2), 2).resetNdx()))).resetNdx().tclone().c_concat("1111").tclone().concat("00")), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr_tc), 
@@ -394,7 +393,7 @@ class ila_ram_readaddr extends Module {
                     // Six bits: the top four (bits 2..5) are decoded with (num_rams-1)/4, and the
                     // low two with (num_rams-1)%4 in u_lut_2.
                     LUT4 u_lut_1 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)/4), 16).resetNdx()))).resetNdx()),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(2)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(3)), 
@@ -405,7 +404,7 @@ class ila_ram_readaddr extends Module {
                     u_lut_1.implement(targetDeviceFamily);
                     owner.addChildSim(u_lut_1);
                     LUT4 u_lut_2 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)%4), 4).resetNdx()))).resetNdx().tclone().c_concat("11111111").tclone().concat("0000")), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
@@ -421,7 +420,7 @@ class ila_ram_readaddr extends Module {
                     // Seven bits: the top four (bits 3..6) give lowaddr_tc_1, the low three give
                     // lowaddr_tc_0, and u_lut_3 merges the two with rd_reset.
                     LUT4 u_lut_1 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)/8), 16).resetNdx()))).resetNdx()),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(3)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(4)), 
@@ -432,7 +431,7 @@ class ila_ram_readaddr extends Module {
                     u_lut_1.implement(targetDeviceFamily);
                     owner.addChildSim(u_lut_1);
                     LUT3 u_lut_2 = 
-                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT3(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)%8), 8).resetNdx()))).resetNdx()), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 
@@ -460,7 +459,7 @@ class ila_ram_readaddr extends Module {
                     // (num_rams-1)%16 for bits 0..3. Low counts wider than eight bits have no
                     // case, so lowaddr_rst is never driven for them.
                     LUT4 u_lut_1 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)/16), 16).resetNdx()))).resetNdx()),  
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(4)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(5)), 
@@ -471,7 +470,7 @@ class ila_ram_readaddr extends Module {
                     u_lut_1.implement(targetDeviceFamily);
                     owner.addChildSim(u_lut_1);
                     LUT4 u_lut_2 = 
-                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+                        new LUT4(Services.to_String(((Array) cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
                                      .assign(cs_pro_package.conv_std_logic_vector(Services.pow(2,  (num_rams - 1)%16), 16).resetNdx()))).resetNdx()), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(0)), 
                                  owner.getNet(this.lowaddr.resetNdx().setNdx(1)), 

@@ -16,9 +16,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class ila_reset_ctrl extends Module {
     //Top level generic declarations
@@ -26,17 +24,17 @@ public class ila_reset_ctrl extends Module {
     private int c_reset_width = 8;
 
     //Ports
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic cap_done;
-    private base_std_logic_1164$std_logic extcap_ready;
-    private base_std_logic_1164$std_logic endstate;
-    private base_std_logic_1164$std_logic tstamp_overflow;
-    private base_std_logic_1164$std_logic arm;
-    private base_std_logic_1164$std_logic halt;
-    private base_std_logic_1164$std_logic_vector reset;
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_arm_en;
-    private base_std_logic_1164$std_logic cfg_halt_en;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic cap_done;
+    private base_std_logic_1164.std_logic extcap_ready;
+    private base_std_logic_1164.std_logic endstate;
+    private base_std_logic_1164.std_logic tstamp_overflow;
+    private base_std_logic_1164.std_logic arm;
+    private base_std_logic_1164.std_logic halt;
+    private base_std_logic_1164.std_logic_vector reset;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_arm_en;
+    private base_std_logic_1164.std_logic cfg_halt_en;
 
     //Architecture maps
     private static java.lang.String [] architectureMaps = {
@@ -166,22 +164,22 @@ public class ila_reset_ctrl extends Module {
      */
     private void setPorts() {
         try {
-            clk = new base_std_logic_1164$std_logic();
-            cap_done = new base_std_logic_1164$std_logic();
-            extcap_ready = new base_std_logic_1164$std_logic();
-            endstate = new base_std_logic_1164$std_logic();
-            tstamp_overflow = new base_std_logic_1164$std_logic();
-            arm = new base_std_logic_1164$std_logic();
-            halt = new base_std_logic_1164$std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            cap_done = new base_std_logic_1164.std_logic();
+            extcap_ready = new base_std_logic_1164.std_logic();
+            endstate = new base_std_logic_1164.std_logic();
+            tstamp_overflow = new base_std_logic_1164.std_logic();
+            arm = new base_std_logic_1164.std_logic();
+            halt = new base_std_logic_1164.std_logic();
 
             // reset runs c_reset_width-1 downto 0, so c_reset_width must already be read by
             // setParameters; with the default 8 that gives bits 7..0.
-            reset = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+            reset = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
                     .setRange(new Range((c_reset_width-1), 0, false)).init().resetNdx();
 
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_arm_en = new base_std_logic_1164$std_logic();
-            cfg_halt_en = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_arm_en = new base_std_logic_1164.std_logic();
+            cfg_halt_en = new base_std_logic_1164.std_logic();
         } catch (java.lang.Exception e) {
             e.printStackTrace();
             throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -199,32 +197,32 @@ public class ila_reset_ctrl extends Module {
         private java.lang.String targetDeviceFamily;
 
         //Internal nets
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic por;
-        base_std_logic_1164$std_logic arm_dly1;
-        base_std_logic_1164$std_logic arm_pulse;
-        base_std_logic_1164$std_logic halt_dly1;
-        base_std_logic_1164$std_logic halt_pulse;
-        base_std_logic_1164$std_logic pre_reset1;
-        base_std_logic_1164$std_logic pre_reset0;
-        base_std_logic_1164$std_logic_vector ireset;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic por;
+        base_std_logic_1164.std_logic arm_dly1;
+        base_std_logic_1164.std_logic arm_pulse;
+        base_std_logic_1164.std_logic halt_dly1;
+        base_std_logic_1164.std_logic halt_pulse;
+        base_std_logic_1164.std_logic pre_reset1;
+        base_std_logic_1164.std_logic pre_reset0;
+        base_std_logic_1164.std_logic_vector ireset;
 
         virtex(ila_reset_ctrl ctrl) {
             this.ctrl = ctrl;
             //Internal net declarations
-            logic_0 = new base_std_logic_1164$std_logic();
-            logic_1 = new base_std_logic_1164$std_logic();
-            por = new base_std_logic_1164$std_logic();
-            arm_dly1 = new base_std_logic_1164$std_logic();
-            arm_pulse = new base_std_logic_1164$std_logic();
-            halt_dly1 = new base_std_logic_1164$std_logic();
-            halt_pulse = new base_std_logic_1164$std_logic();
-            pre_reset1 = new base_std_logic_1164$std_logic();
-            pre_reset0 = new base_std_logic_1164$std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            por = new base_std_logic_1164.std_logic();
+            arm_dly1 = new base_std_logic_1164.std_logic();
+            arm_pulse = new base_std_logic_1164.std_logic();
+            halt_dly1 = new base_std_logic_1164.std_logic();
+            halt_pulse = new base_std_logic_1164.std_logic();
+            pre_reset1 = new base_std_logic_1164.std_logic();
+            pre_reset0 = new base_std_logic_1164.std_logic();
             // ireset is one bit wider than reset (c_reset_width downto 0): bit 0 feeds the first
             // flop and bits 1..c_reset_width are flop outputs. With width 8 that is 9 bits, 8..0.
-            ireset = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector())
+            ireset = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
                     .setRange(new Range(ctrl.c_reset_width,0,false)).init().resetNdx();
         }
 
@@ -390,7 +388,7 @@ public class ila_reset_ctrl extends Module {
                     }
 
                     //u_rst00: FDS Component Generate Instantiation
-                    for(int index=Services$RangeIterator.init(0);Services$RangeIterator.more(index, 0, (ctrl.c_reset_width - 1), true);index=Services$RangeIterator.next(index, true)) {
+                    for(int index=Services.RangeIterator.init(0);Services.RangeIterator.more(index, 0, (ctrl.c_reset_width - 1), true);index=Services.RangeIterator.next(index, true)) {
                         {
                             FDS instu_rst00 = new FDS(
                                 ctrl.getNet(((ObjectArray)ireset).resetNdx().setNdx(index)), //Port 'd'

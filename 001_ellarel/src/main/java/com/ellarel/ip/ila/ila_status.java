@@ -19,10 +19,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * This module models a status block. Its parameters describe the core, and on cfg_dout it shifts
@@ -58,29 +56,29 @@ public class ila_status extends Module {
 	private int                      c_num_ext_cap_pins;
 	private int                      c_ext_cap_use_reg;
 	private int                      c_num_match_units;
-	private base_std_logic_1164$std_logic_vector c_trig_width_vec;
-	private base_std_logic_1164$std_logic_vector c_match_tpid_vec;
-	private base_std_logic_1164$std_logic_vector c_match_type_vec;
-	private base_std_logic_1164$std_logic_vector c_use_mcnt_vec;
-	private base_std_logic_1164$std_logic_vector c_mcnt_width_vec;
-	private base_std_logic_1164$std_logic_vector c_trigdata_status;
-	private base_std_logic_1164$std_logic_vector c_extra_status;
-	private base_std_logic_1164$std_logic      cap_clk;
-	private base_std_logic_1164$std_logic      cap_reset;
-	private base_std_logic_1164$std_logic      cap_arm;
-	private base_std_logic_1164$std_logic      cap_endstate;
-	private base_std_logic_1164$std_logic      cap_trigger;
-	private base_std_logic_1164$std_logic_vector cap_state;
-	private base_std_logic_1164$std_logic_vector cap_num_samples;
-	private base_std_logic_1164$std_logic      cap_done;
-	private base_std_logic_1164$std_logic      cap_tstamp_overflow;
-	private base_std_logic_1164$std_logic      cap_extcap_ready;
-	private base_std_logic_1164$std_logic      cap_extcap_enable;
-	private base_std_logic_1164$std_logic      cfg_halt_en;
-	private base_std_logic_1164$std_logic      cfg_clk;
-	private base_std_logic_1164$std_logic      cfg_sstat_en;
-	private base_std_logic_1164$std_logic      cfg_dstat_en;
-	private base_std_logic_1164$std_logic      cfg_dout;
+	private base_std_logic_1164.std_logic_vector c_trig_width_vec;
+	private base_std_logic_1164.std_logic_vector c_match_tpid_vec;
+	private base_std_logic_1164.std_logic_vector c_match_type_vec;
+	private base_std_logic_1164.std_logic_vector c_use_mcnt_vec;
+	private base_std_logic_1164.std_logic_vector c_mcnt_width_vec;
+	private base_std_logic_1164.std_logic_vector c_trigdata_status;
+	private base_std_logic_1164.std_logic_vector c_extra_status;
+	private base_std_logic_1164.std_logic      cap_clk;
+	private base_std_logic_1164.std_logic      cap_reset;
+	private base_std_logic_1164.std_logic      cap_arm;
+	private base_std_logic_1164.std_logic      cap_endstate;
+	private base_std_logic_1164.std_logic      cap_trigger;
+	private base_std_logic_1164.std_logic_vector cap_state;
+	private base_std_logic_1164.std_logic_vector cap_num_samples;
+	private base_std_logic_1164.std_logic      cap_done;
+	private base_std_logic_1164.std_logic      cap_tstamp_overflow;
+	private base_std_logic_1164.std_logic      cap_extcap_ready;
+	private base_std_logic_1164.std_logic      cap_extcap_enable;
+	private base_std_logic_1164.std_logic      cfg_halt_en;
+	private base_std_logic_1164.std_logic      cfg_clk;
+	private base_std_logic_1164.std_logic      cfg_sstat_en;
+	private base_std_logic_1164.std_logic      cfg_dstat_en;
+	private base_std_logic_1164.std_logic      cfg_dout;
 
 	/**
 	 * These are the defaults. The vector parameters are created at fixed widths (128, 64, 64, 16,
@@ -116,31 +114,31 @@ public class ila_status extends Module {
 		c_num_ext_cap_pins = 20;
 		c_ext_cap_use_reg = 1;
 		c_num_match_units = 16;
-		c_trig_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_trig_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 127, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 63, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_match_type_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_match_type_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 63, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 15, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 79, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_trigdata_status = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_trigdata_status = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 15, 0, false ) )
 				.init()
 					.resetNdx(); ;
-		c_extra_status = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+		c_extra_status = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 			.setRange( new Range( 15, 0, false ) )
 				.init()
 					.resetNdx(); ;
@@ -329,13 +327,13 @@ public class ila_status extends Module {
 			c_num_ext_cap_pins = getParameter( "c_num_ext_cap_pins", c_num_ext_cap_pins );
 			c_ext_cap_use_reg = getParameter( "c_ext_cap_use_reg", c_ext_cap_use_reg );
 			c_num_match_units = getParameter( "c_num_match_units", c_num_match_units );
-			c_trig_width_vec = (base_std_logic_1164$std_logic_vector) getParameter( "c_trig_width_vec", c_trig_width_vec );
-			c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) getParameter( "c_match_tpid_vec", c_match_tpid_vec );
-			c_match_type_vec = (base_std_logic_1164$std_logic_vector) getParameter( "c_match_type_vec", c_match_type_vec );
-			c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) getParameter( "c_use_mcnt_vec", c_use_mcnt_vec );
-			c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) getParameter( "c_mcnt_width_vec", c_mcnt_width_vec );
-			c_trigdata_status = (base_std_logic_1164$std_logic_vector) getParameter( "c_trigdata_status", c_trigdata_status );
-			c_extra_status = (base_std_logic_1164$std_logic_vector) getParameter( "c_extra_status", c_extra_status );
+			c_trig_width_vec = (base_std_logic_1164.std_logic_vector) getParameter( "c_trig_width_vec", c_trig_width_vec );
+			c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) getParameter( "c_match_tpid_vec", c_match_tpid_vec );
+			c_match_type_vec = (base_std_logic_1164.std_logic_vector) getParameter( "c_match_type_vec", c_match_type_vec );
+			c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) getParameter( "c_use_mcnt_vec", c_use_mcnt_vec );
+			c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) getParameter( "c_mcnt_width_vec", c_mcnt_width_vec );
+			c_trigdata_status = (base_std_logic_1164.std_logic_vector) getParameter( "c_trigdata_status", c_trigdata_status );
+			c_extra_status = (base_std_logic_1164.std_logic_vector) getParameter( "c_extra_status", c_extra_status );
 		} catch ( Exception e ) {
 			e.printStackTrace() ;
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -380,30 +378,30 @@ public class ila_status extends Module {
 	 */
 	private void setPorts() {
 		try {
-			cap_clk = new base_std_logic_1164$std_logic();
-			cap_reset = new base_std_logic_1164$std_logic();
-			cap_arm = new base_std_logic_1164$std_logic();
-			cap_endstate = new base_std_logic_1164$std_logic();
-			cap_trigger = new base_std_logic_1164$std_logic();
-			cap_state = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			cap_clk = new base_std_logic_1164.std_logic();
+			cap_reset = new base_std_logic_1164.std_logic();
+			cap_arm = new base_std_logic_1164.std_logic();
+			cap_endstate = new base_std_logic_1164.std_logic();
+			cap_trigger = new base_std_logic_1164.std_logic();
+			cap_state = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx(); ;
 			// The width is depth2width(c_data_depth). It decides how much of ns_dstat is padding
 			// and whether dynamic bytes 6 and 7 get muxes.
-			cap_num_samples = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			cap_num_samples = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( ((int) cs_pro_package.depth2width(c_data_depth))-1, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			cap_done = new base_std_logic_1164$std_logic();
-			cap_tstamp_overflow = new base_std_logic_1164$std_logic();
-			cap_extcap_ready = new base_std_logic_1164$std_logic();
-			cap_extcap_enable = new base_std_logic_1164$std_logic();
-			cfg_halt_en = new base_std_logic_1164$std_logic();
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_sstat_en = new base_std_logic_1164$std_logic();
-			cfg_dstat_en = new base_std_logic_1164$std_logic();
-			cfg_dout = new base_std_logic_1164$std_logic();
+			cap_done = new base_std_logic_1164.std_logic();
+			cap_tstamp_overflow = new base_std_logic_1164.std_logic();
+			cap_extcap_ready = new base_std_logic_1164.std_logic();
+			cap_extcap_enable = new base_std_logic_1164.std_logic();
+			cfg_halt_en = new base_std_logic_1164.std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_sstat_en = new base_std_logic_1164.std_logic();
+			cfg_dstat_en = new base_std_logic_1164.std_logic();
+			cfg_dout = new base_std_logic_1164.std_logic();
 		} catch ( Exception e ) {
 			e.printStackTrace() ;
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage()) ;
@@ -416,70 +414,70 @@ public class ila_status extends Module {
 	static class virtex extends Implementation {
 		private ila_status                           owner;
 		private String              targetDeviceFamily;
-		final base_std_logic_1164$std_logic_vector mcnt15_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt14_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt13_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt12_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt11_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt10_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt9_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt8_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt7_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt6_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt5_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt4_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt3_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt2_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt1_width_stat;
-		final base_std_logic_1164$std_logic_vector mcnt0_width_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt15_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt14_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt13_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt12_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt11_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt10_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt9_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt8_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt7_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt6_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt5_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt4_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt3_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt2_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt1_stat;
-		final base_std_logic_1164$std_logic_vector use_mcnt0_stat;
-		final base_std_logic_1164$std_logic_vector m15_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m14_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m13_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m12_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m11_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m10_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m9_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m8_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m7_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m6_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m5_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m4_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m3_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m2_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m1_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m0_tpid_stat;
-		final base_std_logic_1164$std_logic_vector m15_type_stat;
-		final base_std_logic_1164$std_logic_vector m14_type_stat;
-		final base_std_logic_1164$std_logic_vector m13_type_stat;
-		final base_std_logic_1164$std_logic_vector m12_type_stat;
-		final base_std_logic_1164$std_logic_vector m11_type_stat;
-		final base_std_logic_1164$std_logic_vector m10_type_stat;
-		final base_std_logic_1164$std_logic_vector m9_type_stat;
-		final base_std_logic_1164$std_logic_vector m8_type_stat;
-		final base_std_logic_1164$std_logic_vector m7_type_stat;
-		final base_std_logic_1164$std_logic_vector m6_type_stat;
-		final base_std_logic_1164$std_logic_vector m5_type_stat;
-		final base_std_logic_1164$std_logic_vector m4_type_stat;
-		final base_std_logic_1164$std_logic_vector m3_type_stat;
-		final base_std_logic_1164$std_logic_vector m2_type_stat;
-		final base_std_logic_1164$std_logic_vector m1_type_stat;
-		final base_std_logic_1164$std_logic_vector m0_type_stat;
+		final base_std_logic_1164.std_logic_vector mcnt15_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt14_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt13_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt12_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt11_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt10_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt9_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt8_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt7_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt6_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt5_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt4_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt3_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt2_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt1_width_stat;
+		final base_std_logic_1164.std_logic_vector mcnt0_width_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt15_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt14_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt13_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt12_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt11_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt10_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt9_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt8_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt7_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt6_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt5_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt4_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt3_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt2_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt1_stat;
+		final base_std_logic_1164.std_logic_vector use_mcnt0_stat;
+		final base_std_logic_1164.std_logic_vector m15_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m14_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m13_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m12_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m11_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m10_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m9_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m8_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m7_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m6_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m5_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m4_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m3_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m2_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m1_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m0_tpid_stat;
+		final base_std_logic_1164.std_logic_vector m15_type_stat;
+		final base_std_logic_1164.std_logic_vector m14_type_stat;
+		final base_std_logic_1164.std_logic_vector m13_type_stat;
+		final base_std_logic_1164.std_logic_vector m12_type_stat;
+		final base_std_logic_1164.std_logic_vector m11_type_stat;
+		final base_std_logic_1164.std_logic_vector m10_type_stat;
+		final base_std_logic_1164.std_logic_vector m9_type_stat;
+		final base_std_logic_1164.std_logic_vector m8_type_stat;
+		final base_std_logic_1164.std_logic_vector m7_type_stat;
+		final base_std_logic_1164.std_logic_vector m6_type_stat;
+		final base_std_logic_1164.std_logic_vector m5_type_stat;
+		final base_std_logic_1164.std_logic_vector m4_type_stat;
+		final base_std_logic_1164.std_logic_vector m3_type_stat;
+		final base_std_logic_1164.std_logic_vector m2_type_stat;
+		final base_std_logic_1164.std_logic_vector m1_type_stat;
+		final base_std_logic_1164.std_logic_vector m0_type_stat;
 		final int                         m15_tpid_int;
 		final int                         m14_tpid_int;
 		final int                         m13_tpid_int;
@@ -496,125 +494,125 @@ public class ila_status extends Module {
 		final int                         m2_tpid_int;
 		final int                         m1_tpid_int;
 		final int                         m0_tpid_int;
-		final base_std_logic_1164$std_logic_vector m15_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m14_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m13_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m12_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m11_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m10_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m9_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m8_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m7_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m6_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m5_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m4_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m3_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m2_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m1_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m0_trigdata_stat;
-		final base_std_logic_1164$std_logic_vector m15_width_stat;
-		final base_std_logic_1164$std_logic_vector m14_width_stat;
-		final base_std_logic_1164$std_logic_vector m13_width_stat;
-		final base_std_logic_1164$std_logic_vector m12_width_stat;
-		final base_std_logic_1164$std_logic_vector m11_width_stat;
-		final base_std_logic_1164$std_logic_vector m10_width_stat;
-		final base_std_logic_1164$std_logic_vector m9_width_stat;
-		final base_std_logic_1164$std_logic_vector m8_width_stat;
-		final base_std_logic_1164$std_logic_vector m7_width_stat;
-		final base_std_logic_1164$std_logic_vector m6_width_stat;
-		final base_std_logic_1164$std_logic_vector m5_width_stat;
-		final base_std_logic_1164$std_logic_vector m4_width_stat;
-		final base_std_logic_1164$std_logic_vector m3_width_stat;
-		final base_std_logic_1164$std_logic_vector m2_width_stat;
-		final base_std_logic_1164$std_logic_vector m1_width_stat;
-		final base_std_logic_1164$std_logic_vector m0_width_stat;
-		final base_std_logic_1164$std_logic_vector num_match_units_stat;
-		final base_std_logic_1164$std_logic_vector unused_m15_stat;
-		final base_std_logic_1164$std_logic_vector unused_m14_stat;
-		final base_std_logic_1164$std_logic_vector unused_m13_stat;
-		final base_std_logic_1164$std_logic_vector unused_m12_stat;
-		final base_std_logic_1164$std_logic_vector unused_m11_stat;
-		final base_std_logic_1164$std_logic_vector unused_m10_stat;
-		final base_std_logic_1164$std_logic_vector unused_m9_stat;
-		final base_std_logic_1164$std_logic_vector unused_m8_stat;
-		final base_std_logic_1164$std_logic_vector unused_m7_stat;
-		final base_std_logic_1164$std_logic_vector unused_m6_stat;
-		final base_std_logic_1164$std_logic_vector unused_m5_stat;
-		final base_std_logic_1164$std_logic_vector unused_m4_stat;
-		final base_std_logic_1164$std_logic_vector unused_m3_stat;
-		final base_std_logic_1164$std_logic_vector unused_m2_stat;
-		final base_std_logic_1164$std_logic_vector unused_m1_stat;
-		final base_std_logic_1164$std_logic_vector unused_m0_stat;
-		final base_std_logic_1164$std_logic_vector unused_b3_stat;
-		final base_std_logic_1164$std_logic_vector unused_b2_stat;
-		final base_std_logic_1164$std_logic_vector unused_b1_stat;
-		final base_std_logic_1164$std_logic_vector unused_b0_stat;
-		final base_std_logic_1164$std_logic_vector ext_cap_use_reg_stat;
-		final base_std_logic_1164$std_logic_vector ext_cap_rate_mode_stat;
-		final base_std_logic_1164$std_logic_vector ext_cap_pin_mode_stat;
-		final base_std_logic_1164$std_logic_vector num_ext_cap_pins_stat;
-		final base_std_logic_1164$std_logic_vector tseq_option1_stat;
-		final base_std_logic_1164$std_logic_vector tseq_cnt1_width_stat;
-		final base_std_logic_1164$std_logic_vector num_tseq_cnt_stat;
-		final base_std_logic_1164$std_logic_vector tseq_type_stat;
-		final base_std_logic_1164$std_logic_vector num_tseq_states_stat;
-		final base_std_logic_1164$std_logic_vector timestamp_depth_stat;
-		final base_std_logic_1164$std_logic_vector timestamp_width_stat;
-		final base_std_logic_1164$std_logic_vector timestamp_type_stat;
-		final base_std_logic_1164$std_logic_vector use_tc_mcnt_stat;
-		final base_std_logic_1164$std_logic_vector tc_mcnt_width_stat;
-		final base_std_logic_1164$std_logic_vector data_depth_stat;
-		final base_std_logic_1164$std_logic_vector data_width_stat;
-		final base_std_logic_1164$std_logic_vector use_gap_stat;
-		final base_std_logic_1164$std_logic_vector use_rpm_stat;
-		final base_std_logic_1164$std_logic_vector use_trigout_stat;
-		final base_std_logic_1164$std_logic_vector srl16_type_stat;
-		final base_std_logic_1164$std_logic_vector ram_type_stat;
-		final base_std_logic_1164$std_logic_vector build_revision_stat;
-		final base_std_logic_1164$std_logic_vector major_version_stat;
-		final base_std_logic_1164$std_logic_vector minor_version_stat;
-		final base_std_logic_1164$std_logic_vector core_type_stat;
-		final base_std_logic_1164$std_logic_vector mfg_id_stat;
-		final base_std_logic_1164$std_logic_vector rsvd_stat;
-		final base_std_logic_1164$std_logic_vector stat_init_slv;
-		final Standard$VhdlBitVector stat_init;
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic istatcmd_ce;
-		base_std_logic_1164$std_logic istatcmd_ce_n;
-		base_std_logic_1164$std_logic_vector istat_cnt;
-		base_std_logic_1164$std_logic_vector istat;
-		base_std_logic_1164$std_logic cap_reset_dly1;
-		base_std_logic_1164$std_logic dstat_en_dly3;
-		base_std_logic_1164$std_logic dstat_en_dly2;
-		base_std_logic_1164$std_logic dstat_en_dly1;
-		base_std_logic_1164$std_logic dstat_load;
-		base_std_logic_1164$std_logic dstat_reset;
-		base_std_logic_1164$std_logic_vector dstat7;
-		base_std_logic_1164$std_logic_vector dstat6;
-		base_std_logic_1164$std_logic_vector dstat5;
-		base_std_logic_1164$std_logic_vector dstat4;
-		base_std_logic_1164$std_logic_vector dstat3;
-		base_std_logic_1164$std_logic_vector dstat2;
-		base_std_logic_1164$std_logic_vector dstat1;
-		base_std_logic_1164$std_logic_vector dstat0;
-		base_std_logic_1164$std_logic_vector dstat;
-		base_std_logic_1164$std_logic extcap_ready_dstat;
-		base_std_logic_1164$std_logic extcap_enable_dstat;
-		base_std_logic_1164$std_logic arm_dstat;
-		base_std_logic_1164$std_logic endstate_dstat;
-		base_std_logic_1164$std_logic trigger_dstat;
-		base_std_logic_1164$std_logic full_dstat;
-		base_std_logic_1164$std_logic tstamp_overflow_dstat;
-		base_std_logic_1164$std_logic_vector state_dstat;
-		base_std_logic_1164$std_logic dirty_dstat;
-		base_std_logic_1164$std_logic act_dstat;
-		base_std_logic_1164$std_logic actreset_pulse;
-		base_std_logic_1164$std_logic ns_load;
-		base_std_logic_1164$std_logic_vector ns_dstat;
-		base_std_logic_1164$std_logic_vector tdo_mux_in;
-		base_std_logic_1164$std_logic tdo_next;
-		base_std_logic_1164$std_logic_vector stat_mux_sel;
+		final base_std_logic_1164.std_logic_vector m15_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m14_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m13_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m12_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m11_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m10_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m9_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m8_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m7_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m6_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m5_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m4_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m3_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m2_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m1_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m0_trigdata_stat;
+		final base_std_logic_1164.std_logic_vector m15_width_stat;
+		final base_std_logic_1164.std_logic_vector m14_width_stat;
+		final base_std_logic_1164.std_logic_vector m13_width_stat;
+		final base_std_logic_1164.std_logic_vector m12_width_stat;
+		final base_std_logic_1164.std_logic_vector m11_width_stat;
+		final base_std_logic_1164.std_logic_vector m10_width_stat;
+		final base_std_logic_1164.std_logic_vector m9_width_stat;
+		final base_std_logic_1164.std_logic_vector m8_width_stat;
+		final base_std_logic_1164.std_logic_vector m7_width_stat;
+		final base_std_logic_1164.std_logic_vector m6_width_stat;
+		final base_std_logic_1164.std_logic_vector m5_width_stat;
+		final base_std_logic_1164.std_logic_vector m4_width_stat;
+		final base_std_logic_1164.std_logic_vector m3_width_stat;
+		final base_std_logic_1164.std_logic_vector m2_width_stat;
+		final base_std_logic_1164.std_logic_vector m1_width_stat;
+		final base_std_logic_1164.std_logic_vector m0_width_stat;
+		final base_std_logic_1164.std_logic_vector num_match_units_stat;
+		final base_std_logic_1164.std_logic_vector unused_m15_stat;
+		final base_std_logic_1164.std_logic_vector unused_m14_stat;
+		final base_std_logic_1164.std_logic_vector unused_m13_stat;
+		final base_std_logic_1164.std_logic_vector unused_m12_stat;
+		final base_std_logic_1164.std_logic_vector unused_m11_stat;
+		final base_std_logic_1164.std_logic_vector unused_m10_stat;
+		final base_std_logic_1164.std_logic_vector unused_m9_stat;
+		final base_std_logic_1164.std_logic_vector unused_m8_stat;
+		final base_std_logic_1164.std_logic_vector unused_m7_stat;
+		final base_std_logic_1164.std_logic_vector unused_m6_stat;
+		final base_std_logic_1164.std_logic_vector unused_m5_stat;
+		final base_std_logic_1164.std_logic_vector unused_m4_stat;
+		final base_std_logic_1164.std_logic_vector unused_m3_stat;
+		final base_std_logic_1164.std_logic_vector unused_m2_stat;
+		final base_std_logic_1164.std_logic_vector unused_m1_stat;
+		final base_std_logic_1164.std_logic_vector unused_m0_stat;
+		final base_std_logic_1164.std_logic_vector unused_b3_stat;
+		final base_std_logic_1164.std_logic_vector unused_b2_stat;
+		final base_std_logic_1164.std_logic_vector unused_b1_stat;
+		final base_std_logic_1164.std_logic_vector unused_b0_stat;
+		final base_std_logic_1164.std_logic_vector ext_cap_use_reg_stat;
+		final base_std_logic_1164.std_logic_vector ext_cap_rate_mode_stat;
+		final base_std_logic_1164.std_logic_vector ext_cap_pin_mode_stat;
+		final base_std_logic_1164.std_logic_vector num_ext_cap_pins_stat;
+		final base_std_logic_1164.std_logic_vector tseq_option1_stat;
+		final base_std_logic_1164.std_logic_vector tseq_cnt1_width_stat;
+		final base_std_logic_1164.std_logic_vector num_tseq_cnt_stat;
+		final base_std_logic_1164.std_logic_vector tseq_type_stat;
+		final base_std_logic_1164.std_logic_vector num_tseq_states_stat;
+		final base_std_logic_1164.std_logic_vector timestamp_depth_stat;
+		final base_std_logic_1164.std_logic_vector timestamp_width_stat;
+		final base_std_logic_1164.std_logic_vector timestamp_type_stat;
+		final base_std_logic_1164.std_logic_vector use_tc_mcnt_stat;
+		final base_std_logic_1164.std_logic_vector tc_mcnt_width_stat;
+		final base_std_logic_1164.std_logic_vector data_depth_stat;
+		final base_std_logic_1164.std_logic_vector data_width_stat;
+		final base_std_logic_1164.std_logic_vector use_gap_stat;
+		final base_std_logic_1164.std_logic_vector use_rpm_stat;
+		final base_std_logic_1164.std_logic_vector use_trigout_stat;
+		final base_std_logic_1164.std_logic_vector srl16_type_stat;
+		final base_std_logic_1164.std_logic_vector ram_type_stat;
+		final base_std_logic_1164.std_logic_vector build_revision_stat;
+		final base_std_logic_1164.std_logic_vector major_version_stat;
+		final base_std_logic_1164.std_logic_vector minor_version_stat;
+		final base_std_logic_1164.std_logic_vector core_type_stat;
+		final base_std_logic_1164.std_logic_vector mfg_id_stat;
+		final base_std_logic_1164.std_logic_vector rsvd_stat;
+		final base_std_logic_1164.std_logic_vector stat_init_slv;
+		final Standard.VhdlBitVector stat_init;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic istatcmd_ce;
+		base_std_logic_1164.std_logic istatcmd_ce_n;
+		base_std_logic_1164.std_logic_vector istat_cnt;
+		base_std_logic_1164.std_logic_vector istat;
+		base_std_logic_1164.std_logic cap_reset_dly1;
+		base_std_logic_1164.std_logic dstat_en_dly3;
+		base_std_logic_1164.std_logic dstat_en_dly2;
+		base_std_logic_1164.std_logic dstat_en_dly1;
+		base_std_logic_1164.std_logic dstat_load;
+		base_std_logic_1164.std_logic dstat_reset;
+		base_std_logic_1164.std_logic_vector dstat7;
+		base_std_logic_1164.std_logic_vector dstat6;
+		base_std_logic_1164.std_logic_vector dstat5;
+		base_std_logic_1164.std_logic_vector dstat4;
+		base_std_logic_1164.std_logic_vector dstat3;
+		base_std_logic_1164.std_logic_vector dstat2;
+		base_std_logic_1164.std_logic_vector dstat1;
+		base_std_logic_1164.std_logic_vector dstat0;
+		base_std_logic_1164.std_logic_vector dstat;
+		base_std_logic_1164.std_logic extcap_ready_dstat;
+		base_std_logic_1164.std_logic extcap_enable_dstat;
+		base_std_logic_1164.std_logic arm_dstat;
+		base_std_logic_1164.std_logic endstate_dstat;
+		base_std_logic_1164.std_logic trigger_dstat;
+		base_std_logic_1164.std_logic full_dstat;
+		base_std_logic_1164.std_logic tstamp_overflow_dstat;
+		base_std_logic_1164.std_logic_vector state_dstat;
+		base_std_logic_1164.std_logic dirty_dstat;
+		base_std_logic_1164.std_logic act_dstat;
+		base_std_logic_1164.std_logic actreset_pulse;
+		base_std_logic_1164.std_logic ns_load;
+		base_std_logic_1164.std_logic_vector ns_dstat;
+		base_std_logic_1164.std_logic_vector tdo_mux_in;
+		base_std_logic_1164.std_logic tdo_next;
+		base_std_logic_1164.std_logic_vector stat_mux_sel;
 
 		/**
 		 * The constructor reads the owner's parameter fields as they stand at the moment it is
@@ -625,112 +623,112 @@ public class ila_status extends Module {
 			this.owner = owner;
 			// c_mcnt_width_vec packs 5 bits per unit, unit k at bits 5k+4..5k. Unit 15 takes
 			// 79..75 and unit 0 takes 4..0, so the 80-bit vector holds exactly 16 units.
-			mcnt15_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt15_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(79,75,false))); ;
-			mcnt14_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt14_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(74,70,false))); ;
-			mcnt13_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt13_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(69,65,false))); ;
-			mcnt12_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt12_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(64,60,false))); ;
-			mcnt11_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt11_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(59,55,false))); ;
-			mcnt10_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt10_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(54,50,false))); ;
-			mcnt9_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt9_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(49,45,false))); ;
-			mcnt8_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt8_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(44,40,false))); ;
-			mcnt7_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt7_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(39,35,false))); ;
-			mcnt6_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt6_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(34,30,false))); ;
-			mcnt5_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt5_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(29,25,false))); ;
-			mcnt4_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt4_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(24,20,false))); ;
-			mcnt3_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt3_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(19,15,false))); ;
-			mcnt2_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt2_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(14,10,false))); ;
-			mcnt1_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt1_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_mcnt_width_vec)
 								.resetNdx()
 									.setNdx(new Range(9,5,false))); ;
-			mcnt0_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mcnt0_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
@@ -738,112 +736,112 @@ public class ila_status extends Module {
 								.resetNdx()
 									.setNdx(new Range(4,0,false))); ;
 			// c_use_mcnt_vec holds one flag per unit, unit k at bit k.
-			use_mcnt15_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt15_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(15,15,false))); ;
-			use_mcnt14_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt14_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(14,14,false))); ;
-			use_mcnt13_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt13_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(13,13,false))); ;
-			use_mcnt12_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt12_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(12,12,false))); ;
-			use_mcnt11_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt11_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(11,11,false))); ;
-			use_mcnt10_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt10_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(10,10,false))); ;
-			use_mcnt9_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt9_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(9,9,false))); ;
-			use_mcnt8_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt8_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(8,8,false))); ;
-			use_mcnt7_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt7_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(7,7,false))); ;
-			use_mcnt6_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt6_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(6,6,false))); ;
-			use_mcnt5_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt5_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(5,5,false))); ;
-			use_mcnt4_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt4_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(4,4,false))); ;
-			use_mcnt3_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt3_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(3,3,false))); ;
-			use_mcnt2_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt2_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(2,2,false))); ;
-			use_mcnt1_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt1_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_use_mcnt_vec)
 								.resetNdx()
 									.setNdx(new Range(1,1,false))); ;
-			use_mcnt0_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_mcnt0_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -852,112 +850,112 @@ public class ila_status extends Module {
 									.setNdx(new Range(0,0,false))); ;
 			// c_match_tpid_vec packs 4 bits per unit, unit k at bits 4k+3..4k. Unit 15 takes
 			// 63..60.
-			m15_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m15_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(63,60,false))); ;
-			m14_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m14_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(59,56,false))); ;
-			m13_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m13_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(55,52,false))); ;
-			m12_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m12_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(51,48,false))); ;
-			m11_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m11_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(47,44,false))); ;
-			m10_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m10_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(43,40,false))); ;
-			m9_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m9_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(39,36,false))); ;
-			m8_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m8_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(35,32,false))); ;
-			m7_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m7_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(31,28,false))); ;
-			m6_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m6_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(27,24,false))); ;
-			m5_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m5_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(23,20,false))); ;
-			m4_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m4_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(19,16,false))); ;
-			m3_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m3_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(15,12,false))); ;
-			m2_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m2_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(11,8,false))); ;
-			m1_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m1_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_tpid_vec)
 								.resetNdx()
 									.setNdx(new Range(7,4,false))); ;
-			m0_tpid_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m0_tpid_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
@@ -965,112 +963,112 @@ public class ila_status extends Module {
 								.resetNdx()
 									.setNdx(new Range(3,0,false))); ;
 			// c_match_type_vec uses the same 4-bits-per-unit layout as the tpid vector.
-			m15_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m15_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(63,60,false))); ;
-			m14_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m14_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(59,56,false))); ;
-			m13_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m13_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(55,52,false))); ;
-			m12_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m12_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(51,48,false))); ;
-			m11_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m11_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(47,44,false))); ;
-			m10_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m10_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(43,40,false))); ;
-			m9_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m9_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(39,36,false))); ;
-			m8_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m8_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(35,32,false))); ;
-			m7_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m7_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(31,28,false))); ;
-			m6_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m6_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(27,24,false))); ;
-			m5_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m5_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(23,20,false))); ;
-			m4_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m4_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(19,16,false))); ;
-			m3_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m3_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(15,12,false))); ;
-			m2_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m2_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(11,8,false))); ;
-			m1_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m1_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_match_type_vec)
 								.resetNdx()
 									.setNdx(new Range(7,4,false))); ;
-			m0_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m0_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1080,195 +1078,195 @@ public class ila_status extends Module {
 			// The tpid slices are turned into integers here because the trigdata and width fields
 			// below index by them. They must be assigned before those fields. Each slice matches
 			// the one used in m*_tpid_stat: unit k at bits 4k+3..4k.
-			m15_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m15_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(63,60,false))));
-			m14_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m14_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(59,56,false))));
-			m13_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m13_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(55,52,false))));
-			m12_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m12_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(51,48,false))));
-			m11_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m11_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(47,44,false))));
-			m10_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m10_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(43,40,false))));
-			m9_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m9_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(39,36,false))));
-			m8_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m8_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(35,32,false))));
-			m7_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m7_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(31,28,false))));
-			m6_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m6_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(27,24,false))));
-			m5_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m5_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(23,20,false))));
-			m4_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m4_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(19,16,false))));
-			m3_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m3_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(15,12,false))));
-			m2_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m2_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(11,8,false))));
-			m1_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m1_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(7,4,false))));
-			m0_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) 
-				new base_std_logic_1164$std_logic_vector().
+			m0_tpid_int = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) 
+				new base_std_logic_1164.std_logic_vector().
 					assign(((ObjectArray) this.owner.c_match_tpid_vec)
 						.resetNdx()
 							.setNdx(new Range(3,0,false))));
 			// The trigdata bit of unit m is c_trigdata_status indexed by that unit's tpid, not by
 			// m, so units sharing a tpid report the same bit. A tpid is 4 bits, so the index 0..15
 			// always falls inside the 16-bit vector.
-			m15_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m15_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m15_tpid_int,m15_tpid_int,false))); ;
-			m14_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m14_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m14_tpid_int,m14_tpid_int,false))); ;
-			m13_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m13_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m13_tpid_int,m13_tpid_int,false))); ;
-			m12_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m12_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m12_tpid_int,m12_tpid_int,false))); ;
-			m11_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m11_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m11_tpid_int,m11_tpid_int,false))); ;
-			m10_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m10_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m10_tpid_int,m10_tpid_int,false))); ;
-			m9_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m9_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m9_tpid_int,m9_tpid_int,false))); ;
-			m8_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m8_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m8_tpid_int,m8_tpid_int,false))); ;
-			m7_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m7_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m7_tpid_int,m7_tpid_int,false))); ;
-			m6_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m6_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m6_tpid_int,m6_tpid_int,false))); ;
-			m5_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m5_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m5_tpid_int,m5_tpid_int,false))); ;
-			m4_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m4_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m4_tpid_int,m4_tpid_int,false))); ;
-			m3_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m3_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m3_tpid_int,m3_tpid_int,false))); ;
-			m2_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m2_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m2_tpid_int,m2_tpid_int,false))); ;
-			m1_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m1_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trigdata_status)
 								.resetNdx()
 									.setNdx(new Range(m1_tpid_int,m1_tpid_int,false))); ;
-			m0_trigdata_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m0_trigdata_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1278,112 +1276,112 @@ public class ila_status extends Module {
 			// The trigger width is the byte of c_trig_width_vec selected by the unit's tpid; tpid
 			// 3 reads bits 31..24. The largest 4-bit tpid is 15, which reads bits 127..120, so the
 			// slice always stays inside the 128-bit vector.
-			m15_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m15_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m15_tpid_int*8+7,m15_tpid_int*8,false))); ;
-			m14_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m14_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m14_tpid_int*8+7,m14_tpid_int*8,false))); ;
-			m13_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m13_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m13_tpid_int*8+7,m13_tpid_int*8,false))); ;
-			m12_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m12_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m12_tpid_int*8+7,m12_tpid_int*8,false))); ;
-			m11_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m11_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m11_tpid_int*8+7,m11_tpid_int*8,false))); ;
-			m10_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m10_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m10_tpid_int*8+7,m10_tpid_int*8,false))); ;
-			m9_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m9_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m9_tpid_int*8+7,m9_tpid_int*8,false))); ;
-			m8_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m8_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m8_tpid_int*8+7,m8_tpid_int*8,false))); ;
-			m7_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m7_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m7_tpid_int*8+7,m7_tpid_int*8,false))); ;
-			m6_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m6_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m6_tpid_int*8+7,m6_tpid_int*8,false))); ;
-			m5_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m5_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m5_tpid_int*8+7,m5_tpid_int*8,false))); ;
-			m4_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m4_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m4_tpid_int*8+7,m4_tpid_int*8,false))); ;
-			m3_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m3_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m3_tpid_int*8+7,m3_tpid_int*8,false))); ;
-			m2_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m2_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m2_tpid_int*8+7,m2_tpid_int*8,false))); ;
-			m1_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m1_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) this.owner.c_trig_width_vec)
 								.resetNdx()
 									.setNdx(new Range(m1_tpid_int*8+7,m1_tpid_int*8,false))); ;
-			m0_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			m0_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1392,7 +1390,7 @@ public class ila_status extends Module {
 									.setNdx(new Range(m0_tpid_int*8+7,m0_tpid_int*8,false))); ;
 			// The unit count is stored minus one so that 16 units fit in 4 bits: 16 gives "1111"
 			// and 1 gives "0000". Counts from 1 to 16 encode this way.
-			num_match_units_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			num_match_units_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1400,7 +1398,7 @@ public class ila_status extends Module {
 								.resetNdx()); ;
 			// unused_m* is a one-bit zero filler that keeps each unit exactly 24 bits wide in
 			// stat_init_slv.
-			unused_m15_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m15_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1409,7 +1407,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m14_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m14_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1418,7 +1416,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m13_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m13_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1427,7 +1425,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m12_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m12_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1436,7 +1434,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m11_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m11_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1445,7 +1443,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m10_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m10_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1454,7 +1452,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m9_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m9_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1463,7 +1461,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m8_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m8_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1472,7 +1470,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m7_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m7_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1481,7 +1479,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m6_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m6_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1490,7 +1488,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m5_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m5_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1499,7 +1497,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m4_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m4_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1508,7 +1506,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m3_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m3_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1517,7 +1515,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m2_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m2_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1526,7 +1524,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m1_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m1_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1535,7 +1533,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_m0_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_m0_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1546,7 +1544,7 @@ public class ila_status extends Module {
 											.resetNdx(); ;
 			// The unused_b* fillers (b3 1 bit, b2 2 bits, b0 6 bits) pad the common block to
 			// exactly 128 bits.
-			unused_b3_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_b3_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1555,7 +1553,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_b2_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_b2_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1564,7 +1562,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_b1_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_b1_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1573,7 +1571,7 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			unused_b0_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			unused_b0_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 5, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1582,25 +1580,25 @@ public class ila_status extends Module {
 									.assign('0')
 										.resetNdx()
 											.resetNdx(); ;
-			ext_cap_use_reg_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			ext_cap_use_reg_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_ext_cap_use_reg, 1))
 								.resetNdx()); ;
-			ext_cap_rate_mode_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			ext_cap_rate_mode_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 2, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_ext_cap_rate_mode, 3))
 								.resetNdx()); ;
-			ext_cap_pin_mode_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			ext_cap_pin_mode_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_ext_cap_pin_mode, 4))
 								.resetNdx()); ;
-			num_ext_cap_pins_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			num_ext_cap_pins_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1608,7 +1606,7 @@ public class ila_status extends Module {
 								.resetNdx()); ;
 			// choose_tseq_option receives the counter-0 width minus one and packs its result into
 			// 5 bits.
-			tseq_option1_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tseq_option1_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1616,64 +1614,64 @@ public class ila_status extends Module {
 								          this.owner.c_num_tseq_states, this.owner.c_tseq_cnt0_width-1, 5))
 					                   .resetNdx()); ;
 			// The width is stored minus one in 5 bits, so widths 1..32 fit and 16 encodes as 15.
-			tseq_cnt1_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tseq_cnt1_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_tseq_cnt1_width-1, 5))
 								.resetNdx()); ;
-			num_tseq_cnt_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			num_tseq_cnt_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_num_tseq_cnt, 2))
 								.resetNdx()); ;
-			tseq_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tseq_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_tseq_type, 2))
 								.resetNdx()); ;
 			// The state count is stored minus one in 5 bits, so 4 states encode as 3.
-			num_tseq_states_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			num_tseq_states_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_num_tseq_states-1, 5))
 								.resetNdx()); ;
-			timestamp_depth_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			timestamp_depth_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_timestamp_depth-1, 2))
 								.resetNdx()); ;
-			timestamp_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			timestamp_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_timestamp_width-1, 2))
 								.resetNdx()); ;
-			timestamp_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			timestamp_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_timestamp_type, 2))
 								.resetNdx()); ;
-			use_tc_mcnt_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_tc_mcnt_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_use_tc_mcnt, 1))
 								.resetNdx()); ;
 			// The width is stored minus one in 5 bits, as for the counter widths above.
-			tc_mcnt_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tc_mcnt_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 4, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_tc_mcnt_width-1, 5))
 								.resetNdx()); ;
 			// The depth goes through encode_depth, not a minus-one encoding, and yields 8 bits.
-			data_depth_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			data_depth_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1681,67 +1679,67 @@ public class ila_status extends Module {
 								.resetNdx()); ;
 			// The data width is stored minus one in 8 bits: 16 encodes as 15, and widths 1..256
 			// fit.
-			data_width_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			data_width_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_data_width-1, 8))
 								.resetNdx()); ;
-			use_gap_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_gap_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_use_gap, 1))
 								.resetNdx()); ;
-			use_rpm_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_rpm_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_use_rpm, 1))
 								.resetNdx()); ;
-			use_trigout_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			use_trigout_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_use_trig_out, 1))
 								.resetNdx()); ;
-			srl16_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			srl16_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_srl16_type, 2))
 								.resetNdx()); ;
-			ram_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			ram_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_ram_type, 2))
 								.resetNdx()); ;
-			build_revision_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			build_revision_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_build_revision, 8))
 								.resetNdx()); ;
-			major_version_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			major_version_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_major_version, 4))
 								.resetNdx()); ;
-			minor_version_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			minor_version_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 3, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_minor_version, 4))
 								.resetNdx()); ;
-			core_type_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			core_type_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((ObjectArray) cs_pro_package.conv_std_logic_vector(this.owner.c_core_type, 8))
 								.resetNdx()); ;
-			mfg_id_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			mfg_id_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1749,7 +1747,7 @@ public class ila_status extends Module {
 								.resetNdx()); ;
 			// rsvd_stat is the constant "01". It fills bits 1..0 of the static image and also bits
 			// 1..0 of dynamic byte 0.
-			rsvd_stat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			rsvd_stat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx()
@@ -1763,7 +1761,7 @@ public class ila_status extends Module {
 			// 15..8, rsvd 1..0. The pieces must total exactly 16 × 24 + 128 = 512 bits. Resizing,
 			// adding or dropping any field shifts everything below it and breaks the word bound
 			// used by the LUT loop.
-			stat_init_slv = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			stat_init_slv = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 511, 0, false ) )
 					.init()
 						.resetNdx()
@@ -2198,103 +2196,103 @@ public class ila_status extends Module {
 			// The std_logic image is converted to a bit vector so that 16-bit slices of it can be
 			// turned into LUT INIT strings. It is fixed at elaboration, so the static status never
 			// changes at run time.
-			stat_init = (Standard$VhdlBitVector) new Standard$VhdlBitVector()
+			stat_init = (Standard.VhdlBitVector) new Standard.VhdlBitVector()
 				.setRange( new Range( 511, 0, false ) )
 					.init()
 						.resetNdx()
 							.assign(((Array) cs_pro_package
-								.cs_to_bitvector((base_std_logic_1164$std_logic_vector) 
-									new base_std_logic_1164$std_logic_vector()
+								.cs_to_bitvector((base_std_logic_1164.std_logic_vector) 
+									new base_std_logic_1164.std_logic_vector()
 										.assign(((ObjectArray) stat_init_slv)
 											.resetNdx())))
 									.resetNdx()); ;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			istatcmd_ce = new base_std_logic_1164$std_logic();
-			istatcmd_ce_n = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			istatcmd_ce = new base_std_logic_1164.std_logic();
+			istatcmd_ce_n = new base_std_logic_1164.std_logic();
 			// Nine bits give one count per bit of the 512-bit static image. Bits 3..0 pick the bit
 			// within a word and bits 8..4 pick the word. The dynamic readout uses only bits 5..0.
-			istat_cnt = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			istat_cnt = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 8, 0, false ) )
 					.init()
 						.resetNdx(); ;
 			// One bit per static status word, one for each of the 32 LUT outputs, selected by
 			// u_smux.
-			istat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			istat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 31, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			cap_reset_dly1 = new base_std_logic_1164$std_logic();
-			dstat_en_dly3 = new base_std_logic_1164$std_logic();
-			dstat_en_dly2 = new base_std_logic_1164$std_logic();
-			dstat_en_dly1 = new base_std_logic_1164$std_logic();
-			dstat_load = new base_std_logic_1164$std_logic();
-			dstat_reset = new base_std_logic_1164$std_logic();
-			dstat7 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			cap_reset_dly1 = new base_std_logic_1164.std_logic();
+			dstat_en_dly3 = new base_std_logic_1164.std_logic();
+			dstat_en_dly2 = new base_std_logic_1164.std_logic();
+			dstat_en_dly1 = new base_std_logic_1164.std_logic();
+			dstat_load = new base_std_logic_1164.std_logic();
+			dstat_reset = new base_std_logic_1164.std_logic();
+			dstat7 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat6 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat6 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat5 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat5 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat4 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat4 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dstat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			dstat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 7, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			extcap_ready_dstat = new base_std_logic_1164$std_logic();
-			extcap_enable_dstat = new base_std_logic_1164$std_logic();
-			arm_dstat = new base_std_logic_1164$std_logic();
-			endstate_dstat = new base_std_logic_1164$std_logic();
-			trigger_dstat = new base_std_logic_1164$std_logic();
-			full_dstat = new base_std_logic_1164$std_logic();
-			tstamp_overflow_dstat = new base_std_logic_1164$std_logic();
-			state_dstat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			extcap_ready_dstat = new base_std_logic_1164.std_logic();
+			extcap_enable_dstat = new base_std_logic_1164.std_logic();
+			arm_dstat = new base_std_logic_1164.std_logic();
+			endstate_dstat = new base_std_logic_1164.std_logic();
+			trigger_dstat = new base_std_logic_1164.std_logic();
+			full_dstat = new base_std_logic_1164.std_logic();
+			tstamp_overflow_dstat = new base_std_logic_1164.std_logic();
+			state_dstat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			dirty_dstat = new base_std_logic_1164$std_logic();
-			act_dstat = new base_std_logic_1164$std_logic();
-			actreset_pulse = new base_std_logic_1164$std_logic();
-			ns_load = new base_std_logic_1164$std_logic();
+			dirty_dstat = new base_std_logic_1164.std_logic();
+			act_dstat = new base_std_logic_1164.std_logic();
+			actreset_pulse = new base_std_logic_1164.std_logic();
+			ns_load = new base_std_logic_1164.std_logic();
 			// ns_dstat is always 32 bits, whatever the sample-count width; the bits above that
 			// width are tied low.
-			ns_dstat = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			ns_dstat = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 31, 0, false ) )
 					.init()
 						.resetNdx(); ;
 			// Bit 0 carries the dynamic stream and bit 1 the static stream; u_mux chooses between
 			// them.
-			tdo_mux_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tdo_mux_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 1, 0, false ) )
 					.init()
 						.resetNdx(); ;
-			tdo_next = new base_std_logic_1164$std_logic();
-			stat_mux_sel = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			tdo_next = new base_std_logic_1164.std_logic();
+			stat_mux_sel = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 				.setRange( new Range( 0, 0, false ) )
 					.init()
 						.resetNdx(); ;
@@ -2493,10 +2491,10 @@ public class ila_status extends Module {
 			// upper dynamic bytes read as zeros. With a 10-bit count, bits 31..10 are tied low.
 			// The guard skips the loop when the count already fills all 32 bits.
 			if(((int) ((ObjectArray)owner.cap_num_samples).length()) < 32) {
-				for (int g_ns_pad31_y_32 = Services$RangeIterator.init(31); 
-					Services$RangeIterator.more( g_ns_pad31_y_32, 31, 
+				for (int g_ns_pad31_y_32 = Services.RangeIterator.init(31); 
+					Services.RangeIterator.more( g_ns_pad31_y_32, 31, 
 						((ObjectArray)owner.cap_num_samples).length(), false);
-					 g_ns_pad31_y_32 =  Services$RangeIterator.next( g_ns_pad31_y_32,  false)) 
+					 g_ns_pad31_y_32 =  Services.RangeIterator.next( g_ns_pad31_y_32,  false)) 
 				{
 					this.owner.assign(
 						this.owner.getNet(ns_dstat.resetNdx()
@@ -2507,11 +2505,11 @@ public class ila_status extends Module {
 			// and is cleared by cap_arm, so the count read back is the value seen at the last
 			// cap_reset rise or enable fall, and it reads zero after a rearm. The count must not
 			// be wider than 32 bits, or the index runs past ns_dstat.
-			for (int g_ns_init_y_sn = Services$RangeIterator.init( ((Array) 
+			for (int g_ns_init_y_sn = Services.RangeIterator.init( ((Array) 
 				owner.cap_num_samples).range());
-				Services$RangeIterator.more(g_ns_init_y_sn, 
+				Services.RangeIterator.more(g_ns_init_y_sn, 
 					((Array)owner.cap_num_samples).range());
-				g_ns_init_y_sn=Services$RangeIterator.next(g_ns_init_y_sn, 
+				g_ns_init_y_sn=Services.RangeIterator.next(g_ns_init_y_sn, 
 					((Array)owner.cap_num_samples).range())) 
 			{
 			FDRE u_nsq = new FDRE(
@@ -2925,10 +2923,10 @@ u_nsq.setName(new StringBuffer().append("g_ns/").append(g_ns_init_y_sn).append("
 			Module.defaultUnconnectedPorts(u_dmux);
 
 			// static status words: a LUT per used word, unused words tied high
-			for (int f_sstat_y_n = Services$RangeIterator.init(31); 
-				Services$RangeIterator.more(f_sstat_y_n, 31, 
+			for (int f_sstat_y_n = Services.RangeIterator.init(31); 
+				Services.RangeIterator.more(f_sstat_y_n, 31, 
 					0, false); 
-				f_sstat_y_n=Services$RangeIterator.next(f_sstat_y_n, 
+				f_sstat_y_n=Services.RangeIterator.next(f_sstat_y_n, 
 					false)) 
 			{
 				// Each match unit adds 24 bits above the 128-bit common block, so n units fill

@@ -8,9 +8,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.std.Services;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a trigger match stage with c_num_match_units match units. Each unit selects one trigger
@@ -29,33 +28,33 @@ public class ila_trig_match extends Module
     // What is maximum of N for Match Unit generate?
   private int c_trig_width = 8;
     // How many TRIG inputs are there?
-  private base_std_logic_1164$std_logic_vector c_trig_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(127,0,false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(127,0,false)).init().resetNdx();
     //Flattened vector for size of TRIG inputs.
-  private base_std_logic_1164$std_logic_vector c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(63,0,false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(63,0,false)).init().resetNdx();
     //Vector for flattened TriggerPortID (TPID) vector for ports.
-  private base_std_logic_1164$std_logic_vector c_match_type_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(63,0,false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(63,0,false)).init().resetNdx();
     // Vector for flattened MU_Type vector for ports.
-  private base_std_logic_1164$std_logic_vector c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
     // Vector for flattened USE_MCNT vector for ports.
-  private base_std_logic_1164$std_logic_vector c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(79,0,false)).init().resetNdx();
+  private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(79,0,false)).init().resetNdx();
     //Flattened vector for size of MCNT inputs. 
 // Declare ports.
 
-  private base_std_logic_1164$std_logic clk;
+  private base_std_logic_1164.std_logic clk;
   /**
    * Ports are allocated by setPorts only after the parameters are known. Until then these fields
    * are null.
    */
-  private base_std_logic_1164$std_logic_vector reset;
-  private base_std_logic_1164$std_logic trig_reset;
-  private base_std_logic_1164$std_logic_vector trig_in;
-  private base_std_logic_1164$std_logic_vector match;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic_vector cfg_en;
-  private base_std_logic_1164$std_logic_vector cfg_en_vec;
-  private base_std_logic_1164$std_logic cfg_en_16_0;
-  private base_std_logic_1164$std_logic cfg_en_16_1;
-  private base_std_logic_1164$std_logic cfg_din;
+  private base_std_logic_1164.std_logic_vector reset;
+  private base_std_logic_1164.std_logic trig_reset;
+  private base_std_logic_1164.std_logic_vector trig_in;
+  private base_std_logic_1164.std_logic_vector match;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic_vector cfg_en;
+  private base_std_logic_1164.std_logic_vector cfg_en_vec;
+  private base_std_logic_1164.std_logic cfg_en_16_0;
+  private base_std_logic_1164.std_logic cfg_en_16_1;
+  private base_std_logic_1164.std_logic cfg_din;
 
  //define architecture properties
   
@@ -181,11 +180,11 @@ public class ila_trig_match extends Module
       c_trig_width = getParameter("c_trig_width",c_trig_width); 
       // The vector parameters are cast back to std_logic_vector. The defaults passed in are the
       // fixed-width vectors set on the fields.
-      c_trig_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_trig_width_vec",c_trig_width_vec); 
-      c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_tpid_vec",c_match_tpid_vec); 
-      c_match_type_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_type_vec",c_match_type_vec); 
-      c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_use_mcnt_vec",c_use_mcnt_vec); 
-      c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_mcnt_width_vec",c_mcnt_width_vec); 
+      c_trig_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_trig_width_vec",c_trig_width_vec); 
+      c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_tpid_vec",c_match_tpid_vec); 
+      c_match_type_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_type_vec",c_match_type_vec); 
+      c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_use_mcnt_vec",c_use_mcnt_vec); 
+      c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_mcnt_width_vec",c_mcnt_width_vec); 
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -226,22 +225,22 @@ public class ila_trig_match extends Module
   {
     try
     {
-      clk = new base_std_logic_1164$std_logic();
+      clk = new base_std_logic_1164.std_logic();
       // Reset is always 3 bits wide.
-      reset = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(2,0,false)).init().resetNdx();
-      trig_reset = new base_std_logic_1164$std_logic();
+      reset = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(2,0,false)).init().resetNdx();
+      trig_reset = new base_std_logic_1164.std_logic();
       // The width comes from c_trig_width, not from the sum of the per-port widths. The slices
       // taken in virtex must fall within this range.
-      trig_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_trig_width - 1,0,false)).init().resetNdx();
+      trig_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_trig_width - 1,0,false)).init().resetNdx();
       // There is one match output bit per match unit, and one cfg_en bit per unit as well.
-      match = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_num_match_units - 1,0,false)).init().resetNdx();
-      cfg_clk = new base_std_logic_1164$std_logic();
-      cfg_en = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_num_match_units - 1,0,false)).init().resetNdx();
+      match = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_num_match_units - 1,0,false)).init().resetNdx();
+      cfg_clk = new base_std_logic_1164.std_logic();
+      cfg_en = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_num_match_units - 1,0,false)).init().resetNdx();
       // This is fixed at 16 bits regardless of the number of match units.
-      cfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(16-1,0,false)).init().resetNdx();
-      cfg_en_16_0 = new base_std_logic_1164$std_logic();
-      cfg_en_16_1 = new base_std_logic_1164$std_logic();
-      cfg_din = new base_std_logic_1164$std_logic();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(16-1,0,false)).init().resetNdx();
+      cfg_en_16_0 = new base_std_logic_1164.std_logic();
+      cfg_en_16_1 = new base_std_logic_1164.std_logic();
+      cfg_din = new base_std_logic_1164.std_logic();
     } catch (Exception e) {
       e.printStackTrace();
       throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -297,23 +296,23 @@ virtex(ila_trig_match parent)
       outer = parent;
       // Each trigger port owns an 8-bit field of c_trig_width_vec that holds its width minus 1.
       // E.g. a field of 0x0F gives a width of 16. The stored range is therefore 1..256.
-      trig0_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(7,0,false)))) + 1;
-      trig1_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(15,8,false)))) + 1;
-      trig2_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(23,16,false)))) + 1;
-      trig3_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(31,24,false)))) + 1;
-      trig4_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(39,32,false)))) + 1;
-      trig5_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(47,40,false)))) + 1;
-      trig6_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(55,48,false)))) + 1;
-      trig7_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(63,56,false)))) + 1;
-      trig8_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(71,64,false)))) + 1;
-      trig9_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(79,72,false)))) + 1;
-      trig10_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(87,80,false)))) + 1;
-      trig11_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(95,88,false)))) + 1;
-      trig12_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(103,96,false)))) + 1;
-      trig13_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(111,104,false)))) + 1;
+      trig0_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(7,0,false)))) + 1;
+      trig1_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(15,8,false)))) + 1;
+      trig2_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(23,16,false)))) + 1;
+      trig3_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(31,24,false)))) + 1;
+      trig4_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(39,32,false)))) + 1;
+      trig5_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(47,40,false)))) + 1;
+      trig6_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(55,48,false)))) + 1;
+      trig7_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(63,56,false)))) + 1;
+      trig8_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(71,64,false)))) + 1;
+      trig9_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(79,72,false)))) + 1;
+      trig10_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(87,80,false)))) + 1;
+      trig11_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(95,88,false)))) + 1;
+      trig12_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(103,96,false)))) + 1;
+      trig13_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(111,104,false)))) + 1;
       // Only ports 0..14 get a width constant. A port's offset sums only the widths of the ports
       // below it, so port 15's own width is never needed here.
-      trig14_width = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(119,112,false)))) + 1;
+      trig14_width = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(119,112,false)))) + 1;
     }
 
    
@@ -349,27 +348,27 @@ virtex(ila_trig_match parent)
     // Builds one trigger-select slice and one ila_match_combo for each of units 0 through
     // c_num_match_units-1. Every per-unit slice above is indexed by g_nmu, so the flattened
     // parameter vectors must hold at least that many entries.
-    for(int g_nmu = Services$RangeIterator.init(0);Services$RangeIterator.more(g_nmu,0,outer.c_num_match_units - 1,true);g_nmu = Services$RangeIterator.next(g_nmu,true))
+    for(int g_nmu = Services.RangeIterator.init(0);Services.RangeIterator.more(g_nmu,0,outer.c_num_match_units - 1,true);g_nmu = Services.RangeIterator.next(g_nmu,true))
      {
         
         // Initialise the local variables for the parameters of ila_match_combo module
 
-        tpid_temp      = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_match_tpid_vec.resetNdx().setNdx(new Range(4*g_nmu + 4 - 1, 4*g_nmu,false))));
+        tpid_temp      = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_match_tpid_vec.resetNdx().setNdx(new Range(4*g_nmu + 4 - 1, 4*g_nmu,false))));
         // Same 4-bit slicing as the TPID, applied to c_match_type_vec.
-        mu_type_temp   = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_match_type_vec.resetNdx().setNdx(new Range(4*g_nmu + 4 - 1, 4*g_nmu,false))));
+        mu_type_temp   = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_match_type_vec.resetNdx().setNdx(new Range(4*g_nmu + 4 - 1, 4*g_nmu,false))));
         // One bit per unit, so the 16-bit default vector covers 16 units.
-        use_mcnt_temp  = cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_use_mcnt_vec.resetNdx().setNdx(new Range(g_nmu,g_nmu,false))));
+        use_mcnt_temp  = cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_use_mcnt_vec.resetNdx().setNdx(new Range(g_nmu,g_nmu,false))));
         // Each unit owns a 5-bit slice of c_mcnt_width_vec, stored as width minus 1. E.g. unit 2
         // reads bits 14..10; a value of 15 gives an MCNT width of 16. 16 units fill the 80-bit
         // default vector.
-        mcnt_width_temp= cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_mcnt_width_vec.resetNdx().setNdx(new Range(5*g_nmu + 5 - 1, 5*g_nmu,false)))) + 1;
+        mcnt_width_temp= cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_mcnt_width_vec.resetNdx().setNdx(new Range(5*g_nmu + 5 - 1, 5*g_nmu,false)))) + 1;
         // Width of the trigger port this unit watches: 8-bit field tpid_temp of c_trig_width_vec,
         // plus 1. E.g. tpid_temp 2 reads bits 23..16; a field of 7 gives width 8.
-        trig_width_temp= cs_pro_package.conv_integer((base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(8*tpid_temp + 8 - 1, 8*tpid_temp,false)))) + 1;
+        trig_width_temp= cs_pro_package.conv_integer((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().assign(outer.c_trig_width_vec.resetNdx().setNdx(new Range(8*tpid_temp + 8 - 1, 8*tpid_temp,false)))) + 1;
         
         // Make a Net for trig signal
 
-        trig = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(trig_width_temp - 1,0,false)).init().resetNdx();
+        trig = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(trig_width_temp - 1,0,false)).init().resetNdx();
         outer.addNet("g_nmu/" + g_nmu + "/" + "trig", trig);
         
 //check for all the possibilities of tpid_temp assignments, and then carry out the functionality of the trig_sel

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 
 /**
@@ -35,22 +33,22 @@ class ila_trigcond extends Module{
 	private int c_tseq_cnt1_width = 16;
 	private int c_tseq_cnt0_width = 16;
 	private int c_num_tseq_states = 4;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic cfg_en;
-	private base_std_logic_1164$std_logic cfg_tseq_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_dout;
-	private base_std_logic_1164$std_logic cfg_tseq_dout;
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector reset;
-	private base_std_logic_1164$std_logic_vector match;
-	private base_std_logic_1164$std_logic trigger;
-	private base_std_logic_1164$std_logic capture;
-	private base_std_logic_1164$std_logic rewind;
-	private base_std_logic_1164$std_logic timestamp;
-	private base_std_logic_1164$std_logic endstate;
-	private base_std_logic_1164$std_logic endstateq;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic cfg_en;
+	private base_std_logic_1164.std_logic cfg_tseq_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_dout;
+	private base_std_logic_1164.std_logic cfg_tseq_dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector reset;
+	private base_std_logic_1164.std_logic_vector match;
+	private base_std_logic_1164.std_logic trigger;
+	private base_std_logic_1164.std_logic capture;
+	private base_std_logic_1164.std_logic rewind;
+	private base_std_logic_1164.std_logic timestamp;
+	private base_std_logic_1164.std_logic endstate;
+	private base_std_logic_1164.std_logic endstateq;
 	/**
 	 * Only the name "virtex" maps to an implementation, and it maps to itself.
 	 */
@@ -195,24 +193,24 @@ class ila_trigcond extends Module{
 	}
 	private void setPorts(){
 		try{
-			cfg_clk = new base_std_logic_1164$std_logic();
-			cfg_en = new base_std_logic_1164$std_logic();
-			cfg_tseq_en = new base_std_logic_1164$std_logic();
-			cfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(15,0,false)).init().resetNdx();
-			cfg_din = new base_std_logic_1164$std_logic();
-			cfg_dout = new base_std_logic_1164$std_logic();
-			cfg_tseq_dout = new base_std_logic_1164$std_logic();
-			clk = new base_std_logic_1164$std_logic();
-			reset = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(1,0,false)).init().resetNdx();
+			cfg_clk = new base_std_logic_1164.std_logic();
+			cfg_en = new base_std_logic_1164.std_logic();
+			cfg_tseq_en = new base_std_logic_1164.std_logic();
+			cfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15,0,false)).init().resetNdx();
+			cfg_din = new base_std_logic_1164.std_logic();
+			cfg_dout = new base_std_logic_1164.std_logic();
+			cfg_tseq_dout = new base_std_logic_1164.std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			reset = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1,0,false)).init().resetNdx();
 			// The width follows the c_num_match_units value read just before. A value of 0 or less
 			// would give a range whose high bound is below 0.
-			match = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
-			trigger = new base_std_logic_1164$std_logic();
-			capture = new base_std_logic_1164$std_logic();
-			rewind = new base_std_logic_1164$std_logic();
-			timestamp = new base_std_logic_1164$std_logic();
-			endstate = new base_std_logic_1164$std_logic();
-			endstateq = new base_std_logic_1164$std_logic();
+			match = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
+			trigger = new base_std_logic_1164.std_logic();
+			capture = new base_std_logic_1164.std_logic();
+			rewind = new base_std_logic_1164.std_logic();
+			timestamp = new base_std_logic_1164.std_logic();
+			endstate = new base_std_logic_1164.std_logic();
+			endstateq = new base_std_logic_1164.std_logic();
 
 		}catch(Exception setPortsEx){
 			setPortsEx.printStackTrace();
@@ -229,33 +227,33 @@ class ila_trigcond extends Module{
 		private String targetDeviceFamily;
 
 
-		base_std_logic_1164$std_logic_vector imatch_tc;
-		base_std_logic_1164$std_logic itrigger;
-		base_std_logic_1164$std_logic itrigger_out;
-		base_std_logic_1164$std_logic iendstate;
-		base_std_logic_1164$std_logic_vector icfg_data;
-		base_std_logic_1164$std_logic_vector icfg_en_vec;
-		base_std_logic_1164$std_logic icfg_dout;
-		base_std_logic_1164$std_logic icfg_seq_out;
-		base_std_logic_1164$std_logic itrigger_seq_out;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic_vector imatch_tc;
+		base_std_logic_1164.std_logic itrigger;
+		base_std_logic_1164.std_logic itrigger_out;
+		base_std_logic_1164.std_logic iendstate;
+		base_std_logic_1164.std_logic_vector icfg_data;
+		base_std_logic_1164.std_logic_vector icfg_en_vec;
+		base_std_logic_1164.std_logic icfg_dout;
+		base_std_logic_1164.std_logic icfg_seq_out;
+		base_std_logic_1164.std_logic itrigger_seq_out;
+		base_std_logic_1164.std_logic logic_1;
 
 		virtex(ila_trigcond owner){
 			this.owner = owner;
 			// Only bits 3 down to 0 of this vector are ever driven here, one per first-level
 			// stage.
-			imatch_tc = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(7,0,false)).init().resetNdx();
-			itrigger = new base_std_logic_1164$std_logic();
-			itrigger_out = new base_std_logic_1164$std_logic();
-			iendstate = new base_std_logic_1164$std_logic();
+			imatch_tc = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(7,0,false)).init().resetNdx();
+			itrigger = new base_std_logic_1164.std_logic();
+			itrigger_out = new base_std_logic_1164.std_logic();
+			iendstate = new base_std_logic_1164.std_logic();
 			// Only bits 4 down to 0 of this vector are ever used, as the config chain or the
 			// shared config input.
-			icfg_data = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(17,0,false)).init().resetNdx();
-			icfg_en_vec = (base_std_logic_1164$std_logic_vector)((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(15,0,false)).init().resetNdx();
-			icfg_dout = new base_std_logic_1164$std_logic();
-			icfg_seq_out = new base_std_logic_1164$std_logic();
-			itrigger_seq_out = new base_std_logic_1164$std_logic();
-			logic_1 = new base_std_logic_1164$std_logic();
+			icfg_data = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(17,0,false)).init().resetNdx();
+			icfg_en_vec = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15,0,false)).init().resetNdx();
+			icfg_dout = new base_std_logic_1164.std_logic();
+			icfg_seq_out = new base_std_logic_1164.std_logic();
+			itrigger_seq_out = new base_std_logic_1164.std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
 
 		}
 		/**
@@ -298,7 +296,7 @@ class ila_trigcond extends Module{
 			if(owner.c_srl16_type == 1){
 
 				// config enables 0..4 are gated with cfg_en, the rest are tied high
-				for(int gi = Services$RangeIterator.init(0);Services$RangeIterator.more(gi,0,4,true);gi=Services$RangeIterator.next(gi,true)){
+				for(int gi = Services.RangeIterator.init(0);Services.RangeIterator.more(gi,0,4,true);gi=Services.RangeIterator.next(gi,true)){
 					// The LUT2 init "1000" sets only the output for both inputs high, so each of
 					// these enable bits is cfg_en_vec(gi) AND cfg_en.
 					LUT2 i_srlt_eq_1_gi_u_lut = new LUT2(Services.to_String("1000"),owner.getNet(((ObjectArray)owner.cfg_en_vec).resetNdx().setNdx(gi)),owner.getNet(owner.cfg_en),owner.getNet(((ObjectArray)icfg_en_vec).resetNdx().setNdx(gi)));
@@ -309,7 +307,7 @@ class ila_trigcond extends Module{
 
 				// Bits 5 through 15 are driven high so that every one of the 16 bits handed on as
 				// cfg_en_vec has a driver.
-				for(int gi = Services$RangeIterator.init(5);Services$RangeIterator.more(gi,5,15,true);gi=Services$RangeIterator.next(gi,true)){
+				for(int gi = Services.RangeIterator.init(5);Services.RangeIterator.more(gi,5,15,true);gi=Services.RangeIterator.next(gi,true)){
 					owner.assign(owner.getNet(((ObjectArray)icfg_en_vec).resetNdx().setNdx(gi)),owner.getNet(logic_1));
 				}
 
@@ -374,7 +372,7 @@ class ila_trigcond extends Module{
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
 						// The loop runs only for fi = 0, so there is one full four-unit stage.
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,0,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,0,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_eq_1/i_no_tseq/i_nmu_5_to_8/f_tpl/"+fi+"/"+"u_tpl");
  
@@ -468,7 +466,7 @@ class ila_trigcond extends Module{
 					if(((owner.c_num_match_units >= 9) && (owner.c_num_match_units <= 12))){
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,1,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,1,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_eq_1/i_no_tseq/i_nmu_9_to_12/f_tpl/"+fi+"/"+"u_tpl");
  
@@ -554,7 +552,7 @@ class ila_trigcond extends Module{
 					if(((owner.c_num_match_units >= 13) && (owner.c_num_match_units <= 16))){
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,2,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,2,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_eq_1/i_no_tseq/i_nmu_13_to_16/f_tpl/"+fi+"/"+"u_tpl");
  
@@ -688,7 +686,7 @@ class ila_trigcond extends Module{
 					if(((owner.c_num_match_units >= 5) && (owner.c_num_match_units <= 8))){
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,0,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,0,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_ne_1/i_no_tseq/i_nmu_5_to_8/f_tpl/"+fi+"/"+"u_tpl");
  
@@ -773,7 +771,7 @@ class ila_trigcond extends Module{
 					if(((owner.c_num_match_units >= 9) && (owner.c_num_match_units <= 12))){
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,1,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,1,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_ne_1/i_no_tseq/i_nmu_9_to_12/f_tpl/"+fi+"/"+"u_tpl");
  
@@ -854,7 +852,7 @@ class ila_trigcond extends Module{
 					if(((owner.c_num_match_units >= 13) && (owner.c_num_match_units <= 16))){
 						owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)),owner.getNet(owner.cfg_din));
 
-						for(int fi = Services$RangeIterator.init(0);Services$RangeIterator.more(fi,0,2,true);fi=Services$RangeIterator.next(fi,true)){
+						for(int fi = Services.RangeIterator.init(0);Services.RangeIterator.more(fi,0,2,true);fi=Services.RangeIterator.next(fi,true)){
 							ila_trigcond_lut f_tpl = new ila_trigcond_lut();
 							f_tpl.setName("i_srlt_ne_1/i_no_tseq/i_nmu_13_to_16/f_tpl/"+fi+"/"+"u_tpl");
  

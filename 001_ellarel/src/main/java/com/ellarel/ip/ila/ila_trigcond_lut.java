@@ -12,8 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Trigger-condition block built from one configurable LUT. Its input width is c_num_match_units,
@@ -36,23 +35,23 @@ public class ila_trigcond_lut extends Module
      */
     private int c_use_rpm = 1;
     // Module ports
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
     /**
      * Fixed at 16 bits (15 downto 0) so it covers the widest LUT variant. Narrower variants use
      * only its low slice.
      */
-    private base_std_logic_1164$std_logic_vector cfg_en_vec;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic reset;
+    private base_std_logic_1164.std_logic_vector cfg_en_vec;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic reset;
     /**
      * Has c_num_match_units bits (c_num_match_units-1 downto 0). For example, a value of 6 gives 6
      * bits.
      */
-    private base_std_logic_1164$std_logic_vector din;
-    private base_std_logic_1164$std_logic dout;
+    private base_std_logic_1164.std_logic_vector din;
+    private base_std_logic_1164.std_logic dout;
     // Architectures
     private static String[] architectureMaps = {"virtex", "virtex"};
 
@@ -203,19 +202,19 @@ public class ila_trigcond_lut extends Module
     {
         try
         {
-            cfg_clk = new base_std_logic_1164$std_logic();
-            cfg_en = new base_std_logic_1164$std_logic();
-            cfg_en_vec= new base_std_logic_1164$std_logic_vector();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            cfg_en = new base_std_logic_1164.std_logic();
+            cfg_en_vec= new base_std_logic_1164.std_logic_vector();
             ((Array)cfg_en_vec).setRange(new Range(15, 0, false));
             ((Array)cfg_en_vec).init().resetNdx();
-            cfg_din = new base_std_logic_1164$std_logic();
-            cfg_dout = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            reset = new base_std_logic_1164$std_logic();
-            din= new base_std_logic_1164$std_logic_vector();
+            cfg_din = new base_std_logic_1164.std_logic();
+            cfg_dout = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            reset = new base_std_logic_1164.std_logic();
+            din= new base_std_logic_1164.std_logic_vector();
             ((Array)din).setRange(new Range(c_num_match_units-1, 0, false));
             ((Array)din).init().resetNdx();
-            dout = new base_std_logic_1164$std_logic();
+            dout = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -235,11 +234,11 @@ public class ila_trigcond_lut extends Module
         private String targetDeviceFamily;
 
         // Internal nets
-        base_std_logic_1164$std_logic idout;
+        base_std_logic_1164.std_logic idout;
         /**
          * Constant-high net used to pad unused LUT inputs when there are fewer than 4 match units.
          */
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_1;
 
         virtex(ila_trigcond_lut lut)
         {
@@ -247,8 +246,8 @@ public class ila_trigcond_lut extends Module
             this.lut = lut;
 
             // Nets
-            idout = new base_std_logic_1164$std_logic();
-            logic_1 = new base_std_logic_1164$std_logic();
+            idout = new base_std_logic_1164.std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets()
@@ -286,7 +285,7 @@ public class ila_trigcond_lut extends Module
             if (lut.c_num_match_units == 1)
             {
                 // Internal Nets
-                ObjectArray idin = new base_std_logic_1164$std_logic_vector();
+                ObjectArray idin = new base_std_logic_1164.std_logic_vector();
                 ((Array)idin).setRange(new Range(3, 0, false));
                 ((Array)idin).init().resetNdx();
                 // Each branch gives idin a prefix of its own, so the net names stay unique within
@@ -349,7 +348,7 @@ public class ila_trigcond_lut extends Module
             if (lut.c_num_match_units == 2)
             {
                 // Internal Nets
-                ObjectArray idin = new base_std_logic_1164$std_logic_vector();
+                ObjectArray idin = new base_std_logic_1164.std_logic_vector();
                 ((Array)idin).setRange(new Range(3, 0, false));
                 ((Array)idin).init().resetNdx();
                 lut.addNet("i_nmu_eq2/idin", idin);
@@ -407,7 +406,7 @@ public class ila_trigcond_lut extends Module
             {
                 // Internal Nets
                 ObjectArray idin = 
-                    new base_std_logic_1164$std_logic_vector();
+                    new base_std_logic_1164.std_logic_vector();
                 ((Array)idin).setRange(new Range(3, 0, false));
                 ((Array)idin).init().resetNdx();
                 lut.addNet("i_nmu_eq3/idin", idin);

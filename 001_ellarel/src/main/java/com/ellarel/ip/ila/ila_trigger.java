@@ -9,9 +9,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaborates the trigger block by building its children: a match unit, a trigger-condition unit,
@@ -42,29 +40,29 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 	 * The vector-valued parameters are passed unchanged to the match unit, and their fixed ranges
 	 * are only the default sizes.
 	 */
-	private base_std_logic_1164$std_logic_vector c_trig_width_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_match_tpid_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_match_type_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic_vector c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector reset;
-	private base_std_logic_1164$std_logic_vector trig_in;
-	private base_std_logic_1164$std_logic trigger;
-	private base_std_logic_1164$std_logic capture;
-	private base_std_logic_1164$std_logic rewind;
-	private base_std_logic_1164$std_logic timestamp;
-	private base_std_logic_1164$std_logic endstate;
-	private base_std_logic_1164$std_logic endstateq;
-	private base_std_logic_1164$std_logic cfg_clk;
-	private base_std_logic_1164$std_logic_vector cfg_match_en;
-	private base_std_logic_1164$std_logic cfg_trig_en;
-	private base_std_logic_1164$std_logic cfg_tseq_en;
-	private base_std_logic_1164$std_logic_vector cfg_en_vec;
-	private base_std_logic_1164$std_logic cfg_en_16_0;
-	private base_std_logic_1164$std_logic cfg_en_16_1;
-	private base_std_logic_1164$std_logic cfg_din;
-	private base_std_logic_1164$std_logic cfg_tseq_dout;
+	private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector reset;
+	private base_std_logic_1164.std_logic_vector trig_in;
+	private base_std_logic_1164.std_logic trigger;
+	private base_std_logic_1164.std_logic capture;
+	private base_std_logic_1164.std_logic rewind;
+	private base_std_logic_1164.std_logic timestamp;
+	private base_std_logic_1164.std_logic endstate;
+	private base_std_logic_1164.std_logic endstateq;
+	private base_std_logic_1164.std_logic cfg_clk;
+	private base_std_logic_1164.std_logic_vector cfg_match_en;
+	private base_std_logic_1164.std_logic cfg_trig_en;
+	private base_std_logic_1164.std_logic cfg_tseq_en;
+	private base_std_logic_1164.std_logic_vector cfg_en_vec;
+	private base_std_logic_1164.std_logic cfg_en_16_0;
+	private base_std_logic_1164.std_logic cfg_en_16_1;
+	private base_std_logic_1164.std_logic cfg_din;
+	private base_std_logic_1164.std_logic cfg_tseq_dout;
 	/**
 	 * Entries come in pairs of architecture name and implementation name, and findImplementation
 	 * resolves an architecture through this table.
@@ -229,11 +227,11 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 			c_tc_mcnt_width = getParameter("c_tc_mcnt_width", c_tc_mcnt_width);
 			c_num_match_units = getParameter("c_num_match_units", c_num_match_units);
 			c_trig_width = getParameter("c_trig_width", c_trig_width);
-			c_trig_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_trig_width_vec", c_trig_width_vec);
-			c_match_tpid_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_tpid_vec", c_match_tpid_vec);
-			c_match_type_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_match_type_vec", c_match_type_vec);
-			c_use_mcnt_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
-			c_mcnt_width_vec = (base_std_logic_1164$std_logic_vector) getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
+			c_trig_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_trig_width_vec", c_trig_width_vec);
+			c_match_tpid_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_tpid_vec", c_match_tpid_vec);
+			c_match_type_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_match_type_vec", c_match_type_vec);
+			c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_use_mcnt_vec", c_use_mcnt_vec);
+			c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector) getParameter("c_mcnt_width_vec", c_mcnt_width_vec);
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -276,31 +274,31 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 	private void setPorts()
 	  {
 		try {
-			clk = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
 			// reset is always 6 bits wide. Bits 2..0 go to the match unit, bits 4..3 go to the
 			// trigger-condition unit, and bit 5 goes to the output stage, so every bit is used.
-			reset = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+			reset = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
 			// With the default c_trig_width of 8, this gives trig_in(7 downto 0).
-			trig_in = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx();
-			trigger = new base_std_logic_1164$std_logic();
-			capture = new base_std_logic_1164$std_logic();
-			rewind = new base_std_logic_1164$std_logic();
-			timestamp = new base_std_logic_1164$std_logic();
-			endstate = new base_std_logic_1164$std_logic();
-			endstateq = new base_std_logic_1164$std_logic();
-			cfg_clk = new base_std_logic_1164$std_logic();
+			trig_in = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx();
+			trigger = new base_std_logic_1164.std_logic();
+			capture = new base_std_logic_1164.std_logic();
+			rewind = new base_std_logic_1164.std_logic();
+			timestamp = new base_std_logic_1164.std_logic();
+			endstate = new base_std_logic_1164.std_logic();
+			endstateq = new base_std_logic_1164.std_logic();
+			cfg_clk = new base_std_logic_1164.std_logic();
 			// One enable bit per match unit. With the default of 2 units, this gives
 			// cfg_match_en(1 downto 0).
-			cfg_match_en = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
-			cfg_trig_en = new base_std_logic_1164$std_logic();
-			cfg_tseq_en = new base_std_logic_1164$std_logic();
+			cfg_match_en = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
+			cfg_trig_en = new base_std_logic_1164.std_logic();
+			cfg_tseq_en = new base_std_logic_1164.std_logic();
 			// Fixed at 16 bits regardless of parameters, matching cfg_trigcond_en_vec and
 			// cfg_trigmcnt_en_vec, which are copied from it.
-			cfg_en_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-			cfg_en_16_0 = new base_std_logic_1164$std_logic();
-			cfg_en_16_1 = new base_std_logic_1164$std_logic();
-			cfg_din = new base_std_logic_1164$std_logic();
-			cfg_tseq_dout = new base_std_logic_1164$std_logic();
+			cfg_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+			cfg_en_16_0 = new base_std_logic_1164.std_logic();
+			cfg_en_16_1 = new base_std_logic_1164.std_logic();
+			cfg_din = new base_std_logic_1164.std_logic();
+			cfg_tseq_dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -319,41 +317,41 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 	/**
 	 * Constant-high net, used to tie off unused enable bits and the match counter's trig_reset.
 	 */
-	base_std_logic_1164$std_logic logic_1;
+	base_std_logic_1164.std_logic logic_1;
 	/**
 	 * Only bit 0 is connected, driven by the trigger-condition unit's cfg_dout. Bit 1 is declared
 	 * but never driven here.
 	 */
-	base_std_logic_1164$std_logic_vector cfg_data;
-	base_std_logic_1164$std_logic_vector trigcondin;
+	base_std_logic_1164.std_logic_vector cfg_data;
+	base_std_logic_1164.std_logic_vector trigcondin;
 	/**
 	 * Output of the trigger-condition unit. It feeds back to the match unit's trig_reset and
 	 * forward to the output stage.
 	 */
-	base_std_logic_1164$std_logic trigcondout;
-	base_std_logic_1164$std_logic cfg_trigcond_en;
-	base_std_logic_1164$std_logic cfg_trigmcnt_en;
-	base_std_logic_1164$std_logic_vector cfg_trigcond_en_vec;
-	base_std_logic_1164$std_logic_vector cfg_trigmcnt_en_vec;
+	base_std_logic_1164.std_logic trigcondout;
+	base_std_logic_1164.std_logic cfg_trigcond_en;
+	base_std_logic_1164.std_logic cfg_trigmcnt_en;
+	base_std_logic_1164.std_logic_vector cfg_trigcond_en_vec;
+	base_std_logic_1164.std_logic_vector cfg_trigmcnt_en_vec;
 	/**
 	 * Configuration data into the match counter. It comes from cfg_data(0) unless c_srl16_type is
 	 * 1, in which case it comes from cfg_din.
 	 */
-	base_std_logic_1164$std_logic countcfgin;
+	base_std_logic_1164.std_logic countcfgin;
 
 
 	virtex(ila_trigger owner)
 	{
 		this.owner = owner;
-		logic_1 = new base_std_logic_1164$std_logic();
-		cfg_data = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-		trigcondin = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(this.owner.c_num_match_units-1, 0, false)).init().resetNdx();
-		trigcondout = new base_std_logic_1164$std_logic();
-		cfg_trigcond_en = new base_std_logic_1164$std_logic();
-		cfg_trigmcnt_en = new base_std_logic_1164$std_logic();
-		cfg_trigcond_en_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-		cfg_trigmcnt_en_vec = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-		countcfgin = new base_std_logic_1164$std_logic();
+		logic_1 = new base_std_logic_1164.std_logic();
+		cfg_data = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+		trigcondin = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_num_match_units-1, 0, false)).init().resetNdx();
+		trigcondout = new base_std_logic_1164.std_logic();
+		cfg_trigcond_en = new base_std_logic_1164.std_logic();
+		cfg_trigmcnt_en = new base_std_logic_1164.std_logic();
+		cfg_trigcond_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+		cfg_trigmcnt_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+		countcfgin = new base_std_logic_1164.std_logic();
 	}
 
         
@@ -424,7 +422,7 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
                 	// The bounds are inclusive, so this builds one LUT per bit 0..4 of the
                 	// condition enable vector. The loop below then covers the remaining bits
                 	// 5..15.
-                	for(int varLoop1 = Services$RangeIterator.init(0); Services$RangeIterator.more(varLoop1, 0, 4, true); varLoop1 = Services$RangeIterator.next(varLoop1, true)) {
+                	for(int varLoop1 = Services.RangeIterator.init(0); Services.RangeIterator.more(varLoop1, 0, 4, true); varLoop1 = Services.RangeIterator.next(varLoop1, true)) {
 				LUT4 lut = new LUT4(Services.to_String("1110000000000000"), owner.getNet(owner.cfg_en_16_0), owner.getNet(owner.cfg_en_16_1), owner.getNet(owner.cfg_trig_en), owner.getNet(owner.cfg_en_vec.resetNdx().setNdx(varLoop1)), owner.getNet(cfg_trigcond_en_vec.resetNdx().setNdx(varLoop1)));
 				// Instance names include the loop index so that every generated LUT gets a unique
 				// hierarchical name.
@@ -435,20 +433,20 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 
                 	// Bits 5..15 are tied high rather than decoded. Together with the loop above,
                 	// this covers all 16 bits exactly once.
-                	for(int varLoop2 = Services$RangeIterator.init(5); Services$RangeIterator.more(varLoop2, 5, 15, true); varLoop2 = Services$RangeIterator.next(varLoop2, true)) {
+                	for(int varLoop2 = Services.RangeIterator.init(5); Services.RangeIterator.more(varLoop2, 5, 15, true); varLoop2 = Services.RangeIterator.next(varLoop2, true)) {
 				owner.assign(owner.getNet(cfg_trigcond_en_vec.resetNdx().setNdx(varLoop2)), owner.getNet(logic_1));
 			}
 
                 	// Only bits 0..2 of the match-count enable vector are decoded, and bits 3..15
                 	// are tied high below.
-                	for(int varLoop3 = Services$RangeIterator.init(0); Services$RangeIterator.more(varLoop3, 0, 2, true); varLoop3 = Services$RangeIterator.next(varLoop3, true)) {
+                	for(int varLoop3 = Services.RangeIterator.init(0); Services.RangeIterator.more(varLoop3, 0, 2, true); varLoop3 = Services.RangeIterator.next(varLoop3, true)) {
 				LUT4 lut = new LUT4(Services.to_String("0001000000000000"), owner.getNet(owner.cfg_en_16_0), owner.getNet(owner.cfg_en_16_1), owner.getNet(owner.cfg_trig_en), owner.getNet(owner.cfg_en_vec.resetNdx().setNdx(varLoop3)), owner.getNet(cfg_trigmcnt_en_vec.resetNdx().setNdx(varLoop3)));
 				lut.setName("i_srlt_eq_1/gk/"+varLoop3+"/"+"u_tmev");
 				lut.implement(targetDeviceFamily);
 				owner.addChildSim(lut);
 			}
 
-                	for(int varLoop4 = Services$RangeIterator.init(3); Services$RangeIterator.more(varLoop4, 3, 15, true); varLoop4 = Services$RangeIterator.next(varLoop4, true)) {
+                	for(int varLoop4 = Services.RangeIterator.init(3); Services.RangeIterator.more(varLoop4, 3, 15, true); varLoop4 = Services.RangeIterator.next(varLoop4, true)) {
 				owner.assign(owner.getNet(cfg_trigmcnt_en_vec.resetNdx().setNdx(varLoop4)), owner.getNet(logic_1));
 			}
 			// In this mode the counter takes its configuration data directly from cfg_din, not

@@ -11,8 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Elaboration module for the trigger sequencer. Its parameters are registered in the constructor
@@ -32,20 +31,20 @@ public class ila_trigseq_complex extends Module {
    private int c_tseq_cnt1_width = 16;
    private int c_tseq_cnt0_width = 16;
 
-   private base_std_logic_1164$std_logic cfg_clk;
-   private base_std_logic_1164$std_logic cfg_en;
-   private base_std_logic_1164$std_logic_vector cfg_en_vec;
-   private base_std_logic_1164$std_logic cfg_din;
-   private base_std_logic_1164$std_logic cfg_dout;
-   private base_std_logic_1164$std_logic clk;
-   private base_std_logic_1164$std_logic_vector reset;
-   private base_std_logic_1164$std_logic_vector match;
-   private base_std_logic_1164$std_logic trigger;
-   private base_std_logic_1164$std_logic capture;
-   private base_std_logic_1164$std_logic rewind;
-   private base_std_logic_1164$std_logic timestamp;
-   private base_std_logic_1164$std_logic endstate;
-   private base_std_logic_1164$std_logic endstateq;
+   private base_std_logic_1164.std_logic cfg_clk;
+   private base_std_logic_1164.std_logic cfg_en;
+   private base_std_logic_1164.std_logic_vector cfg_en_vec;
+   private base_std_logic_1164.std_logic cfg_din;
+   private base_std_logic_1164.std_logic cfg_dout;
+   private base_std_logic_1164.std_logic clk;
+   private base_std_logic_1164.std_logic_vector reset;
+   private base_std_logic_1164.std_logic_vector match;
+   private base_std_logic_1164.std_logic trigger;
+   private base_std_logic_1164.std_logic capture;
+   private base_std_logic_1164.std_logic rewind;
+   private base_std_logic_1164.std_logic timestamp;
+   private base_std_logic_1164.std_logic endstate;
+   private base_std_logic_1164.std_logic endstateq;
 
 
   /**
@@ -226,25 +225,25 @@ public class ila_trigseq_complex extends Module {
   */
  private void setPorts() {
       try {
-      cfg_clk  = new base_std_logic_1164$std_logic();
-      cfg_en  = new base_std_logic_1164$std_logic();
+      cfg_clk  = new base_std_logic_1164.std_logic();
+      cfg_en  = new base_std_logic_1164.std_logic();
       // cfg_en_vec is a fixed 16 bits, 15 down to 0, and is passed whole to every condition LUT.
-      cfg_en_vec  = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
-      cfg_din  = new base_std_logic_1164$std_logic();
-      cfg_dout  = new base_std_logic_1164$std_logic();
-      clk  = new base_std_logic_1164$std_logic();
+      cfg_en_vec  = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
+      cfg_din  = new base_std_logic_1164.std_logic();
+      cfg_dout  = new base_std_logic_1164.std_logic();
+      clk  = new base_std_logic_1164.std_logic();
       // reset is two bits. Bit 0 resets the LUTs, counters, partial-term registers and endstateq;
       // bit 1 resets the trigger, capture, rewind, timestamp and state registers.
-      reset  = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
+      reset  = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
       // match is c_num_match_units bits wide. The 1 to 4 branch reads match(n-1 downto 0); the 5
       // to 8 branch reads match(3..0) and match(n-1..4).
-      match  = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
-      trigger  = new base_std_logic_1164$std_logic();
-      capture  = new base_std_logic_1164$std_logic();
-      rewind  = new base_std_logic_1164$std_logic();
-      timestamp  = new base_std_logic_1164$std_logic();
-      endstate  = new base_std_logic_1164$std_logic();
-      endstateq  = new base_std_logic_1164$std_logic();
+      match  = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
+      trigger  = new base_std_logic_1164.std_logic();
+      capture  = new base_std_logic_1164.std_logic();
+      rewind  = new base_std_logic_1164.std_logic();
+      timestamp  = new base_std_logic_1164.std_logic();
+      endstate  = new base_std_logic_1164.std_logic();
+      endstateq  = new base_std_logic_1164.std_logic();
 
 
 
@@ -266,42 +265,42 @@ static class virtex extends Implementation {
 
  private String targetDeviceFamily;
 
- base_std_logic_1164$std_logic_vector imatch_tc;
- base_std_logic_1164$std_logic_vector imatch_ltc;
- base_std_logic_1164$std_logic_vector imatch_htc;
- base_std_logic_1164$std_logic_vector imatch_tcns;
- base_std_logic_1164$std_logic_vector imatch_tcout;
- base_std_logic_1164$std_logic itpil;
- base_std_logic_1164$std_logic itpih;
- base_std_logic_1164$std_logic itpeil;
- base_std_logic_1164$std_logic itpeih;
- base_std_logic_1164$std_logic itpilq;
- base_std_logic_1164$std_logic itpihq;
- base_std_logic_1164$std_logic itpeilq;
- base_std_logic_1164$std_logic itpeihq;
- base_std_logic_1164$std_logic_vector itseqcnt0;
- base_std_logic_1164$std_logic itseqcnt0_ce;
- base_std_logic_1164$std_logic itseqcnt0_ze;
- base_std_logic_1164$std_logic itseqcnt0_m;
- base_std_logic_1164$std_logic_vector itseqcnt1;
- base_std_logic_1164$std_logic itseqcnt1_ce;
- base_std_logic_1164$std_logic itseqcnt1_ze;
- base_std_logic_1164$std_logic itseqcnt1_m;
- base_std_logic_1164$std_logic itrigger;
- base_std_logic_1164$std_logic itrigger_out;
- base_std_logic_1164$std_logic icapture;
- base_std_logic_1164$std_logic irewind;
- base_std_logic_1164$std_logic itimestamp;
- base_std_logic_1164$std_logic_vector istate;
- base_std_logic_1164$std_logic_vector istateq;
- base_std_logic_1164$std_logic iendstate;
- base_std_logic_1164$std_logic_vector icfg_data;
- base_std_logic_1164$std_logic_vector icfg_en_vec;
- base_std_logic_1164$std_logic icfg_dout;
- base_std_logic_1164$std_logic icfg_seq_out;
- base_std_logic_1164$std_logic itrigger_seq_out;
- base_std_logic_1164$std_logic_vector itrigger_din;
- base_std_logic_1164$std_logic logic_1;
+ base_std_logic_1164.std_logic_vector imatch_tc;
+ base_std_logic_1164.std_logic_vector imatch_ltc;
+ base_std_logic_1164.std_logic_vector imatch_htc;
+ base_std_logic_1164.std_logic_vector imatch_tcns;
+ base_std_logic_1164.std_logic_vector imatch_tcout;
+ base_std_logic_1164.std_logic itpil;
+ base_std_logic_1164.std_logic itpih;
+ base_std_logic_1164.std_logic itpeil;
+ base_std_logic_1164.std_logic itpeih;
+ base_std_logic_1164.std_logic itpilq;
+ base_std_logic_1164.std_logic itpihq;
+ base_std_logic_1164.std_logic itpeilq;
+ base_std_logic_1164.std_logic itpeihq;
+ base_std_logic_1164.std_logic_vector itseqcnt0;
+ base_std_logic_1164.std_logic itseqcnt0_ce;
+ base_std_logic_1164.std_logic itseqcnt0_ze;
+ base_std_logic_1164.std_logic itseqcnt0_m;
+ base_std_logic_1164.std_logic_vector itseqcnt1;
+ base_std_logic_1164.std_logic itseqcnt1_ce;
+ base_std_logic_1164.std_logic itseqcnt1_ze;
+ base_std_logic_1164.std_logic itseqcnt1_m;
+ base_std_logic_1164.std_logic itrigger;
+ base_std_logic_1164.std_logic itrigger_out;
+ base_std_logic_1164.std_logic icapture;
+ base_std_logic_1164.std_logic irewind;
+ base_std_logic_1164.std_logic itimestamp;
+ base_std_logic_1164.std_logic_vector istate;
+ base_std_logic_1164.std_logic_vector istateq;
+ base_std_logic_1164.std_logic iendstate;
+ base_std_logic_1164.std_logic_vector icfg_data;
+ base_std_logic_1164.std_logic_vector icfg_en_vec;
+ base_std_logic_1164.std_logic icfg_dout;
+ base_std_logic_1164.std_logic icfg_seq_out;
+ base_std_logic_1164.std_logic itrigger_seq_out;
+ base_std_logic_1164.std_logic_vector itrigger_din;
+ base_std_logic_1164.std_logic logic_1;
 
   
  /**
@@ -314,44 +313,44 @@ static class virtex extends Implementation {
 
     // The five condition vectors are all 8 bits. A branch uses at most 8 of them: n +
     // c_num_tseq_cnt + 2 in the 1 to 4 branch and c_num_tseq_cnt + 6 in the 5 to 8 branch.
-    imatch_tc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
-    imatch_ltc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
-    imatch_htc = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
-    imatch_tcns = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
-    imatch_tcout = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
-    itpil  = new base_std_logic_1164$std_logic();
-    itpih  = new base_std_logic_1164$std_logic();
-    itpeil  = new base_std_logic_1164$std_logic();
-    itpeih  = new base_std_logic_1164$std_logic();
-    itpilq  = new base_std_logic_1164$std_logic();
-    itpihq  = new base_std_logic_1164$std_logic();
-    itpeilq  = new base_std_logic_1164$std_logic();
-    itpeihq  = new base_std_logic_1164$std_logic();
-    itseqcnt0 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(owner.c_tseq_cnt0_width-1,0,false)).init().resetNdx();
-    itseqcnt0_ce  = new base_std_logic_1164$std_logic();
-    itseqcnt0_ze  = new base_std_logic_1164$std_logic();
-    itseqcnt0_m  = new base_std_logic_1164$std_logic();
-    itseqcnt1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(owner.c_tseq_cnt1_width-1,0,false)).init().resetNdx();
-    itseqcnt1_ce  = new base_std_logic_1164$std_logic();
-    itseqcnt1_ze  = new base_std_logic_1164$std_logic();
-    itseqcnt1_m  = new base_std_logic_1164$std_logic();
-    itrigger  = new base_std_logic_1164$std_logic();
-    itrigger_out  = new base_std_logic_1164$std_logic();
-    icapture  = new base_std_logic_1164$std_logic();
-    irewind  = new base_std_logic_1164$std_logic();
-    itimestamp  = new base_std_logic_1164$std_logic();
-    istate = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
-    istateq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
-    iendstate  = new base_std_logic_1164$std_logic();
+    imatch_tc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
+    imatch_ltc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
+    imatch_htc = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
+    imatch_tcns = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
+    imatch_tcout = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7,0,false)).init().resetNdx();
+    itpil  = new base_std_logic_1164.std_logic();
+    itpih  = new base_std_logic_1164.std_logic();
+    itpeil  = new base_std_logic_1164.std_logic();
+    itpeih  = new base_std_logic_1164.std_logic();
+    itpilq  = new base_std_logic_1164.std_logic();
+    itpihq  = new base_std_logic_1164.std_logic();
+    itpeilq  = new base_std_logic_1164.std_logic();
+    itpeihq  = new base_std_logic_1164.std_logic();
+    itseqcnt0 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(owner.c_tseq_cnt0_width-1,0,false)).init().resetNdx();
+    itseqcnt0_ce  = new base_std_logic_1164.std_logic();
+    itseqcnt0_ze  = new base_std_logic_1164.std_logic();
+    itseqcnt0_m  = new base_std_logic_1164.std_logic();
+    itseqcnt1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(owner.c_tseq_cnt1_width-1,0,false)).init().resetNdx();
+    itseqcnt1_ce  = new base_std_logic_1164.std_logic();
+    itseqcnt1_ze  = new base_std_logic_1164.std_logic();
+    itseqcnt1_m  = new base_std_logic_1164.std_logic();
+    itrigger  = new base_std_logic_1164.std_logic();
+    itrigger_out  = new base_std_logic_1164.std_logic();
+    icapture  = new base_std_logic_1164.std_logic();
+    irewind  = new base_std_logic_1164.std_logic();
+    itimestamp  = new base_std_logic_1164.std_logic();
+    istate = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
+    istateq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
+    iendstate  = new base_std_logic_1164.std_logic();
     // icfg_data holds the links between configuration stages. The longest chain, 5 to 8 match
     // units with two counters and a timestamp, uses bits 0 to 15.
-    icfg_data = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(17,0,false)).init().resetNdx();
-    icfg_en_vec = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
-    icfg_dout  = new base_std_logic_1164$std_logic();
-    icfg_seq_out  = new base_std_logic_1164$std_logic();
-    itrigger_seq_out  = new base_std_logic_1164$std_logic();
-    itrigger_din = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(3,0,false)).init().resetNdx();
-    logic_1  = new base_std_logic_1164$std_logic();
+    icfg_data = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(17,0,false)).init().resetNdx();
+    icfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15,0,false)).init().resetNdx();
+    icfg_dout  = new base_std_logic_1164.std_logic();
+    icfg_seq_out  = new base_std_logic_1164.std_logic();
+    itrigger_seq_out  = new base_std_logic_1164.std_logic();
+    itrigger_din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init().resetNdx();
+    logic_1  = new base_std_logic_1164.std_logic();
 
   }
 

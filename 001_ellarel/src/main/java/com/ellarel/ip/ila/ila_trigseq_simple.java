@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Trigger sequencer with c_num_tseq_states state stages. Each stage's cfglut4 combines its
@@ -30,14 +28,14 @@ public class ila_trigseq_simple extends Module {
     private int c_srl16_type = 2;
     private int c_num_tseq_states = 4;
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_din;
-    private base_std_logic_1164$std_logic cfg_dout;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic_vector  reset;
-    private base_std_logic_1164$std_logic_vector  match;
-    private base_std_logic_1164$std_logic trigger;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_din;
+    private base_std_logic_1164.std_logic cfg_dout;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic_vector  reset;
+    private base_std_logic_1164.std_logic_vector  match;
+    private base_std_logic_1164.std_logic trigger;
     //end of vhdl
 	
     public ila_trigseq_simple() {
@@ -142,16 +140,16 @@ public class ila_trigseq_simple extends Module {
 	private void setPorts()
 	{
 		try {
-                 cfg_clk=new base_std_logic_1164$std_logic();
-                 cfg_en=new base_std_logic_1164$std_logic();
-                 cfg_din=new base_std_logic_1164$std_logic();
-                 cfg_dout=new base_std_logic_1164$std_logic();
-                 clk=new base_std_logic_1164$std_logic();
-                 reset=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+                 cfg_clk=new base_std_logic_1164.std_logic();
+                 cfg_en=new base_std_logic_1164.std_logic();
+                 cfg_din=new base_std_logic_1164.std_logic();
+                 cfg_dout=new base_std_logic_1164.std_logic();
+                 clk=new base_std_logic_1164.std_logic();
+                 reset=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
                  // match has one bit per match unit; reset always has two bits, bit 0 for the
                  // state registers and bit 1 for the final register.
-                 match=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_num_match_units-1),0,false)).init().resetNdx();
-                trigger=new base_std_logic_1164$std_logic();
+                 match=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units-1),0,false)).init().resetNdx();
+                trigger=new base_std_logic_1164.std_logic();
 
 		}
 		catch (Exception e) {
@@ -168,20 +166,20 @@ public class ila_trigseq_simple extends Module {
    
 
 //NETS
-   base_std_logic_1164$std_logic_vector sel;
-   base_std_logic_1164$std_logic_vector buffered_match;
-   base_std_logic_1164$std_logic_vector state;
-   base_std_logic_1164$std_logic_vector state_set;
-   base_std_logic_1164$std_logic_vector mux_out;
-   base_std_logic_1164$std_logic_vector mux_out_set;
-   base_std_logic_1164$std_logic match0_set;
-   base_std_logic_1164$std_logic_vector and_out;
-   base_std_logic_1164$std_logic final_out;
-   base_std_logic_1164$std_logic_vector s0_din;
-   base_std_logic_1164$std_logic_vector cfg;
-   base_std_logic_1164$std_logic logic_1;
-   base_std_logic_1164$std_logic itrigger;
-   base_std_logic_1164$std_logic_vector ireset;
+   base_std_logic_1164.std_logic_vector sel;
+   base_std_logic_1164.std_logic_vector buffered_match;
+   base_std_logic_1164.std_logic_vector state;
+   base_std_logic_1164.std_logic_vector state_set;
+   base_std_logic_1164.std_logic_vector mux_out;
+   base_std_logic_1164.std_logic_vector mux_out_set;
+   base_std_logic_1164.std_logic match0_set;
+   base_std_logic_1164.std_logic_vector and_out;
+   base_std_logic_1164.std_logic final_out;
+   base_std_logic_1164.std_logic_vector s0_din;
+   base_std_logic_1164.std_logic_vector cfg;
+   base_std_logic_1164.std_logic logic_1;
+   base_std_logic_1164.std_logic itrigger;
+   base_std_logic_1164.std_logic_vector ireset;
      
 
 
@@ -199,22 +197,22 @@ public class ila_trigseq_simple extends Module {
       // sel holds c_num_tseq_states*sel_width mux select bits plus one extra top bit for the
       // cfg_din entry point. With 4 states and 16 match units, sel_width is 4, so sel is 17 bits
       // (16 down to 0).
-      sel=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(((owner.c_num_tseq_states*sel_width)),0,false)).init().resetNdx();
+      sel=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(((owner.c_num_tseq_states*sel_width)),0,false)).init().resetNdx();
       // buffered_match is padded to a power of two so every mux select value addresses a net. With
       // 16 match units and sel_width 4, it has 16 bits.
-      buffered_match=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(((int)(Services.pow(2,sel_width))-1),0,false)).init().resetNdx();
-      state=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      state_set=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      mux_out=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      mux_out_set=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      match0_set=new base_std_logic_1164$std_logic();
-      and_out=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      final_out=new base_std_logic_1164$std_logic();
-      s0_din=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-      cfg=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
-      logic_1=new base_std_logic_1164$std_logic();
-      itrigger=new base_std_logic_1164$std_logic();
-      ireset=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
+      buffered_match=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(((int)(Services.pow(2,sel_width))-1),0,false)).init().resetNdx();
+      state=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      state_set=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      mux_out=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      mux_out_set=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      match0_set=new base_std_logic_1164.std_logic();
+      and_out=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      final_out=new base_std_logic_1164.std_logic();
+      s0_din=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+      cfg=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_num_tseq_states-1),0,false)).init().resetNdx();
+      logic_1=new base_std_logic_1164.std_logic();
+      itrigger=new base_std_logic_1164.std_logic();
+      ireset=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
      }
 
     private void addNets()
@@ -269,7 +267,7 @@ public class ila_trigseq_simple extends Module {
        u_reset1.implement(targetDeviceFamily);
        owner.addChildSim(u_reset1);
        /* Adjust for # of match_units */
-       for (int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,((int)(Services.pow (2,sel_width))-1),true); i=Services$RangeIterator.next(i,true))
+       for (int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,((int)(Services.pow (2,sel_width))-1),true); i=Services.RangeIterator.next(i,true))
        {
 	if (i < owner.c_num_match_units)
 	 {
@@ -310,7 +308,7 @@ public class ila_trigseq_simple extends Module {
 
 	if (owner.c_num_match_units > 1)
          {    
-          for (int i=Services$RangeIterator.init(owner.c_num_tseq_states*sel_width-1);Services$RangeIterator.more(i,owner.c_num_tseq_states*sel_width-1,0,false);i=Services$RangeIterator.next(i,false))
+          for (int i=Services.RangeIterator.init(owner.c_num_tseq_states*sel_width-1);Services.RangeIterator.more(i,owner.c_num_tseq_states*sel_width-1,0,false);i=Services.RangeIterator.next(i,false))
 	   {
 	    // Each register shifts sel(i+1) into sel(i) on cfg_clk while cfg_en is high, so the chain
 	    // loads serially from cfg_din. With 4 states and a sel_width of 4, that is 16 registers, i
@@ -409,11 +407,11 @@ public class ila_trigseq_simple extends Module {
            }
      
      /* One stage per remaining sequencer state */
-       for (int i=Services$RangeIterator.init(1);Services$RangeIterator.more(i,1,owner.c_num_tseq_states -1,true);i=Services$RangeIterator.next(i,true))
+       for (int i=Services.RangeIterator.init(1);Services.RangeIterator.more(i,1,owner.c_num_tseq_states -1,true);i=Services.RangeIterator.next(i,true))
        {
         // Each stage gets its own 4-bit LUT input net, registered under a per-stage name so names
         // stay unique across iterations.
-        final ObjectArray s_din=(base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+        final ObjectArray s_din=(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
 	
         owner.addNet("u_states"+"/"+i+"/"+"s_din",s_din);
         

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Loadable counter of width bits built from per-bit carry-chain primitives: each bit has a LUT, a
@@ -27,12 +25,12 @@ public class lcounter extends Module {
 	private int width = 8; // num of bits pos int
 
 	// ports
-	private base_std_logic_1164$std_logic c;
-	private base_std_logic_1164$std_logic le;
-	private base_std_logic_1164$std_logic ce;
-	private base_std_logic_1164$std_logic r;
-	private base_std_logic_1164$std_logic_vector d; // (width - 1) downto 0
-	private base_std_logic_1164$std_logic_vector q; // (width - 1) downto 0
+	private base_std_logic_1164.std_logic c;
+	private base_std_logic_1164.std_logic le;
+	private base_std_logic_1164.std_logic ce;
+	private base_std_logic_1164.std_logic r;
+	private base_std_logic_1164.std_logic_vector d; // (width - 1) downto 0
+	private base_std_logic_1164.std_logic_vector q; // (width - 1) downto 0
 
 	/**
 	 * Pairs of family name and architecture name; only the "virtex" structure exists.
@@ -142,15 +140,15 @@ public class lcounter extends Module {
 	private void setPorts() {
 		try {
 			// instantiate the port objects
-			c = new base_std_logic_1164$std_logic();
-			le = new base_std_logic_1164$std_logic();
-			ce = new base_std_logic_1164$std_logic();
-			r = new base_std_logic_1164$std_logic();
+			c = new base_std_logic_1164.std_logic();
+			le = new base_std_logic_1164.std_logic();
+			ce = new base_std_logic_1164.std_logic();
+			r = new base_std_logic_1164.std_logic();
 			// The false flag makes the range descending, so bit 0 is the low bit the carry chain
 			// starts from.
-			d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(width - 1, 0, false)).init().resetNdx();
-			q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(width - 1, 0, false)).init().resetNdx();
 		}
 		catch (Exception exc) {
@@ -172,29 +170,29 @@ public class lcounter extends Module {
 		 * id is the next-state value per bit, s the per-bit LUT output and mux select, ci the
 		 * carry into each bit, and iq the registered value.
 		 */
-		base_std_logic_1164$std_logic_vector id;
-		base_std_logic_1164$std_logic_vector s;
-		base_std_logic_1164$std_logic_vector ci;
-		base_std_logic_1164$std_logic_vector iq;
-		base_std_logic_1164$std_logic le_n;
-		base_std_logic_1164$std_logic ice;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic_vector id;
+		base_std_logic_1164.std_logic_vector s;
+		base_std_logic_1164.std_logic_vector ci;
+		base_std_logic_1164.std_logic_vector iq;
+		base_std_logic_1164.std_logic le_n;
+		base_std_logic_1164.std_logic ice;
+		base_std_logic_1164.std_logic logic_0;
 
 		// constructor
 		virtex(final lcounter target) {
 			// set the reference to the module from which this is spawned
 			owner = target;
-			id = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			id = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			le_n = new base_std_logic_1164$std_logic();
-			ice = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			le_n = new base_std_logic_1164.std_logic();
+			ice = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -242,7 +240,7 @@ public class lcounter extends Module {
 			LUT2param.implement(implFlag);
 			owner.addChildSim(LUT2param);
 			// one carry-chain slice per counter bit
-			for (int i = Services$RangeIterator.init(iq.range()); Services$RangeIterator.more(i, iq.range()); i = Services$RangeIterator.next(i, iq.range())) {
+			for (int i = Services.RangeIterator.init(iq.range()); Services.RangeIterator.more(i, iq.range()); i = Services.RangeIterator.next(i, iq.range())) {
 				// Combines the current bit, the load bit d(i) and le_n into s(i), so the same
 				// slice can count or load.
 				LUT3param = new LUT3(Services.to_String("10101100"), owner.getNet(iq.resetNdx().setNdx(i)), owner.getNet(owner.d.resetNdx().setNdx(i)), owner.getNet(this.le_n), owner.getNet(s.resetNdx().setNdx(i)));

@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Counter like lcounter, but with a ze input folded into the per-bit logic and a preset (pre)
@@ -27,13 +25,13 @@ public class lzpcounter extends Module {
 	private int width = 8; // num of bits pos int
 
 	// ports
-	private base_std_logic_1164$std_logic c;
-	private base_std_logic_1164$std_logic le;
-	private base_std_logic_1164$std_logic ce;
-	private base_std_logic_1164$std_logic ze;
-	private base_std_logic_1164$std_logic pre;
-	private base_std_logic_1164$std_logic_vector d; // (width - 1) downto 0
-	private base_std_logic_1164$std_logic_vector q; // (width - 1) downto 0
+	private base_std_logic_1164.std_logic c;
+	private base_std_logic_1164.std_logic le;
+	private base_std_logic_1164.std_logic ce;
+	private base_std_logic_1164.std_logic ze;
+	private base_std_logic_1164.std_logic pre;
+	private base_std_logic_1164.std_logic_vector d; // (width - 1) downto 0
+	private base_std_logic_1164.std_logic_vector q; // (width - 1) downto 0
 
 	private static String[] architectureMaps = {
 			"virtex", "virtex"
@@ -140,15 +138,15 @@ public class lzpcounter extends Module {
 	private void setPorts() {
 		try {
 			// instantiate the port objects
-			c = new base_std_logic_1164$std_logic();
-			le = new base_std_logic_1164$std_logic();
-			ce = new base_std_logic_1164$std_logic();
-			ze = new base_std_logic_1164$std_logic();
-			pre = new base_std_logic_1164$std_logic();
+			c = new base_std_logic_1164.std_logic();
+			le = new base_std_logic_1164.std_logic();
+			ce = new base_std_logic_1164.std_logic();
+			ze = new base_std_logic_1164.std_logic();
+			pre = new base_std_logic_1164.std_logic();
 			// The false flag gives a descending range with bit 0 at the low end.
-			d = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			d = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(width - 1, 0, false)).init().resetNdx();
-			q = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			q = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 						new Range(width - 1, 0, false)).init().resetNdx();
 		}
 		catch (Exception exc) {
@@ -166,29 +164,29 @@ public class lzpcounter extends Module {
 
 		private final lzpcounter owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic_vector id;
-		base_std_logic_1164$std_logic_vector s;
-		base_std_logic_1164$std_logic_vector ci;
-		base_std_logic_1164$std_logic_vector iq;
-		base_std_logic_1164$std_logic le_n;
-		base_std_logic_1164$std_logic ice;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic_vector id;
+		base_std_logic_1164.std_logic_vector s;
+		base_std_logic_1164.std_logic_vector ci;
+		base_std_logic_1164.std_logic_vector iq;
+		base_std_logic_1164.std_logic le_n;
+		base_std_logic_1164.std_logic ice;
+		base_std_logic_1164.std_logic logic_0;
 
 		// constructor
 		virtex(final lzpcounter target) {
 			// set the reference to the module from which this is spawned
 			owner = target;
-			id = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			id = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			s = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			s = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			ci = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			ci = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(
+			iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(
 					owner.q.range()).init().resetNdx();
-			le_n = new base_std_logic_1164$std_logic();
-			ice = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
+			le_n = new base_std_logic_1164.std_logic();
+			ice = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -231,7 +229,7 @@ public class lzpcounter extends Module {
 			LUT3param.implement(implFlag);
 			owner.addChildSim(LUT3param);
 			// one carry-chain slice per counter bit
-			for (int i = Services$RangeIterator.init(iq.range()); Services$RangeIterator.more(i, iq.range()); i = Services$RangeIterator.next(i, iq.range())) {
+			for (int i = Services.RangeIterator.init(iq.range()); Services.RangeIterator.more(i, iq.range()); i = Services.RangeIterator.next(i, iq.range())) {
 				// s(i) depends on the current bit, d(i), le and ze, so one LUT per bit chooses
 				// among counting, loading and the ze behaviour.
 				LUT4param = new LUT4(Services.to_String("0000000011001010"), owner.getNet(iq.resetNdx().setNdx(i)), owner.getNet(owner.d.resetNdx().setNdx(i)), owner.getNet(owner.le), owner.getNet(owner.ze), owner.getNet(s.resetNdx().setNdx(i)));

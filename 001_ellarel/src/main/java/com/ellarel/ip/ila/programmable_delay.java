@@ -10,9 +10,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a clocked delay line of c_width independent bit lanes, each delaying din by
@@ -34,9 +32,9 @@ public class programmable_delay extends Module {
 	private int c_width = 32;
 
 	// Declare Ports...
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector din;
-	private base_std_logic_1164$std_logic_vector dout;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector din;
+	private base_std_logic_1164.std_logic_vector dout;
 
 	// Declare Constructor
 	public programmable_delay() {
@@ -129,11 +127,11 @@ public class programmable_delay extends Module {
 	// Declare setPorts...
 	private void setPorts() {
 		try {
-			clk = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
 			// din and dout get the same range, so bit i of din always pairs with bit i of dout in
 			// the generate loops.
-			din = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_width-1,0,false)).init().resetNdx();
-			dout = (base_std_logic_1164$std_logic_vector)((Array)new base_std_logic_1164$std_logic_vector()).setRange(new Range(c_width-1,0,false)).init().resetNdx();
+			din = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_width-1,0,false)).init().resetNdx();
+			dout = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_width-1,0,false)).init().resetNdx();
 		} catch(Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: " + e.getMessage());
@@ -152,13 +150,13 @@ public class programmable_delay extends Module {
 			// The constant nets are created here, but they are registered with the owner only in
 			// addNets, which must run before they are assigned or connected.
 			this.owner = owner;
-			this.logic_1 = new base_std_logic_1164$std_logic();
-			this.logic_0 = new base_std_logic_1164$std_logic();
+			this.logic_1 = new base_std_logic_1164.std_logic();
+			this.logic_0 = new base_std_logic_1164.std_logic();
 		}
 
 		// Declare Nets...
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
 
 		// Declare addNets...
 		private void addNets() {
@@ -189,7 +187,7 @@ public class programmable_delay extends Module {
 			// Only one of the following sixteen blocks matches a given c_delay_cycles, so exactly
 			// one delay setting is built. Each block loops over bits 0 to c_width-1 inclusive.
 			if(owner.c_delay_cycles == 1) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			// Any nonzero c_srl16_type, including the default of 2, selects the SRL16 primitive.
 			// Zero selects the xsrl16 child module instead.
 			if(owner.c_srl16_type != 0) {
@@ -228,7 +226,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 2) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0001: a0 is high, which gives a two-cycle delay.
@@ -257,7 +255,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 3) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0010: a1 is high, which gives a three-cycle delay.
@@ -285,7 +283,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 4) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0011 gives a four-cycle delay.
@@ -313,7 +311,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 5) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0100: a2 is high, which gives a five-cycle delay.
@@ -341,7 +339,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 6) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0101 gives a six-cycle delay.
@@ -369,7 +367,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 7) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0110 gives a seven-cycle delay.
@@ -397,7 +395,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 8) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 0111 gives an eight-cycle delay.
@@ -425,7 +423,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 9) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1000: only a3 is high, which gives a nine-cycle delay.
@@ -454,7 +452,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 10) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1001 gives a ten-cycle delay.
@@ -482,7 +480,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 11) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1010 gives an eleven-cycle delay.
@@ -510,7 +508,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 12) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1011 gives a twelve-cycle delay.
@@ -538,7 +536,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 13) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1100 gives a thirteen-cycle delay.
@@ -566,7 +564,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 14) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1101 gives a fourteen-cycle delay.
@@ -594,7 +592,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 15) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1110 gives a fifteen-cycle delay.
@@ -622,7 +620,7 @@ public class programmable_delay extends Module {
 				}
 			}
 			if(owner.c_delay_cycles == 16) {
-			for(int i = Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,owner.c_width - 1,true); i = Services$RangeIterator.next(i,true)) {
+			for(int i = Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,owner.c_width - 1,true); i = Services.RangeIterator.next(i,true)) {
 			if(owner.c_srl16_type != 0) {
 				{
 					// Address 1111 selects the last stage, which gives the maximum delay of

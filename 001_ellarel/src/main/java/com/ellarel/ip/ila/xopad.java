@@ -1,7 +1,7 @@
 package com.ellarel.ip.ila;
 
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /*******************************************************************************
  * xopad Entity
@@ -15,7 +15,7 @@ public class xopad extends Module {
      * Net object for the only port; it is created in setPorts and must exist before getPortNets or
      * the OPAD wiring reads it.
      */
-    private base_std_logic_1164$std_logic pad;
+    private base_std_logic_1164.std_logic pad;
 
     /**
      * Pairs of architecture name and implementation name; "virtex" is the only architecture this
@@ -97,7 +97,7 @@ public class xopad extends Module {
     private void setPorts() {
         try {
             // nets
-            pad = new base_std_logic_1164$std_logic();
+            pad = new base_std_logic_1164.std_logic();
         } catch ( Exception e) {
             e.printStackTrace();
             throw( new com.ellarel.sim.exception.ElaborationException( "Setting ports/parameters: " + e.getMessage()));

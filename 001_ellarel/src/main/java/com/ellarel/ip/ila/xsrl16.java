@@ -2,8 +2,7 @@ package com.ellarel.ip.ila;
 
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /*******************************************************************************
  * xsrl16 Entity
@@ -39,13 +38,13 @@ public class xsrl16 extends Module {
      * One net object per port; each is created in setPorts and filled in by getPortNets before
      * implementStructure uses it.
      */
-    private base_std_logic_1164$std_logic q;
-    private base_std_logic_1164$std_logic a0;
-    private base_std_logic_1164$std_logic a1;
-    private base_std_logic_1164$std_logic a2;
-    private base_std_logic_1164$std_logic a3;
-    private base_std_logic_1164$std_logic clk;
-    private base_std_logic_1164$std_logic d;
+    private base_std_logic_1164.std_logic q;
+    private base_std_logic_1164.std_logic a0;
+    private base_std_logic_1164.std_logic a1;
+    private base_std_logic_1164.std_logic a2;
+    private base_std_logic_1164.std_logic a3;
+    private base_std_logic_1164.std_logic clk;
+    private base_std_logic_1164.std_logic d;
 
     private static String [] architectureMaps = {
         "virtex","virtex"
@@ -137,13 +136,13 @@ public class xsrl16 extends Module {
     private void setPorts() {
         try {
             // nets
-            q = new base_std_logic_1164$std_logic();
-            a0 = new base_std_logic_1164$std_logic();
-            a1 = new base_std_logic_1164$std_logic();
-            a2 = new base_std_logic_1164$std_logic();
-            a3 = new base_std_logic_1164$std_logic();
-            clk = new base_std_logic_1164$std_logic();
-            d = new base_std_logic_1164$std_logic();
+            q = new base_std_logic_1164.std_logic();
+            a0 = new base_std_logic_1164.std_logic();
+            a1 = new base_std_logic_1164.std_logic();
+            a2 = new base_std_logic_1164.std_logic();
+            a3 = new base_std_logic_1164.std_logic();
+            clk = new base_std_logic_1164.std_logic();
+            d = new base_std_logic_1164.std_logic();
         } catch ( Exception e) {
             e.printStackTrace();
             throw( new com.ellarel.sim.exception.ElaborationException( "Setting ports/parameters: " + e.getMessage()));
@@ -155,24 +154,24 @@ public class xsrl16 extends Module {
         private final xsrl16 owner;
 
         // internal nets
-        base_std_logic_1164$std_logic_vector iq;
-        base_std_logic_1164$std_logic_vector t1;
-        base_std_logic_1164$std_logic_vector t2;
-        base_std_logic_1164$std_logic_vector t3;
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic_vector iq;
+        base_std_logic_1164.std_logic_vector t1;
+        base_std_logic_1164.std_logic_vector t2;
+        base_std_logic_1164.std_logic_vector t3;
+        base_std_logic_1164.std_logic logic_1;
 
         virtex( xsrl16 owner ) {
             super( );
             // assigning this objects reference to its owner object
             this.owner = owner;
             // internal nets
-            iq = (base_std_logic_1164$std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164$std_logic_vector())).setRange( new Range(15, 0, false)).init().resetNdx();
-            t1 = (base_std_logic_1164$std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164$std_logic_vector())).setRange( new Range(7, 0, false)).init().resetNdx();
-            t2 = (base_std_logic_1164$std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164$std_logic_vector())).setRange( new Range(3, 0, false)).init().resetNdx();
-            t3 = (base_std_logic_1164$std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164$std_logic_vector())).setRange( new Range(1, 0, false)).init().resetNdx();
+            iq = (base_std_logic_1164.std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164.std_logic_vector())).setRange( new Range(15, 0, false)).init().resetNdx();
+            t1 = (base_std_logic_1164.std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164.std_logic_vector())).setRange( new Range(7, 0, false)).init().resetNdx();
+            t2 = (base_std_logic_1164.std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164.std_logic_vector())).setRange( new Range(3, 0, false)).init().resetNdx();
+            t3 = (base_std_logic_1164.std_logic_vector) ( (com.ellarel.xcc.rt.std.Array)(new base_std_logic_1164.std_logic_vector())).setRange( new Range(1, 0, false)).init().resetNdx();
             // logic_1 is tied to '1' in implementStructure and used as the enable of every
             // flip-flop.
-            logic_1 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
         }
 
         /**

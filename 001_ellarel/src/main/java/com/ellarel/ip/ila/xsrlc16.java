@@ -13,9 +13,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 //*****************************************************************************
 //**
@@ -28,14 +26,14 @@ public class xsrlc16 extends Module {
 	 * Port signal objects; they are only created in setPorts, so setPortWidths must run before
 	 * architectureBody uses them.
 	 */
-	private base_std_logic_1164$std_logic q15;
-	private base_std_logic_1164$std_logic q;
-	private base_std_logic_1164$std_logic a0;
-	private base_std_logic_1164$std_logic a1;
-	private base_std_logic_1164$std_logic a2;
-	private base_std_logic_1164$std_logic a3;
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic d;
+	private base_std_logic_1164.std_logic q15;
+	private base_std_logic_1164.std_logic q;
+	private base_std_logic_1164.std_logic a0;
+	private base_std_logic_1164.std_logic a1;
+	private base_std_logic_1164.std_logic a2;
+	private base_std_logic_1164.std_logic a3;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic d;
 
 	/**
 	 * Ports are declared in a fixed order: q15 and q are registered with direction 1, the rest
@@ -139,14 +137,14 @@ public class xsrlc16 extends Module {
 	private void setPorts()
 	{
 		try {
-			q15 = new base_std_logic_1164$std_logic();
-			q = new base_std_logic_1164$std_logic();
-			a0 = new base_std_logic_1164$std_logic();
-			a1 = new base_std_logic_1164$std_logic();
-			a2 = new base_std_logic_1164$std_logic();
-			a3 = new base_std_logic_1164$std_logic();
-			clk = new base_std_logic_1164$std_logic();
-			d = new base_std_logic_1164$std_logic();
+			q15 = new base_std_logic_1164.std_logic();
+			q = new base_std_logic_1164.std_logic();
+			a0 = new base_std_logic_1164.std_logic();
+			a1 = new base_std_logic_1164.std_logic();
+			a2 = new base_std_logic_1164.std_logic();
+			a3 = new base_std_logic_1164.std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			d = new base_std_logic_1164.std_logic();
 		} catch(Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -164,20 +162,20 @@ static class virtex extends Implementation {
 			this.module = module;
 			// Internal vectors shrink by half per tree level: 16 register bits, then 8, 4 and 2
 			// intermediate nets.
-			iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-			t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
-			t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
-			t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-			logic_1 = new base_std_logic_1164$std_logic();
+			iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+			t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+			t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+			logic_1 = new base_std_logic_1164.std_logic();
 
 		}
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic_vector iq;
-		base_std_logic_1164$std_logic_vector t1;
-		base_std_logic_1164$std_logic_vector t2;
-		base_std_logic_1164$std_logic_vector t3;
-		base_std_logic_1164$std_logic logic_1;
+		base_std_logic_1164.std_logic_vector iq;
+		base_std_logic_1164.std_logic_vector t1;
+		base_std_logic_1164.std_logic_vector t2;
+		base_std_logic_1164.std_logic_vector t3;
+		base_std_logic_1164.std_logic logic_1;
 
 		private void addNets()
 		{
@@ -214,7 +212,7 @@ static class virtex extends Implementation {
 			module.addChildSim(u_dff0);
 			// Counts i from 15 down to 1; stage i loads iq(i-1), so after n clocks a value entered
 			// at d sits in iq(n-1).
-			for (int i=Services$RangeIterator.init(15); Services$RangeIterator.more(i,15,1,false); i=Services$RangeIterator.next(i,false)) {
+			for (int i=Services.RangeIterator.init(15); Services.RangeIterator.more(i,15,1,false); i=Services.RangeIterator.next(i,false)) {
 				FDE dffi;
 				dffi = new FDE(module.getNet(((ObjectArray)iq).resetNdx().setNdx(i-1)), module.getNet(module.clk), module.getNet(logic_1), module.getNet(((ObjectArray)iq).resetNdx().setNdx(i)));
 				dffi.setName("g_dff/"+i+"/"+"u_dffi");
@@ -223,7 +221,7 @@ static class virtex extends Implementation {
 			}
 			// q15 is the oldest bit, after 16 clocks, independent of the address inputs.
 			module.assign(module.getNet(module.q15) , module.getNet(((ObjectArray)iq).resetNdx().setNdx(15)));
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,7,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,7,true); i=Services.RangeIterator.next(i,true)) {
 				LUT3 t;
 				// Level 1: each LUT3 combines iq(i) and iq(8+i) under a3 into t1(i), e.g. i=3
 				// pairs iq(3) with iq(11).
@@ -232,7 +230,7 @@ static class virtex extends Implementation {
 				t.implement(targetDeviceFamily);
 				module.addChildSim(t);
 			}
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,3,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,3,true); i=Services.RangeIterator.next(i,true)) {
 				MUXF5 muxf5;
 				// Level 2 pairs t1(i) with t1(4+i) under a2, e.g. i=1 pairs t1(1) with t1(5).
 				muxf5 = new MUXF5(module.getNet(((ObjectArray)t1).resetNdx().setNdx(i)), module.getNet(((ObjectArray)t1).resetNdx().setNdx(4+i)), module.getNet(module.a2), module.getNet(((ObjectArray)t2).resetNdx().setNdx(i)));
@@ -240,7 +238,7 @@ static class virtex extends Implementation {
 				muxf5.implement(targetDeviceFamily);
 				module.addChildSim(muxf5);
 			}
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,1,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,1,true); i=Services.RangeIterator.next(i,true)) {
 				MUXF6 muxf6;
 				// Level 3 pairs t2(i) with t2(2+i) under a1.
 				muxf6 = new MUXF6(module.getNet(((ObjectArray)t2).resetNdx().setNdx(i)), module.getNet(((ObjectArray)t2).resetNdx().setNdx(2+i)), module.getNet(module.a1), module.getNet(((ObjectArray)t3).resetNdx().setNdx(i)));

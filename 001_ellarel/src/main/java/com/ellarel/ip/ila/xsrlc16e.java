@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 //*****************************************************************************
 //**
@@ -27,15 +25,15 @@ public class xsrlc16e extends Module {
 	 * Port signal objects; they are only created in setPorts, so setPortWidths must run before
 	 * architectureBody uses them.
 	 */
-	private base_std_logic_1164$std_logic q15;
-	private base_std_logic_1164$std_logic q;
-	private base_std_logic_1164$std_logic a0;
-	private base_std_logic_1164$std_logic a1;
-	private base_std_logic_1164$std_logic a2;
-	private base_std_logic_1164$std_logic a3;
-	private base_std_logic_1164$std_logic ce;
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic d;
+	private base_std_logic_1164.std_logic q15;
+	private base_std_logic_1164.std_logic q;
+	private base_std_logic_1164.std_logic a0;
+	private base_std_logic_1164.std_logic a1;
+	private base_std_logic_1164.std_logic a2;
+	private base_std_logic_1164.std_logic a3;
+	private base_std_logic_1164.std_logic ce;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic d;
 
 	/**
 	 * Same port list as xsrlc16 plus a one-bit input ce; q15 and q use direction 1, the rest 0.
@@ -141,15 +139,15 @@ public class xsrlc16e extends Module {
 	private void setPorts()
 	{
 		try {
-			q15 = new base_std_logic_1164$std_logic();
-			q = new base_std_logic_1164$std_logic();
-			a0 = new base_std_logic_1164$std_logic();
-			a1 = new base_std_logic_1164$std_logic();
-			a2 = new base_std_logic_1164$std_logic();
-			a3 = new base_std_logic_1164$std_logic();
-			ce = new base_std_logic_1164$std_logic();
-			clk = new base_std_logic_1164$std_logic();
-			d = new base_std_logic_1164$std_logic();
+			q15 = new base_std_logic_1164.std_logic();
+			q = new base_std_logic_1164.std_logic();
+			a0 = new base_std_logic_1164.std_logic();
+			a1 = new base_std_logic_1164.std_logic();
+			a2 = new base_std_logic_1164.std_logic();
+			a3 = new base_std_logic_1164.std_logic();
+			ce = new base_std_logic_1164.std_logic();
+			clk = new base_std_logic_1164.std_logic();
+			d = new base_std_logic_1164.std_logic();
 		} catch(Exception e) {
 			e.printStackTrace();
 			throw new ElaborationException("Setting ports/parameters: "+e.getMessage());
@@ -167,20 +165,20 @@ static class virtex extends Implementation {
 			this.module = module;
 			// Internal vectors shrink by half per tree level: 16 register bits, then 8, 4 and 2;
 			// init matches iq at 16 bits.
-			iq = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
-			t1 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
-			t2 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
-			t3 = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-			init = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			iq = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
+			t1 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(7, 0, false)).init().resetNdx();
+			t2 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3, 0, false)).init().resetNdx();
+			t3 = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+			init = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(15, 0, false)).init().resetNdx();
 
 		}
 		private String targetDeviceFamily;
 
-		base_std_logic_1164$std_logic_vector iq;
-		base_std_logic_1164$std_logic_vector t1;
-		base_std_logic_1164$std_logic_vector t2;
-		base_std_logic_1164$std_logic_vector t3;
-		base_std_logic_1164$std_logic_vector init;
+		base_std_logic_1164.std_logic_vector iq;
+		base_std_logic_1164.std_logic_vector t1;
+		base_std_logic_1164.std_logic_vector t2;
+		base_std_logic_1164.std_logic_vector t3;
+		base_std_logic_1164.std_logic_vector init;
 
 		private void addNets()
 		{
@@ -208,7 +206,7 @@ static class virtex extends Implementation {
 			module.addChildSim(u_dff0);
 			// Counts i from 15 down to 1; stage i loads iq(i-1), so each enabled clock moves every
 			// bit one place toward iq(15).
-			for (int i=Services$RangeIterator.init(15); Services$RangeIterator.more(i,15,1,false); i=Services$RangeIterator.next(i,false)) {
+			for (int i=Services.RangeIterator.init(15); Services.RangeIterator.more(i,15,1,false); i=Services.RangeIterator.next(i,false)) {
 				FDE dffi;
 				dffi = new FDE(module.getNet(((ObjectArray)iq).resetNdx().setNdx(i-1)), module.getNet(module.clk), module.getNet(module.ce), module.getNet(((ObjectArray)iq).resetNdx().setNdx(i)));
 				dffi.setName("g_dff/"+i+"/"+"u_dffi");
@@ -217,7 +215,7 @@ static class virtex extends Implementation {
 			}
 			// q15 is the oldest bit, after 16 enabled clocks, independent of the address inputs.
 			module.assign(module.getNet(module.q15) , module.getNet(((ObjectArray)iq).resetNdx().setNdx(15)));
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,7,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,7,true); i=Services.RangeIterator.next(i,true)) {
 				LUT3 t;
 				// Level 1: each LUT3 combines iq(i) and iq(8+i) under a3 into t1(i), e.g. i=3
 				// pairs iq(3) with iq(11).
@@ -226,7 +224,7 @@ static class virtex extends Implementation {
 				t.implement(targetDeviceFamily);
 				module.addChildSim(t);
 			}
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,3,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,3,true); i=Services.RangeIterator.next(i,true)) {
 				MUXF5 muxf5;
 				// Level 2 pairs t1(i) with t1(4+i) under a2, e.g. i=1 pairs t1(1) with t1(5).
 				muxf5 = new MUXF5(module.getNet(((ObjectArray)t1).resetNdx().setNdx(i)), module.getNet(((ObjectArray)t1).resetNdx().setNdx(4+i)), module.getNet(module.a2), module.getNet(((ObjectArray)t2).resetNdx().setNdx(i)));
@@ -234,7 +232,7 @@ static class virtex extends Implementation {
 				muxf5.implement(targetDeviceFamily);
 				module.addChildSim(muxf5);
 			}
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,1,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,1,true); i=Services.RangeIterator.next(i,true)) {
 				MUXF6 muxf6;
 				// Level 3 pairs t2(i) with t2(2+i) under a1.
 				muxf6 = new MUXF6(module.getNet(((ObjectArray)t2).resetNdx().setNdx(i)), module.getNet(((ObjectArray)t2).resetNdx().setNdx(2+i)), module.getNet(module.a1), module.getNet(((ObjectArray)t3).resetNdx().setNdx(i)));
@@ -250,7 +248,7 @@ static class virtex extends Implementation {
 			muxf7.implement(targetDeviceFamily);
 			module.addChildSim(muxf7);
 			// The init net carries the register contents in reversed bit order
-			for (int i=Services$RangeIterator.init(0); Services$RangeIterator.more(i,0,15,true); i=Services$RangeIterator.next(i,true)) {
+			for (int i=Services.RangeIterator.init(0); Services.RangeIterator.more(i,0,15,true); i=Services.RangeIterator.next(i,true)) {
 				// Maps iq(i) to init(15-i), e.g. iq(0) drives init(15) and iq(15) drives init(0).
 				module.assign(module.getNet(((ObjectArray)init).resetNdx().setNdx(15-i)) , module.getNet(((ObjectArray)iq).resetNdx().setNdx(i)));
 			}

@@ -12,9 +12,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 // VHDL entity: zpcounter
 public class zpcounter extends Module {
@@ -25,11 +23,11 @@ public class zpcounter extends Module {
     private int width = 8;
 
     // Ports
-    private base_std_logic_1164$std_logic c;
-    private base_std_logic_1164$std_logic ce;
-    private base_std_logic_1164$std_logic ze;
-    private base_std_logic_1164$std_logic pre;
-    private base_std_logic_1164$std_logic_vector q;
+    private base_std_logic_1164.std_logic c;
+    private base_std_logic_1164.std_logic ce;
+    private base_std_logic_1164.std_logic ze;
+    private base_std_logic_1164.std_logic pre;
+    private base_std_logic_1164.std_logic_vector q;
 
     private static String[] architectureMaps = {
         "virtex", "virtex"
@@ -133,13 +131,13 @@ public class zpcounter extends Module {
 
     private void setPorts() {
         try {
-            c = new base_std_logic_1164$std_logic();
-            ce = new base_std_logic_1164$std_logic();
-            ze = new base_std_logic_1164$std_logic();
-            pre = new base_std_logic_1164$std_logic();
+            c = new base_std_logic_1164.std_logic();
+            ce = new base_std_logic_1164.std_logic();
+            ze = new base_std_logic_1164.std_logic();
+            pre = new base_std_logic_1164.std_logic();
             // q is sized from width; for width 8 the range is 7 down to 0. A width of 0 or less
             // leaves q empty, so no counter cells are built.
-            q = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
+            q = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1, 0, false)).init().resetNdx();
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -155,13 +153,13 @@ public class zpcounter extends Module {
         private String targetDeviceFamily;
 
 
-        base_std_logic_1164$std_logic_vector d = null;
-        base_std_logic_1164$std_logic_vector s = null;
-        base_std_logic_1164$std_logic_vector ci = null;
-        base_std_logic_1164$std_logic_vector iq = null;
-        base_std_logic_1164$std_logic ice = null;
-        base_std_logic_1164$std_logic ze_n = null;
-        base_std_logic_1164$std_logic logic_0 = null;
+        base_std_logic_1164.std_logic_vector d = null;
+        base_std_logic_1164.std_logic_vector s = null;
+        base_std_logic_1164.std_logic_vector ci = null;
+        base_std_logic_1164.std_logic_vector iq = null;
+        base_std_logic_1164.std_logic ice = null;
+        base_std_logic_1164.std_logic ze_n = null;
+        base_std_logic_1164.std_logic logic_0 = null;
 
         /**
          * The internal vectors copy q's range, so every bit index the loop uses exists in d, s, ci
@@ -169,13 +167,13 @@ public class zpcounter extends Module {
          */
         virtex(zpcounter owner) {
             this.owner = owner;
-            d = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-            s = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-            ci = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-            iq = (base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
-            ice = new base_std_logic_1164$std_logic();
-            ze_n = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+            s = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+            ci = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+            iq = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(owner.q.range()).init().resetNdx();
+            ice = new base_std_logic_1164.std_logic();
+            ze_n = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
         }
 
         private void addNets() {
@@ -218,7 +216,7 @@ public class zpcounter extends Module {
             owner.addChildSim(u_lut2);
 
             //=====================================================================
-            for (int index = Services$RangeIterator.init(iq.range()); Services$RangeIterator.more(index, iq.range()); index = Services$RangeIterator.next(index, iq.range())) {
+            for (int index = Services.RangeIterator.init(iq.range()); Services.RangeIterator.more(index, iq.range()); index = Services.RangeIterator.next(index, iq.range())) {
 
                 // "0010" makes s high only when this bit of iq is 1 and ze is 0, so asserting ze
                 // forces every s bit low.

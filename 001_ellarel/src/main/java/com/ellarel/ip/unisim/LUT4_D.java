@@ -28,7 +28,7 @@ public final class LUT4_D extends UnisimPrim implements InitString
 		addPort( P_LO, 1, 1, LO, true );
 		
 		// INIT STRING
-		init_ = LUT4.getHexInitString( init );
+		init_ = com.ellarel.ip.unisim.LUT4.getHexInitString( init );
 	}
 	
 	// CONSTRUCTOR
@@ -54,7 +54,7 @@ public final class LUT4_D extends UnisimPrim implements InitString
 	public void setInitString( String init )
 	{
 		// PROCESS INPUT BINARY EDIF STRING
-		init_	=LUT4.getHexInitString(init);
+		init_	=com.ellarel.ip.unisim.LUT4.getHexInitString(init);
 	}
 
 	// RETURN NUMBER OF RESOURCE SITES

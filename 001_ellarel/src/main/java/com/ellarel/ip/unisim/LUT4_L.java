@@ -26,7 +26,7 @@ public final class LUT4_L extends UnisimPrim implements InitString
 		addPort( P_LO, 1, 1, LO, true );
 		
 		// INIT STRING
-		init_ = LUT4.getHexInitString( init );
+		init_ = com.ellarel.ip.unisim.LUT4.getHexInitString( init );
 	}
 	
 	// CONSTRUCTOR
@@ -52,7 +52,7 @@ public final class LUT4_L extends UnisimPrim implements InitString
 	public void setInitString( String init )
 	{
 		// PROCESS INPUT BINARY EDIF STRING
-		init_	=LUT4.getHexInitString(init);
+		init_	=com.ellarel.ip.unisim.LUT4.getHexInitString(init);
 	}
 
 	// RETURN NUMBER OF RESOURCE SITES

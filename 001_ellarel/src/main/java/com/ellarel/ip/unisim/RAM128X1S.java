@@ -92,14 +92,14 @@ final public class RAM128X1S extends UnisimPrim implements NetlistParameters,
             // The append order lo1..hi4 fixes the order of the digits in init_, and each piece is
             // checked separately. A bad piece is reported against the full init string, not the
             // piece alone.
-            buf_.append( LUT4.getHexInitString(lo1) );
-            buf_.append( LUT4.getHexInitString(lo2) );
-            buf_.append( LUT4.getHexInitString(lo3) );
-            buf_.append( LUT4.getHexInitString(lo4) );
-            buf_.append( LUT4.getHexInitString(hi1) );
-            buf_.append( LUT4.getHexInitString(hi2) );
-            buf_.append( LUT4.getHexInitString(hi3) );
-            buf_.append( LUT4.getHexInitString(hi4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi4) );
         } catch ( BadArgumentException e ) {
             // The whole argument is named in the rethrown exception so that the caller sees what
             // was passed in. init_ is left unchanged when this throws.
@@ -165,14 +165,14 @@ final public class RAM128X1S extends UnisimPrim implements NetlistParameters,
 
         // check the sub-strings
         try {
-            buf_.append( LUT4.getHexInitString(lo1) );
-            buf_.append( LUT4.getHexInitString(lo2) );
-            buf_.append( LUT4.getHexInitString(lo3) );
-            buf_.append( LUT4.getHexInitString(lo4) );
-            buf_.append( LUT4.getHexInitString(hi1) );
-            buf_.append( LUT4.getHexInitString(hi2) );
-            buf_.append( LUT4.getHexInitString(hi3) );
-            buf_.append( LUT4.getHexInitString(hi4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi4) );
         } catch ( BadArgumentException e ) {
             throw new BadArgumentException("RAM128X1S", "constructor",
                                            "init", init);

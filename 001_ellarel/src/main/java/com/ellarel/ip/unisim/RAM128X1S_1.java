@@ -89,14 +89,14 @@ final public class RAM128X1S_1 extends UnisimPrim implements NetlistParameters,
         try {
             // The order of these appends fixes the digit order in init_. A failure in any piece is
             // reported against the whole init string.
-            buf_.append( LUT4.getHexInitString(lo1) );
-            buf_.append( LUT4.getHexInitString(lo2) );
-            buf_.append( LUT4.getHexInitString(lo3) );
-            buf_.append( LUT4.getHexInitString(lo4) );
-            buf_.append( LUT4.getHexInitString(hi1) );
-            buf_.append( LUT4.getHexInitString(hi2) );
-            buf_.append( LUT4.getHexInitString(hi3) );
-            buf_.append( LUT4.getHexInitString(hi4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi4) );
         } catch ( BadArgumentException e ) {
             throw new BadArgumentException("RAM128X1S_1", "constructor",
                                            "init", init);
@@ -158,14 +158,14 @@ final public class RAM128X1S_1 extends UnisimPrim implements NetlistParameters,
 
         // check the sub-strings
         try {
-            buf_.append( LUT4.getHexInitString(lo1) );
-            buf_.append( LUT4.getHexInitString(lo2) );
-            buf_.append( LUT4.getHexInitString(lo3) );
-            buf_.append( LUT4.getHexInitString(lo4) );
-            buf_.append( LUT4.getHexInitString(hi1) );
-            buf_.append( LUT4.getHexInitString(hi2) );
-            buf_.append( LUT4.getHexInitString(hi3) );
-            buf_.append( LUT4.getHexInitString(hi4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(lo4) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi1) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi2) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi3) );
+            buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(hi4) );
         } catch ( BadArgumentException e ) {
             throw new BadArgumentException("RAM128X1S_1", "constructor",
                                            "init", init);

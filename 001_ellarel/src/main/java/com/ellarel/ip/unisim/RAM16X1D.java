@@ -51,7 +51,7 @@ final public class RAM16X1D extends UnisimPrim implements InitString {
 
         // The whole init string goes through LUT4's check, so any format that method rejects fails
         // here, after the ports are added.
-        init_ = LUT4.getHexInitString(init);
+        init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
     }
 
     // constructor with default values.
@@ -63,7 +63,7 @@ final public class RAM16X1D extends UnisimPrim implements InitString {
     }
 
     public RAM16X1D() {
-        // init is null, so whatever LUT4.getHexInitString does with null decides whether this
+        // init is null, so whatever com.ellarel.ip.unisim.LUT4.getHexInitString does with null decides whether this
         // default constructor works.
         this(null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
@@ -74,7 +74,7 @@ final public class RAM16X1D extends UnisimPrim implements InitString {
         return init_;
     }
     public void setInitString(String init) {
-        init_ = LUT4.getHexInitString(init);
+        init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
     }
 
     //==============================================================

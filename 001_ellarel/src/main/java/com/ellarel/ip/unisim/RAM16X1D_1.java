@@ -68,7 +68,7 @@ public final class RAM16X1D_1 extends UnisimPrim implements InitString {
     addPort(P_DPO,  1, 1, DPO,  true);
     // The init text is normalised through LUT4, so this RAM and a LUT4 accept the same init
     // formats.
-    init_ = LUT4.getHexInitString(init);
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
   }
   /**
    * Same as the full constructor, with every cell initialised to zero ("0x0000").
@@ -108,7 +108,7 @@ public final class RAM16X1D_1 extends UnisimPrim implements InitString {
   private String init_;
 
   /**
-   * Returns the string as normalised by LUT4.getHexInitString, not as it was passed in.
+   * Returns the string as normalised by com.ellarel.ip.unisim.LUT4.getHexInitString, not as it was passed in.
    */
   public String getInitString() { return init_; }
 
@@ -116,7 +116,7 @@ public final class RAM16X1D_1 extends UnisimPrim implements InitString {
    * Any later init value goes through the same LUT4 normalisation as the constructor's.
    */
   public void setInitString(String init) { 
-    init_ = LUT4.getHexInitString(init); 
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init); 
   }
 
   //-- Implementation -----------------------------------------------------

@@ -63,7 +63,7 @@ public final class RAM16X1D_Virtex2 extends UnisimPrim implements InitString {
     addPort(P_SPO,  1, 1, SPO,  true);
     addPort(P_DPO,  1, 1, DPO,  true);
     // The init value goes through LUT4's parser, so it accepts what a LUT4 accepts.
-    init_ = LUT4.getHexInitString(init);
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
   }
   public RAM16X1D_Virtex2(Net D,
                     Net WE,
@@ -119,12 +119,12 @@ public final class RAM16X1D_Virtex2 extends UnisimPrim implements InitString {
   private String init_;
 
   /**
-   * Returns the normalised form produced by LUT4.getHexInitString.
+   * Returns the normalised form produced by com.ellarel.ip.unisim.LUT4.getHexInitString.
    */
   public String getInitString() { return init_; }
 
   public void setInitString(String init) { 
-    init_ = LUT4.getHexInitString(init); 
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init); 
   }
 
   //-- Implementation -----------------------------------------------------

@@ -44,7 +44,7 @@ public final class RAM16X1S extends UnisimPrim implements InitString {
     addPort(P_A3,   0, 1, A3,   true);
     addPort(P_O,  1, 1, O,  true);
     // Init is normalised by LUT4, the same as for a LUT4.
-    init_ = LUT4.getHexInitString(init);
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
   }
   /**
    * The (Net) cast and eight arguments select the Net-only constructor, so init defaults to
@@ -81,7 +81,7 @@ public final class RAM16X1S extends UnisimPrim implements InitString {
   public String getInitString() { return init_; }
 
   public void setInitString(String init) { 
-    init_ = LUT4.getHexInitString(init); 
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init); 
   }
 
   /**

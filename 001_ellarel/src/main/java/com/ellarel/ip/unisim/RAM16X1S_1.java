@@ -43,12 +43,12 @@ public final class RAM16X1S_1 extends UnisimPrim implements InitString {
     addPort(P_A2,   0, 1, A2,   true);
     addPort(P_A3,   0, 1, A3,   true);
     addPort(P_O,  1, 1, O,  true);
-    // Init text is normalised through LUT4.getHexInitString.
-    init_ = LUT4.getHexInitString(init);
+    // Init text is normalised through com.ellarel.ip.unisim.LUT4.getHexInitString.
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init);
   }
   /**
    * Nine null arguments match the String-first constructor, so init is null here, not the "0x0000"
-   * default. What LUT4.getHexInitString makes of null decides the stored value.
+   * default. What com.ellarel.ip.unisim.LUT4.getHexInitString makes of null decides the stored value.
    */
   public RAM16X1S_1() {
     this(null, null, null, null, null, null, null, null, null);
@@ -84,7 +84,7 @@ public final class RAM16X1S_1 extends UnisimPrim implements InitString {
   public String getInitString() { return init_; }
 
   public void setInitString(String init) { 
-    init_ = LUT4.getHexInitString(init); 
+    init_ = com.ellarel.ip.unisim.LUT4.getHexInitString(init); 
   }
 
   public int getNumResources() { return sites_.length; }

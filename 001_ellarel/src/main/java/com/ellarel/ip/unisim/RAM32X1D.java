@@ -199,8 +199,8 @@ extends UnisimPrim
     try{
       // The upper half is appended first; swapping these two appends would reverse the order of
       // the halves in the stored value.
-      buf_.append( LUT4.getHexInitString(s0_) );
-      buf_.append( LUT4.getHexInitString(s1_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s0_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s1_) );
     }
     catch(BadArgumentException e)
     {
@@ -276,8 +276,8 @@ extends UnisimPrim
     // Accumulate the parts of the initial state
     try{
       // Upper half first, matching the order used by the constructor.
-      buf_.append( LUT4.getHexInitString(s0_) );
-      buf_.append( LUT4.getHexInitString(s1_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s0_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s1_) );
     }
     catch(BadArgumentException e)
     {

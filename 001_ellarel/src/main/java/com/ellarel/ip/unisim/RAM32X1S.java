@@ -144,8 +144,8 @@ public final class RAM32X1S
     try
     {
       // Upper half first; the order fixes how the halves sit in the stored value.
-      buf_.append( LUT4.getHexInitString(s0_) );
-      buf_.append( LUT4.getHexInitString(s1_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s0_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s1_) );
     }
     catch(BadArgumentException e)
     {
@@ -240,8 +240,8 @@ public final class RAM32X1S
     try
     {
       // Upper half first, matching the constructor.
-      buf_.append( LUT4.getHexInitString(s0_) );
-      buf_.append( LUT4.getHexInitString(s1_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s0_) );
+      buf_.append( com.ellarel.ip.unisim.LUT4.getHexInitString(s1_) );
     }
     catch(BadArgumentException e)
     {

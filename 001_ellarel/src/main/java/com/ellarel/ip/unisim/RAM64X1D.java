@@ -308,10 +308,10 @@ public final class RAM64X1D extends UnisimPrim
         // Slices are appended in input order, lo1 first, so the leftmost input characters stay
         // leftmost in init_ despite the lo/hi names.
         try {
-        	buf_.append(LUT4.getHexInitString(lo1));
-        	buf_.append(LUT4.getHexInitString(lo2));
-        	buf_.append(LUT4.getHexInitString(hi1));
-        	buf_.append(LUT4.getHexInitString(hi2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
         } catch (BadArgumentException e) {
             throw new BadArgumentException("RAM64X1D", "constructor", "init", init);
         }
@@ -408,10 +408,10 @@ public final class RAM64X1D extends UnisimPrim
         else throw new BadArgumentException("RAM64X1D", "constructor", "init", init);
         
         try {
-        	buf_.append(LUT4.getHexInitString(lo1));
-        	buf_.append(LUT4.getHexInitString(lo2));
-        	buf_.append(LUT4.getHexInitString(hi1));
-        	buf_.append(LUT4.getHexInitString(hi2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
         } catch (BadArgumentException e) {
             throw new BadArgumentException("RAM64X1D", "constructor", "init", init);
         }

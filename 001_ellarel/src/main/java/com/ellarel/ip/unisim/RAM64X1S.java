@@ -204,10 +204,10 @@ public final class RAM64X1S extends UnisimPrim
         
         // Slices are appended left to right, so the input order is kept in init_.
         try {
-        	buf_.append(LUT4.getHexInitString(lo1));
-        	buf_.append(LUT4.getHexInitString(lo2));
-        	buf_.append(LUT4.getHexInitString(hi1));
-        	buf_.append(LUT4.getHexInitString(hi2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
         } catch (BadArgumentException e) {
             throw new BadArgumentException("RAM64X1S", "constructor", "init", init);
         }
@@ -286,10 +286,10 @@ public final class RAM64X1S extends UnisimPrim
         else throw new BadArgumentException("RAM64X1S", "constructor", "init", init);
         
         try {
-        	buf_.append(LUT4.getHexInitString(lo1));     
-        	buf_.append(LUT4.getHexInitString(lo2));
-        	buf_.append(LUT4.getHexInitString(hi1));
-        	buf_.append(LUT4.getHexInitString(hi2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));     
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));
+        	buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
         } catch (BadArgumentException e) {
             throw new BadArgumentException("RAM64X1S", "constructor", "init", init);
         }

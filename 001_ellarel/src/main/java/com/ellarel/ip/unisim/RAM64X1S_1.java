@@ -105,10 +105,10 @@ public final class RAM64X1S_1 extends UnisimPrim implements NetlistParameters, H
     
     // Generate RAM model bit string
     try {
-      buf_.append(LUT4.getHexInitString(lo1));	  
-      buf_.append(LUT4.getHexInitString(lo2));	  
-      buf_.append(LUT4.getHexInitString(hi1));	  
-      buf_.append(LUT4.getHexInitString(hi2));
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
     } catch (BadArgumentException e) {
       throw new BadArgumentException("RAM64X1S","constructor","init",init);
     }
@@ -171,10 +171,10 @@ public final class RAM64X1S_1 extends UnisimPrim implements NetlistParameters, H
     
     // Generate RAM model bit string
     try {
-        buf_.append(LUT4.getHexInitString(lo1));	  
-        buf_.append(LUT4.getHexInitString(lo2));	  
-        buf_.append(LUT4.getHexInitString(hi1));	  
-        buf_.append(LUT4.getHexInitString(hi2));
+        buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));	  
+        buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));	  
+        buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));	  
+        buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
     } catch (BadArgumentException e) {
       throw new BadArgumentException("RAM64X1S_1","constructor","init",init);
     }

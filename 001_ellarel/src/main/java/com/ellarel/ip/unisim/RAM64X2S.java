@@ -117,10 +117,10 @@ public final class RAM64X2S extends UnisimPrim implements NetlistParameters, HDL
         
         // Generate RAM model bit string
         try {
-          buf_.append(LUT4.getHexInitString(lo1));	  
-          buf_.append(LUT4.getHexInitString(lo2));	  
-          buf_.append(LUT4.getHexInitString(hi1));	  
-          buf_.append(LUT4.getHexInitString(hi2));
+          buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));	  
+          buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));	  
+          buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));	  
+          buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
         } catch (BadArgumentException e) {
           throw new BadArgumentException("RAM64X2S","constructor","init",init[i]);
         }
@@ -229,10 +229,10 @@ public final class RAM64X2S extends UnisimPrim implements NetlistParameters, HDL
 
     // Generate RAM model bit string
     try {
-      buf_.append(LUT4.getHexInitString(lo1));	  
-      buf_.append(LUT4.getHexInitString(lo2));	  
-      buf_.append(LUT4.getHexInitString(hi1));	  
-      buf_.append(LUT4.getHexInitString(hi2));
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo1));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(lo2));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi1));	  
+      buf_.append(com.ellarel.ip.unisim.LUT4.getHexInitString(hi2));
     } 
     catch (BadArgumentException e) 
     {

@@ -7,7 +7,7 @@ import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
 import com.ellarel.xcc.rt.symtable.ScopedObject;
 import com.ellarel.xcc.rt.symtable.Type;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_ulogic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
 
@@ -70,8 +70,8 @@ public class pad_comps extends HdlPackage {
 
     private static final void declare__ipad() {
         Component c1 = new Component("ipad",HdlPackage.getComponentClass("com.ellarel.ip.unisim.IPAD"));
-        base_std_logic_1164$std_ulogic t1 =
-            (base_std_logic_1164$std_ulogic)new base_std_logic_1164$std_ulogic().init();
+        base_std_logic_1164.std_ulogic t1 =
+            (base_std_logic_1164.std_ulogic)new base_std_logic_1164.std_ulogic().init();
 
         // Shares the cached stdUlogicClass with declare__opad, so whichever declare runs first
         // loads it.
@@ -88,8 +88,8 @@ public class pad_comps extends HdlPackage {
 
     private static final void declare__opad() {
         Component c1 = new Component("opad",HdlPackage.getComponentClass("com.ellarel.ip.unisim.OPAD"));
-        base_std_logic_1164$std_ulogic t1 =
-            (base_std_logic_1164$std_ulogic)new base_std_logic_1164$std_ulogic().init();
+        base_std_logic_1164.std_ulogic t1 =
+            (base_std_logic_1164.std_ulogic)new base_std_logic_1164.std_ulogic().init();
 
         ComponentField f1 = new ComponentField("pad",PrecompiledType.get(stdUlogicClass != null ? stdUlogicClass : (stdUlogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_ulogic"))));
         f1.setFlags(Field.Parameter);

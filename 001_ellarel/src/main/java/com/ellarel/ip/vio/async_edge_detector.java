@@ -8,7 +8,7 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class async_edge_detector extends Module {
 
@@ -75,9 +75,9 @@ public class async_edge_detector extends Module {
 	
 	private void setPorts() {
 		try {
-		    user_in = new base_std_logic_1164$std_logic();
-		    reset = new base_std_logic_1164$std_logic();
-		    async_out = new base_std_logic_1164$std_logic();
+		    user_in = new base_std_logic_1164.std_logic();
+		    reset = new base_std_logic_1164.std_logic();
+		    async_out = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		    throw new ElaborationException(
@@ -85,9 +85,9 @@ public class async_edge_detector extends Module {
 		        );
 		}
 	}
-	private base_std_logic_1164$std_logic user_in;
-	private base_std_logic_1164$std_logic reset;
-	private base_std_logic_1164$std_logic async_out;
+	private base_std_logic_1164.std_logic user_in;
+	private base_std_logic_1164.std_logic reset;
+	private base_std_logic_1164.std_logic async_out;
 	
 	static class virtex extends Implementation {
 	    private final async_edge_detector owner;
@@ -95,11 +95,11 @@ public class async_edge_detector extends Module {
 	    virtex(async_edge_detector owner) {
 	        super();
 	        this.owner = owner;
-		    logic_1 = new base_std_logic_1164$std_logic();
-		    logic_0 = new base_std_logic_1164$std_logic();
-		    user_in_n = new base_std_logic_1164$std_logic();
-		    rising_out = new base_std_logic_1164$std_logic();
-		    falling_out = new base_std_logic_1164$std_logic();
+		    logic_1 = new base_std_logic_1164.std_logic();
+		    logic_0 = new base_std_logic_1164.std_logic();
+		    user_in_n = new base_std_logic_1164.std_logic();
+		    rising_out = new base_std_logic_1164.std_logic();
+		    falling_out = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -137,10 +137,10 @@ public class async_edge_detector extends Module {
 	    private String targetDeviceFamily;
 
 	    
-	    base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic user_in_n;
-        base_std_logic_1164$std_logic rising_out;
-        base_std_logic_1164$std_logic falling_out;
+	    base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic user_in_n;
+        base_std_logic_1164.std_logic rising_out;
+        base_std_logic_1164.std_logic falling_out;
     }
 }

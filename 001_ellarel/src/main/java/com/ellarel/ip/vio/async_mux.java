@@ -14,9 +14,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Module wrapper for a select-driven mux with an s_width-bit select s, a 2^s_width-bit data input
@@ -30,8 +28,8 @@ public class async_mux extends Module {
    * port is sized.
    */
   private int device_family = 0, s_width = 6;
-  private base_std_logic_1164$std_logic_vector s, i;
-  private base_std_logic_1164$std_logic o;
+  private base_std_logic_1164.std_logic_vector s, i;
+  private base_std_logic_1164.std_logic o;
 
   /**
    * findImplementation matches the requested architecture against this table. A null result is
@@ -164,11 +162,11 @@ public class async_mux extends Module {
     
     try {
       
-      s =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(s_width - 1, 0, false)).init()).resetNdx();
+      s =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(s_width - 1, 0, false)).init()).resetNdx();
       // Services.pow grows exponentially, so each extra select bit doubles the width of i. At the
       // upper supported width of 8, i has 256 bits.
-      i =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init()).resetNdx();
-      o =  new base_std_logic_1164$std_logic();
+      i =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init()).resetNdx();
+      o =  new base_std_logic_1164.std_logic();
       
     } catch (Exception e) {
       
@@ -233,13 +231,13 @@ public class async_mux extends Module {
         
         // The intermediate vector width is 2^(s_width-1). With s_width = 2 this is 2, matching the
         // two LUT3 outputs.
-        base_std_logic_1164$std_logic_vector t =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i2/t", t);
         
         // The loop pairs i(j) with i(j+2^(s_width-1)). For s_width = 2, j = 0 pairs i(0) with i(2)
         // and j = 1 pairs i(1) with i(3), so the top select bit picks the upper or lower half of
         // i.
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           // Every LUT3 in this class is given the same init string. Its inputs are always ordered
           // as the two data inputs, then the select bit, then the output.
@@ -264,12 +262,12 @@ public class async_mux extends Module {
         
         // t1 has 2^(3-1) = 4 entries and t2 has 2^(3-2) = 2 entries. Each stage halves the width
         // of the one before it.
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i3/t1", t1);
         mux.addNet("i3/t2", t2);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(2)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i3/fj/").append(j).append("/").append("u_lut3").toString());
@@ -279,7 +277,7 @@ public class async_mux extends Module {
         
         // The MUXF5 stage pairs t1(k) with t1(k+2), which keeps the same upper-half and lower-half
         // split that the first stage used on i.
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(1)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i3/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -301,14 +299,14 @@ public class async_mux extends Module {
         
         
         // With s_width = 4, the vector widths are t1 = 8, t2 = 4 and t3 = 2.
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t3 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i4/t1", t1);
         mux.addNet("i4/t2", t2);
         mux.addNet("i4/t3", t3);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(3)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i4/fj/").append(j).append("/").append("u_lut3").toString());
@@ -316,7 +314,7 @@ public class async_mux extends Module {
           mux.addChildSim( fj);
         }
         
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(2)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i4/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -324,7 +322,7 @@ public class async_mux extends Module {
           mux.addChildSim( fk);
         }
         
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services$RangeIterator.next ((l), (true))) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services.RangeIterator.next ((l), (true))) {
                     
           MUXF6 fl =  (new MUXF6( mux.getNet(t2.resetNdx().setNdx(l)),  mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width - 3) + l)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(1)),  mux.getNet(t3.resetNdx().setNdx(l))));
           fl.setName( new StringBuffer("i4/fl/").append(l).append("/").append("u_muxf6").toString());
@@ -359,16 +357,16 @@ public class async_mux extends Module {
       if (mux.s_width == 5) {
         
         
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t3 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t4 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i5/t1", t1);
         mux.addNet("i5/t2", t2);
         mux.addNet("i5/t3", t3);
         mux.addNet("i5/t4", t4);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(4)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i5/fj/").append(j).append("/").append("u_lut3").toString());
@@ -376,7 +374,7 @@ public class async_mux extends Module {
           mux.addChildSim( fj);
         }
         
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(3)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i5/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -384,7 +382,7 @@ public class async_mux extends Module {
           mux.addChildSim( fk);
         }
         
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services$RangeIterator.next ((l), (true))) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services.RangeIterator.next ((l), (true))) {
                     
           MUXF6 fl =  (new MUXF6( mux.getNet(t2.resetNdx().setNdx(l)),  mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width - 3) + l)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(2)),  mux.getNet(t3.resetNdx().setNdx(l))));
           fl.setName( new StringBuffer("i5/fl/").append(l).append("/").append("u_muxf6").toString());
@@ -394,7 +392,7 @@ public class async_mux extends Module {
         
         // The fourth level has 2^(5-4) = 2 pairs, so it runs for m = 0 and m = 1. Each pair is
         // t3(m) with t3(m+2), selected by s(1).
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services$RangeIterator.next ((m), (true))) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services.RangeIterator.next ((m), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -441,18 +439,18 @@ public class async_mux extends Module {
       if (mux.s_width == 6) {
         
         
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t3 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t4 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t5 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i6/t1", t1);
         mux.addNet("i6/t2", t2);
         mux.addNet("i6/t3", t3);
         mux.addNet("i6/t4", t4);
         mux.addNet("i6/t5", t5);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(5)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i6/fj/").append(j).append("/").append("u_lut3").toString());
@@ -460,7 +458,7 @@ public class async_mux extends Module {
           mux.addChildSim( fj);
         }
         
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(4)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i6/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -468,7 +466,7 @@ public class async_mux extends Module {
           mux.addChildSim( fk);
         }
         
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services$RangeIterator.next ((l), (true))) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services.RangeIterator.next ((l), (true))) {
                     
           MUXF6 fl =  (new MUXF6( mux.getNet(t2.resetNdx().setNdx(l)),  mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width - 3) + l)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(3)),  mux.getNet(t3.resetNdx().setNdx(l))));
           fl.setName( new StringBuffer("i6/fl/").append(l).append("/").append("u_muxf6").toString());
@@ -478,7 +476,7 @@ public class async_mux extends Module {
         
         // Levels four and up are placed per family. The pairing offset is always half of the
         // source vector. Here it is 2^(6-4) = 4, so t3(m) is paired with t3(m+4).
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services$RangeIterator.next ((m), (true))) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services.RangeIterator.next ((m), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -500,7 +498,7 @@ public class async_mux extends Module {
         
         // The offset at this level is 2^(6-5) = 2, so the loop pairs t4(0) with t4(2) and t4(1)
         // with t4(3), selected by s(1).
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services$RangeIterator.next ((n), (true))) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services.RangeIterator.next ((n), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -545,12 +543,12 @@ public class async_mux extends Module {
       if (mux.s_width == 7) {
         
         
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t6 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 6) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t3 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t4 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t5 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t6 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 6) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i7/t1", t1);
         mux.addNet("i7/t2", t2);
         mux.addNet("i7/t3", t3);
@@ -558,7 +556,7 @@ public class async_mux extends Module {
         mux.addNet("i7/t5", t5);
         mux.addNet("i7/t6", t6);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(6)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i7/fj/").append(j).append("/").append("u_lut3").toString());
@@ -566,7 +564,7 @@ public class async_mux extends Module {
           mux.addChildSim( fj);
         }
         
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(5)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i7/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -574,7 +572,7 @@ public class async_mux extends Module {
           mux.addChildSim( fk);
         }
         
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services$RangeIterator.next ((l), (true))) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services.RangeIterator.next ((l), (true))) {
                     
           MUXF6 fl =  (new MUXF6( mux.getNet(t2.resetNdx().setNdx(l)),  mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width - 3) + l)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(4)),  mux.getNet(t3.resetNdx().setNdx(l))));
           fl.setName( new StringBuffer("i7/fl/").append(l).append("/").append("u_muxf6").toString());
@@ -582,7 +580,7 @@ public class async_mux extends Module {
           mux.addChildSim( fl);
         }
         
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services$RangeIterator.next ((m), (true))) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services.RangeIterator.next ((m), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -602,7 +600,7 @@ public class async_mux extends Module {
           } 
         }
         
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services$RangeIterator.next ((n), (true))) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services.RangeIterator.next ((n), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -624,7 +622,7 @@ public class async_mux extends Module {
         
         // The sixth level pairs t5(p) with t5(p+2) using s(1). It places a MUXF6 on the virtex
         // branch or a LUT3 on the virtex2 or virtex4 branch.
-        for (int p = Services$RangeIterator.init(0); Services$RangeIterator.more((p), (0), (Services.pow(2, mux.s_width - 6) - 1), (true)); (p) = Services$RangeIterator.next ((p), (true))) {
+        for (int p = Services.RangeIterator.init(0); Services.RangeIterator.more((p), (0), (Services.pow(2, mux.s_width - 6) - 1), (true)); (p) = Services.RangeIterator.next ((p), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -669,13 +667,13 @@ public class async_mux extends Module {
       if (mux.s_width == 8) {
         
         
-        base_std_logic_1164$std_logic_vector t1 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t2 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t3 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t4 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t5 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t6 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 6) - 1, 0, false)).init()).resetNdx();
-        base_std_logic_1164$std_logic_vector t7 =  (base_std_logic_1164$std_logic_vector)(((Array)(new base_std_logic_1164$std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 7) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t1 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 1) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t2 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 2) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t3 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 3) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t4 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 4) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t5 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 5) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t6 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 6) - 1, 0, false)).init()).resetNdx();
+        base_std_logic_1164.std_logic_vector t7 =  (base_std_logic_1164.std_logic_vector)(((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(Services.pow(2, mux.s_width - 7) - 1, 0, false)).init()).resetNdx();
         mux.addNet("i8/t1", t1);
         mux.addNet("i8/t2", t2);
         mux.addNet("i8/t3", t3);
@@ -684,7 +682,7 @@ public class async_mux extends Module {
         mux.addNet("i8/t6", t6);
         mux.addNet("i8/t7", t7);
         
-        for (int j = Services$RangeIterator.init(0); Services$RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services$RangeIterator.next ((j), (true))) {
+        for (int j = Services.RangeIterator.init(0); Services.RangeIterator.more((j), (0), (Services.pow(2, mux.s_width - 1) - 1), (true)); (j) = Services.RangeIterator.next ((j), (true))) {
                     
           LUT3 fj =  (new LUT3( Services.to_String("11001010"),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(j)),  mux.getNet(((ObjectArray) mux.i).resetNdx().setNdx(Services.pow(2, mux.s_width - 1) + j)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(7)),  mux.getNet(t1.resetNdx().setNdx(j))));
           fj.setName( new StringBuffer("i8/fj/").append(j).append("/").append("u_lut3").toString());
@@ -692,7 +690,7 @@ public class async_mux extends Module {
           mux.addChildSim( fj);
         }
         
-        for (int k = Services$RangeIterator.init(0); Services$RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services$RangeIterator.next ((k), (true))) {
+        for (int k = Services.RangeIterator.init(0); Services.RangeIterator.more((k), (0), (Services.pow(2, mux.s_width - 2) - 1), (true)); (k) = Services.RangeIterator.next ((k), (true))) {
                     
           MUXF5 fk =  (new MUXF5( mux.getNet(t1.resetNdx().setNdx(k)),  mux.getNet(t1.resetNdx().setNdx(Services.pow(2, mux.s_width - 2) + k)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(6)),  mux.getNet(t2.resetNdx().setNdx(k))));
           fk.setName( new StringBuffer("i8/fk/").append(k).append("/").append("u_muxf5").toString());
@@ -700,7 +698,7 @@ public class async_mux extends Module {
           mux.addChildSim( fk);
         }
         
-        for (int l = Services$RangeIterator.init(0); Services$RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services$RangeIterator.next ((l), (true))) {
+        for (int l = Services.RangeIterator.init(0); Services.RangeIterator.more((l), (0), (Services.pow(2, mux.s_width - 3) - 1), (true)); (l) = Services.RangeIterator.next ((l), (true))) {
                     
           MUXF6 fl =  (new MUXF6( mux.getNet(t2.resetNdx().setNdx(l)),  mux.getNet(t2.resetNdx().setNdx(Services.pow(2, mux.s_width - 3) + l)),  mux.getNet(((ObjectArray) mux.s).resetNdx().setNdx(5)),  mux.getNet(t3.resetNdx().setNdx(l))));
           fl.setName( new StringBuffer("i8/fl/").append(l).append("/").append("u_muxf6").toString());
@@ -708,7 +706,7 @@ public class async_mux extends Module {
           mux.addChildSim( fl);
         }
         
-        for (int m = Services$RangeIterator.init(0); Services$RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services$RangeIterator.next ((m), (true))) {
+        for (int m = Services.RangeIterator.init(0); Services.RangeIterator.more((m), (0), (Services.pow(2, mux.s_width - 4) - 1), (true)); (m) = Services.RangeIterator.next ((m), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -728,7 +726,7 @@ public class async_mux extends Module {
           } 
         }
         
-        for (int n = Services$RangeIterator.init(0); Services$RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services$RangeIterator.next ((n), (true))) {
+        for (int n = Services.RangeIterator.init(0); Services.RangeIterator.more((n), (0), (Services.pow(2, mux.s_width - 5) - 1), (true)); (n) = Services.RangeIterator.next ((n), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -748,7 +746,7 @@ public class async_mux extends Module {
           } 
         }
         
-        for (int p = Services$RangeIterator.init(0); Services$RangeIterator.more((p), (0), (Services.pow(2, mux.s_width - 6) - 1), (true)); (p) = Services$RangeIterator.next ((p), (true))) {
+        for (int p = Services.RangeIterator.init(0); Services.RangeIterator.more((p), (0), (Services.pow(2, mux.s_width - 6) - 1), (true)); (p) = Services.RangeIterator.next ((p), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             
@@ -770,7 +768,7 @@ public class async_mux extends Module {
         
         // The seventh level pairs t6(q) with t6(q+2) using s(1), which leaves two entries in t7
         // for the output stage.
-        for (int q = Services$RangeIterator.init(0); Services$RangeIterator.more((q), (0), (Services.pow(2, mux.s_width - 7) - 1), (true)); (q) = Services$RangeIterator.next ((q), (true))) {
+        for (int q = Services.RangeIterator.init(0); Services.RangeIterator.more((q), (0), (Services.pow(2, mux.s_width - 7) - 1), (true)); (q) = Services.RangeIterator.next ((q), (true))) {
                 
           if (cs_pro_package.isvirtexarchitecture(mux.device_family)) {
             

@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class async_transfer extends Module {
 
@@ -98,10 +96,10 @@ public class async_transfer extends Module {
 	
 	private void setPorts() {
 		try {
-		    tclk = new base_std_logic_1164$std_logic();
-		    rclk = new base_std_logic_1164$std_logic();
-		    din = new base_std_logic_1164$std_logic();
-		    dout = new base_std_logic_1164$std_logic();
+		    tclk = new base_std_logic_1164.std_logic();
+		    rclk = new base_std_logic_1164.std_logic();
+		    din = new base_std_logic_1164.std_logic();
+		    dout = new base_std_logic_1164.std_logic();
 		} catch (Exception e) {
 		    e.printStackTrace();
 		    throw new ElaborationException(
@@ -109,10 +107,10 @@ public class async_transfer extends Module {
 		        );
 		}
 	}
-        private base_std_logic_1164$std_logic tclk;
-        private base_std_logic_1164$std_logic rclk;
-        private base_std_logic_1164$std_logic din;
-        private base_std_logic_1164$std_logic dout;
+        private base_std_logic_1164.std_logic tclk;
+        private base_std_logic_1164.std_logic rclk;
+        private base_std_logic_1164.std_logic din;
+        private base_std_logic_1164.std_logic dout;
 	
 	static class virtex extends Implementation {
 	    private final async_transfer owner;
@@ -120,12 +118,12 @@ public class async_transfer extends Module {
 	    virtex(async_transfer owner) {
 	        super();
 	        this.owner = owner;
-		    iclr = new base_std_logic_1164$std_logic();
-		    din_latched = new base_std_logic_1164$std_logic();
-		    idout = new base_std_logic_1164$std_logic();
-		    idin = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
-		    idout_dly = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector().setRange(new Range(owner.c_pulse_length, 0, false)).init().resetNdx();
-		    logic_1 = new base_std_logic_1164$std_logic();
+		    iclr = new base_std_logic_1164.std_logic();
+		    din_latched = new base_std_logic_1164.std_logic();
+		    idout = new base_std_logic_1164.std_logic();
+		    idin = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+		    idout_dly = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(owner.c_pulse_length, 0, false)).init().resetNdx();
+		    logic_1 = new base_std_logic_1164.std_logic();
 		}
 
 		private void addNets() {
@@ -179,10 +177,10 @@ public class async_transfer extends Module {
 			u_rfdre.setName("u_rfdre");
 			u_rfdre.implement(targetDeviceFamily);owner.addChildSim(u_rfdre);
 			// Delay chain: idout_dly(i) is idout_dly(i-1) registered on rclk
-			for (int i = Services$RangeIterator.init(1);
-			Services$RangeIterator.more(i, 1,
+			for (int i = Services.RangeIterator.init(1);
+			Services.RangeIterator.more(i, 1,
 			owner.c_pulse_length, true);
-			i = Services$RangeIterator
+			i = Services.RangeIterator
 			.next(i, true)) {
 				FDE u_fd = new FDE(	owner.getNet(idout_dly.resetNdx().setNdx(i-1)), owner.getNet(owner.rclk), owner.getNet(logic_1),
 									owner.getNet(idout_dly.resetNdx().setNdx(i)));
@@ -193,11 +191,11 @@ public class async_transfer extends Module {
 	    private String targetDeviceFamily;
 
 	    
-	    base_std_logic_1164$std_logic iclr;
-        base_std_logic_1164$std_logic din_latched;
-        base_std_logic_1164$std_logic idout;
-        base_std_logic_1164$std_logic_vector idin;
-        base_std_logic_1164$std_logic_vector idout_dly;
-        base_std_logic_1164$std_logic logic_1;
+	    base_std_logic_1164.std_logic iclr;
+        base_std_logic_1164.std_logic din_latched;
+        base_std_logic_1164.std_logic idout;
+        base_std_logic_1164.std_logic_vector idin;
+        base_std_logic_1164.std_logic_vector idout_dly;
+        base_std_logic_1164.std_logic logic_1;
     }
 }

@@ -7,8 +7,7 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 ///////////////////////////////////////////////////////////////////////////////
 // Entity declaration 
@@ -32,13 +31,13 @@ public class lzpcounter extends Module
 		addPort ("q", 1, 0);
 
 	}
-	private base_std_logic_1164$std_logic c;
-	private base_std_logic_1164$std_logic le;
-	private base_std_logic_1164$std_logic ce;
-	private base_std_logic_1164$std_logic ze;
-	private base_std_logic_1164$std_logic pre;
-	private base_std_logic_1164$std_logic_vector d;
-	private base_std_logic_1164$std_logic_vector q;
+	private base_std_logic_1164.std_logic c;
+	private base_std_logic_1164.std_logic le;
+	private base_std_logic_1164.std_logic ce;
+	private base_std_logic_1164.std_logic ze;
+	private base_std_logic_1164.std_logic pre;
+	private base_std_logic_1164.std_logic_vector d;
+	private base_std_logic_1164.std_logic_vector q;
 	private int width = 8;
 	/**
 	 * This registers width with a default of 8 and keeps it out of the displayed parameters.
@@ -73,28 +72,28 @@ public class lzpcounter extends Module
 		virtex (lzpcounter owner)
 		{
 			this.owner = owner;
-			id = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange (((Array)
+			id = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange (((Array)
 			this.owner.q).range ()).init ().resetNdx ();
-			s = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange (((Array)
+			s = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange (((Array)
 			this.owner.q).range ()).init ().resetNdx ();
-			ci = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange
+			ci = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange
 			(((Array) this.owner.q).range ()).init ().resetNdx ();
-			iq = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange
+			iq = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange
 			(((Array) this.owner.q).range ()).init ().resetNdx ();
-			le_n = new base_std_logic_1164$std_logic ();
-			ice = new base_std_logic_1164$std_logic ();
-			logic_0 = new base_std_logic_1164$std_logic ();
+			le_n = new base_std_logic_1164.std_logic ();
+			ice = new base_std_logic_1164.std_logic ();
+			logic_0 = new base_std_logic_1164.std_logic ();
 		}
 		// Signal declarations
 		private final lzpcounter owner;
 		private String targetDeviceFamily;
-		base_std_logic_1164$std_logic_vector id;
-		base_std_logic_1164$std_logic_vector s;
-		base_std_logic_1164$std_logic_vector ci;
-		base_std_logic_1164$std_logic_vector iq;
-		base_std_logic_1164$std_logic le_n;
-		base_std_logic_1164$std_logic ice;
-		base_std_logic_1164$std_logic logic_0;
+		base_std_logic_1164.std_logic_vector id;
+		base_std_logic_1164.std_logic_vector s;
+		base_std_logic_1164.std_logic_vector ci;
+		base_std_logic_1164.std_logic_vector iq;
+		base_std_logic_1164.std_logic le_n;
+		base_std_logic_1164.std_logic ice;
+		base_std_logic_1164.std_logic logic_0;
 		/**
 		 * Nets must exist on the owner before implementStructure resolves them with getNet.
 		 */
@@ -273,15 +272,15 @@ public class lzpcounter extends Module
 	{
 		try
 		{
-			c = new base_std_logic_1164$std_logic ();
-			le = new base_std_logic_1164$std_logic ();
-			ce = new base_std_logic_1164$std_logic ();
-			ze = new base_std_logic_1164$std_logic ();
-			pre = new base_std_logic_1164$std_logic ();
+			c = new base_std_logic_1164.std_logic ();
+			le = new base_std_logic_1164.std_logic ();
+			ce = new base_std_logic_1164.std_logic ();
+			ze = new base_std_logic_1164.std_logic ();
+			pre = new base_std_logic_1164.std_logic ();
 			// d and q span width-1 down to 0. The default width of 8 gives indices 7 to 0.
-			d = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange (new Range
+			d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange (new Range
 			(width - 1, 0, false)).init ().resetNdx ();
-			q = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector ()).setRange (new Range
+			q = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector ()).setRange (new Range
 			(width - 1, 0, false)).init ().resetNdx ();
 		}
 		catch (Exception e)

@@ -2,15 +2,14 @@ package com.ellarel.ip.vio;
 
 import com.ellarel.sim.base.BaseSim;
 import com.ellarel.sim.exception.ElaborationException;
-import com.ellarel.xcc.apxclient.xcc.ccdir$integer_range;
+import com.ellarel.xcc.apxclient.xcc.ccdir;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.IntArray;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.awt.Container;
 
@@ -67,22 +66,22 @@ public class vio extends Module {
 
     private int c_sync_out_width = 8;
 
-    private base_std_logic_1164$std_logic_vector control;
+    private base_std_logic_1164.std_logic_vector control;
 
 
-    private base_std_logic_1164$std_logic clk;
+    private base_std_logic_1164.std_logic clk;
 
 
-    private base_std_logic_1164$std_logic_vector async_in;
+    private base_std_logic_1164.std_logic_vector async_in;
 
 
-    private base_std_logic_1164$std_logic_vector async_out;
+    private base_std_logic_1164.std_logic_vector async_out;
 
 
-    private base_std_logic_1164$std_logic_vector sync_in;
+    private base_std_logic_1164.std_logic_vector sync_in;
 
 
-    private base_std_logic_1164$std_logic_vector sync_out;
+    private base_std_logic_1164.std_logic_vector sync_out;
 
     /**
      * Both entries are "virtex", so findImplementation can only resolve to the virtex
@@ -120,7 +119,7 @@ public class vio extends Module {
             // Unlike every other parameter, c_srl16_type is never set back to displayable, so it
             // stays hidden with range 0..3.
             this.setParameterRange("c_srl16_type",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -134,7 +133,7 @@ public class vio extends Module {
             this.addParam("c_core_type", c_core_type);
             this.setParamDisplayable("c_core_type", false);
             this.setParameterRange("c_core_type",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -148,7 +147,7 @@ public class vio extends Module {
             this.addParam("c_major_version", c_major_version);
             this.setParamDisplayable("c_major_version", false);
             this.setParameterRange("c_major_version",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -162,7 +161,7 @@ public class vio extends Module {
             this.addParam("c_minor_version", c_minor_version);
             this.setParamDisplayable("c_minor_version", false);
             this.setParameterRange("c_minor_version",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -176,7 +175,7 @@ public class vio extends Module {
             this.addParam("c_build_revision", c_build_revision);
             this.setParamDisplayable("c_build_revision", false);
             this.setParameterRange("c_build_revision",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -190,7 +189,7 @@ public class vio extends Module {
             this.addParam("c_mfg_id", c_mfg_id);
             this.setParamDisplayable("c_mfg_id", false);
             this.setParameterRange("c_mfg_id",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -204,7 +203,7 @@ public class vio extends Module {
             this.addParam("c_device_family", c_device_family);
             this.setParamDisplayable("c_device_family", false);
             this.setParameterRange("c_device_family",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -220,7 +219,7 @@ public class vio extends Module {
             this.addParam("c_use_inv_clk", c_use_inv_clk);
             this.setParamDisplayable("c_use_inv_clk", false);
             this.setParameterRange("c_use_inv_clk",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -234,7 +233,7 @@ public class vio extends Module {
             this.addParam("c_use_async_in", c_use_async_in);
             this.setParamDisplayable("c_use_async_in", false);
             this.setParameterRange("c_use_async_in",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -248,7 +247,7 @@ public class vio extends Module {
             this.addParam("c_use_async_out", c_use_async_out);
             this.setParamDisplayable("c_use_async_out", false);
             this.setParameterRange("c_use_async_out",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -262,7 +261,7 @@ public class vio extends Module {
             this.addParam("c_use_sync_in", c_use_sync_in);
             this.setParamDisplayable("c_use_sync_in", false);
             this.setParameterRange("c_use_sync_in",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -276,7 +275,7 @@ public class vio extends Module {
             this.addParam("c_use_sync_out", c_use_sync_out);
             this.setParamDisplayable("c_use_sync_out", false);
             this.setParameterRange("c_use_sync_out",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -292,7 +291,7 @@ public class vio extends Module {
             this.addParam("c_async_in_width", c_async_in_width);
             this.setParamDisplayable("c_async_in_width", false);
             this.setParameterRange("c_async_in_width",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -306,7 +305,7 @@ public class vio extends Module {
             this.addParam("c_async_out_width", c_async_out_width);
             this.setParamDisplayable("c_async_out_width", false);
             this.setParameterRange("c_async_out_width",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -320,7 +319,7 @@ public class vio extends Module {
             this.addParam("c_sync_in_width", c_sync_in_width);
             this.setParamDisplayable("c_sync_in_width", false);
             this.setParameterRange("c_sync_in_width",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -334,7 +333,7 @@ public class vio extends Module {
             this.addParam("c_sync_out_width", c_sync_out_width);
             this.setParamDisplayable("c_sync_out_width", false);
             this.setParameterRange("c_sync_out_width",
-                    (ccdir$integer_range) ((IntArray) new ccdir$integer_range())
+                    (ccdir.integer_range) ((IntArray) new ccdir.integer_range())
                             .init()
                             .resetNdx()
                             .setAsAggregate()
@@ -467,12 +466,12 @@ public class vio extends Module {
         try {
 
             // control has a fixed width of 36 bits (35 downto 0), whatever the parameters.
-            control = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((36 - 1), 0, false)).init().resetNdx();
-            clk = new base_std_logic_1164$std_logic();
-            async_in = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_async_in_width - 1), 0, false)).init().resetNdx();
-            async_out = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_async_out_width - 1), 0, false)).init().resetNdx();
-            sync_in = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_sync_in_width - 1), 0, false)).init().resetNdx();
-            sync_out = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((c_sync_out_width - 1), 0, false)).init().resetNdx();
+            control = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((36 - 1), 0, false)).init().resetNdx();
+            clk = new base_std_logic_1164.std_logic();
+            async_in = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_async_in_width - 1), 0, false)).init().resetNdx();
+            async_out = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_async_out_width - 1), 0, false)).init().resetNdx();
+            sync_in = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_sync_in_width - 1), 0, false)).init().resetNdx();
+            sync_out = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_sync_out_width - 1), 0, false)).init().resetNdx();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -498,25 +497,25 @@ public class vio extends Module {
         final int c_output_width;
 
 
-        base_std_logic_1164$std_logic logic_1;
+        base_std_logic_1164.std_logic logic_1;
 
 
-        base_std_logic_1164$std_logic logic_0;
+        base_std_logic_1164.std_logic logic_0;
 
 
-        base_std_logic_1164$std_logic_vector data_in;
+        base_std_logic_1164.std_logic_vector data_in;
 
 
-        base_std_logic_1164$std_logic_vector data_out;
+        base_std_logic_1164.std_logic_vector data_out;
 
 
-        base_std_logic_1164$std_logic user_clk;
+        base_std_logic_1164.std_logic user_clk;
 
 
-        base_std_logic_1164$std_logic_vector icontrol_in;
+        base_std_logic_1164.std_logic_vector icontrol_in;
 
 
-        base_std_logic_1164$std_logic_vector icontrol_out;
+        base_std_logic_1164.std_logic_vector icontrol_out;
 
         /**
          * Flags multiply widths, so a disabled group adds nothing. For example, with the defaults
@@ -532,21 +531,21 @@ public class vio extends Module {
             c_output_width = (owner.c_use_async_out * owner.c_async_out_width)
                     +
                     (owner.c_use_sync_out * owner.c_sync_out_width);
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
 
             // maximum(0, width-1) keeps the bus at least one bit wide. With no inputs enabled,
             // c_input_width is 0 and data_in is still 0 downto 0.
-            data_in = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, (c_input_width - 1)), 0, false)).init().resetNdx();
-            data_out = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, (c_output_width - 1)), 0, false)).init().resetNdx();
-            user_clk = new base_std_logic_1164$std_logic();
+            data_in = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, (c_input_width - 1)), 0, false)).init().resetNdx();
+            data_out = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.maximum(0, (c_output_width - 1)), 0, false)).init().resetNdx();
+            user_clk = new base_std_logic_1164.std_logic();
 
             // icontrol_in holds 35 bits (34 downto 0). This is control minus bit 3, which is
             // driven back out; see the control assignments below.
-            icontrol_in = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range(34, 0, false)).init().resetNdx();
+            icontrol_in = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(34, 0, false)).init().resetNdx();
 
             // icontrol_out is a single bit (0 downto 0).
-            icontrol_out = (base_std_logic_1164$std_logic_vector) ((Array) new base_std_logic_1164$std_logic_vector()).setRange(new Range((1 - 1), 0, false)).init().resetNdx();
+            icontrol_out = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((1 - 1), 0, false)).init().resetNdx();
         }
 
 

@@ -10,17 +10,17 @@ import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class vio_async_in extends Module
 {
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic user_in;
-    private base_std_logic_1164$std_logic shift_in;
-    private base_std_logic_1164$std_logic shift;
-    private base_std_logic_1164$std_logic reset;
-    private base_std_logic_1164$std_logic shift_out;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic user_in;
+    private base_std_logic_1164.std_logic shift_in;
+    private base_std_logic_1164.std_logic shift;
+    private base_std_logic_1164.std_logic reset;
+    private base_std_logic_1164.std_logic shift_out;
 
     private static String[] architectureMaps = {"virtex","virtex"};
 
@@ -119,12 +119,12 @@ public class vio_async_in extends Module
     {
         try
         {
-            cfg_clk = new base_std_logic_1164$std_logic();
-            user_in = new base_std_logic_1164$std_logic();
-            shift_in = new base_std_logic_1164$std_logic();
-            shift = new base_std_logic_1164$std_logic();
-            reset = new base_std_logic_1164$std_logic();
-            shift_out = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            user_in = new base_std_logic_1164.std_logic();
+            shift_in = new base_std_logic_1164.std_logic();
+            shift = new base_std_logic_1164.std_logic();
+            reset = new base_std_logic_1164.std_logic();
+            shift_out = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -143,18 +143,18 @@ public class vio_async_in extends Module
 
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic mux1_out;
-        base_std_logic_1164$std_logic fd1_out;
-        base_std_logic_1164$std_logic fd2_out;
-        base_std_logic_1164$std_logic fd3_out;
-        base_std_logic_1164$std_logic async_out;
-        base_std_logic_1164$std_logic rising_out;
-        base_std_logic_1164$std_logic falling_out;
-        base_std_logic_1164$std_logic async_mux_r_out;
-        base_std_logic_1164$std_logic async_mux_f_out;
-        base_std_logic_1164$std_logic user_in_n;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic mux1_out;
+        base_std_logic_1164.std_logic fd1_out;
+        base_std_logic_1164.std_logic fd2_out;
+        base_std_logic_1164.std_logic fd3_out;
+        base_std_logic_1164.std_logic async_out;
+        base_std_logic_1164.std_logic rising_out;
+        base_std_logic_1164.std_logic falling_out;
+        base_std_logic_1164.std_logic async_mux_r_out;
+        base_std_logic_1164.std_logic async_mux_f_out;
+        base_std_logic_1164.std_logic user_in_n;
 
         /**
          * Internal nets are allocated here but are only registered with the module when addNets
@@ -165,18 +165,18 @@ public class vio_async_in extends Module
             super();
             outer = out;
 
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            mux1_out = new base_std_logic_1164$std_logic();
-            fd1_out = new base_std_logic_1164$std_logic();
-            fd2_out = new base_std_logic_1164$std_logic();
-            fd3_out = new base_std_logic_1164$std_logic();
-            async_out = new base_std_logic_1164$std_logic();
-            rising_out = new base_std_logic_1164$std_logic();
-            falling_out = new base_std_logic_1164$std_logic();
-            async_mux_r_out = new base_std_logic_1164$std_logic();
-            async_mux_f_out = new base_std_logic_1164$std_logic();
-            user_in_n = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            mux1_out = new base_std_logic_1164.std_logic();
+            fd1_out = new base_std_logic_1164.std_logic();
+            fd2_out = new base_std_logic_1164.std_logic();
+            fd3_out = new base_std_logic_1164.std_logic();
+            async_out = new base_std_logic_1164.std_logic();
+            rising_out = new base_std_logic_1164.std_logic();
+            falling_out = new base_std_logic_1164.std_logic();
+            async_mux_r_out = new base_std_logic_1164.std_logic();
+            async_mux_f_out = new base_std_logic_1164.std_logic();
+            user_in_n = new base_std_logic_1164.std_logic();
         }
 
         /**

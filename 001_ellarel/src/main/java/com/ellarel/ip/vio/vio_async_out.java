@@ -6,17 +6,17 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 public class vio_async_out extends Module
 {
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic shift_in;
-    private base_std_logic_1164$std_logic shift;
-    private base_std_logic_1164$std_logic update;
-    private base_std_logic_1164$std_logic user_out;
-    private base_std_logic_1164$std_logic shift_out;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic shift_in;
+    private base_std_logic_1164.std_logic shift;
+    private base_std_logic_1164.std_logic update;
+    private base_std_logic_1164.std_logic user_out;
+    private base_std_logic_1164.std_logic shift_out;
 
     /**
      * Both entries name virtex, so findImplementation can only resolve to the virtex structure.
@@ -116,12 +116,12 @@ public class vio_async_out extends Module
     {
         try
         {
-            cfg_clk = new base_std_logic_1164$std_logic();
-            shift_in = new base_std_logic_1164$std_logic();
-            shift = new base_std_logic_1164$std_logic();
-            update = new base_std_logic_1164$std_logic();
-            user_out = new base_std_logic_1164$std_logic();
-            shift_out = new base_std_logic_1164$std_logic();
+            cfg_clk = new base_std_logic_1164.std_logic();
+            shift_in = new base_std_logic_1164.std_logic();
+            shift = new base_std_logic_1164.std_logic();
+            update = new base_std_logic_1164.std_logic();
+            user_out = new base_std_logic_1164.std_logic();
+            shift_out = new base_std_logic_1164.std_logic();
         }
         catch (Exception e)
         {
@@ -140,22 +140,22 @@ public class vio_async_out extends Module
 
         private String targetDeviceFamily;
 
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic out_temp;
-        base_std_logic_1164$std_logic ce_out;
-        base_std_logic_1164$std_logic user_ce;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic out_temp;
+        base_std_logic_1164.std_logic ce_out;
+        base_std_logic_1164.std_logic user_ce;
 
         virtex(vio_async_out out)
         {
             super();
             outer = out;
 
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            out_temp = new base_std_logic_1164$std_logic();
-            ce_out = new base_std_logic_1164$std_logic();
-            user_ce = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            out_temp = new base_std_logic_1164.std_logic();
+            ce_out = new base_std_logic_1164.std_logic();
+            user_ce = new base_std_logic_1164.std_logic();
         }
 
         /**

@@ -11,9 +11,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Structural model of the VIO core: the generics below set the core's shape, and architectureBody
@@ -62,11 +60,11 @@ public class vio_core extends Module {
 	private int c_sync_out_width = 8;
 
 	// Port List
-	private base_std_logic_1164$std_logic_vector control_in;
-	private base_std_logic_1164$std_logic_vector control_out;
-	private base_std_logic_1164$std_logic clk;
-	private base_std_logic_1164$std_logic_vector data_in;
-	private base_std_logic_1164$std_logic_vector data_out;
+	private base_std_logic_1164.std_logic_vector control_in;
+	private base_std_logic_1164.std_logic_vector control_out;
+	private base_std_logic_1164.std_logic clk;
+	private base_std_logic_1164.std_logic_vector data_in;
+	private base_std_logic_1164.std_logic_vector data_out;
 
 	/**
 	 * Both entries are "virtex". The lookup in architectureBody must return that name, or no
@@ -217,19 +215,19 @@ public class vio_core extends Module {
 		try {
 			// control_in is a fixed 35-bit bus (34 downto 0). The structure uses only a few low
 			// bits of it as configuration clock, shift, status and arm/capture controls.
-			control_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			control_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(34, 0, false)).init().resetNdx();
-			control_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			control_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(0, 0, false)).init().resetNdx();
-			clk = new base_std_logic_1164$std_logic();
+			clk = new base_std_logic_1164.std_logic();
 			// maximum(0, width - 1) keeps the upper bound from going negative. A width of 0 still
 			// yields a one-bit port (0 downto 0); for example, width 16 gives 15 downto 0.
-			data_in = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			data_in = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(cs_pro_package.maximum(0,
 									c_input_width - 1), 0, false)).init()
 					.resetNdx();
-			data_out = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			data_out = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(
 							new Range(cs_pro_package.maximum(0,
 									c_output_width - 1), 0, false)).init()
@@ -266,53 +264,53 @@ public class vio_core extends Module {
 
 		final int capture_inputs = 6;
 
-		base_std_logic_1164$std_logic logic_1;
-		base_std_logic_1164$std_logic logic_0;
-		base_std_logic_1164$std_logic iclk;
-		base_std_logic_1164$std_logic_vector input_shift;
-		base_std_logic_1164$std_logic_vector output_shift;
-		base_std_logic_1164$std_logic_vector update;
-		base_std_logic_1164$std_logic stat_dout;
-		base_std_logic_1164$std_logic data_dout;
-		base_std_logic_1164$std_logic reset;
-		base_std_logic_1164$std_logic control_out_temp;
-		base_std_logic_1164$std_logic reset_clear;
-		base_std_logic_1164$std_logic_vector addr;
-		base_std_logic_1164$std_logic arm_pulse;
+		base_std_logic_1164.std_logic logic_1;
+		base_std_logic_1164.std_logic logic_0;
+		base_std_logic_1164.std_logic iclk;
+		base_std_logic_1164.std_logic_vector input_shift;
+		base_std_logic_1164.std_logic_vector output_shift;
+		base_std_logic_1164.std_logic_vector update;
+		base_std_logic_1164.std_logic stat_dout;
+		base_std_logic_1164.std_logic data_dout;
+		base_std_logic_1164.std_logic reset;
+		base_std_logic_1164.std_logic control_out_temp;
+		base_std_logic_1164.std_logic reset_clear;
+		base_std_logic_1164.std_logic_vector addr;
+		base_std_logic_1164.std_logic arm_pulse;
 
 		virtex(vio_core core) {
 			super();
 			this.core = core;
-			logic_1 = new base_std_logic_1164$std_logic();
-			logic_0 = new base_std_logic_1164$std_logic();
-			iclk = new base_std_logic_1164$std_logic();
+			logic_1 = new base_std_logic_1164.std_logic();
+			logic_0 = new base_std_logic_1164.std_logic();
+			iclk = new base_std_logic_1164.std_logic();
 			// input_shift has c_input_width + 1 bits. Bit 0 is tied low, input cell i shifts from
 			// bit i into bit i + 1, and the top bit feeds u_data_out. For a width of 16, the chain
 			// is bits 0..16.
-			input_shift = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			input_shift = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(this.core.c_input_width, 0, false))
 					.init().resetNdx();
 			// output_shift has 2 * c_output_width + 1 bits because each output drives two cells in
 			// the chain: an output cell and an update cell. For a width of 16, bits 0..32 are
 			// used.
-			output_shift = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			output_shift = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(2 * this.core.c_output_width, 0, false))
 					.init().resetNdx();
 			// update has c_output_width + 1 bits. Bit k links update cell c_output_width + k to
 			// output cell k.
-			update = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			update = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(this.core.c_output_width, 0, false))
 					.init().resetNdx();
-			stat_dout = new base_std_logic_1164$std_logic();
-			data_dout = new base_std_logic_1164$std_logic();
-			reset = new base_std_logic_1164$std_logic();
-			control_out_temp = new base_std_logic_1164$std_logic();
-			reset_clear = new base_std_logic_1164$std_logic();
+			stat_dout = new base_std_logic_1164.std_logic();
+			data_dout = new base_std_logic_1164.std_logic();
+			reset = new base_std_logic_1164.std_logic();
+			control_out_temp = new base_std_logic_1164.std_logic();
+			reset_clear = new base_std_logic_1164.std_logic();
 			// A four-bit address (3 downto 0), driven by the sync output address generator and
 			// shared by every sync output cell.
-			addr = (base_std_logic_1164$std_logic_vector) new base_std_logic_1164$std_logic_vector()
+			addr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
 					.setRange(new Range(3, 0, false)).init().resetNdx();
-			arm_pulse = new base_std_logic_1164$std_logic();
+			arm_pulse = new base_std_logic_1164.std_logic();
 		}
 
 		/**
@@ -396,8 +394,8 @@ public class vio_core extends Module {
 					.resetNdx().setNdx(1)));
 			// Async output cells take chain positions 0 .. c_async_out_width - 1, and output i
 			// drives data_out(i).
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator
-					.more(i, 0, core.c_async_out_width - 1, true); i = Services$RangeIterator
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator
+					.more(i, 0, core.c_async_out_width - 1, true); i = Services.RangeIterator
 					.next(i, true)) {
 				vio_async_out async_out_cell = new vio_async_out();
 				async_out_cell.setName("gen_async_out/" + i + "/"
@@ -434,9 +432,9 @@ public class vio_core extends Module {
 			}
 			// Sync output cells continue the chain right after the async ones, at positions
 			// c_async_out_width .. c_output_width - 1.
-			for (int i = Services$RangeIterator.init(core.c_async_out_width); Services$RangeIterator
+			for (int i = Services.RangeIterator.init(core.c_async_out_width); Services.RangeIterator
 					.more(i, core.c_async_out_width, core.c_output_width - 1,
-							true); i = Services$RangeIterator.next(i, true)) {
+							true); i = Services.RangeIterator.next(i, true)) {
 				vio_sync_out sync_out_cell = new vio_sync_out();
 				sync_out_cell.setName("gen_sync_out/" + i + "/"
 						+ "sync_out_cell");
@@ -477,9 +475,9 @@ public class vio_core extends Module {
 			}
 			// Update cells occupy the upper half of the output chain, at positions c_output_width
 			// .. 2 * c_output_width - 1. Cell i pairs with output i - c_output_width.
-			for (int i = Services$RangeIterator.init(core.c_output_width); Services$RangeIterator
+			for (int i = Services.RangeIterator.init(core.c_output_width); Services.RangeIterator
 					.more(i, core.c_output_width, 2 * core.c_output_width - 1,
-							true); i = Services$RangeIterator.next(i, true)) {
+							true); i = Services.RangeIterator.next(i, true)) {
 				vio_output_update_cell update_cell = new vio_output_update_cell();
 				update_cell.setName("gen_update_out/" + i + "/"
 						+ "update_cell");
@@ -551,8 +549,8 @@ public class vio_core extends Module {
 					.setNdx(0)), core.getNet(logic_0));
 			// Async input cells take chain positions 0 .. c_async_in_width - 1 and sample
 			// data_in(i).
-			for (int i = Services$RangeIterator.init(0); Services$RangeIterator
-					.more(i, 0, core.c_async_in_width - 1, true); i = Services$RangeIterator
+			for (int i = Services.RangeIterator.init(0); Services.RangeIterator
+					.more(i, 0, core.c_async_in_width - 1, true); i = Services.RangeIterator
 					.next(i, true)) {
 				vio_async_in async_in_cell = new vio_async_in();
 				async_in_cell.setName("gen_async_in/" + i + "/"
@@ -578,9 +576,9 @@ public class vio_core extends Module {
 			}
 			// Sync input cells fill the remaining positions, c_async_in_width .. c_input_width -
 			// 1, and also take iclk.
-			for (int i = Services$RangeIterator.init(core.c_async_in_width); Services$RangeIterator
+			for (int i = Services.RangeIterator.init(core.c_async_in_width); Services.RangeIterator
 					.more(i, core.c_async_in_width, core.c_input_width - 1,
-							true); i = Services$RangeIterator.next(i, true)) {
+							true); i = Services.RangeIterator.next(i, true)) {
 				vio_sync_in sync_in_cell = new vio_sync_in();
 				sync_in_cell.setName("gen_sync_in/" + i + "/" + "sync_in_cell");
 				core.addChild(sync_in_cell, targetDeviceFamily);

@@ -9,7 +9,7 @@ import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
 import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * A one-bit configuration cell: a value shifts in serially under cfg_clk and is then copied to
@@ -19,14 +19,14 @@ public class vio_output_update_cell
   extends Module
 {
   private boolean c_use_user_clk = false;
-  private base_std_logic_1164$std_logic cfg_clk;
-  private base_std_logic_1164$std_logic user_clk;
-  private base_std_logic_1164$std_logic shift_in;
-  private base_std_logic_1164$std_logic shift;
-  private base_std_logic_1164$std_logic cfg_arm;
-  private base_std_logic_1164$std_logic arm;
-  private base_std_logic_1164$std_logic update;
-  private base_std_logic_1164$std_logic shift_out;
+  private base_std_logic_1164.std_logic cfg_clk;
+  private base_std_logic_1164.std_logic user_clk;
+  private base_std_logic_1164.std_logic shift_in;
+  private base_std_logic_1164.std_logic shift;
+  private base_std_logic_1164.std_logic cfg_arm;
+  private base_std_logic_1164.std_logic arm;
+  private base_std_logic_1164.std_logic update;
+  private base_std_logic_1164.std_logic shift_out;
   private static String[] architectureMaps = { "virtex", "virtex" };
   
   public vio_output_update_cell()
@@ -139,14 +139,14 @@ public class vio_output_update_cell
   {
     try
     {
-      this.cfg_clk = new base_std_logic_1164$std_logic();
-      this.user_clk = new base_std_logic_1164$std_logic();
-      this.shift_in = new base_std_logic_1164$std_logic();
-      this.shift = new base_std_logic_1164$std_logic();
-      this.cfg_arm = new base_std_logic_1164$std_logic();
-      this.arm = new base_std_logic_1164$std_logic();
-      this.update = new base_std_logic_1164$std_logic();
-      this.shift_out = new base_std_logic_1164$std_logic();
+      this.cfg_clk = new base_std_logic_1164.std_logic();
+      this.user_clk = new base_std_logic_1164.std_logic();
+      this.shift_in = new base_std_logic_1164.std_logic();
+      this.shift = new base_std_logic_1164.std_logic();
+      this.cfg_arm = new base_std_logic_1164.std_logic();
+      this.arm = new base_std_logic_1164.std_logic();
+      this.update = new base_std_logic_1164.std_logic();
+      this.shift_out = new base_std_logic_1164.std_logic();
     }
     catch (Exception e)
     {
@@ -226,10 +226,10 @@ public class vio_output_update_cell
       }
     }
     
-    base_std_logic_1164$std_logic logic_1 = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic logic_0 = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic out_temp = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic update_temp = new base_std_logic_1164$std_logic();
-    base_std_logic_1164$std_logic user_ce = new base_std_logic_1164$std_logic();
+    base_std_logic_1164.std_logic logic_1 = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic logic_0 = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic out_temp = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic update_temp = new base_std_logic_1164.std_logic();
+    base_std_logic_1164.std_logic user_ce = new base_std_logic_1164.std_logic();
   }
 }

@@ -6,7 +6,7 @@ import com.ellarel.xcc.rt.symtable.Component;
 import com.ellarel.xcc.rt.symtable.ComponentField;
 import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlString;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 import java.util.Hashtable;
 
@@ -287,7 +287,7 @@ public class vio_package extends HdlPackage {
     compType.add(c_parameter_f7);
     
     // Range(34, 0, false) is a descending 34 downto 0, which gives 35 elements.
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector control_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector control_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array control_in_init = 
       ((com.ellarel.xcc.rt.std.Array)control_in_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(34, 0, false)).init();
@@ -307,7 +307,7 @@ public class vio_package extends HdlPackage {
     compType.add(control_in_f);
 
     // 0 downto 0 is a single-element vector.
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector control_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector control_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array control_out_init = 
       ((com.ellarel.xcc.rt.std.Array)control_out_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(0, 0, false)).init();
@@ -327,8 +327,8 @@ public class vio_package extends HdlPackage {
     control_out_f.initData(control_out_value, control_out_uninit);
     compType.add(control_out_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)clk_init).init();
     boolean clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum clk_value = clk_init;
@@ -341,7 +341,7 @@ public class vio_package extends HdlPackage {
     clk_f.initData(clk_value, clk_uninit);
     compType.add(clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     // maximum(0, width-1) keeps the left bound from going below 0. With the default width 16 the
     // range is 15 downto 0. A width of 0 still gives 0 downto 0, one element.
     com.ellarel.xcc.rt.std.Array data_in_init = 
@@ -363,7 +363,7 @@ public class vio_package extends HdlPackage {
     data_in_f.initData(data_in_value, data_in_uninit);
     compType.add(data_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array data_out_init = 
       ((com.ellarel.xcc.rt.std.Array)data_out_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range
@@ -537,7 +537,7 @@ public class vio_package extends HdlPackage {
     c_parameter_f5.initData(c_parameter_value5, c_parameter_uninit5);
     compType.add(c_parameter_f5);
     
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector control_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector control_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array control_in_init = 
       ((com.ellarel.xcc.rt.std.Array)control_in_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(34, 0, false)).init();
@@ -556,7 +556,7 @@ public class vio_package extends HdlPackage {
     compType.add(control_in_f);
     
     // 35 downto 0 gives 36 elements, one more than control_in.
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector control_ila_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector control_ila_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array control_ila_init = 
       ((com.ellarel.xcc.rt.std.Array)control_ila_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(35, 0, false)).init();
@@ -574,7 +574,7 @@ public class vio_package extends HdlPackage {
     control_ila_f.initData(control_ila_value, control_ila_uninit);
     compType.add(control_ila_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector control_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector control_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array control_out_init = 
       ((com.ellarel.xcc.rt.std.Array)control_out_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(0, 0, false)).init();
@@ -593,8 +593,8 @@ public class vio_package extends HdlPackage {
     control_out_f.initData(control_out_value, control_out_uninit);
     compType.add(control_out_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)clk_init).init();
     boolean clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum clk_value = clk_init;
@@ -607,7 +607,7 @@ public class vio_package extends HdlPackage {
     clk_f.initData(clk_value, clk_uninit);
     compType.add(clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_in_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     // Unlike vio_core, this range is not clamped with maximum. The default 16 gives 15 downto 0,
     // but a width of 0 gives a left bound of -1.
     com.ellarel.xcc.rt.std.Array data_in_init = 
@@ -627,7 +627,7 @@ public class vio_package extends HdlPackage {
     data_in_f.initData(data_in_value, data_in_uninit);
     compType.add(data_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector data_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector data_out_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array data_out_init = 
       ((com.ellarel.xcc.rt.std.Array)data_out_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(c_parameter_value1-1, 0, false)).init();
@@ -668,8 +668,8 @@ public class vio_package extends HdlPackage {
     c_use_user_clk_f.initData(c_use_user_clk_value, c_use_user_clk_uninit);
     compType.add(c_use_user_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -682,8 +682,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
     boolean user_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
@@ -696,8 +696,8 @@ public class vio_package extends HdlPackage {
     user_clk_f.initData(user_clk_value, user_clk_uninit);
     compType.add(user_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
     boolean shift_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
@@ -710,8 +710,8 @@ public class vio_package extends HdlPackage {
     shift_in_f.initData(shift_in_value, shift_in_uninit);
     compType.add(shift_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
     boolean shift_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
@@ -724,8 +724,8 @@ public class vio_package extends HdlPackage {
     shift_f.initData(shift_value, shift_uninit);
     compType.add(shift_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_arm_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_arm_init).init();
     boolean cfg_arm_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_arm_value = cfg_arm_init;
@@ -738,8 +738,8 @@ public class vio_package extends HdlPackage {
     cfg_arm_f.initData(cfg_arm_value, cfg_arm_uninit);
     compType.add(cfg_arm_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)arm_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)arm_init).init();
     boolean arm_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum arm_value = arm_init;
@@ -752,8 +752,8 @@ public class vio_package extends HdlPackage {
     arm_f.initData(arm_value, arm_uninit);
     compType.add(arm_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
     boolean update_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
@@ -767,8 +767,8 @@ public class vio_package extends HdlPackage {
     update_f.initData(update_value, update_uninit);
     compType.add(update_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
     boolean shift_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
@@ -791,8 +791,8 @@ public class vio_package extends HdlPackage {
   private static final void declare__vio_async_in() {
     Component compType = new Component("vio_async_in",HdlPackage.getComponentClass("com.ellarel.ip.vio.vio_async_in"));
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -805,8 +805,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_in_init).init();
     boolean user_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_in_value = user_in_init;
@@ -819,8 +819,8 @@ public class vio_package extends HdlPackage {
     user_in_f.initData(user_in_value, user_in_uninit);
     compType.add(user_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
     boolean shift_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
@@ -833,8 +833,8 @@ public class vio_package extends HdlPackage {
     shift_in_f.initData(shift_in_value, shift_in_uninit);
     compType.add(shift_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
     boolean shift_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
@@ -847,8 +847,8 @@ public class vio_package extends HdlPackage {
     shift_f.initData(shift_value, shift_uninit);
     compType.add(shift_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic reset_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    reset_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)reset_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic reset_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    reset_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)reset_init).init();
     boolean reset_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum reset_value = reset_init;
@@ -861,8 +861,8 @@ public class vio_package extends HdlPackage {
     reset_f.initData(reset_value, reset_uninit);
     compType.add(reset_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
     boolean shift_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
@@ -885,8 +885,8 @@ public class vio_package extends HdlPackage {
   private static final void declare__vio_async_out() {
     Component compType = new Component("vio_async_out",HdlPackage.getComponentClass("com.ellarel.ip.vio.vio_async_out"));
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -899,8 +899,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
     boolean shift_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
@@ -913,8 +913,8 @@ public class vio_package extends HdlPackage {
     shift_in_f.initData(shift_in_value, shift_in_uninit);
     compType.add(shift_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
     boolean shift_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
@@ -927,8 +927,8 @@ public class vio_package extends HdlPackage {
     shift_f.initData(shift_value, shift_uninit);
     compType.add(shift_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
     boolean update_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
@@ -941,8 +941,8 @@ public class vio_package extends HdlPackage {
     update_f.initData(update_value, update_uninit);
     compType.add(update_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_out_init).init();
     boolean user_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_out_value = user_out_init;
@@ -956,8 +956,8 @@ public class vio_package extends HdlPackage {
     user_out_f.initData(user_out_value, user_out_uninit);
     compType.add(user_out_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
     boolean shift_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
@@ -991,8 +991,8 @@ public class vio_package extends HdlPackage {
     c_sync_out_srl16_type_f.initData(c_sync_out_srl16_type_value, c_sync_out_srl16_type_uninit);
     compType.add(c_sync_out_srl16_type_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -1005,8 +1005,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
     boolean user_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
@@ -1019,8 +1019,8 @@ public class vio_package extends HdlPackage {
     user_clk_f.initData(user_clk_value, user_clk_uninit);
     compType.add(user_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
     boolean shift_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
@@ -1033,8 +1033,8 @@ public class vio_package extends HdlPackage {
     shift_in_f.initData(shift_in_value, shift_in_uninit);
     compType.add(shift_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
     boolean shift_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
@@ -1047,8 +1047,8 @@ public class vio_package extends HdlPackage {
     shift_f.initData(shift_value, shift_uninit);
     compType.add(shift_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic update_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    update_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)update_init).init();
     boolean update_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
@@ -1063,7 +1063,7 @@ public class vio_package extends HdlPackage {
 
     // addr is 3 downto 0, which is 4 bits. Here it is an input. In vio_sync_out_addr_gen the same
     // 4-bit addr is the output, so the two widths have to stay equal.
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector addr_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector addr_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array addr_init = 
       ((com.ellarel.xcc.rt.std.Array)addr_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init();
@@ -1081,8 +1081,8 @@ public class vio_package extends HdlPackage {
     addr_f.initData(addr_value, addr_uninit);
     compType.add(addr_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_out_init).init();
     boolean user_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_out_value = user_out_init;
@@ -1096,8 +1096,8 @@ public class vio_package extends HdlPackage {
     user_out_f.initData(user_out_value, user_out_uninit);
     compType.add(user_out_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
     boolean shift_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
@@ -1120,8 +1120,8 @@ public class vio_package extends HdlPackage {
   private static final void declare__vio_sync_out_addr_gen() {
     Component compType = new Component("vio_sync_out_addr_gen",HdlPackage.getComponentClass("com.ellarel.ip.vio.vio_sync_out_addr_gen"));
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
     boolean user_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
@@ -1134,8 +1134,8 @@ public class vio_package extends HdlPackage {
     user_clk_f.initData(user_clk_value, user_clk_uninit);
     compType.add(user_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)arm_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic arm_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    arm_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)arm_init).init();
     boolean arm_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum arm_value = arm_init;
@@ -1148,7 +1148,7 @@ public class vio_package extends HdlPackage {
     arm_f.initData(arm_value, arm_uninit);
     compType.add(arm_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector addr_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector addr_init_base = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     com.ellarel.xcc.rt.std.Array addr_init = 
       ((com.ellarel.xcc.rt.std.Array)addr_init_base)
       .setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init();
@@ -1177,8 +1177,8 @@ public class vio_package extends HdlPackage {
   private static final void declare__vio_sync_in() {
     Component compType = new Component("vio_sync_in",HdlPackage.getComponentClass("com.ellarel.ip.vio.vio_sync_in"));
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -1191,8 +1191,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_clk_init).init();
     boolean user_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
@@ -1205,8 +1205,8 @@ public class vio_package extends HdlPackage {
     user_clk_f.initData(user_clk_value, user_clk_uninit);
     compType.add(user_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic user_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    user_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)user_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic user_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    user_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)user_in_init).init();
     boolean user_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum user_in_value = user_in_init;
@@ -1219,8 +1219,8 @@ public class vio_package extends HdlPackage {
     user_in_f.initData(user_in_value, user_in_uninit);
     compType.add(user_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_in_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_in_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_in_init).init();
     boolean shift_in_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
@@ -1233,8 +1233,8 @@ public class vio_package extends HdlPackage {
     shift_in_f.initData(shift_in_value, shift_in_uninit);
     compType.add(shift_in_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_init).init();
     boolean shift_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
@@ -1247,8 +1247,8 @@ public class vio_package extends HdlPackage {
     shift_f.initData(shift_value, shift_uninit);
     compType.add(shift_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic reset_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    reset_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)reset_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic reset_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    reset_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)reset_init).init();
     boolean reset_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum reset_value = reset_init;
@@ -1261,8 +1261,8 @@ public class vio_package extends HdlPackage {
     reset_f.initData(reset_value, reset_uninit);
     compType.add(reset_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic shift_out_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    shift_out_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)shift_out_init).init();
     boolean shift_out_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
@@ -1405,8 +1405,8 @@ public class vio_package extends HdlPackage {
     c_parameter_f3.initData(c_parameter_value3, c_parameter_uninit3);
     compType.add(c_parameter_f3);
     
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_clk_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_clk_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_clk_init).init();
     boolean cfg_clk_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
@@ -1419,8 +1419,8 @@ public class vio_package extends HdlPackage {
     cfg_clk_f.initData(cfg_clk_value, cfg_clk_uninit);
     compType.add(cfg_clk_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_en_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_en_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_en_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_en_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_en_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_en_init).init();
     boolean cfg_en_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_en_value = cfg_en_init;
@@ -1433,8 +1433,8 @@ public class vio_package extends HdlPackage {
     cfg_en_f.initData(cfg_en_value, cfg_en_uninit);
     compType.add(cfg_en_f);
 
-    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic cfg_dout_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic();
-    cfg_dout_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_dout_init).init();
+    com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_dout_init = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
+    cfg_dout_init = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)cfg_dout_init).init();
     boolean cfg_dout_uninit = false;
     
     com.ellarel.xcc.rt.std.Enum cfg_dout_value = cfg_dout_init;
@@ -1456,13 +1456,13 @@ public class vio_package extends HdlPackage {
    * For example, m = 305 with pad true gives "00000305". With pad false it gives "305"
    * left-aligned in positions 1 to 3.
    */
-  public static Standard$VhdlString itostr (int m, boolean pad) {
-    com.ellarel.xcc.rt.std.Array sret = ((com.ellarel.xcc.rt.std.Array)new Standard$VhdlString())
+  public static Standard.VhdlString itostr (int m, boolean pad) {
+    com.ellarel.xcc.rt.std.Array sret = ((com.ellarel.xcc.rt.std.Array)new Standard.VhdlString())
                                           .setRange(new com.ellarel.xcc.rt.std.Range(1,8,true)).init().resetNdx();
-    com.ellarel.xcc.rt.std.Array tret = ((com.ellarel.xcc.rt.std.Array)new Standard$VhdlString())
+    com.ellarel.xcc.rt.std.Array tret = ((com.ellarel.xcc.rt.std.Array)new Standard.VhdlString())
                                           .setRange(new com.ellarel.xcc.rt.std.Range(1,8,true)).init().resetNdx();
     // This lookup string maps a digit d to position d + 1.
-    com.ellarel.xcc.rt.std.Array b = ((com.ellarel.xcc.rt.std.Array)new Standard$VhdlString())
+    com.ellarel.xcc.rt.std.Array b = ((com.ellarel.xcc.rt.std.Array)new Standard.VhdlString())
                                           .setRange(new com.ellarel.xcc.rt.std.Range(1,10,true)).init().resetNdx()
                                           .assign("0123456789");
     {
@@ -1514,7 +1514,7 @@ public class vio_package extends HdlPackage {
       sret.resetNdx().assign(tret.resetNdx());
     }
     // Returns the result in a new VhdlString rather than returning sret itself.
-    return (Standard$VhdlString) ((CharArray)new Standard$VhdlString()).assign(sret.resetNdx());
+    return (Standard.VhdlString) ((CharArray)new Standard.VhdlString()).assign(sret.resetNdx());
   }
 
 }

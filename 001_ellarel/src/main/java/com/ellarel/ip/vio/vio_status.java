@@ -10,10 +10,8 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
-import com.ellarel.xcc.rt.std.Services$RangeIterator;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic;
-import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector;
-import com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector;
+import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.vhdl.std.Standard;
 
 /**
  * Structural model of a status readout: a fixed 128-bit word of identification and width
@@ -31,9 +29,9 @@ public class vio_status extends Module {
     private int c_sync_in_width = 8;
     private int c_sync_out_width = 8;
 
-    private base_std_logic_1164$std_logic cfg_clk;
-    private base_std_logic_1164$std_logic cfg_en;
-    private base_std_logic_1164$std_logic cfg_dout;
+    private base_std_logic_1164.std_logic cfg_clk;
+    private base_std_logic_1164.std_logic cfg_en;
+    private base_std_logic_1164.std_logic cfg_dout;
     private static String[] architectureMaps = {"virtex", "virtex"};
 
     /**
@@ -167,9 +165,9 @@ public class vio_status extends Module {
      */
     private void setPorts(){
         try{
-            this.cfg_clk = new base_std_logic_1164$std_logic();
-            this.cfg_en = new base_std_logic_1164$std_logic();
-            this.cfg_dout = new base_std_logic_1164$std_logic();
+            this.cfg_clk = new base_std_logic_1164.std_logic();
+            this.cfg_en = new base_std_logic_1164.std_logic();
+            this.cfg_dout = new base_std_logic_1164.std_logic();
 
         }
         catch (Exception ex) {
@@ -190,28 +188,28 @@ public class vio_status extends Module {
 
 
         // declarations of implementation constants
-        final base_std_logic_1164$std_logic_vector unused_b1_stat;
-        final base_std_logic_1164$std_logic_vector async_in_width;
-        final base_std_logic_1164$std_logic_vector sync_in_width;
-        final base_std_logic_1164$std_logic_vector async_out_width;
-        final base_std_logic_1164$std_logic_vector sync_out_width;
-        final base_std_logic_1164$std_logic_vector build_revision_stat;
-        final base_std_logic_1164$std_logic_vector major_version_stat;
-        final base_std_logic_1164$std_logic_vector minor_version_stat;
-        final base_std_logic_1164$std_logic_vector core_type_stat;
-        final base_std_logic_1164$std_logic_vector mfg_id_stat;
-        final base_std_logic_1164$std_logic_vector unused_b0_stat;
-        final base_std_logic_1164$std_logic_vector rsvd_stat;
-        final base_std_logic_1164$std_logic_vector stat_init_slv;
-        final Standard$VhdlBitVector stat_init;
+        final base_std_logic_1164.std_logic_vector unused_b1_stat;
+        final base_std_logic_1164.std_logic_vector async_in_width;
+        final base_std_logic_1164.std_logic_vector sync_in_width;
+        final base_std_logic_1164.std_logic_vector async_out_width;
+        final base_std_logic_1164.std_logic_vector sync_out_width;
+        final base_std_logic_1164.std_logic_vector build_revision_stat;
+        final base_std_logic_1164.std_logic_vector major_version_stat;
+        final base_std_logic_1164.std_logic_vector minor_version_stat;
+        final base_std_logic_1164.std_logic_vector core_type_stat;
+        final base_std_logic_1164.std_logic_vector mfg_id_stat;
+        final base_std_logic_1164.std_logic_vector unused_b0_stat;
+        final base_std_logic_1164.std_logic_vector rsvd_stat;
+        final base_std_logic_1164.std_logic_vector stat_init_slv;
+        final Standard.VhdlBitVector stat_init;
 
         // declarations of architecture variables
-        base_std_logic_1164$std_logic logic_1;
-        base_std_logic_1164$std_logic logic_0;
-        base_std_logic_1164$std_logic cfg_ce_n;
-        base_std_logic_1164$std_logic_vector istat_cnt;
-        base_std_logic_1164$std_logic_vector istat;
-        base_std_logic_1164$std_logic tdo_next;
+        base_std_logic_1164.std_logic logic_1;
+        base_std_logic_1164.std_logic logic_0;
+        base_std_logic_1164.std_logic cfg_ce_n;
+        base_std_logic_1164.std_logic_vector istat_cnt;
+        base_std_logic_1164.std_logic_vector istat;
+        base_std_logic_1164.std_logic tdo_next;
 
         // architecture variable init blocks
 
@@ -223,52 +221,52 @@ public class vio_status extends Module {
             // The status word starts with 24 zero bits; with the field widths below it totals
             // 24+16*4+8+4+4+8+8+6+2 = 128 bits, exactly the 8 LUT4s of 16 bits each built in
             // implementStructure.
-            unused_b1_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(23, 0, false))).init()).resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
+            unused_b1_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(23, 0, false))).init()).resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
 
             // Each width parameter takes a 16-bit field of the status word, so the 128-bit
             // concatenation only holds if these stay at 16.
-            async_in_width = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_async_in_width, 16).resetNdx());
+            async_in_width = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_async_in_width, 16).resetNdx());
 
-            sync_in_width = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_sync_in_width, 16).resetNdx());
+            sync_in_width = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_sync_in_width, 16).resetNdx());
 
-            async_out_width = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_async_out_width, 16).resetNdx());
+            async_out_width = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_async_out_width, 16).resetNdx());
 
-            sync_out_width = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_sync_out_width, 16).resetNdx());
+            sync_out_width = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_sync_out_width, 16).resetNdx());
 
-            build_revision_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_build_revision, 8).resetNdx());
+            build_revision_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_build_revision, 8).resetNdx());
 
             // The major and minor versions get 4 bits each; together they fill one byte of the
             // status word.
-            major_version_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_major_version, 4).resetNdx());
+            major_version_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_major_version, 4).resetNdx());
 
-            minor_version_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(3, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_minor_version, 4).resetNdx());
+            minor_version_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_minor_version, 4).resetNdx());
 
-            core_type_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_core_type, 8).resetNdx());
+            core_type_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_core_type, 8).resetNdx());
 
-            mfg_id_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164$std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_mfg_id, 8).resetNdx());
+            mfg_id_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx().assign((base_std_logic_1164.std_logic_vector)cs_pro_package.conv_std_logic_vector(owner.c_mfg_id, 8).resetNdx());
 
-            unused_b0_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(5, 0, false))).init()).resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
+            unused_b0_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false))).init()).resetNdx().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx();
 
             // The two lowest bits are the fixed pattern "01", so they sit at the least significant
             // end of the word.
-            rsvd_stat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(1, 0, false))).init()).resetNdx().assign("01");
+            rsvd_stat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false))).init()).resetNdx().assign("01");
 
             // 128-bit status word built from the fields above, most significant first
-            stat_init_slv = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(127, 0, false))).init()).resetNdx().assign((((((((((((((((((((((((unused_b1_stat.resetNdx().setNdx(new Range(23, 0, false))).tclone()).concat(sync_out_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(async_out_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(sync_in_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(async_in_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(build_revision_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(major_version_stat.resetNdx().setNdx(new Range(3, 0, false)))).tclone()).concat(minor_version_stat.resetNdx().setNdx(new Range(3, 0, false)))).tclone()).concat(core_type_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(mfg_id_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(unused_b0_stat.resetNdx().setNdx(new Range(5, 0, false)))).tclone()).concat(rsvd_stat.resetNdx().setNdx(new Range(1, 0, false)))));
+            stat_init_slv = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false))).init()).resetNdx().assign((((((((((((((((((((((((unused_b1_stat.resetNdx().setNdx(new Range(23, 0, false))).tclone()).concat(sync_out_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(async_out_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(sync_in_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(async_in_width.resetNdx().setNdx(new Range(15, 0, false)))).tclone()).concat(build_revision_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(major_version_stat.resetNdx().setNdx(new Range(3, 0, false)))).tclone()).concat(minor_version_stat.resetNdx().setNdx(new Range(3, 0, false)))).tclone()).concat(core_type_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(mfg_id_stat.resetNdx().setNdx(new Range(7, 0, false)))).tclone()).concat(unused_b0_stat.resetNdx().setNdx(new Range(5, 0, false)))).tclone()).concat(rsvd_stat.resetNdx().setNdx(new Range(1, 0, false)))));
 
             // LUT4 init strings are built from this bit-vector copy rather than from the std_logic
             // form, so every bit must already be a plain 0 or 1 here.
-            stat_init = (Standard$VhdlBitVector)((Standard$VhdlBitVector)((Standard$VhdlBitVector)(new Standard$VhdlBitVector()).setRange(new Range(127, 0, false))).init()).resetNdx().assign((Standard$VhdlBitVector)cs_pro_package.cs_to_bitvector((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).assign(stat_init_slv.resetNdx())).resetNdx());
+            stat_init = (Standard.VhdlBitVector)((Standard.VhdlBitVector)((Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(127, 0, false))).init()).resetNdx().assign((Standard.VhdlBitVector)cs_pro_package.cs_to_bitvector((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).assign(stat_init_slv.resetNdx())).resetNdx());
 
-            logic_1 = new base_std_logic_1164$std_logic();
-            logic_0 = new base_std_logic_1164$std_logic();
-            cfg_ce_n = new base_std_logic_1164$std_logic();
+            logic_1 = new base_std_logic_1164.std_logic();
+            logic_0 = new base_std_logic_1164.std_logic();
+            cfg_ce_n = new base_std_logic_1164.std_logic();
             // A 7-bit counter steps through all 128 status bits: the low 4 bits address a LUT4 and
             // the high 3 bits choose which LUT's output reaches the mux.
-            istat_cnt = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(6, 0, false))).init()).resetNdx();
+            istat_cnt = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(6, 0, false))).init()).resetNdx();
             // Holds one output per LUT4; istat(i) is the bit read from slice i of the status word.
-            istat = (base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)((base_std_logic_1164$std_logic_vector)(new base_std_logic_1164$std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx();
-            tdo_next = new base_std_logic_1164$std_logic();
+            istat = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false))).init()).resetNdx();
+            tdo_next = new base_std_logic_1164.std_logic();
         }
 
         /**
@@ -327,9 +325,9 @@ public class vio_status extends Module {
 
             // one LUT4 per 16-bit slice of the status word, addressed by the low 4 counter bits
             for (
-                    int i = Services$RangeIterator.init(7);
-                    Services$RangeIterator.more(i, 7, 0, false);
-                    i = Services$RangeIterator.next(i, false)) {
+                    int i = Services.RangeIterator.init(7);
+                    Services.RangeIterator.more(i, 7, 0, false);
+                    i = Services.RangeIterator.next(i, false)) {
                 // LUT i gets stat_init bits 16*i+15 down to 16*i as its init and reads counter
                 // bits 0-3 as its address. With a LUT4 output equal to the init bit at its
                 // address, count n = 37 (slice 2, address 5) yields stat_init bit 37, so the word

@@ -56,6 +56,8 @@ public class Platforms {
             currentPlatform = SOL;
         else if (jvm.equals("AIX"))
             currentPlatform = RS6000;
+        else if (jvm.equals("Linux"))
+            currentPlatform = UNIX;
         else
             currentPlatform = "???";
         values = new HashSet();

@@ -8,16 +8,16 @@ public class ProgramFolderListXIPanel extends XIPanel {
     private TextEntryPiece folder;
 
     public ProgramFolderListXIPanel(String name, DynamicValue title, 
-				    DynamicValue subtitle,
-				    DynamicValue nextLabel,
-				    DynamicValue backLabel,
-				    DynamicValue abortLabel, 
-				    DynamicValue exitLabel,
-				    DynamicValue helpText, Vector pieces,
+				    DynamicValue picture,
+				    DynamicValue topText,
+				    DynamicValue middleText,
+				    DynamicValue bottomText, 
+				    DynamicValue setupFunction,
+				    DynamicValue wrapupFunction, Vector buttons,
 				    TextEntryPiece folder) {
 	super("program_folder_list", name, title,
-	      subtitle, nextLabel, backLabel, abortLabel, exitLabel,
-	      helpText, pieces);
+	      picture, topText, middleText, bottomText, setupFunction,
+	      wrapupFunction, buttons);
 	this.folder = folder;
     }
 

@@ -10,22 +10,22 @@ public class RadioButtonListXIPanel extends XIPanel {
     private Vector radioButtons;
 
     public RadioButtonListXIPanel(String name, DynamicValue title, 
-				      DynamicValue subtitle,
-				      DynamicValue nextLabel,
-				      DynamicValue backLabel,
-				      DynamicValue abortLabel,
-				      DynamicValue exitLabel,
-				      DynamicValue helpText, Vector pieces,
+				      DynamicValue picture,
+				      DynamicValue topText,
+				      DynamicValue middleText,
+				      DynamicValue bottomText,
+				      DynamicValue setupFunction,
+				      DynamicValue wrapupFunction, Vector buttons,
 				      Vector radioButtons) {
-	super("radiobutton_list", name, title, subtitle, nextLabel, backLabel,
-	      abortLabel, exitLabel, helpText, pieces);
+	super("radiobutton_list", name, title, picture, topText, middleText,
+	      bottomText, setupFunction, wrapupFunction, buttons);
 	this.radioButtons = radioButtons;
     }
 
     public Vector getRadioButtons() { return radioButtons; }
      
     /**
-     * Searches only the radio buttons, not the generic pieces. An unknown name is reported through
+     * Searches only the radio buttons, not the generic buttons. An unknown name is reported through
      * Log.verify and returns null.
      */
     public Piece getWidget(String widgetName) {

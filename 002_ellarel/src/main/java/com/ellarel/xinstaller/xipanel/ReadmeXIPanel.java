@@ -4,14 +4,14 @@ import java.util.Vector;
 
 public class ReadmeXIPanel extends XIPanel {
     public ReadmeXIPanel(String name, DynamicValue title, 
-			 DynamicValue subtitle,
-			 DynamicValue nextLabel,
-			 DynamicValue backLabel,
-			 DynamicValue abortLabel, 
-			 DynamicValue exitLabel,
-			 DynamicValue helpText, Vector pieces) {
-	super("readme", name, title, subtitle, nextLabel, backLabel,
-	      abortLabel, exitLabel, helpText, pieces); 
+			 DynamicValue picture,
+			 DynamicValue topText,
+			 DynamicValue middleText,
+			 DynamicValue bottomText, 
+			 DynamicValue setupFunction,
+			 DynamicValue wrapupFunction, Vector buttons) {
+	super("readme", name, title, picture, topText, middleText,
+	      bottomText, setupFunction, wrapupFunction, buttons); 
     }
 
     public String toString() {

@@ -5,13 +5,13 @@ import java.util.Vector;
 public class ShowSettingsXIPanel extends XIPanel {
 
     public ShowSettingsXIPanel(String name, DynamicValue title, 
-			       DynamicValue subtitle,
-			       DynamicValue nextLabel,
-			       DynamicValue backLabel,
-			       DynamicValue abortLabel, DynamicValue exitLabel,
-			       DynamicValue helpText, Vector pieces) {
-	super("show_settings", name, title, subtitle, nextLabel, backLabel,
-	      abortLabel, exitLabel, helpText, pieces);
+			       DynamicValue picture,
+			       DynamicValue topText,
+			       DynamicValue middleText,
+			       DynamicValue bottomText, DynamicValue setupFunction,
+			       DynamicValue wrapupFunction, Vector buttons) {
+	super("show_settings", name, title, picture, topText, middleText,
+	      bottomText, setupFunction, wrapupFunction, buttons);
     }
 
     public String toString() {

@@ -9,16 +9,16 @@ public class TextEntryXIPanel extends XIPanel {
     private Vector entries;
 
     public TextEntryXIPanel(String name, DynamicValue title, 
-			    DynamicValue subtitle,
-			    DynamicValue nextLabel,
-			    DynamicValue backLabel,
-			    DynamicValue abortLabel, 
-			    DynamicValue exitLabel,
-			    DynamicValue helpText, Vector pieces,
+			    DynamicValue picture,
+			    DynamicValue topText,
+			    DynamicValue middleText,
+			    DynamicValue bottomText, 
+			    DynamicValue setupFunction,
+			    DynamicValue wrapupFunction, Vector buttons,
 			    Vector entries) {
 	super("text_entry_list", name, title,
-	      subtitle, nextLabel, backLabel, abortLabel, exitLabel,
-	      helpText, pieces);
+	      picture, topText, middleText, bottomText, setupFunction,
+	      wrapupFunction, buttons);
 	this.entries = entries;
     }
 

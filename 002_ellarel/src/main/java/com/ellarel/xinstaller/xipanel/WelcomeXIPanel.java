@@ -5,13 +5,13 @@ import java.util.Vector;
 public class WelcomeXIPanel extends XIPanel {
 
     public WelcomeXIPanel(String name, DynamicValue title, 
-			  DynamicValue subtitle,
-			  DynamicValue nextLabel,
-			  DynamicValue backLabel,
-			  DynamicValue abortLabel, DynamicValue exitLabel,
-			  DynamicValue helpText, Vector pieces) {
-	super("welcome", name, title, subtitle, nextLabel, backLabel,
-	      abortLabel, exitLabel, helpText, pieces);
+			  DynamicValue picture,
+			  DynamicValue topText,
+			  DynamicValue middleText,
+			  DynamicValue bottomText, DynamicValue setupFunction,
+			  DynamicValue wrapupFunction, Vector buttons) {
+	super("welcome", name, title, picture, topText, middleText,
+	      bottomText, setupFunction, wrapupFunction, buttons);
     }
 
     public String toString() {

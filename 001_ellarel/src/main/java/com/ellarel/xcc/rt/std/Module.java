@@ -219,7 +219,7 @@ public abstract class Module extends HDLSim {
     /**
      * Overloaded methods to get parameters to avoid need for packages
      */
-    protected int getParameter(String name, int typeIndicator) throws ParameterException {
+    public int getParameter(String name, int typeIndicator) throws ParameterException {
 	try {
 	    return getParamInt(name);
 	}
@@ -229,7 +229,7 @@ public abstract class Module extends HDLSim {
 		               name);
 	}
     }
-    protected boolean getParameter(String name, boolean typeIndicator) throws ParameterException {
+    public boolean getParameter(String name, boolean typeIndicator) throws ParameterException {
 	try {
 	    return getParamBoolean(name);
 	}
@@ -239,7 +239,7 @@ public abstract class Module extends HDLSim {
 		               name);
 	}
     }
-    protected CharArray getParameter(String name, CharArray typeIndicator) throws ParameterException {
+    public CharArray getParameter(String name, CharArray typeIndicator) throws ParameterException {
 	String value;
 	try {
 	    value = modify(getParamString(name), false);
@@ -251,7 +251,7 @@ public abstract class Module extends HDLSim {
 	}
 	return (CharArray) typeIndicator.assign(value);
     }
-    protected BooleanArray getParameter(String name, BooleanArray typeIndicator) throws ParameterException {
+    public BooleanArray getParameter(String name, BooleanArray typeIndicator) throws ParameterException {
 	String value;
 	try {
 	    value = modify(getParamString(name), false);
@@ -263,7 +263,7 @@ public abstract class Module extends HDLSim {
 	}
 	return (BooleanArray) typeIndicator.assign(value);
     }
-    protected Enum getParameter(String name, Enum typeIndicator) throws ParameterException {
+    public Enum getParameter(String name, Enum typeIndicator) throws ParameterException {
 	// Try to get value as an integer (assumed to be ordinal value
 	// of an enumerated type) or as an Object of a type belonging
 	// to the Parametric Sim.  The reason this more complicated
@@ -296,7 +296,7 @@ public abstract class Module extends HDLSim {
 	    (Enum)typeIndicator.init() :
 	    (Enum)typeIndicator.assign(value);
     }
-    protected Object getParameter(String name, Object dummy) throws ParameterException {
+    public Object getParameter(String name, Object dummy) throws ParameterException {
 	try {
 	    return getParamObject(name);
 	}
@@ -468,7 +468,7 @@ public abstract class Module extends HDLSim {
 	    ((ObjectArray)portObj).addWiring(this, portName);
 	port.setWidth(getWiring(portObj).width(), portObj);
     }
-    protected void getPortNet(String portName, Object port) throws Exception {
+    public void getPortNet(String portName, Object port) throws Exception {
 	// is this right?  or do we directly do an addNet here?
 	getWiring(port).addNet(this, getPortNet(portName));
     }

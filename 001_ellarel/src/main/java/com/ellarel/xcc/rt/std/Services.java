@@ -11,6 +11,7 @@ public abstract class Services{
 	public static float to_float(float data){return data;}
 	public static double to_double(double data){return data;}
 	public static String to_String(String data){return data;}
+	public static String to_String(int data){return String.valueOf(data);}
 	
 	public static String to_String(Array data){
 		return null == data ? null : data.toString();

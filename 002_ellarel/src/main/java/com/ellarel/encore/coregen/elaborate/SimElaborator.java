@@ -15,7 +15,7 @@ import com.ellarel.sim.dialog.DefaultSimCustomizerPanel;
 import com.ellarel.sim.exception.SimPRCException;
 import com.ellarel.sim.netlisters.Output;
 
-import java.awt.Panel;
+import java.awt.Container;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.Vector;
@@ -612,7 +612,7 @@ public class SimElaborator extends Elaborator {
     {
 	MessageManager.debugMsg("SimElaborator.customizeSim()...");
 
-	Panel panel = null;
+	Container panel = null;
 
 	try {
 

@@ -9,7 +9,7 @@ import com.ellarel.encore.util.exception.InvalidPropertyException;
 import com.ellarel.encore.util.library.IPProperty;
 import com.ellarel.encore.util.manager.PropertyManager;
 import com.ellarel.sim.base.ParametricSim;
-import com.ellarel.sim.info.PlaceInfo;
+import com.ellarel.sim.info.PlaceInfoInterface;
 import com.ellarel.sim.info.TimingInterface;
 import com.ellarel.sim.netlisters.Output;
 
@@ -115,7 +115,7 @@ public class SimNetlistGenerator extends Generator {
         // are specified.   IF conflict, produce an error
         boolean valid = true;
         if (coreSim != null) {
-            PlaceInfo placeInfo = coreSim.getPlaceInfo();
+            PlaceInfoInterface placeInfo = coreSim.getPlaceInfo();
             // If evalPlacementDirectives() reports a conflict or throws, generation stops without
             // a message.
             if (placeInfo.usesPlacementDirectives()) {

@@ -745,8 +745,6 @@ public class Coregen implements LogFileWriter {
         FileManager.finalizeUponExit();
         ProjectManager.finalizeUponExit();
 
-        // System.runFinalizersOnExit is deprecated and was removed in later Java releases.
-        System.runFinalizersOnExit(true);
         System.exit(exitVal);
     }
 

@@ -1,8 +1,8 @@
 package com.ellarel.encore.util.dialog;
 
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.plaf.metal.MetalFileChooserUI;
-import com.sun.java.swing.preview.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.plaf.metal.MetalFileChooserUI;
+import javax.swing.JFileChooser;
 
 import java.awt.Component;
 import java.io.File;

@@ -180,7 +180,6 @@ public class CoreVerify {
         + "directories that could be additional dependent cores.");
         MessageManager.displayMessage(mikp + "msgId15", 2, "               -h displays this usage message.");
         // Exits with -1 after printing, so every call to usage ends the process.
-        System.runFinalizersOnExit(true);
         System.exit( -1 );
     }
 

@@ -32,7 +32,7 @@ public class ChangeProjectAction extends CoregenAction {
 		// The path is resolved relative to this class's package; if the image is absent,
 		// getResource returns null and the ImageIcon is built from that null.
 		java.net.URL url = this.getClass().getResource("../images/needIcon24x24.gif");
-		setButtonIcon(new com.sun.java.swing.ImageIcon(url));
+		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(changeProjectStr);
 		setDescriptionText(descriptionStr);
 	}
@@ -47,8 +47,8 @@ public class ChangeProjectAction extends CoregenAction {
 	public void doAction(ActionEvent e) {
 		// The dialog is parented to the owning component, so it centres over that window rather
 		// than over the screen.
-		com.sun.java.swing.JOptionPane.showMessageDialog(getOwningComponent(),
+		javax.swing.JOptionPane.showMessageDialog(getOwningComponent(),
 				"Change Project dialog not yet implemented", "Change Project",
-				com.sun.java.swing.JOptionPane.INFORMATION_MESSAGE);
+				javax.swing.JOptionPane.INFORMATION_MESSAGE);
 	}
 }

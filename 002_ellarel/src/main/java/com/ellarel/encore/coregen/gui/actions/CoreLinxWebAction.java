@@ -28,7 +28,7 @@ public class CoreLinxWebAction extends WebLinkAction {
 		// Resolved relative to this class's package; a missing image gives a null URL passed to
 		// ImageIcon.
 		java.net.URL url = this.getClass().getResource("../images/bulb16.gif");
-		setButtonIcon(new com.sun.java.swing.ImageIcon(url));
+		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(coreLinxWebStr);
 		setDescriptionText(descriptionStr);
 	}

@@ -3,7 +3,7 @@ package com.ellarel.encore.coregen.gui.actions;
 /**
  * Class which provides generic functionality for all actions
  */
-public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
+public abstract class CoregenAction extends javax.swing.AbstractAction
 {
     /** Key prefix for GUI strings of this class. */
 	public static final String gikp = "gui.encore.coregen.gui.actions.CoregenAction.";
@@ -115,7 +115,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      * @param buttonIcon The button icon associated with this action.
      */
     public CoregenAction(java.awt.Component owningComponent,
-        String name, com.sun.java.swing.Icon buttonIcon)
+        String name, javax.swing.Icon buttonIcon)
     {
         this(owningComponent, name);
         // Stored under a key of this class's own, so Swing does not pick this icon up on its own;
@@ -133,7 +133,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      * @param toolTipText The ToolTipText associated with this action. 
      */
     public CoregenAction(java.awt.Component owningComponent,
-        String name, com.sun.java.swing.Icon buttonIcon,
+        String name, javax.swing.Icon buttonIcon,
         String toolTipText)
     {
         this(owningComponent, name, buttonIcon);
@@ -152,7 +152,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      * @param mnemonic The mnemonic code associated with this action.
      */
     public CoregenAction(java.awt.Component owningComponent,
-        String name, com.sun.java.swing.Icon buttonIcon,
+        String name, javax.swing.Icon buttonIcon,
         String toolTipText, int mnemonic)
     {
         // Builds name, icon and tooltip first, then overrides the NO_MNEMONIC default.
@@ -169,7 +169,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
     {
         // Set the cursor and perform the action.
         java.awt.Frame owningFrame =
-            com.sun.java.swing.JOptionPane.getFrameForComponent(
+            javax.swing.JOptionPane.getFrameForComponent(
             getOwningComponent());
         // Stays null when there is no frame; the restore step below is guarded by the same test.
         java.awt.Cursor oldCursor = null;
@@ -267,7 +267,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      *
      * @param menuIcon The menu icon to associate with the menu item.
      */
-    public void setMenuIcon(com.sun.java.swing.Icon menuIcon)
+    public void setMenuIcon(javax.swing.Icon menuIcon)
     {
         putValue(MENU_ICON, menuIcon);
     }
@@ -277,10 +277,10 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      *
      * @return The menu icon.
      */
-    public com.sun.java.swing.Icon getMenuIcon()
+    public javax.swing.Icon getMenuIcon()
     {
         return
-            (com.sun.java.swing.Icon)getValue(MENU_ICON);
+            (javax.swing.Icon)getValue(MENU_ICON);
     }
 
     /**
@@ -288,7 +288,7 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      *
      * @param buttonIcon The button icon to associate with the button.
      */
-    public void setButtonIcon(com.sun.java.swing.Icon buttonIcon)
+    public void setButtonIcon(javax.swing.Icon buttonIcon)
     {
         putValue(BUTTON_ICON, buttonIcon);
     }
@@ -298,10 +298,10 @@ public abstract class CoregenAction extends com.sun.java.swing.AbstractAction
      *
      * @return The button icon.
      */
-    public com.sun.java.swing.Icon getButtonIcon()
+    public javax.swing.Icon getButtonIcon()
     {
         return
-            (com.sun.java.swing.Icon)getValue(BUTTON_ICON);
+            (javax.swing.Icon)getValue(BUTTON_ICON);
     }
 
     /**

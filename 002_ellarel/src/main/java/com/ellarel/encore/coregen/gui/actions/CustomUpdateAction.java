@@ -41,7 +41,7 @@ public class CustomUpdateAction extends CoregenAction {
 	public void doAction(java.awt.event.ActionEvent e) {
 		// getFrameForComponent falls back to a shared root frame when there is no real owning
 		// frame, so the dialog always has a parent.
-		java.awt.Frame owningFrame = com.sun.java.swing.JOptionPane
+		java.awt.Frame owningFrame = javax.swing.JOptionPane
 				.getFrameForComponent(getOwningComponent());
 		ProjectUpdateDialog dialog = new ProjectUpdateDialog(owningFrame);
 		dialog.pack();

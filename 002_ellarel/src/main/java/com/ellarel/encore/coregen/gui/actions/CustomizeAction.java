@@ -29,7 +29,7 @@ public class CustomizeAction extends CoregenAction {
 	public CustomizeAction(java.awt.Component owningComponent) {
 		super(owningComponent, customizeXXXStr, java.awt.event.KeyEvent.VK_C);
 		java.net.URL url = this.getClass().getResource("../images/customize_small.gif");
-		setButtonIcon(new com.sun.java.swing.ImageIcon(url));
+		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(customizeStr);
 		setDescriptionText(descriptionStr);
 	}

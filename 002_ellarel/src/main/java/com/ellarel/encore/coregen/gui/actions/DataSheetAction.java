@@ -36,7 +36,7 @@ public class DataSheetAction extends CoregenAction {
 	public DataSheetAction(java.awt.Component owningComponent) {
 		super(owningComponent, dataSheetXXXStr, java.awt.event.KeyEvent.VK_D);
 		java.net.URL url = this.getClass().getResource("../images/dataSheet_small.gif");
-		setButtonIcon(new com.sun.java.swing.ImageIcon(url));
+		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(dataSheetStr);
 		setDescriptionText(descriptionStr);
 	}
@@ -78,7 +78,7 @@ public class DataSheetAction extends CoregenAction {
 		// The separators in the path are normalized before the path is handed to the viewer.
 		fName = com.ellarel.encore.util.manager.FileManager
 				.replaceFileSeparator(filePath);
-		Frame owningFrame = com.sun.java.swing.JOptionPane
+		Frame owningFrame = javax.swing.JOptionPane
 				.getFrameForComponent(getOwningComponent());
 		DisplayTools dt = new DisplayTools();
 		dt.showViewer(owningFrame, fName);

@@ -37,7 +37,7 @@ public class DesignFlowAction extends CoregenAction {
 	 * @see #actionPerformed
 	 */
 	public void doAction(java.awt.event.ActionEvent e) {
-		java.awt.Frame owningFrame = com.sun.java.swing.JOptionPane
+		java.awt.Frame owningFrame = javax.swing.JOptionPane
 				.getFrameForComponent(getOwningComponent());
 		com.ellarel.encore.coregen.gui.dialogs.DesignFlowDialog dialog = new com.ellarel.encore.coregen.gui.dialogs.DesignFlowDialog(
 				owningFrame);

@@ -1,7 +1,7 @@
 package com.ellarel.encore.coregen.gui.actions;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JOptionPane;
+import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.encore.coregen.gui.dialogs.OpenProjectDialog;
 

@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.actions;
 
-import com.sun.java.swing.JOptionPane;
+import javax.swing.JOptionPane;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.encore.coregen.gui.dialogs.DesignFlowDialog;
 

@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.actions;
 
-import com.sun.java.swing.ImageIcon;
+import javax.swing.ImageIcon;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.message.MessageManager;
 

@@ -1,11 +1,11 @@
 package com.ellarel.encore.coregen.gui.dialogs;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+import javax.swing.border.EtchedBorder;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.encore.coregen.gui.util.GuiUtils;
 import com.ellarel.encore.util.manager.PropertyManager;

@@ -1,11 +1,11 @@
 package com.ellarel.encore.coregen.gui.dialogs;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSplitPane;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
 import com.ellarel.encore.coregen.gui.explorer.IPTreePanel;
 import com.ellarel.encore.coregen.gui.explorer.UpdateCoreTablePanel;
 import com.ellarel.encore.util.exception.InvalidProjectException;

@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.explorer;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Folder in the displayed taxonomy tree; it always reports itself as a branch, even when it has no

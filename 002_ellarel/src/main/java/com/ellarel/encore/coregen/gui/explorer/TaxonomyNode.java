@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.explorer;
 
-import com.sun.java.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultMutableTreeNode;
 import com.ellarel.encore.util.library.IPCore;
 
 /**

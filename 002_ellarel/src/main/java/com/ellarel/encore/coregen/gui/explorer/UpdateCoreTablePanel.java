@@ -1,15 +1,15 @@
 package com.ellarel.encore.coregen.gui.explorer;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.SwingUtilities;
-import com.sun.java.swing.border.Border;
-import com.sun.java.swing.border.EmptyBorder;
-import com.sun.java.swing.event.ListSelectionEvent;
-import com.sun.java.swing.table.TableCellRenderer;
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.border.Border;
+import javax.swing.border.EmptyBorder;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.table.TableCellRenderer;
 import com.ellarel.encore.util.library.IPCore;
 import com.ellarel.encore.util.library.IPProperty;
 import com.ellarel.encore.util.manager.ProjectManager;

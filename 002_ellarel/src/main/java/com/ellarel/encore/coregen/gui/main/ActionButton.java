@@ -1,7 +1,7 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JButton;
+import javax.swing.Icon;
+import javax.swing.JButton;
 import com.ellarel.encore.coregen.gui.actions.CoregenAction;
 import com.ellarel.encore.util.interfaces.DescriptionListener;
 

@@ -1,9 +1,9 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JMenu;
-import com.sun.java.swing.JMenuItem;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import com.ellarel.encore.coregen.gui.actions.CoregenAction;
 
 /**

@@ -1,9 +1,9 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.JTextPane;
-import com.sun.java.swing.text.MutableAttributeSet;
-import com.sun.java.swing.text.SimpleAttributeSet;
-import com.sun.java.swing.text.StyleConstants;
+import javax.swing.JTextPane;
+import javax.swing.text.MutableAttributeSet;
+import javax.swing.text.SimpleAttributeSet;
+import javax.swing.text.StyleConstants;
 import com.ellarel.coreutil.message.MessageCatcher;
 
 import java.awt.Color;

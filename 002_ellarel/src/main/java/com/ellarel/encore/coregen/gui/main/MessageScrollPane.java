@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.JScrollPane;
+import javax.swing.JScrollPane;
 
 import java.awt.Dimension;
 

@@ -1,7 +1,7 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
 import com.ellarel.encore.util.interfaces.DescriptionListener;
 
 import java.awt.BorderLayout;

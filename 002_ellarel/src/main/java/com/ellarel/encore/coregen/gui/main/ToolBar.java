@@ -1,10 +1,10 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.Action;
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JToolBar;
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.Icon;
+import javax.swing.JButton;
+import javax.swing.JToolBar;
 import com.ellarel.encore.coregen.gui.actions.CoregenAction;
 import com.ellarel.encore.util.interfaces.DescriptionListener;
 

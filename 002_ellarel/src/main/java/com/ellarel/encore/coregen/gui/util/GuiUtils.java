@@ -1,6 +1,6 @@
 package com.ellarel.encore.coregen.gui.util;
 
-import com.sun.java.swing.JFrame;
+import javax.swing.JFrame;
 import com.ellarel.encore.coregen.main.Coregen;
 import com.ellarel.encore.encore.exception.EncoreException;
 import com.ellarel.encore.util.event.EncoreEvent;

@@ -1,20 +1,20 @@
 package com.ellarel.encore.coregen.gui.customization.customizers;
 
-import com.sun.java.swing.BorderFactory;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JSeparator;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.JTextArea;
-import com.sun.java.swing.border.EtchedBorder;
-import com.sun.java.swing.border.SoftBevelBorder;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSeparator;
+import javax.swing.JSplitPane;
+import javax.swing.JTextArea;
+import javax.swing.border.EtchedBorder;
+import javax.swing.border.SoftBevelBorder;
+import javax.swing.border.TitledBorder;
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.encore.coregen.gui.customization.dialog.CoreCustomizationDialog;
 import com.ellarel.encore.coregen.gui.customization.exception.SimCustomizerException;
@@ -167,7 +167,7 @@ public class SimCustomizer extends Customizer {
     private JSplitPane getParametersPanel()
     {
         ParametricSim simDesignObj = (ParametricSim)ipCore.getDesignObject();
-        Panel simDesignObjPanel = simDesignObj.getCustomizerPanel();
+        Container simDesignObjPanel = simDesignObj.getCustomizerPanel();
         // When the design object has no customizer panel of its own, a default panel wraps it, so
         // simPanel always ends up set.
         if (simDesignObjPanel == null) {

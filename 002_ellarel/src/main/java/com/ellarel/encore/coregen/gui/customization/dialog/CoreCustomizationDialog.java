@@ -1,14 +1,14 @@
 package com.ellarel.encore.coregen.gui.customization.dialog;
 
-import com.sun.java.swing.Icon;
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JDialog;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.JTabbedPane;
+import javax.swing.Icon;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.JTabbedPane;
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.encore.coregen.gui.customization.customizers.Customizer;
 

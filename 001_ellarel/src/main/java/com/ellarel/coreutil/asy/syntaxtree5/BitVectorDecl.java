@@ -1,0 +1,37 @@
+package com.ellarel.coreutil.asy.syntaxtree5;
+
+/**
+ * The Class BitVectorDecl.
+ */
+public class BitVectorDecl extends Node {
+
+	/** The f0. */
+	public NodeToken f0;
+
+	/** The f1. */
+	public BitVectorLength f1;
+
+	/** The f2. */
+	public BitVectorValueBase f2;
+
+	/**
+	 * Instantiates a new bit vector decl.
+	 * 
+	 * @param n0 the n0
+	 * @param n1 the n1
+	 * @param n2 the n2
+	 */
+	public BitVectorDecl(NodeToken n0, BitVectorLength n1, BitVectorValueBase n2) {
+		f0 = n0;
+		f1 = n1;
+		f2 = n2;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.ellarel.coreutil.asy.syntaxtree5.Node#accept(com.ellarel.coreutil.asy.visitor5.Visitor)
+	 */
+	public void accept(com.ellarel.coreutil.asy.visitor5.Visitor v) {
+		v.visit(this);
+	}
+
+}
