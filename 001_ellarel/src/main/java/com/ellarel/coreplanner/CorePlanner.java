@@ -7,6 +7,8 @@ import com.ellarel.coreplanner.util.SplashScreen;
 import com.ellarel.coreplanner.util.TimerTools;
 import com.ellarel.coreplanner.util.Util;
 import com.ellarel.edif2java.Edif2JavaOptions;
+import com.ellarel.sim.base.BaseSim;
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.base.Sim;
 
 import java.awt.Image;
@@ -52,6 +54,22 @@ public class CorePlanner {
     }
   }
 
+  /** constructor, one window on a sim of the family its placement info names
+      @param s main sim to start with
+  */
+
+  public CorePlanner(Sim s) {
+      this((BaseSim)s);
+  }
+
+  /** constructor, one window on a sim of the family its placement info names
+      @param s main sim to start with
+  */
+
+  public CorePlanner(BaseSim s) {
+      this(s, Family.fromStringToInt(s.getPlaceInfo().getFamily()), 1);
+  }
+
   /** constructor
       @param s main sim to start with
       @param family the Virtex family of the sim
@@ -68,7 +86,7 @@ public class CorePlanner {
       @param numberOfWindows how many windows to start with
   */
 
-  public CorePlanner(Sim s, int family, int numberOfWindows) {
+  public CorePlanner(BaseSim s, int family, int numberOfWindows) {
       // doSplash replaces the static splash field, so each constructor call shows its own splash
       // and closes that one.
       doSplash();

@@ -10,6 +10,7 @@ import com.ellarel.sim.base.HDLSim;
 import com.ellarel.sim.base.ParametricSim;
 import com.ellarel.sim.base.Sim;
 import com.ellarel.sim.base.UnnamedHDLSim;
+import com.ellarel.sim.netlisters.Output;
 import com.ellarel.sim.parameters.ParamParam;
 
 import java.io.BufferedOutputStream;

@@ -4,7 +4,6 @@ import com.borland.jbcl.layout.GridBagConstraints2;
 import com.ellarel.chipscope.common.gui.GroupBox;
 import com.ellarel.chipscope.common.gui.GuiUtilities;
 import com.ellarel.chipscope.common.gui.MessageManager;
-import com.ellarel.chipscope.common.gui.PartSelectionDialog;
 import com.ellarel.chipscope.common.util.StaticUtil;
 import com.ellarel.chipscope.coremanager.DeviceFamily;
 
@@ -44,7 +43,6 @@ import javax.swing.text.BadLocationException;
 
 public final class DevicePropertyPanel extends BasePropertyPanel {
 
-    PartSelectionDialog partSelectionDialog;
 
     // This class will respond to all changes in the device models.
     class DeviceListener implements DeviceModelChangeListener {

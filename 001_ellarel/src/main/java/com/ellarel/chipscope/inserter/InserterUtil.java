@@ -89,7 +89,7 @@ public class InserterUtil {
      */
     public static boolean isValidSignal(String sig) {
         String signame = "";
-        String signals = "";
+        java.util.ArrayList signals = null;
         boolean rc = true;
         StringTokenizer st = new StringTokenizer(sig);
         int num_toks = st.countTokens();
@@ -100,7 +100,7 @@ public class InserterUtil {
             signame = signame.trim();
             String finalToken = st.nextToken();
             signals = InserterNative.getSignals(signame);
-            if (signals.indexOf(finalToken) == -1) rc = false;
+            if (!signals.contains(finalToken)) rc = false;
         }
         return rc;
     }

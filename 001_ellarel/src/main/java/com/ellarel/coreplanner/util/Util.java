@@ -61,8 +61,12 @@ public final class Util
   }
 
   public static final Icon loadIcon(String iconName) {
-    // Unlike loadImage, a missing resource is not checked here before building the icon.
     URL filename = Util.class.getResource("images/"+iconName+".gif");
+    // A missing resource gives an empty icon, so a cell renderer still has one to measure.
+    if (filename == null) {
+         debug("warning could not find image "+ iconName);
+         return new ImageIcon();
+    }
     ImageIcon anIcon = new ImageIcon (filename);
     // A failed load is only logged as debug; the icon is returned regardless.
     if (anIcon.getImageLoadStatus() != MediaTracker.COMPLETE) {

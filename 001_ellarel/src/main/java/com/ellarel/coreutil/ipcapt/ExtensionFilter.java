@@ -1,5 +1,6 @@
 package com.ellarel.coreutil.ipcapt;
 
+import com.ellarel.coreutil.util.files.FileUtils;
 import java.io.File;
 import java.util.StringTokenizer;
 
@@ -50,7 +51,7 @@ public class ExtensionFilter extends FileFilter {
 		if ("*".equals(currentExtension[0])) { //$NON-NLS$
 			return true; // we don't care what the extension is.
 		} else {
-			String extension = Utils.getExtension(f);
+			String extension = FileUtils.getExtension(f.getName());
 
 			if (extension != null) {
 				for (int i = 0; i < nbExtensions; i++) {

@@ -211,7 +211,7 @@ public class IPCapture implements Runnable, Tool, PropertyListener {
           if (key instanceof String &&
               ((String)key).indexOf("background") != -1) {
               // dont change these scrollbar background values
-              if (!OutputPanel.platformIsUnix && 
+              if (!CurPlatform.isUnix() && 
                   (((String)key).indexOf("Scrollbar") != -1 ||
                    ((String)key).indexOf("TextPane") != -1 )) {
                   continue;
@@ -1790,7 +1790,7 @@ public class IPCapture implements Runnable, Tool, PropertyListener {
 	}
 	
 	protected void removeDirectoryPath(String path) throws CoreUtilException {
-		if (!Utils.removeDirectory(path, true)) {
+		if (!FileUtils.recursiveDelete(new File(path))) {
 			MessageManager.displayMessage(MIKP+"CleanUpErr", 1, 
 				"Unable to remove the directory structure starting at: {0}.", path);
 			throw new CoreUtilException();

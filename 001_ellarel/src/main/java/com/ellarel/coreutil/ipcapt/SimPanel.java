@@ -3,6 +3,7 @@ package com.ellarel.coreutil.ipcapt;
 import com.ellarel.coreutil.exception.CoreUtilException;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.coreutil.util.files.FileUtils;
 
 import java.util.Vector;
 
@@ -103,7 +104,7 @@ public class SimPanel extends SourceDestFilesPanel
     {
 	Object[] list = validExts.toArray();
 	String dstPath = entry.getDestinationPath();
-	String ext = Utils.getFileExtension(dstPath);
+	String ext = FileUtils.getExtension(dstPath);
 	if (list.length == 0)
 	    return true;
 	if (ext == null)

@@ -5,6 +5,7 @@ import com.ellarel.coreutil.hack.HackExtensionFileFilter;
 import com.ellarel.coreutil.hack.HackFileChooser;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.coreutil.util.guis.GuiUtils;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -116,7 +117,7 @@ public class WelcomePanel extends TopWizardPanel
 		text = copyrightMessage();
 		copyright = new JTextArea(text);
 		copyright.setEditable(false);
-		copyright.setFont( Utils.boldify( getFont()));
+		copyright.setFont( GuiUtils.boldify( getFont(), true));
 		JLabel label = new JLabel(
 				I18nMgr.getString( MIKP +
 					"CopyrightStringA", "Design Reuse Tool"));

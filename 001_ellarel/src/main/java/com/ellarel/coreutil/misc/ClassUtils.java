@@ -14,13 +14,14 @@ public final class ClassUtils
   /**
    * Short-hand form of the <code>Class.forName()</code>. Uses the specified
    * <code>ClassLoader</code> instead of always using the system class loader.
+   * A null loader stands for the loader of these classes.
    * <p>The Class will be initialized.</p>
    * @param className the fully qualified class name
    * @param loader loader used to load the class
    */
   static public Class forName( String className, ClassLoader loader ) throws ClassNotFoundException
   {
-      return Class.forName(className,true,loader);
+      return Class.forName(className,true,loader != null ? loader : ClassUtils.class.getClassLoader());
   }
   
  /**

@@ -197,11 +197,11 @@ public class JavaOutput extends SimOutput
   public String parseHset(int hsetType) {
     String ret = "";
     if(hsetType == 0)
-      ret = "com.ellarel.sim.info.PlaceInfo.hsetNONE";
+      ret = "com.ellarel.sim.info.PlaceInfoInterface.hsetNONE";
     else if(hsetType == 2)
-      ret = "com.ellarel.sim.info.PlaceInfo.hsetOWN";
+      ret = "com.ellarel.sim.info.PlaceInfoInterface.hsetOWN";
     else if(hsetType == 1)
-      ret = "com.ellarel.sim.info.PlaceInfo.hsetPARENT";
+      ret = "com.ellarel.sim.info.PlaceInfoInterface.hsetPARENT";
     else
       throw new NullPointerException("Unknown HSET");
     return ret;

@@ -16,6 +16,7 @@ import com.ellarel.sim.parameters.FloatParam;
 import com.ellarel.sim.parameters.IntParam;
 import com.ellarel.sim.parameters.ParamParam;
 import com.ellarel.sim.parameters.StringParam;
+import com.ellarel.xcc.rt.hdlif.Hif;
 
 import java.util.Enumeration;
 import java.util.Vector;

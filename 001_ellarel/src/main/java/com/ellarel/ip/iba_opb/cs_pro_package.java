@@ -2483,7 +2483,7 @@ private static final void declare__async_mux() {
         // ------------------------------------------------------
         // Component Generics
         // ------------------------------------------------------
-        Field field0=null;
+        ComponentField field0=null;
         field0=new ComponentField("width",PrecompiledType.get(int.class));
         field0.setFlags(Field.Parameter);
         // The width generic defaults to 8. The q port below is still built with a fixed 7 downto 0
@@ -2540,7 +2540,7 @@ private static final void declare__async_mux() {
         // ------------------------------------------------------
         // Component Generics
         // ------------------------------------------------------
-        Field field0=null;
+        ComponentField field0=null;
         field0=new ComponentField("width",PrecompiledType.get(int.class));
         field0.setFlags(Field.Parameter);
         // As in zcounter, the width defaults to 8 and q is fixed at eight bits.

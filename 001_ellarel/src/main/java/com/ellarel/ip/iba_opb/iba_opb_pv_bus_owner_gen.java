@@ -10,6 +10,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.std.Services.RangeIterator;
 
 /**
  * Records which master owns the bus. Each master's grant bit is latched when a new owner may be

@@ -9,6 +9,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.xcc.rt.std.Services.RangeIterator;
 
 /**
  * Registers din every clock and compares it with the previous cycle's value. A five-input LUT then

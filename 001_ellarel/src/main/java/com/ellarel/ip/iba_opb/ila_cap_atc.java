@@ -8,6 +8,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.ip.ila.xopad;
 
 public class ila_cap_atc extends com.ellarel.xcc.rt.std.Module
 {

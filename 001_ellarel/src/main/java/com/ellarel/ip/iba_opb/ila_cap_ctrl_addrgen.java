@@ -15,6 +15,7 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.ip.ila.lzpcounter;
 
 /**
  * The parameter defaults below are used when no override is supplied: core type 2, SRL16 type 2,

@@ -18,6 +18,7 @@ import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+import com.ellarel.ip.ila.ila_status;
 
 public class ila_core extends Module {
 

@@ -156,8 +156,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT1 i1_fi_u_lutBI;
                             i1_fi_u_lutBI = u_lut;
                             i1_fi_u_lutBI.setName(new StringBuffer().append("i1/fi/").append(iIndex).append("/").append("u_lut").toString());
-                            ((BaseSim) i1_fi_u_lutBI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i1_fi_u_lutBI); // fi
+                            i1_fi_u_lutBI.implement(targetDeviceFamily);
+                            owner.addChildSim(i1_fi_u_lutBI); // fi
                         }
                     }
                 }
@@ -174,8 +174,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT2 i2_fi_u_lutBI;
                             i2_fi_u_lutBI = u_lut;
                             i2_fi_u_lutBI.setName(new StringBuffer().append("i2/fi/").append(iIndex).append("/").append("u_lut").toString());
-                            ((BaseSim) i2_fi_u_lutBI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i2_fi_u_lutBI); // fi
+                            i2_fi_u_lutBI.implement(targetDeviceFamily);
+                            owner.addChildSim(i2_fi_u_lutBI); // fi
                         }
                     }
                 }
@@ -192,8 +192,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT3 i3_fi_u_lutBI;
                             i3_fi_u_lutBI = u_lut;
                             i3_fi_u_lutBI.setName(new StringBuffer().append("i3/fi/").append(iIndex).append("/").append("u_lut").toString());
-                            ((BaseSim) i3_fi_u_lutBI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i3_fi_u_lutBI); // fi
+                            i3_fi_u_lutBI.implement(targetDeviceFamily);
+                            owner.addChildSim(i3_fi_u_lutBI); // fi
                         }
                     }
                 }
@@ -210,8 +210,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT4 i4_fi_u_lutBI;
                             i4_fi_u_lutBI = u_lut;
                             i4_fi_u_lutBI.setName(new StringBuffer().append("i4/fi/").append(iIndex).append("/").append("u_lut").toString());
-                            ((BaseSim) i4_fi_u_lutBI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i4_fi_u_lutBI); // fi
+                            i4_fi_u_lutBI.implement(targetDeviceFamily);
+                            owner.addChildSim(i4_fi_u_lutBI); // fi
                         }
                     }
                 }
@@ -234,8 +234,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT2 i5_fk_u_lutBI;
                             i5_fk_u_lutBI = u_lut;
                             i5_fk_u_lutBI.setName(new StringBuffer().append("i5/fk/").append(kIndex).append("/").append("u_lut").toString());
-                            ((BaseSim) i5_fk_u_lutBI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i5_fk_u_lutBI); // fk
+                            i5_fk_u_lutBI.implement(targetDeviceFamily);
+                            owner.addChildSim(i5_fk_u_lutBI); // fk
                         }
                     }
                 }
@@ -255,8 +255,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                             {   LUT4 i5_fj_fi_u_lutBI;
                                 i5_fj_fi_u_lutBI = u_lut;
                                 i5_fj_fi_u_lutBI.setName(new StringBuffer().append("i5/fj/").append(jIndex).append("/").append("fi").append("/").append(iIndex).append("/").append("u_lut").toString());
-                                ((BaseSim) i5_fj_fi_u_lutBI).implement(targetDeviceFamily);
-                                owner.addChildSim((BaseSim) i5_fj_fi_u_lutBI); // fi
+                                i5_fj_fi_u_lutBI.implement(targetDeviceFamily);
+                                owner.addChildSim(i5_fj_fi_u_lutBI); // fi
                             }
                         }
                     }
@@ -283,8 +283,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT2 i6_fl_u_lut_t2BI;
                             i6_fl_u_lut_t2BI = u_lut_t2;
                             i6_fl_u_lut_t2BI.setName(new StringBuffer().append("i6/fl/").append(lIndex).append("/").append("u_lut_t2").toString());
-                            ((BaseSim) i6_fl_u_lut_t2BI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i6_fl_u_lut_t2BI); // fl
+                            i6_fl_u_lut_t2BI.implement(targetDeviceFamily);
+                            owner.addChildSim(i6_fl_u_lut_t2BI); // fl
                         }
                     }
                     LUT2 u_lut_t1;
@@ -296,8 +296,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                         {   LUT2 i6_fl_u_lut_t1BI;
                             i6_fl_u_lut_t1BI = u_lut_t1;
                             i6_fl_u_lut_t1BI.setName(new StringBuffer().append("i6/fl/").append(lIndex).append("/").append("u_lut_t1").toString());
-                            ((BaseSim) i6_fl_u_lut_t1BI).implement(targetDeviceFamily);
-                            owner.addChildSim((BaseSim) i6_fl_u_lut_t1BI); // fl
+                            i6_fl_u_lut_t1BI.implement(targetDeviceFamily);
+                            owner.addChildSim(i6_fl_u_lut_t1BI); // fl
                         }
                     }
                 }
@@ -319,8 +319,8 @@ public class async_decoder extends com.ellarel.xcc.rt.std.Module
                                 {   LUT4 i6_fk_fj_fi_u_lutBI;
                                     i6_fk_fj_fi_u_lutBI = u_lut;
                                     i6_fk_fj_fi_u_lutBI.setName(new StringBuffer().append("i6/fk/").append(kIndex).append("/").append("fj").append("/").append(jIndex).append("/").append("fi").append("/").append(iIndex).append("/").append("u_lut").toString());
-                                    ((BaseSim) i6_fk_fj_fi_u_lutBI).implement(targetDeviceFamily);
-                                    owner.addChildSim((BaseSim) i6_fk_fj_fi_u_lutBI); // fi
+                                    i6_fk_fj_fi_u_lutBI.implement(targetDeviceFamily);
+                                    owner.addChildSim(i6_fk_fj_fi_u_lutBI); // fi
                                 }
                             }
                         }

@@ -605,7 +605,7 @@ public class cfglut7 extends Module
 
 	        // The same type is passed down so that the child builds its matching structure.
 	        try {
-	          outer.setParameter((Sim)ug_cfglut6, "c_srl16_type", outer.c_srl16_type);
+	          outer.setParameter(ug_cfglut6, "c_srl16_type", outer.c_srl16_type);
 	        }
 	        catch (Exception e) {
 	          e.printStackTrace();
@@ -614,7 +614,7 @@ public class cfglut7 extends Module
 	        // The child is added before its ports are connected, and defaultUnconnectedPorts runs
 	        // only after every connectNet call. Running it earlier would default ports that are
 	        // about to be wired.
-	        outer.addChild((Sim)ug_cfglut6, targetDeviceFamily);
+	        outer.addChild(ug_cfglut6, targetDeviceFamily);
     	                          
 	        ((Sim)ug_cfglut6).connectNet("cfg_din", outer.getNet(outer.cfg_din));
 	        ((Sim)ug_cfglut6).connectNet("i", outer.getNet(outer.i.resetNdx().setNdx(new Range(5,0,false))));
@@ -632,13 +632,13 @@ public class cfglut7 extends Module
 	        ((ParametricSim)uf_cfglut6).setName("i_srl_t1/uf_cfglut6");
 
 	        try {
-	          outer.setParameter((Sim)uf_cfglut6, "c_srl16_type", outer.c_srl16_type);
+	          outer.setParameter(uf_cfglut6, "c_srl16_type", outer.c_srl16_type);
 	        }
 	        catch (Exception e) {
 	          e.printStackTrace();
 	          throw new ElaborationException("Setting generic parameters: "+e.getMessage());
 	        }
-	        outer.addChild((Sim)uf_cfglut6, targetDeviceFamily);
+	        outer.addChild(uf_cfglut6, targetDeviceFamily);
     	                          
 	        ((Sim)uf_cfglut6).connectNet("cfg_din", outer.getNet(outer.cfg_din));
 	        ((Sim)uf_cfglut6).connectNet("i", outer.getNet(outer.i.resetNdx().setNdx(new Range(5,0,false))));
@@ -673,13 +673,13 @@ public class cfglut7 extends Module
 	        ((ParametricSim)ug_cfglut6).setName("i_srl_t0/ug_cfglut6");
 
 	        try {
-	          outer.setParameter((Sim)ug_cfglut6, "c_srl16_type", outer.c_srl16_type);
+	          outer.setParameter(ug_cfglut6, "c_srl16_type", outer.c_srl16_type);
 	        }
 	        catch (Exception e) {
 	          e.printStackTrace();
 	          throw new ElaborationException("Setting generic parameters: "+e.getMessage());
 	        }
-	        outer.addChild((Sim)ug_cfglut6, targetDeviceFamily);
+	        outer.addChild(ug_cfglut6, targetDeviceFamily);
     	                          
 	        ((Sim)ug_cfglut6).connectNet("cfg_din", outer.getNet(outer.cfg_din));
 	        ((Sim)ug_cfglut6).connectNet("i", outer.getNet(outer.i.resetNdx().setNdx(new Range(5,0,false))));
@@ -696,13 +696,13 @@ public class cfglut7 extends Module
 	        ((ParametricSim)uf_cfglut6).setName("i_srl_t0/uf_cfglut6");
 
 	        try {
-	          outer.setParameter((Sim)uf_cfglut6, "c_srl16_type", outer.c_srl16_type);
+	          outer.setParameter(uf_cfglut6, "c_srl16_type", outer.c_srl16_type);
 	        }
 	        catch (Exception e) {
 	          e.printStackTrace();
 	          throw new ElaborationException("Setting generic parameters: "+e.getMessage());
 	        }
-	        outer.addChild((Sim)uf_cfglut6, targetDeviceFamily);
+	        outer.addChild(uf_cfglut6, targetDeviceFamily);
     	                          
 	        ((Sim)uf_cfglut6).connectNet("cfg_din", outer.getNet(icfg_data));
 	        ((Sim)uf_cfglut6).connectNet("i", outer.getNet(outer.i.resetNdx().setNdx(new Range(5,0,false))));

@@ -1,5 +1,7 @@
 package com.ellarel.ip.ila;
 
+import com.ellarel.sim.base.ImplementedSim;
+import com.ellarel.sim.base.Net;
 import com.ellarel.sim.base.ParametricSim;
 import com.ellarel.sim.exception.ElaborationException;
 import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;
@@ -8,6 +10,9 @@ import com.ellarel.xcc.rt.std.Implementation;
 import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
+
+import java.lang.reflect.Constructor;
+import java.util.Vector;
 
 /**
  * Dual-port block RAM module with independently clocked ports A and B.
@@ -289,8 +294,100 @@ public class ila_bram_single extends Module {
 
 	}
 
-		
+	/**
+	 * One dual port block RAM: port A is the read side, port B the write side.
+	 */
+	protected void implementStructure(String targetDeviceFamily) {
+	    this.targetDeviceFamily = targetDeviceFamily;
+	    addNets();
+	    buildBlockRam(owner, targetDeviceFamily, owner.c_ram_type,
+			  owner.c_a_data_width, owner.c_b_data_width,
+			  new Net[] { owner.getNet(owner.clka), owner.getNet(owner.wea), owner.getNet(owner.ena),
+				      owner.getNet(owner.rsta), owner.getNet(owner.addra.resetNdx()),
+				      owner.getNet(owner.dia.resetNdx()), owner.getNet(owner.doa.resetNdx()) },
+			  new Net[] { owner.getNet(owner.clkb), owner.getNet(owner.web), owner.getNet(owner.enb),
+				      owner.getNet(owner.rstb), owner.getNet(owner.addrb.resetNdx()),
+				      owner.getNet(owner.dib.resetNdx()), owner.getNet(owner.dob.resetNdx()) });
+	}
 	}
 
+    /**
+     * Adds to owner the block RAM primitive of the given data widths: RAMB4_Sa_Sb for c_ram_type
+     * 0 when the memory fits 4096 bits, else RAMB16_Sa_Sb (with parity bits for widths of 8 and
+     * more). Each side is given as the nets clk, we, en, rst, addr, di, do.
+     */
+    public static void buildBlockRam(Module owner, String family, int ramType, int aWidth, int bWidth,
+				     Net[] a, Net[] b) {
+	// A memory wider than the 4096-bit RAM (the time stamp memory) takes the 16384-bit one.
+	if (ramType == 0 && (1 << a[4].getWidth()) * aWidth > 4096)
+	    ramType = 1;
+	// The primitives exist for the narrower port first, so the sides swap when A is wider.
+	if (aWidth > bWidth) {
+	    int w = aWidth; aWidth = bWidth; bWidth = w;
+	    Net[] n = a; a = b; b = n;
+	}
+	try {
+	    if (ramType == 0) {
+		Class c = Class.forName("com.ellarel.ip.unisim.RAMB4_S" + aWidth + "_S" + bWidth);
+		ImplementedSim ram = (ImplementedSim) c.newInstance();
+		ram.setName("u_ramb4");
+		ram.implement(family);
+		owner.addChildSim(ram);
+		String[] ports = { "CLK", "WE", "EN", "RST", "ADDR", "DI", "DO" };
+		for (int i = 0; i < ports.length; i++)
+		    if (!ram.connectNet(ports[i] + "A", a[i]) || !ram.connectNet(ports[i] + "B", b[i]))
+			throw new ElaborationException("Connecting " + ports[i] + " of " + c.getName());
+	    }
+	    else if (ramType == 1) {
+		String pa = ramb16Name(aWidth), pb = ramb16Name(bWidth);
+		Class c = Class.forName("com.ellarel.ip.unisim.RAMB16_" + pa + "_" + pb);
+		Net dipa = (aWidth >= 8) ? owner.getNet(zeros(aWidth / 8)) : null;
+		Net dipb = (bWidth >= 8) ? owner.getNet(zeros(bWidth / 8)) : null;
+		Net dopa = (aWidth >= 8) ? owner.addNet("u_ramb16/dopa", aWidth / 8) : null;
+		Net dopb = (bWidth >= 8) ? owner.addNet("u_ramb16/dopb", bWidth / 8) : null;
+		// Net arguments of the full constructor: di, dip, en, we, ssr, clk, addr, do, dop of A
+		// and B side by side; a parity net is left out when that side has no parity bits.
+		Vector nets = new Vector();
+		nets.addElement(a[5]); if (null != dipa) nets.addElement(dipa);
+		nets.addElement(b[5]); if (null != dipb) nets.addElement(dipb);
+		nets.addElement(a[2]); nets.addElement(b[2]);
+		nets.addElement(a[1]); nets.addElement(b[1]);
+		nets.addElement(a[3]); nets.addElement(b[3]);
+		nets.addElement(a[0]); nets.addElement(b[0]);
+		nets.addElement(a[4]); nets.addElement(b[4]);
+		nets.addElement(a[6]); if (null != dopa) nets.addElement(dopa);
+		nets.addElement(b[6]); if (null != dopb) nets.addElement(dopb);
+		int strings = 8 + 64 + 6;
+		Object[] args = new Object[strings + nets.size()];
+		args[72] = "WRITE_FIRST";
+		args[73] = "WRITE_FIRST";
+		args[74] = args[76] = zeros((aWidth + aWidth / 8 + 3) / 4);
+		args[75] = args[77] = zeros((bWidth + bWidth / 8 + 3) / 4);
+		for (int i = 0; i < nets.size(); i++)
+		    args[strings + i] = nets.elementAt(i);
+		Constructor[] ctors = c.getConstructors();
+		ImplementedSim ram = null;
+		for (int i = 0; i < ctors.length && null == ram; i++)
+		    if (ctors[i].getParameterTypes().length == args.length)
+			ram = (ImplementedSim) ctors[i].newInstance(args);
+		ram.setName("u_ramb16");
+		ram.implement(family);
+		owner.addChildSim(ram);
+	    }
+	} catch (Exception e) {
+	    throw new ElaborationException("Block RAM of widths " + aWidth + " and " + bWidth + ": " + e);
+	}
+    }
+
+    private static String ramb16Name(int width) {
+	return "S" + ((width >= 8) ? (width + width / 8) : width);
+    }
+
+    private static String zeros(int n) {
+	StringBuffer sb = new StringBuffer();
+	for (int i = 0; i < n; i++)
+	    sb.append('0');
+	return sb.toString();
+    }
 
 }

@@ -3351,7 +3351,7 @@ private static final void declare__ila_bram_flat() {
 
 		// One variable is reused for every field; each field must be fully flagged and initialized
 		// before comp.add, because the next assignment replaces it.
-		Field mfield = null;
+		ComponentField mfield = null;
 		mfield = 
 			new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
@@ -3502,7 +3502,7 @@ private static final void declare__ila_bram_flat() {
 		// As in ila_match_gorx, this value also fixes the din width: 16 gives 15 downto 0.
 		int param__c_din_width = 16;
 
-		Field mfield = null;
+		ComponentField mfield = null;
 		mfield = 
 			new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);

@@ -227,7 +227,6 @@ public final class GT10_PCI_EXPRESS_2 extends UnisimPrim {
 			null, null, null,
 			null, null, null,
 			null, null, null,
-			null, null, null,
 			null, null, null);
 	}
 	

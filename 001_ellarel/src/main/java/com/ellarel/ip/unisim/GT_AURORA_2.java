@@ -327,7 +327,7 @@ public final class GT_AURORA_2 extends UnisimPrim
   {
     // Passes exactly 52 nulls, one per constructor parameter; each port is then added with no net
     // attached. Adding a port to the main constructor requires adding one more null here.
-    this( null, null, null, null, null, null, null, null, null, null, null, null,
+    this( null, null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,

@@ -324,7 +324,7 @@ public final class GT_AURORA_4 extends UnisimPrim
   {
     // Supplies 52 nulls to match the 52 constructor parameters. Any port added to the main
     // constructor needs a matching null here, or the call will not compile.
-    this( null, null, null, null, null, null, null, null, null, null, null, null,
+    this( null, null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,
       null, null, null, null, null, null, null, null, null, null,

@@ -51,7 +51,7 @@ public final class RAM16X1S_1 extends UnisimPrim implements InitString {
    * default. What com.ellarel.ip.unisim.LUT4.getHexInitString makes of null decides the stored value.
    */
   public RAM16X1S_1() {
-    this(null, null, null, null, null, null, null, null, null);
+    this((Net) null, null, null, null, null, null, null, null);
   }  
   
   public RAM16X1S_1(Net D,

@@ -230,7 +230,7 @@ extends UnisimPrim
    * @see #RAM32X1D(String, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net, Net)
    */
   public RAM32X1D() {
-    this( null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null );
+    this( (Net) null, null, null, null, null, null, null, null, null, null, null, null, null, null, null );
   }
 
   // Redeclared methods to account for width 32 initial value string.

@@ -243,23 +243,24 @@ public class Sim extends BaseSim
     /////////////////////////////////////////////////////////////////////////
 
     /**
-     * Connects the named port to an external net.  The net must be as
-     * wide as the port.
-     * @return false if there is no such port
+     * Connects the named port to an external net (null disconnects it).
+     * @return false if there is no such port or the net is not as wide as the port
      */
     public boolean connectNet(String portName, Net net)
     {
-        Port port = getPortByName(portName);
+        return connectNet(getPortByName(portName), net);
+    }
+
+    /**
+     * Connects a port (of a child sim, as a rule) to an external net.
+     * @return false if there is no port or the net is not as wide as the port
+     */
+    public boolean connectNet(Port port, Net net)
+    {
         if (port == null) {
             return false;
         }
-        port.setExternNet(net);
-        return true;
-    }
-
-    public boolean connectNet(Port port, Net net)
-    {
-        if ((port == null) || (port.getParentSim() != this)) {
+        if ((net != null) && (net.getWidth() != port.getWidth())) {
             return false;
         }
         port.setExternNet(net);
@@ -343,15 +344,11 @@ public class Sim extends BaseSim
     public Enumeration allNetElements()
     {
         Vector all = new Vector(_ports.size() + _nets.size());
-        for (int i = 0; i < _ports.size(); i++) {
-            Net net = ((Port) _ports.get(i)).getInternNet();
-            if ((net != null) && !all.contains(net)) {
-                all.addElement(net);
-            }
-        }
-        for (int i = 0; i < _nets.size(); i++) {
-            Object net = _nets.get(i);
-            if (!all.contains(net)) {
+        Hashtable seen = new Hashtable();
+        for (int i = 0; i < _ports.size() + _nets.size(); i++) {
+            Object net = (i < _ports.size()) ? ((Port) _ports.get(i)).getInternNet()
+                                             : _nets.get(i - _ports.size());
+            if ((net != null) && (seen.put(net, net) == null)) {
                 all.addElement(net);
             }
         }

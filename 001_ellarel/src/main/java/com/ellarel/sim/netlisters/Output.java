@@ -142,7 +142,7 @@ public class Output
      * false, ignoring case, throws InvalidUsage; when it is the system property, that happens
      * during class initialisation.
      */
-    static void setRPMGridConversion(String val)
+    public static void setRPMGridConversion(String val)
     {
         if (null != val)
         {
@@ -349,6 +349,21 @@ public class Output
     int getSecureNetlist()
     {
         return secureNetlist;
+    }
+
+    public void setSecureConfig(boolean secureConfig)
+    {
+        this.secureConfig = secureConfig;
+    }
+
+    public void setSecureBitstream(boolean secureBitstream)
+    {
+        this.secureBitstream = secureBitstream;
+    }
+
+    public void setSecureNetlist(int secureNetlist)
+    {
+        this.secureNetlist = secureNetlist;
     }
 
     /**

@@ -103,10 +103,8 @@ public class Execute {
   **************************************************************************/
 
   public static void main(String[] args) {
-    // execute never calls exit itself, so finalizers are enabled before the process ends with its
-    // code.
+    // execute never calls exit itself, so the process ends here with its code.
     int retval = execute(args);
-    System.runFinalizersOnExit(true);
     java.lang.System.exit(retval);
   }
 

@@ -5,7 +5,7 @@ import com.ellarel.sim.base.BaseSim;
 import com.ellarel.sim.base.ParametricSim;
 import com.ellarel.sim.base.Port;
 import com.ellarel.sim.base.Sim;
-import com.ellarel.sim.info.PlaceInfo;
+import com.ellarel.sim.info.PlaceInfoInterface;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -201,7 +201,7 @@ public abstract class SimUtil {
    * Show RLOC info as user would read it, NOT as file would write it
    */
   private static String getRLOC(BaseSim sim) {
-    PlaceInfo pi = sim.getPlaceInfo();
+    PlaceInfoInterface pi = sim.getPlaceInfo();
     int row = pi.getRowOffset();
     int col = pi.getColOffset();
     String locstr = pi.getLocstr();

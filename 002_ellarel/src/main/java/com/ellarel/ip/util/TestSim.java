@@ -1,5 +1,8 @@
 package com.ellarel.ip.util;
 
+import com.ellarel.ip.unisim.FDCE;
+import com.ellarel.ip.unisim.IBUF;
+import com.ellarel.ip.unisim.OBUF;
 import com.ellarel.sim.base.BaseSim;
 import com.ellarel.sim.base.Net;
 import com.ellarel.sim.base.ParametricSim;
@@ -116,6 +119,14 @@ public class TestSim extends ParametricSim {
   public void addAllParams() {}
   public String checkParams() {return null;}
 
+  /**
+   * Names a primitive made with its net constructor.
+   */
+  private static Sim named(Sim sim, String name) {
+      sim.setName(name);
+      return sim;
+  }
+
   /*
    * Utility to perform actual wrap 
    */
@@ -135,15 +146,15 @@ public class TestSim extends ParametricSim {
           // null and no FDCE uses them.
           Net gNet = addPort("c__", 0, 1, null);
           c = addNet("c_", 1);
-          addChildSim(new IBUF("c_", getPlaceInfo().getFamily(), gNet, c));
+          addChildSim(named(new IBUF(gNet, c), "c_"));
       
           gNet = addPort("ce__", 0, 1, null);
           ce = addNet("ce_", 1);
-          addChildSim(new IBUF("ce_", getPlaceInfo().getFamily(), gNet, ce));
+          addChildSim(named(new IBUF(gNet, ce), "ce_"));
 
           gNet = addPort("clr__", 0, 1, null);
           cl = addNet("clr_", 1);
-          addChildSim(new IBUF("clr_", getPlaceInfo().getFamily(), gNet, cl));
+          addChildSim(named(new IBUF(gNet, cl), "clr_"));
       }
       
       // for all the IMPLEMENTED sim's ports, create a global I/O port and a net to connect to child,
@@ -178,18 +189,18 @@ public class TestSim extends ParametricSim {
                   if (registered) {
                       // For inputs the register sits between the IBUF and the child: pad, IBUF,
                       // reg net, FDCE, child bit.
-                      addChildSim(new FDCE(rootName + "_fdce", getPlaceInfo().getFamily(), dNet, c, ce, cl, sNet));
-                      addChildSim(new IBUF(rootName + "_ibuf", getPlaceInfo().getFamily(), gNet, dNet));
+                      addChildSim(named(new FDCE(dNet, c, ce, cl, sNet), rootName + "_fdce"));
+                      addChildSim(named(new IBUF(gNet, dNet), rootName + "_ibuf"));
                   } else { // not registered
-                      addChildSim(new IBUF(rootName + "_ibuf", getPlaceInfo().getFamily(), gNet, sNet));
+                      addChildSim(named(new IBUF(gNet, sNet), rootName + "_ibuf"));
                   }
               } else {  // OUTPUT or BIDIR
                   if (registered) {
                       // For outputs the order is reversed: child bit, FDCE, reg net, OBUF, pad.
-                      addChildSim(new FDCE(rootName + "_fdce", getPlaceInfo().getFamily(), sNet, c, ce, cl, dNet));
-                      addChildSim(new OBUF(rootName + "_obuf", getPlaceInfo().getFamily(), dNet, gNet));
+                      addChildSim(named(new FDCE(sNet, c, ce, cl, dNet), rootName + "_fdce"));
+                      addChildSim(named(new OBUF(dNet, gNet), rootName + "_obuf"));
                   } else { // not registered
-                      addChildSim(new OBUF(rootName + "_obuf", getPlaceInfo().getFamily(), sNet, gNet));
+                      addChildSim(named(new OBUF(sNet, gNet), rootName + "_obuf"));
                   }
               }
           }   // END: for (int i = 0; i < width; i++)

@@ -42,7 +42,7 @@ public class DefaultSimCustomizerPanel extends SimCustomizerPanel
 		TextField tf = null;
 		
 		// Now get a list of the parameters...
-		Enumeration pe = theSim.getParams().elements();
+		Enumeration pe = ((ParametricSim)theSim).getParams().elements();
 		
 		while ( pe.hasMoreElements() )
 		{

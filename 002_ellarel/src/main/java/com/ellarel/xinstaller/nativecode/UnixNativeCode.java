@@ -55,8 +55,9 @@ public class UnixNativeCode extends NativeCode {
 
 	String plat = Platforms.getCurrentPlatform();
 
-	if ( plat.equals("sol") ) {
-	    // Line 0 is the df header; line 1 holds the figures for the filesystem.
+	if ( plat.equals("sol") || plat.equals("unix") ) {
+	    // Line 0 is the df header; line 1 holds the figures for the filesystem (the same
+	    // columns on Linux, which Platforms calls unix).
 	    StringTokenizer tokens = new StringTokenizer( (String)lines.elementAt(1) );
 	    // On Solaris the available-space figure is the fourth column, so skip three.
 	    for ( int i=0; i<3; i++ )

@@ -1,5 +1,6 @@
 package com.ellarel.xinstaller.uninstaller;
 
+import java.io.IOException;
 import java.util.Vector;
 
 /**
@@ -37,9 +38,10 @@ public abstract class UninstInstruction {
     }
 
     /**
-     * Makes the instruction that a line written by {@link #toString()} stands for.
+     * Makes the instruction that a line written by {@link #toString()} stands for. A line that
+     * is no instruction makes the record unreadable (IOException).
      */
-    public static UninstInstruction parseInstruction(String line) throws UninstException {
+    public static UninstInstruction parseInstruction(String line) throws IOException {
         Vector words = new Vector();
         int i = 0;
         int n = line.length();
@@ -55,7 +57,7 @@ public abstract class UninstInstruction {
                     sb.append(line.charAt(i));
                 }
                 if (i >= n)
-                    throw new UninstException("unterminated string in uninstalling instruction: " + line);
+                    throw new IOException("unterminated string in uninstalling instruction: " + line);
                 i++;
                 words.addElement(sb.toString());
             } else {
@@ -66,7 +68,7 @@ public abstract class UninstInstruction {
             }
         }
         if (words.isEmpty())
-            throw new UninstException("empty uninstalling instruction");
+            throw new IOException("empty uninstalling instruction");
         String kind = (String)words.elementAt(0);
         int argc = words.size() - 1;
         try {
@@ -93,9 +95,9 @@ public abstract class UninstInstruction {
                 return new StandaloneUninstallerInstruction(arg(words, 1));
         }
         catch (NumberFormatException e) {
-            throw new UninstException("bad number in uninstalling instruction: " + line);
+            throw new IOException("bad number in uninstalling instruction: " + line);
         }
-        throw new UninstException("unknown uninstalling instruction: " + line);
+        throw new IOException("unknown uninstalling instruction: " + line);
     }
 
     private static String arg(Vector words, int i) {

@@ -13,7 +13,7 @@ public class UninstallerXIPanel extends XIPanel {
 			      DynamicValue uninstallingMsg, 
 			      DynamicValue uninstallingSucceededMsg,
 			      DynamicValue uninstallingFailedMsg) {
-	// Passes no subtitle, button labels, help text or pieces, so this panel relies on XIPanel's
+	// Passes no picture, texts, functions or buttons, so this panel relies on XIPanel's
 	// handling of nulls.
 	super("uninstaller", name, title, null, null, null, null, null,
 		                  null, null);

@@ -4,6 +4,7 @@ import com.ellarel.xinstaller.globals.Globals;
 import com.ellarel.xinstaller.nativecode.NativeCode;
 import com.ellarel.xinstaller.nativecode.NativeCodeException;
 import com.ellarel.xinstaller.uninstaller.DeleteRegValueInstruction;
+import com.ellarel.xinstaller.utility.Utility;
 import com.ellarel.xinstaller.xinstaller.CommandLine;
 import com.ellarel.xinstaller.xinstaller.Platforms;
 import com.ellarel.xinstaller.xinstaller.XInstaller;
@@ -75,20 +76,15 @@ public abstract class EnvironmentUpdaterXITask extends AtomicXITask
     }
 
     /**
-     * Adds <code>dir</code> to the PATH variable, at its front for "near_head" and at its end
-     * otherwise, unless PATH holds it already.
+     * Adds <code>dir</code> to the PATH variable, at the position <code>where</code> names
+     * ("head", "near_head" or "tail"; see {@link Utility#augmentPath}).
      */
     protected void augmentPath(String dir, String where)
     {
         String path = getVariableValue("PATH");
         if (path == null || path.length() == 0)
-            path = dir;
-        else if ((File.pathSeparator + path + File.pathSeparator).indexOf(File.pathSeparator + dir + File.pathSeparator) != -1)
-            return;
-        else if (where.equals("near_head"))
-            path = dir + File.pathSeparator + path;
+            setVariableValue("PATH", dir);
         else
-            path = path + File.pathSeparator + dir;
-        setVariableValue("PATH", path);
+            setVariableValue("PATH", Utility.augmentPath(path, File.pathSeparatorChar, dir, where));
     }
 }

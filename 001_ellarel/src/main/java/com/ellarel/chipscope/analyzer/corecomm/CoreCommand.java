@@ -47,8 +47,8 @@ public class CoreCommand implements LaCommand, VioCommand {
             case 1: matchUnits[i] = new GandxMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
             case 2: matchUnits[i] = new VarMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
             case 3: matchUnits[i] = new VarxMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
-            case 4: matchUnits[i] = new RangeMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
-            case 5: matchUnits[i] = new RangexMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
+            case 6: matchUnits[i] = new RangeMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
+            case 7: matchUnits[i] = new RangexMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
             default: matchUnits[i] = new GandMatchUnit(i, 0, hasCounter, width, triggerCondition); break;
             }
             matchUnits[i].setCompare(COMPARE_EQUAL);
@@ -328,11 +328,13 @@ public class CoreCommand implements LaCommand, VioCommand {
     }
 
     public void setAsyncOutput(int index, int value) {
-        asyncOutputs[index] = value;
+        if (index >= 0 && index < asyncOutputs.length)
+            asyncOutputs[index] = value;
     }
 
     public void setSyncOutput(int index, String value) {
-        syncOutputs[index - asyncOutputs.length < 0 ? index : index - asyncOutputs.length] = value;
+        if (index >= 0 && index < syncOutputs.length)
+            syncOutputs[index] = value;
     }
 
     public void setAsyncOutputs(String table) {

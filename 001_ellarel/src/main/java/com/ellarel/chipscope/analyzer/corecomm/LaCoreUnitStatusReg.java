@@ -12,7 +12,8 @@ package com.ellarel.chipscope.analyzer.corecomm;
  *   108 external trace capture, 112:109 external capture pins, 115:113 external
  *   capture rate mode, 121:116 trigger condition counter width (0 = none),
  *   and from bit 128 one 24-bit field per match unit i (base b = 128 + 24*i):
- *   b+8:b trigger width, b+12:b+9 trigger port, b+15:b+13 match unit type,
+ *   b+8:b trigger width, b+12:b+9 trigger port, b+15:b+13 match unit features
+ *   (bit 1 edges, bit 2 magnitude compare, bit 4 range),
  *   b+21:b+16 match counter width, b+22 port is data, b+23 match counter used.
  * </pre>
  * Dynamic word (16 hex digits): 0 armed, 1 triggered, 2 RAM full, 3 timestamp
@@ -21,9 +22,10 @@ package com.ellarel.chipscope.analyzer.corecomm;
  */
 public class LaCoreUnitStatusReg extends CoreUnitStatusReg implements Cloneable
 {
-    public static final String[] MATCH_UNIT_TYPE_NAMES = {
-        "basic", "basic w/edges", "extended", "extended w/edges", "range", "range w/edges"
-    };
+    /** match unit feature bits */
+    public static final int MATCH_UNIT_EDGES = 1;
+    public static final int MATCH_UNIT_COMPARE = 2;
+    public static final int MATCH_UNIT_RANGE = 4;
     public static final String[] EXT_CAP_RATE_MODE_NAMES = { "SDR", "DDR", "QDR" };
 
     private String staticWord;
@@ -133,7 +135,8 @@ public class LaCoreUnitStatusReg extends CoreUnitStatusReg implements Cloneable
     public String getMatchUnitTypeName(int i)
     {
         int t = getMatchUnitFeatures(i);
-        return t < MATCH_UNIT_TYPE_NAMES.length ? MATCH_UNIT_TYPE_NAMES[t] : "unknown";
+        String name = (t & MATCH_UNIT_RANGE) != 0 ? "range" : (t & MATCH_UNIT_COMPARE) != 0 ? "extended" : "basic";
+        return (t & MATCH_UNIT_EDGES) != 0 ? name + " w/edges" : name;
     }
     public int getMatchCounterWidth(int i) { return (muWord[i] >> 16) & 0x3F; }
     public boolean isTrigPortData(int i) { return int2bool((muWord[i] >> 22) & 1); }

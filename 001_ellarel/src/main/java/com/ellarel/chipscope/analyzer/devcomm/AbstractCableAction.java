@@ -27,11 +27,8 @@ public abstract class AbstractCableAction extends CSAction implements CableRunna
         // The actionType argument is not used; every cable action registers with type 1.
         super(commandName, 1);
 
-        // Cable actions start out disabled
-        if (Util.runningWindows)
-            setEnabler(0, false);
-        else
-            setEnabled(false);
+        // Cable actions follow the cable state inversely: open while no cable is open
+        setEnabler(0, false);
     }
 
     public void actionPerformed2(ActionEvent actionEvent) {

@@ -1,6 +1,5 @@
 package com.ellarel.chipscope.analyzer.print;
 
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 import com.ellarel.chipscope.analyzer.ProjectInit;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.signal.SignalGroup;
@@ -271,9 +270,9 @@ public class WaveformPrinter implements Printable, Pageable {
 
     public static void main(String args[]) {
         try {
-            UIManager.setLookAndFeel(new WindowsLookAndFeel());
+            UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
         }
-        catch(UnsupportedLookAndFeelException ex1) {
+        catch(Exception ex1) {
         }
     }
 

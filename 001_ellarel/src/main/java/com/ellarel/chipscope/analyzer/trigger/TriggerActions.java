@@ -822,7 +822,7 @@ public class TriggerActions implements UnitListener
       File inputFile = new File(args[3]);
       LaUnit laUnit = (LaUnit)unit;
 
-      Properties triggerProperties = new SortedProperties();
+      SortedProperties triggerProperties = new SortedProperties();
 
 
       Msg.report(laUnit, 5, "Reading trigger setup file: "+inputFile.getAbsolutePath());

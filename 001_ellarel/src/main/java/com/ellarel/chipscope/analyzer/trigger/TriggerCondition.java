@@ -69,7 +69,7 @@ public class TriggerCondition implements Counter
         {
             String  triggerConditionTreeStr  = makeDefaultTriggerConditionString( i );
 
-            conditionTree[i] = parseConditionString( triggerConditionTreeStr );
+            conditionTree[i] = parseConditionString( triggerConditionTreeStr, i );
         }
         this.conditionType          = TYPE_BOOLEAN;
         this.eventType              = 1;
@@ -128,7 +128,7 @@ public class TriggerCondition implements Counter
             // tree then stays null.
             if( triggerConditionTreeStr != null )
             {
-                conditionTree[i] = parseConditionString( triggerConditionTreeStr );
+                conditionTree[i] = parseConditionString( triggerConditionTreeStr, i );
             }
         }
         
@@ -184,7 +184,7 @@ public class TriggerCondition implements Counter
      */
     private
     EquationTree
-    parseConditionString( String conditionTreeString )
+    parseConditionString( String conditionTreeString, int treeType )
     {
         EquationTree        tree         = null;
         ConditionParser     conditionParser = ConditionParser.init( conditionTreeString, triggerFunctionList );
@@ -194,12 +194,13 @@ public class TriggerCondition implements Counter
             //
             //Boolean conditions are parsed as a single equation
             //
-            boolean parseOneLine = ( conditionType == TriggerCondition.TYPE_BOOLEAN );
+            boolean parseOneLine = ( treeType == TriggerCondition.TYPE_BOOLEAN );
                         
             tree = conditionParser.parseOneLine( parseOneLine );
         } 
         catch (ParseException e) 
         {
+            trigger.reportMsg( 1, e.getMessage() );
             tree = null;
         }
 		

@@ -1,6 +1,6 @@
 package com.ellarel.chipscope.common.dnd;
 
-import com.ellarel.chipscope.analyzer.waveform.gui.JTreeTable;
+import com.ellarel.chipscope.common.gui.JTreeTable;
 
 import java.awt.Color;
 import java.awt.Font;

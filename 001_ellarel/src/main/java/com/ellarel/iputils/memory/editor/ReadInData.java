@@ -668,12 +668,13 @@ public class ReadInData
         }
         else
         {
-          // A range address such as "[0..F]" is stored only as its start address ("@0") followed
-          // by one word. The end address is only validated, not stored.
+          // A range address such as "[0..F]" is stored as its start address ("@0") followed by
+          // the word once for each address of the range.
           String addrs = Utilities.getAddrs(str);
           String word = Utilities.getWord(str);
           String start = null;
           String end = null;
+          int count = 1;
           Object o_adrRadix = tempBlock.get("#address_radix=");
           int adrRadix = Integer.parseInt(o_adrRadix.toString());
           String upperLimit = tempBlock.get("#block_depth=").toString();
@@ -706,6 +707,7 @@ public class ReadInData
             }
 
             dataVector.addElement("@" + start);
+            count = i_end - i_start + 1;
           }
           else
           {
@@ -745,7 +747,8 @@ public class ReadInData
             issueErrorMsgOnly(error);
           }
 
-          dataVector.addElement(word);
+          for (int i = 0; i < count; i++)
+            dataVector.addElement(word);
           continue;
         }
       }

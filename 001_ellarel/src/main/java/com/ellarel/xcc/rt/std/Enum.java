@@ -50,7 +50,8 @@ public abstract class Enum extends HdlDataObject {
             throw new SWinconsistency("Unexpected IllegalAccessException ("
                     + iae.getMessage() + ")");
         }
-        tclone.setOrdinal(ordinal);
+        // Copied as is, so a clone of an unassigned value stays unassigned.
+        tclone.ordinal = ordinal;
         return tclone;
     }
 

@@ -268,13 +268,15 @@ public class CommandRecord {
                     try {
                         if (localFormat.indexOf("%s") != -1)
                         {
-                            // go to the end of the command line
+                            // go to the end of the command line; when delimiters
+                            // are returned as tokens the blanks come with them
                             if (formatIndex == formatStrings.length
                                 && isLast)
                             {
                                 while (tk.hasMoreTokens())
                                 {
-                                    token += " "+tk.nextToken();
+                                    token += (delimiters == null ? " " : "")
+                                        + tk.nextToken();
                                 }
 			
                             }

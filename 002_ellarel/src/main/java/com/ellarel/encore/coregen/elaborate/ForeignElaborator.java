@@ -165,6 +165,9 @@ public class ForeignElaborator extends Elaborator
 
         // set the persistant global properties in a temp file 
         setPersistantGlobalProps();
+
+        // save the customization parameters for the executable
+        setCoreProperties();
         
         // remove any error file left from previous runs
         initErrFile();
@@ -273,9 +276,10 @@ public class ForeignElaborator extends Elaborator
         // regardless of case.
         osStr        = osStr.toLowerCase();
 
-        // Only Windows, Solaris and HP hosts are accepted; any other os.name stops elaboration.
+        // Only Windows, Solaris (or Linux, which takes the Solaris entry) and HP hosts are
+        // accepted; any other os.name stops elaboration.
         if (osStr.startsWith("window"))       OS = WINEXE;
-        else if (osStr.startsWith("sol"))  OS = SOLEXE;
+        else if (osStr.startsWith("sol") || osStr.startsWith("linux"))  OS = SOLEXE;
         else if (osStr.startsWith("hp"))   OS = HPEXE;
         else {
             MessageManager.displayMessage(

@@ -5,7 +5,7 @@ import com.ellarel.chipscope.analyzer.signal.Signal;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.signal.SignalGroup;
 import com.ellarel.chipscope.analyzer.signal.SignalManager;
-import com.ellarel.chipscope.analyzer.waveform.gui.AbstractTreeTableModel;
+import com.ellarel.chipscope.common.gui.AbstractTreeTableModel;
 
 import java.util.Iterator;
 import java.util.List;

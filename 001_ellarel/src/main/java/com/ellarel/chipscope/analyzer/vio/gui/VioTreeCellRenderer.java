@@ -2,7 +2,7 @@ package com.ellarel.chipscope.analyzer.vio.gui;
 
 import com.ellarel.chipscope.analyzer.signal.Signal;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
-import com.ellarel.chipscope.analyzer.waveform.gui.JTreeTable;
+import com.ellarel.chipscope.common.gui.JTreeTable;
 import com.ellarel.chipscope.analyzer.waveform.gui.WaveformPreferences;
 
 import java.awt.Color;

@@ -1,5 +1,6 @@
 package com.ellarel.chipscope.analyzer.waveform.gui;
 
+import com.ellarel.chipscope.common.gui.JTreeTable;
 import com.ellarel.chipscope.analyzer.Msg;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
 import com.ellarel.chipscope.analyzer.signal.DataSignalGroup;

@@ -819,6 +819,9 @@ public class VhdlToSimCtrlData
 	writer.println("import com.ellarel.xcc.rt.misc.UnimplementedArchitectureException;");
 	writer.println("import com.ellarel.xcc.rt.symtable.*;");
 	writer.println("import com.ellarel.xcc.rt.std.*;");
+	// Module and Enum stand in java.lang too: name the runtime's own.
+	writer.println("import com.ellarel.xcc.rt.std.Enum;");
+	writer.println("import com.ellarel.xcc.rt.std.Module;");
 	if(!skipDefaultNameSpaces()) {
 	    writer.println("import com.ellarel.xcc.rt.vhdl.std.*;");
 	}

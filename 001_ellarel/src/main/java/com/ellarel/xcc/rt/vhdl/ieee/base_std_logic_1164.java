@@ -93,11 +93,69 @@ public abstract class base_std_logic_1164 extends HdlPackage {
     }
 
     /**
-     * Array of std_ulogic indexed by natural.
+     * Array of std_ulogic indexed by natural. It is also a wire: it holds the bus net it stands for
+     * in its module, bit i for the element at offset i, and a slice of it stands for those bits of
+     * the bus.
      */
-    public static class std_ulogic_vector extends ObjectArray implements HasHdlTypesHelper {
+    public static class std_ulogic_vector extends ObjectArray implements Wiring, HasHdlTypesHelper {
+	private Net net;
+	private Module module;
+
 	public std_ulogic_vector() {
 	    setNatural();
+	}
+
+	public void createNet(Module entity, String netName) {
+	    module = entity;
+	    net = entity.addNet(netName, length());
+	}
+
+	/**
+	 * The first net handed over becomes this wire's net; a later one is joined onto it.
+	 */
+	public void addNet(Module module, Net net) {
+	    if (this.net == null) {
+		this.module = module;
+		this.net = net;
+	    } else
+		module.assign(this.net, net);
+	}
+
+	public int width() {
+	    return length();
+	}
+
+	/**
+	 * @return the bus net, or the bits of it that the current index or slice selects; null when
+	 *         no net stands for this vector (a constant).
+	 */
+	public Net net() {
+	    if (null == net || entireArray())
+		return net;
+	    int lo = Math.min(lsindx(), rsindx()) - lindx();
+	    int hi = Math.max(lsindx(), rsindx()) - lindx();
+	    if (lo == 0 && hi == net.getWidth() - 1)
+		return net;
+	    return module.getRipNet(net, lo, hi);
+	}
+
+	public Module module() {
+	    return module;
+	}
+
+	public void removeNet() {
+	    net = null;
+	    module = null;
+	}
+
+	/**
+	 * A clone holds the values only; it is not the wire of this vector.
+	 */
+	public Array tclone() {
+	    Array clone = super.tclone();
+	    if (clone instanceof std_ulogic_vector)
+		((std_ulogic_vector) clone).removeNet();
+	    return clone;
 	}
 
 	public static Class elementClass() {
@@ -113,6 +171,21 @@ public abstract class base_std_logic_1164 extends HdlPackage {
 	    for (int i = 0; i < object.length; i++)
 		object[i] = newElement().init();
 	    assign(object);
+	    return this;
+	}
+
+	/**
+	 * A string literal gives one character to each element, left to right.
+	 */
+	public Array assign(String value) {
+	    Array resolvedArray = resolveTarget(this);
+	    if (this != resolvedArray) {
+		resolvedArray.assign(value);
+		return this;
+	    }
+	    other = value.toCharArray();
+	    assign(0, value.length() - 1);
+	    other = null;
 	    return this;
 	}
 

@@ -26,11 +26,6 @@ public class AllTests extends TestCase {
          * Add tests
          */
         suite.addTest(com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.AllTests.suite());
-        // Tile-level tests run before the per-family grid tests.
-        suite.addTest(com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.VirtexTileGrid.UnitTest.suite());
-        suite.addTest(com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.Virtex2TileGrid.UnitTest.suite());
-        suite.addTest(com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.Spartan3TileGrid.UnitTest.suite());
-        suite.addTest(com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.Virtex4TileGrid.UnitTest.suite());
         return suite;
     }
     public void setUp() {

@@ -175,21 +175,21 @@ public class ForeignCustomizer extends Customizer
 		// The lowercased result is discarded, so the test below still compares against the
 		// original case of the OS name.
 		osName.toLowerCase();
-		// Only Windows is handled; every other OS, including those named by SOLEXE and HPEXE, ends
-		// in an exception.
-		if ( osName.startsWith( "Windows" ) )
+		// Windows takes the "$WIN" entry; Solaris and Linux take the "$SOLARIS" entry; every other
+		// OS ends in an exception.
+		String marker = osName.startsWith( "Windows" ) ? "$WIN" : "$SOLARIS";
+		if ( osName.startsWith( "Windows" ) || osName.startsWith( "SunOS" ) || osName.startsWith( "Linux" ) )
 		{
-			// We are running on a Windows flavor.
 			StringTokenizer st = new StringTokenizer( exeValue, "$" );
 			int numTokens = st.countTokens();
 			// Each pass reads a name up to "$", then the rest up to a space as the OS marker; the
-			// loop stops on the first marker ending in "$WIN". If none matches, execName keeps the
-			// last name read rather than staying null.
+			// loop stops on the first marker ending in this OS's marker. If none matches, execName
+			// keeps the last name read rather than staying null.
 			while ( numTokens > 1 )
 				{
 				execName = st.nextToken( "$" );
 				OSMarker = st.nextToken( " " );
-				if ( OSMarker.endsWith("$WIN") )
+				if ( OSMarker.endsWith(marker) )
 					break;
 				--numTokens;
 				}

@@ -1,0 +1,31 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production attribute_declaration:
+ * f0 -> <ATTRIBUTE>
+ * f1 -> identifier()
+ * f2 -> ":"
+ * f3 -> type_mark()
+ * f4 -> ";"
+ */
+public class attribute_declaration extends Node {
+  public NodeToken f0;
+  public identifier f1;
+  public NodeToken f2;
+  public type_mark f3;
+  public NodeToken f4;
+
+  public attribute_declaration(NodeToken n0, identifier n1, NodeToken n2, type_mark n3, NodeToken n4) {
+    f0 = n0;
+    f1 = n1;
+    f2 = n2;
+    f3 = n3;
+    f4 = n4;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

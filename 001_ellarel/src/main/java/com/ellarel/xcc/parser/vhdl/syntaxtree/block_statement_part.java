@@ -1,0 +1,19 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production block_statement_part:
+ * f0 -> ( architecture_statement() )*
+ */
+public class block_statement_part extends Node {
+  public NodeListOptional f0;
+
+  public block_statement_part(NodeListOptional n0) {
+    f0 = n0;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

@@ -1,0 +1,19 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production formal_generic_clause:
+ * f0 -> generic_clause()
+ */
+public class formal_generic_clause extends Node {
+  public generic_clause f0;
+
+  public formal_generic_clause(generic_clause n0) {
+    f0 = n0;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

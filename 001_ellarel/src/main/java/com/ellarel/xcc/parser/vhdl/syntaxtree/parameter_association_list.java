@@ -1,0 +1,19 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production parameter_association_list:
+ * f0 -> association_list()
+ */
+public class parameter_association_list extends Node {
+  public association_list f0;
+
+  public parameter_association_list(association_list n0) {
+    f0 = n0;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

@@ -1,0 +1,19 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production port_list:
+ * f0 -> port_interface_list()
+ */
+public class port_list extends Node {
+  public port_interface_list f0;
+
+  public port_list(port_interface_list n0) {
+    f0 = n0;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

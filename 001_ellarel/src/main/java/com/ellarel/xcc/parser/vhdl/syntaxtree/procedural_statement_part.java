@@ -1,0 +1,19 @@
+package com.ellarel.xcc.parser.vhdl.syntaxtree;
+
+import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
+
+/**
+ * Grammar production procedural_statement_part:
+ * f0 -> ( sequential_statement() )*
+ */
+public class procedural_statement_part extends Node {
+  public NodeListOptional f0;
+
+  public procedural_statement_part(NodeListOptional n0) {
+    f0 = n0;
+  }
+
+  public void accept(Visitor v) {
+    v.visit(this);
+  }
+}

@@ -1,0 +1,96 @@
+package com.ellarel.edif2java;
+
+import com.ellarel.edif2java.edif2sim.edifparser.EdifParser;
+import com.ellarel.edif2java.edif2sim.netlist.NetlistCell;
+import com.ellarel.edif2java.edif2sim.netlist.NetlistInstance;
+import com.ellarel.edif2java.edif2sim.netlist.NetlistRoot;
+import com.ellarel.sim.base.Port;
+import com.ellarel.sim.base.Sim;
+import com.ellarel.sim.base.SimDrc;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import junit.framework.TestCase;
+
+/**
+ * edif2java: the sample EDIF netlist (two FDCE and a LUT4) becomes a Sim of unisim
+ * primitives, which is checked, written as Java and written back as EDIF.
+ */
+public class ExecuteTest extends TestCase
+{
+    private static final File SAMPLE = new File("stubs/samples/two_fd_lut4.edn");
+
+    private File outDir;
+
+    protected void setUp() throws Exception
+    {
+        outDir = Files.createTempDirectory("edif2java").toFile();
+    }
+
+    private Sim run(String[] flags)
+    {
+        String[] args = new String[flags.length + 5];
+        args[0] = "-family";
+        args[1] = "virtex";
+        args[2] = "-outputdir";
+        args[3] = outDir.getPath();
+        System.arraycopy(flags, 0, args, 4, flags.length);
+        args[args.length - 1] = SAMPLE.getPath();
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        String[] files = options.parseArgs(args);
+        return Execute.Execute(new File(files[0]), options);
+    }
+
+    public void testEdifToSimJavaAndEdif() throws Exception
+    {
+        Sim sim = run(new String[] { "-e2jtest", "-java", "-netlist" });
+
+        assertEquals("two_fd_lut4", sim.getName());
+        assertEquals(3, sim.getNumSims());
+        assertEquals(2, sim.getPortByName("A").getWidth());
+        assertEquals(0, SimDrc.errors);
+        assertEquals(0, SimDrc.warnings);
+
+        String java = new String(Files.readAllBytes(new File(outDir, "Two_fd_lut4.java").toPath()));
+        assertTrue(java.indexOf("public class Two_fd_lut4 extends com.ellarel.sim.base.ParametricSim") >= 0);
+        assertTrue(java.indexOf("new com.ellarel.ip.unisim.LUT4(\"0x0008\", ") >= 0);
+
+        // The EDIF written back reads in again with the same primitives.
+        NetlistRoot root = (NetlistRoot) EdifParser.parseEdif(new File(outDir, "two_fd_lut4.out.edn").getPath());
+        NetlistCell top = root.getCell();
+        Object[] instances = top.getInstances();
+        int fdce = 0, lut4 = 0;
+        for (int i = 0; i < instances.length; i++) {
+            String cell = ((NetlistInstance) instances[i]).getReference().getName();
+            if (cell.equals("FDCE")) fdce++;
+            if (cell.equals("LUT4")) lut4++;
+        }
+        assertEquals(2, fdce);
+        assertEquals(1, lut4);
+        assertEquals(5, top.getPorts().length);
+    }
+
+    /**
+     * (member A 1) of the array port A<1:0> is bit A<0>; the net on it reaches q0_reg.D as
+     * one strand with bit 0 of the top port.
+     */
+    public void testArrayMemberConnectsItsBit()
+    {
+        Sim sim = run(new String[0]);
+        Port a = sim.getPortByName("A");
+        Sim q0 = null, q1 = null;
+        for (java.util.Enumeration e = sim.simElements(); e.hasMoreElements(); ) {
+            Sim s = (Sim) e.nextElement();
+            if (s.getName().equals("q0_reg")) q0 = s;
+            if (s.getName().equals("q1_reg")) q1 = s;
+        }
+        assertSame(a.getInternNetBundle(0), q0.getPortByName("D").getExternNetBundle(0));
+        assertSame(a.getInternNetBundle(1), q1.getPortByName("D").getExternNetBundle(0));
+    }
+
+    public void testUnreadableNetlistGivesNoRoot()
+    {
+        assertNull(EdifParser.parseEdif(new File(outDir, "missing.edn").getPath()));
+    }
+}

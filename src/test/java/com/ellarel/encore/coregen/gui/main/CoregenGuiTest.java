@@ -1,0 +1,127 @@
+package com.ellarel.encore.coregen.gui.main;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import com.ellarel.encore.coregen.main.Coregen;
+import com.ellarel.encore.coregen.main.CoregenRunner;
+
+/**
+ * The GUI on the sample install, driven in its own JVM by {@link Driver}: selecting a core in
+ * the table selects it and enables Customize, a double click opens the customizer, Data Sheet
+ * hands the core's spec to the viewer, a Web link goes to the browser and File/Exit ends the
+ * program.
+ */
+public class CoregenGuiTest extends CoregenRunner {
+
+    /** Starts Coregen's GUI with the arguments, works it and reports on standard output. */
+    public static class Driver {
+        static Component find(Container c, Class k) {
+            Component[] cs = c.getComponents();
+            for (int i = 0; i < cs.length; i++) {
+                if (k.isInstance(cs[i]))
+                    return cs[i];
+                if (cs[i] instanceof Container) {
+                    Component f = find((Container) cs[i], k);
+                    if (f != null)
+                        return f;
+                }
+            }
+            return null;
+        }
+
+        static JMenuItem item(JMenuBar bar, String menu, String text) {
+            for (int i = 0; i < bar.getMenuCount(); i++) {
+                JMenu m = bar.getMenu(i);
+                if (!m.getText().equals(menu))
+                    continue;
+                for (int j = 0; j < m.getItemCount(); j++)
+                    if ((m.getItem(j) != null) && m.getItem(j).getText().equals(text))
+                        return m.getItem(j);
+            }
+            return null;
+        }
+
+        static Dialog dialog() throws Exception {
+            for (int t = 0; t < 100; t++) {
+                Window[] ws = Window.getWindows();
+                for (int i = 0; i < ws.length; i++)
+                    if ((ws[i] instanceof Dialog) && ws[i].isShowing())
+                        return (Dialog) ws[i];
+                Thread.sleep(100);
+            }
+            return null;
+        }
+
+        public static void main(String[] args) throws Exception {
+            new Coregen(args);
+            final CoregenGui frame = Coregen.getMainFrame();
+            final JTree tree = (JTree) find(frame.getContentPane(), JTree.class);
+            final JTable table = (JTable) find(frame.getContentPane(), JTable.class);
+            final JMenuItem customize = item(frame.getJMenuBar(), "Core", "Customize...");
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                for (int i = 0; i < tree.getRowCount(); i++)
+                    tree.expandRow(i);
+                for (int i = 0; i < tree.getRowCount(); i++)
+                    if (tree.getPathForRow(i).getLastPathComponent().toString().equals("Debug and Verification"))
+                        tree.setSelectionRow(i);
+            }});
+            System.out.println("rows " + table.getRowCount() + " customize " + customize.isEnabled());
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                table.setRowSelectionInterval(0, 0);
+            }});
+            System.out.println("core " + Coregen.getIPCore().getValue("module")
+                               + " customize " + customize.isEnabled());
+            SwingUtilities.invokeLater(new Runnable() { public void run() {
+                Rectangle r = table.getCellRect(0, 0, true);
+                table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED,
+                    System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+                    r.x + 2, r.y + 2, 2, false, MouseEvent.BUTTON1));
+            }});
+            final Dialog d = dialog();
+            System.out.println("customizer " + (d == null ? null : d.getTitle()));
+            javax.swing.JTabbedPane tabs = (javax.swing.JTabbedPane) find(d, javax.swing.JTabbedPane.class);
+            System.out.println("tab " + tabs.getTitleAt(0));
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                d.dispose();
+                item(frame.getJMenuBar(), "Core", "Data Sheet...").doClick();
+                item(frame.getJMenuBar(), "Web", "Support and Services...").doClick();
+            }});
+            Thread.sleep(1000);
+            SwingUtilities.invokeLater(new Runnable() { public void run() {
+                item(frame.getJMenuBar(), "File", "Exit").doClick();
+            }});
+            Thread.sleep(30000);
+            System.out.println("still running");
+        }
+    }
+
+    public void testGui() throws Exception {
+        if (GraphicsEnvironment.isHeadless())
+            return;
+        Object[] r = run(new String[] { "-c", install.getAbsolutePath(), "-p", "." },
+                         Driver.class.getName(), false);
+        String out = r[1].toString();
+        assertEquals(out, 0, ((Integer) r[0]).intValue());
+        assertTrue(out, out.indexOf("rows 1 customize false") != -1);
+        assertTrue(out, out.indexOf("core vio customize true") != -1);
+        assertTrue(out, out.indexOf("customizer vio\ntab Parameters") != -1);
+        String viewed = read(new File(project, "viewer.log"));
+        assertTrue(viewed, viewed.indexOf("vio/doc/vio.txt") != -1);
+        assertTrue(read(new File(project, "browser.log")).indexOf("netscape: http://") != -1);
+    }
+}

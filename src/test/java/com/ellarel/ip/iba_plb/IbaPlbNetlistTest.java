@@ -1,0 +1,22 @@
+package com.ellarel.ip.iba_plb;
+
+import com.ellarel.ip.CoreNetlist;
+
+import junit.framework.TestCase;
+
+/**
+ * The PLB bus analyzer netlisted with 8 and with 24 data bits, triggering on the PLB control
+ * group (26 signals).
+ */
+public class IbaPlbNetlistTest extends TestCase {
+
+    private static final String TRIG = "c_use_trig0=1\nc_trig0_width=26\nc_trig0_sel=0\n";
+
+    public void testDataWidthSizesRegistersAndCaptureMemory() throws Exception {
+        CoreNetlist n8 = CoreNetlist.of("iba_plb.iba_plb", TRIG + "c_data_width=8\n");
+        CoreNetlist n24 = CoreNetlist.of("iba_plb.iba_plb", TRIG + "c_data_width=24\n");
+        assertEquals(16, n24.count("FDP") - n8.count("FDP"));
+        assertEquals(16, n24.count("SRL16") - n8.count("SRL16"));
+        assertTrue(n8.count("RAMB16_S1_S36") > 0);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ellarel.xcc.rt.vhdl.std;
+
+import junit.framework.TestCase;
+
+/**
+ * VHDL report statements: a held condition reports nothing, a warning is printed, a failure stops
+ * elaboration.
+ */
+public class StandardXccTest extends TestCase {
+
+    public void testReportBySeverity() {
+        standard_xcc.report(true, standard_xcc.failure, "not reported");
+        standard_xcc.report(false, standard_xcc.warning, "reported, elaboration goes on");
+        try {
+            standard_xcc.report(false, standard_xcc.failure, "ARG is too large");
+            fail("a failure must stop elaboration");
+        } catch (standard_xcc.SeverityException e) {
+            assertEquals("failure: ARG is too large", e.getMessage());
+        }
+        try {
+            standard_xcc.report(false, standard_xcc.error, "bad");
+            fail("an error must stop elaboration");
+        } catch (standard_xcc.SeverityException e) {
+            assertTrue(e.getMessage().startsWith("error: "));
+        }
+    }
+}

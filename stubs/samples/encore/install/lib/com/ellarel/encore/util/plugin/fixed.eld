@@ -1,0 +1,3 @@
+# Elaborator plug-in: copies the files of a fixed core into the project
+name=fixed
+classname=com.ellarel.encore.coregen.elaborate.FixedElaborator
