@@ -1,7 +1,8 @@
--- Sample for the xcc translator: a register of generic width, with its clock
--- taken through a unisim BUFG.
+-- Sample for the xcc translator: a register of generic width, clocked through a unisim BUFG
+-- (declared in xcc_reg_pkg.vhd). The translator writes no code for a process: it reports it.
 library ieee;
 use ieee.std_logic_1164.all;
+use work.xcc_reg_pkg.all;
 
 entity xcc_reg is
   generic (
@@ -16,13 +17,6 @@ entity xcc_reg is
 end xcc_reg;
 
 architecture virtex of xcc_reg is
-  component BUFG
-    port (
-      I : in  std_logic;
-      O : out std_logic
-    );
-  end component;
-
   signal clk_buf : std_logic;
 begin
   u_bufg : BUFG

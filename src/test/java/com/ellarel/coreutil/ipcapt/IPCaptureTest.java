@@ -108,11 +108,13 @@ public class IPCaptureTest extends TestCase {
         final File dir = new File(System.getProperty("java.io.tmpdir"), "ipcaptest" + System.nanoTime());
         File out = new File(dir, "out");
         File spec = write(new File(dir, "src/counter4.pdf"), "data sheet\n");
+        File rtl = write(new File(dir, "src/counter4.vhd"), "-- counter4 source\n");
         final File cap = write(new File(dir, "counter4.cap"),
             "companyName=Example Co\naddress1=1 Main Street\ncity=Springfield\nstate=CA\nzip=12345\n" +
             "country=USA\nphone=555-0100\nemail=support@example.com\nShortName=example\n" +
             "module=counter4\nversion=1.0\ncoreDescription=4-bit counter\nchipFamily=Virtex\n" +
             "taxonomy=/Basic_Elements/Counters\nspec=" + spec.getPath() + "\nGenerateASYFlag=true\n" +
+            "CapFile_RTL=" + rtl.getPath() + ";synthesis/counter4.vhd;virtex,\n" +
             "PinListContents=CLK=direction:input|description:clock|architecture:virtex ;" +
             "Q=direction:output|lower:0|upper:3|description:count|architecture:virtex \n" +
             "OutputDir=" + out.getPath() + "\nZipArchive=true\n");
@@ -156,6 +158,7 @@ public class IPCaptureTest extends TestCase {
         assertTrue(names.toString(), names.contains(core + "counter4.xcd"));
         assertTrue(names.contains(core + "doc/counter4.pdf"));
         assertTrue(names.contains(core + "virtex/templates/counter4.vho"));
+        assertTrue(names.contains(core + "virtex/synthesis/counter4.vhd"));
         assertTrue(names.contains("coregen/ip/ellarel/example/container.xld"));
         assertTrue(names.contains("coregen/ip/ellarel/example/CoreSuppliers/example_cif.properties"));
         assertTrue(names.contains("README_counter4"));

@@ -169,9 +169,8 @@ public class CurPlatform {
    */
   public static boolean isPreMerlin() {
     String version = System.getProperty("java.vm.version");
-    // Only a VM version starting with "1.4" returns false, so "1.5" or later also counts as
-    // pre-1.4 here, and so does a missing property.
-    if ((version != null) && version.startsWith("1.4")) {
+    // A missing property counts as pre-1.4.
+    if ((version != null) && !version.matches("1\\.[0-3]([^0-9].*)?")) {
       return false;
     }
     return true;

@@ -42,7 +42,7 @@ public class JavaClassDependencyChecker {
   private String[] classpaths;
 
   // Testing Only
-  static void main(String args[])
+  public static void main(String args[])
   {
     System.out.println(new StringBuffer().append("Getting dependent classes for <").append(args[0]).append(">:").toString());
     JavaClassDependencyChecker jcdc = new JavaClassDependencyChecker(args[1]);

@@ -276,20 +276,20 @@ public class ila_bram_single extends Module {
     private void addNets(){}
 
   
-  /**
-   * One dual port block RAM, built as in the ila core: port A reads, port B writes.
-   */
-  protected void implementStructure(String targetDeviceFamily) {
-    this.targetDeviceFamily = targetDeviceFamily;
-    com.ellarel.ip.ila.ila_bram_single.buildBlockRam(owner, targetDeviceFamily, owner.c_ram_type,
-      owner.c_a_data_width, owner.c_b_data_width,
-      new Net[] { owner.getNet(owner.clka), owner.getNet(owner.wea), owner.getNet(owner.ena),
-        owner.getNet(owner.rsta), owner.getNet(owner.addra.resetNdx()),
-        owner.getNet(owner.dia.resetNdx()), owner.getNet(owner.doa.resetNdx()) },
-      new Net[] { owner.getNet(owner.clkb), owner.getNet(owner.web), owner.getNet(owner.enb),
-        owner.getNet(owner.rstb), owner.getNet(owner.addrb.resetNdx()),
-        owner.getNet(owner.dib.resetNdx()), owner.getNet(owner.dob.resetNdx()) });
-  }
+    /**
+     * One dual port block RAM, built as in the ila core: port A reads, port B writes.
+     */
+    protected void implementStructure(String targetDeviceFamily) {
+      this.targetDeviceFamily = targetDeviceFamily;
+      com.ellarel.ip.ila.ila_bram_single.buildBlockRam(owner, targetDeviceFamily, owner.c_ram_type,
+        owner.c_a_data_width, owner.c_b_data_width,
+        new Net[] { owner.getNet(owner.clka), owner.getNet(owner.wea), owner.getNet(owner.ena),
+          owner.getNet(owner.rsta), owner.getNet(owner.addra.resetNdx()),
+          owner.getNet(owner.dia.resetNdx()), owner.getNet(owner.doa.resetNdx()) },
+        new Net[] { owner.getNet(owner.clkb), owner.getNet(owner.web), owner.getNet(owner.enb),
+          owner.getNet(owner.rstb), owner.getNet(owner.addrb.resetNdx()),
+          owner.getNet(owner.dib.resetNdx()), owner.getNet(owner.dob.resetNdx()) });
+    }
   }
 
 }

@@ -250,20 +250,20 @@ public class ila_bram_single extends Module {
 		}
 
 	
-	/**
-	 * One dual port block RAM, built as in the ila core: port A reads, port B writes.
-	 */
-	protected void implementStructure(String targetDeviceFamily) {
-		this.targetDeviceFamily = targetDeviceFamily;
-		com.ellarel.ip.ila.ila_bram_single.buildBlockRam(o, targetDeviceFamily, o.c_ram_type,
-			o.c_a_data_width, o.c_b_data_width,
-			new Net[] { o.getNet(o.clka), o.getNet(o.wea), o.getNet(o.ena),
-				o.getNet(o.rsta), o.getNet(o.addra.resetNdx()),
-				o.getNet(o.dia.resetNdx()), o.getNet(o.doa.resetNdx()) },
-			new Net[] { o.getNet(o.clkb), o.getNet(o.web), o.getNet(o.enb),
-				o.getNet(o.rstb), o.getNet(o.addrb.resetNdx()),
-				o.getNet(o.dib.resetNdx()), o.getNet(o.dob.resetNdx()) });
-	}
+		/**
+		 * One dual port block RAM, built as in the ila core: port A reads, port B writes.
+		 */
+		protected void implementStructure(String targetDeviceFamily) {
+			this.targetDeviceFamily = targetDeviceFamily;
+			com.ellarel.ip.ila.ila_bram_single.buildBlockRam(o, targetDeviceFamily, o.c_ram_type,
+				o.c_a_data_width, o.c_b_data_width,
+				new Net[] { o.getNet(o.clka), o.getNet(o.wea), o.getNet(o.ena),
+					o.getNet(o.rsta), o.getNet(o.addra.resetNdx()),
+					o.getNet(o.dia.resetNdx()), o.getNet(o.doa.resetNdx()) },
+				new Net[] { o.getNet(o.clkb), o.getNet(o.web), o.getNet(o.enb),
+					o.getNet(o.rstb), o.getNet(o.addrb.resetNdx()),
+					o.getNet(o.dib.resetNdx()), o.getNet(o.dob.resetNdx()) });
+		}
 	}
 
 }

@@ -65,6 +65,8 @@ public class RunExec
         // Without waiting, 0 is returned and the captured output may still be incomplete while the
         // reader threads run.
         retval = _proc.waitFor();
+        errorGobbler.join();
+        outputGobbler.join();
       }
 
     } catch (InterruptedException e) {

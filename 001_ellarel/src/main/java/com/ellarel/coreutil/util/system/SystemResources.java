@@ -28,7 +28,7 @@ public class SystemResources
       cmds[2]  = cmd;
 
       // Unix shells take "-c"; the Windows shells take "/c".
-      if (strOS.equalsIgnoreCase("SunOS") || strOS.equalsIgnoreCase("HP-UX")) {
+      if (strOS.equalsIgnoreCase("SunOS") || strOS.equalsIgnoreCase("HP-UX") || strOS.equalsIgnoreCase("Linux")) {
         cmds[1]  = "-c";
       } else { 
         cmds[1]  = "/c";
@@ -73,7 +73,7 @@ public class SystemResources
     final String strOS = System.getProperty("os.name");
 
     try {
-      if (strOS.equalsIgnoreCase("SunOS")) {
+      if (strOS.equalsIgnoreCase("SunOS") || strOS.equalsIgnoreCase("Linux")) {
         // extract just the free disk space
         String cmd = "/usr/bin/df -k '" + path.replace("'", "'\\''") + "' | grep % | awk '{print $4}'";
 
@@ -186,7 +186,7 @@ public class SystemResources
     {
       shellCmd = "/bin/sh";
     } else if (osName.equalsIgnoreCase("Solaris") || 
-		osName.equalsIgnoreCase("SunOS"))
+		osName.equalsIgnoreCase("SunOS") || osName.equalsIgnoreCase("Linux"))
     {
       shellCmd = "/bin/sh";
     } else if (osName.equalsIgnoreCase("AIX"))

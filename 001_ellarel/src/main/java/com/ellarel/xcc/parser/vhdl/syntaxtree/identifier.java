@@ -4,7 +4,7 @@ import com.ellarel.xcc.parser.vhdl.visitor.Visitor;
 
 /**
  * Grammar production identifier:
- * f0 -> ( <BASIC_IDENTIFIER> | <EXTENDED_IDENTIFIER> )
+ * f0 -> ( <BASIC_IDENTIFIER> | <EXTENDED_IDENTIFIER> | <RANGE> )
  */
 public class identifier extends Node {
   public NodeChoice f0;

@@ -9,6 +9,8 @@ import com.ellarel.xcc.rt.std.Module;
 import com.ellarel.xcc.rt.std.ObjectArray;
 import com.ellarel.xcc.rt.std.Wiring;
 
+import java.util.Hashtable;
+
 /**
  * Precompiled form of the IEEE package std_logic_1164: the nine-valued logic types the generated
  * models use for their ports, nets and constants.
@@ -16,6 +18,22 @@ import com.ellarel.xcc.rt.std.Wiring;
 public abstract class base_std_logic_1164 extends HdlPackage {
 
     private static HdlTypesHelper helper;
+
+    private static Hashtable typeDefsH;
+
+    /**
+     * The types of the package by VHDL name, as the translator reads them (PrecompiledVpackage).
+     */
+    public static Hashtable typeDefsH() {
+	if (null == typeDefsH) {
+	    typeDefsH = new Hashtable();
+	    typeDefsH.put("std_ulogic", std_ulogic.class);
+	    typeDefsH.put("std_logic", std_logic.class);
+	    typeDefsH.put("std_ulogic_vector", std_ulogic_vector.class);
+	    typeDefsH.put("std_logic_vector", std_logic_vector.class);
+	}
+	return typeDefsH;
+    }
 
     static HdlTypesHelper sharedHelper() {
 	if (helper == null)

@@ -164,7 +164,7 @@ import java.util.Enumeration;
       sg.writer().println("{");
       sg.writer().changeIndentBy(1);
       // generate array of enumeration literals
-      sg.writer().println("private static String enum[] = {");
+      sg.writer().println("private static String enum_[] = {");
       sg.writer().changeIndentBy(1);
       // Each literal is written with a trailing comma; the generated initializer is still a valid
       // array, including when there are no literals.
@@ -177,16 +177,16 @@ import java.util.Enumeration;
       sg.writer().println("protected int length()");
       sg.writer().println("{");
       sg.writer().changeIndentBy(1);
-      sg.writer().println("return enum.length;");
+      sg.writer().println("return enum_.length;");
       sg.writer().changeIndentBy(-1);
       sg.writer().println("} // int length()");
       sg.writer().println();
-      sg.writer().println("protected String[] enum()");
+      sg.writer().println("protected String[] enum_()");
       sg.writer().println("{");
       sg.writer().changeIndentBy(1);
-      sg.writer().println("return enum;");
+      sg.writer().println("return enum_;");
       sg.writer().changeIndentBy(-1);
-      sg.writer().println("} // String[] enum()");
+      sg.writer().println("} // String[] enum_()");
       sg.writer().println();
       // generate end of enumeration class
       sg.writer().changeIndentBy(-1);

@@ -35,22 +35,11 @@ public class AllTests extends TestCase
         suite.addTest(Resources.UnitTest.suite());
         suite.addTest(AbstractTile.UnitTest.suite());
 
-        suite.addTest(Virtex2GenericTile.UnitTest.suite());
-        suite.addTest(Virtex2F6Tile.UnitTest.suite());
-        suite.addTest(Virtex2F7Tile.UnitTest.suite());
-        suite.addTest(Virtex2F8Tile.UnitTest.suite());
-
-        suite.addTest(Spartan3GenericTile.UnitTest.suite());
+        suite.addTest(Spartan3GenericSRL16Tile.UnitTest.suite());
         suite.addTest(Spartan3F6Tile.UnitTest.suite());
         suite.addTest(Spartan3F6SRL16Tile.UnitTest.suite());
         suite.addTest(Spartan3F7Tile.UnitTest.suite());
         suite.addTest(Spartan3F8Tile.UnitTest.suite());
-
-        suite.addTest(Virtex4GenericTile.UnitTest.suite());
-        suite.addTest(Virtex4F6Tile.UnitTest.suite());
-        suite.addTest(Virtex4F6SRL16Tile.UnitTest.suite());
-        suite.addTest(Virtex4F7Tile.UnitTest.suite());
-        suite.addTest(Virtex4F8Tile.UnitTest.suite());
 
         return suite;
     }

@@ -1,0 +1,155 @@
+package com.ellarel.xcc.app;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.file.Files;
+
+import junit.framework.TestCase;
+
+import com.ellarel.sim.base.HDLSim;
+import com.ellarel.sim.netlisters.NetlisterAPI;
+
+/**
+ * The translator run as its command: VHDL in, Java out and compiled, then netlisted; a syntax
+ * error ends the run with the parser's diagnostic and exit code 4. The generated model keeps the
+ * generic's default, takes an override, and sizes its vector ports from the generic.
+ */
+public class ExecuteTest extends TestCase
+{
+    private static final String Package =
+        "library ieee;\n" +
+        "use ieee.std_logic_1164.all;\n" +
+        "package xt_pkg is\n" +
+        "  component BUFG\n" +
+        "    port (I : in std_logic; O : out std_logic);\n" +
+        "  end component;\n" +
+        "end xt_pkg;\n";
+
+    private static final String Entity =
+        "library ieee;\n" +
+        "use ieee.std_logic_1164.all;\n" +
+        "use work.xt_pkg.all;\n" +
+        "entity xt_reg is\n" +
+        "  generic (c_width : integer := 8);\n" +
+        "  port (clk : in std_logic;\n" +
+        "        d : in std_logic_vector(c_width - 1 downto 0);\n" +
+        "        q : out std_logic_vector(c_width - 1 downto 0));\n" +
+        "end xt_reg;\n" +
+        "architecture virtex of xt_reg is\n" +
+        "  signal clk_buf : std_logic;\n" +
+        "begin\n" +
+        "  u_bufg : BUFG port map (I => clk, O => clk_buf);\n" +
+        "  p_reg : process (clk_buf)\n" +
+        "  begin\n" +
+        "    if clk_buf'event and clk_buf = '1' then\n" +
+        "      q <= d;\n" +
+        "    end if;\n" +
+        "  end process;\n" +
+        "end virtex;\n";
+
+    private static File translated;
+
+    /** Translates and compiles the package, then the entity, once for all tests. */
+    private static synchronized File translated() throws Exception
+    {
+        if (null != translated)
+            return translated;
+        File dir = Files.createTempDirectory("xcc").toFile();
+        write(new File(dir, "xt_pkg.vhd"), Package);
+        write(new File(dir, "xt_reg.vhd"), Entity);
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_pkg.vhd" }));
+        // The process is reported as not translated (a failure), so compiling must not stop there.
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes",
+            "-JavaCompilerDisableSeverity=5", "xt_reg.vhd" }));
+        translated = dir;
+        return dir;
+    }
+
+    public void testTranslateCompileAndNetlist() throws Exception
+    {
+        File dir = translated();
+        String java = new String(Files.readAllBytes(new File(dir, "xt_reg.java").toPath()));
+        assertTrue(java.indexOf("public class xt_reg extends Module") >= 0);
+        assertTrue(java.indexOf("new com.ellarel.ip.unisim.BUFG(") >= 0);
+        assertTrue(new File(dir, "classes/work/xt_reg.class").exists());
+
+        String format = new File(dir, "{0}{1}").getPath();
+        assertTrue(new NetlisterAPI().netlist(new String[] { "-EDIF", "-NoPads",
+            "-DeviceFamily=virtex", "-OutputFileNameFormat=" + format, "work.xt_reg" },
+            loader(dir), null));
+        String edif = new String(Files.readAllBytes(new File(dir, "xt_reg.edn").toPath()));
+        assertTrue(edif.indexOf("(cellRef BUFG (libraryRef xilinxun))") >= 0);
+        assertTrue(edif.indexOf("\"d<7:0>\") 8 )") >= 0);
+    }
+
+    public void testGenericDefaultOverrideAndPortWidth() throws Exception
+    {
+        Class modelClass = loader(translated()).loadClass("work.xt_reg");
+
+        HDLSim model = (HDLSim) modelClass.newInstance();
+        assertEquals(8, model.getParamInt("c_width"));
+        model.setPortWidths();
+        assertEquals(8, model.getPortByName("d").getWidth());
+
+        model = (HDLSim) modelClass.newInstance();
+        model.setParam("c_width", 3);
+        model.setPortWidths();
+        assertEquals(3, model.getPortByName("d").getWidth());
+        assertEquals(3, model.getPortByName("q").getWidth());
+    }
+
+    public void testSyntaxErrorEndsWithDiagnosticAndExitCode() throws Exception
+    {
+        File dir = Files.createTempDirectory("xcc").toFile();
+        write(new File(dir, "xt_bad.vhd"),
+            "entity xt_bad is\n" +
+            "  port (a : in bit;\n" +
+            "        b : out bit\n" +
+            "  ;\n" +
+            "end xt_bad;\n");
+        File log = new File(dir, "log");
+        assertEquals(4, execute(dir, new String[] { "xt_bad.vhd" }, log));
+        String output = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(output, output.indexOf("ParseException: Encountered \" \"end\" \"end \"\" at line 5, column 1") >= 0);
+        assertFalse(new File(dir, "xt_bad.java").exists());
+    }
+
+    private static int execute(File dir, String[] args) throws Exception
+    {
+        return execute(dir, args, new File(dir, "log"));
+    }
+
+    /** Runs Execute in dir, as its command line does, with the JDK's javac for the compile step. */
+    private static int execute(File dir, String[] args, File log) throws Exception
+    {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator;
+        String[] command = new String[5 + args.length];
+        command[0] = java + "java";
+        command[1] = "-cp";
+        command[2] = System.getProperty("java.class.path") + File.pathSeparator + "classes";
+        command[3] = "-DJDK_HOME=" + java;
+        command[4] = Execute.class.getName();
+        System.arraycopy(args, 0, command, 5, args.length);
+        ProcessBuilder builder = new ProcessBuilder(command);
+        builder.directory(dir);
+        builder.redirectErrorStream(true);
+        builder.redirectOutput(log);
+        return builder.start().waitFor();
+    }
+
+    private static ClassLoader loader(File dir) throws Exception
+    {
+        return new URLClassLoader(new URL[] { new File(dir, "classes").toURI().toURL() },
+                                  ExecuteTest.class.getClassLoader());
+    }
+
+    private static void write(File file, String text) throws IOException
+    {
+        FileWriter writer = new FileWriter(file);
+        writer.write(text);
+        writer.close();
+    }
+}

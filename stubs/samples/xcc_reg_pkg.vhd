@@ -1,0 +1,13 @@
+-- Sample for the xcc translator: the package declaring the unisim component that xcc_reg.vhd
+-- instantiates. Translate and compile it first; xcc_reg.vhd then finds it as work.xcc_reg_pkg.
+library ieee;
+use ieee.std_logic_1164.all;
+
+package xcc_reg_pkg is
+  component BUFG
+    port (
+      I : in  std_logic;
+      O : out std_logic
+    );
+  end component;
+end xcc_reg_pkg;
