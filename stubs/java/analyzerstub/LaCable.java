@@ -267,12 +267,12 @@ public class LaCable {
         String staticWord() {
             java.math.BigInteger w = java.math.BigInteger.ZERO;
             if (vio) {
-                w = field(w, 0, 1).or(field(0x01, 8)).or(field(0x09, 16)).or(field(0x61, 24))
+                w = field(w, 1, 0).or(field(0x01, 8)).or(field(0x09, 16)).or(field(0x61, 24))
                     .or(field(1, 32)).or(field(inputs, 40)).or(field(outputs, 56));
             } else {
                 // ILA 6.2: no timestamps, trigger output or gap bit; 16K block RAM;
                 // basic match units without counters, each watching the data port
-                w = field(w, 0, 1).or(field(0x01, 8)).or(field(0x02, 16)).or(field(0x62, 24))
+                w = field(w, 1, 0).or(field(0x01, 8)).or(field(0x02, 16)).or(field(0x62, 24))
                     .or(field(1, 32)).or(field(width, 48)).or(field(depth, 64))
                     .or(field(matchUnits, 84)).or(field(1, 105));
                 for (int i = 0; i < matchUnits; i++)

@@ -21,7 +21,7 @@ import java.util.Enumeration;
  * hu_set origin when this node starts its own hu_set, and absolute positions are summed up through
  * the parents.
  */
-public abstract class AbstractPlaceInfo implements PlaceInfoInterface {
+public abstract class AbstractPlaceInfo implements PlaceInfoInterface, java.io.Serializable {
 
     protected BaseSim _baseSim;
     protected ArrangementInterface _arrangement;
