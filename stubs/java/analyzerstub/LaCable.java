@@ -24,11 +24,14 @@ public class LaCable {
     private static String[] ids = new String[0];
     private static volatile boolean aborted;
     private static Core[] cores = new Core[16 * 16];
+    private static boolean[] configured = new boolean[0];
+    private static byte[] lastData = new byte[0];
 
     /** Entry point from libLa.c for nativeCommand and nativeSilentCommand */
     public static int command(Object dispatch, String cmd, int dev, int unit, String scanInfo,
                               byte[] data, boolean silent) {
         aborted = false;
+        lastData = data == null ? new byte[0] : data;
         try {
             return run(dispatch, cmd, scanInfo == null ? "" : scanInfo, data == null ? "" : text(data));
         } catch (RuntimeException e) {
@@ -57,13 +60,13 @@ public class LaCable {
             message(d, 1, "Registration is not available");
             return 1;
         }
-        if (chain == null) {
-            message(d, 1, "No cable is open");
-            return 1;
-        }
         if (cmd.equals("Close Port")) {
             chain = null;
             return 0;
+        }
+        if (chain == null) {
+            message(d, 1, "No cable is open");
+            return 1;
         }
         if (cmd.equals("Get Cable Information")) {
             message(d, 4, "Cable stand-in, chain file " + System.getProperty("la.sim.file"));
@@ -77,14 +80,20 @@ public class LaCable {
                 sb.append(ids[i]);
             return reply(d, sb.toString());
         }
-        if (cmd.equals("JTAG Chain Info") || cmd.equals("JTAG Configuration"))
+        if (cmd.equals("JTAG Configuration")) {
+            // scanInfo: device, configuration method, reconfigure, readback;
+            // the device is configured by a stream that holds the sync word
+            configured[device(scanInfo)] = hasSyncWord(lastData);
+            return 0;
+        }
+        if (cmd.equals("JTAG Chain Info") || cmd.equals("start_in_tlr"))
             return 0;
         if (cmd.equals("Show IDCODE"))
             return reply(d, ids[device(scanInfo)]);
         if (cmd.startsWith("Show USERCODE"))
             return reply(d, chain.getProperty("device." + device(scanInfo) + ".usercode", "FFFFFFFF"));
-        if (cmd.equals("Show Config Status"))
-            return reply(d, "00001F7C");
+        if (cmd.equals("Show Config Status"))      // DONE, INIT_B, GHIGH_B, GWE, GTS once configured
+            return reply(d, configured[device(scanInfo)] ? "00001DEC" : "00000D00");
         if (cmd.equals("Show Instruction Register")) {
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < ids.length; i++)
@@ -97,6 +106,14 @@ public class LaCable {
             return vioCommand(d, first(scanInfo), data);
         message(d, 1, "cable stand-in: command not available: " + cmd);
         return 1;
+    }
+
+    /** whether the bitstream (each byte's bits reversed, as sent) holds AA995566 */
+    private static boolean hasSyncWord(byte[] b) {
+        for (int i = 0; i + 3 < b.length; i++)
+            if ((b[i] & 0xFF) == 0x55 && (b[i + 1] & 0xFF) == 0x99 && (b[i + 2] & 0xFF) == 0xAA && (b[i + 3] & 0xFF) == 0x66)
+                return true;
+        return false;
     }
 
     private static String first(String scanInfo) {
@@ -131,6 +148,9 @@ public class LaCable {
         for (int i = 0; i < ids.length; i++)
             ids[i] = st.nextToken().toUpperCase();
         cores = new Core[16 * 16];
+        configured = new boolean[ids.length];
+        for (int i = 0; i < ids.length; i++)
+            configured[i] = p.getProperty("device." + i + ".cores") != null;
         chain = p;
         return 0;
     }
@@ -162,10 +182,13 @@ public class LaCable {
             return 1;
         String[] head = (String[]) lines.get(0);
         int dev = Integer.parseInt(head[0], 16);
-        if (what.equals("Icon Status")) {
-            int n = dev < ids.length ? coreCount(dev) : 0;
-            long word = n == 0 ? 0 : ((long) n << 40) | (0x02L << 32) | (0x21L << 24) | (1 << 16) | (1 << 8) | 1;
-            return reply(d, hex(word, 16));
+        if (what.equals("Icon Status"))
+            return reply(d, iconWord(dev));
+        if (!what.equals("Unit Status") && !what.equals("Run") && !what.startsWith("Upload")
+            && !what.equals("Halt Capture") && !what.equals("Read Dynamic Core Status")) {
+            if (what.startsWith("Reset") || what.endsWith("External Capture"))
+                return 0;
+            return reply(d, execute(lines));
         }
         Core core = core(dev, Integer.parseInt(head[1], 16));
         if (core == null)
@@ -190,6 +213,44 @@ public class LaCable {
             return 0;
         }
         return 0;
+    }
+
+    /** the ICON status word: one control port per core of the device */
+    private static String iconWord(int dev) {
+        int n = dev < ids.length ? coreCount(dev) : 0;
+        long word = n == 0 ? 0 : ((long) n << 40) | (0x02L << 32) | (0x21L << 24) | (1 << 16) | (1 << 8) | 1;
+        return hex(word, 16);
+    }
+
+    /**
+     * Runs command lines as the cores would (a command file): 00 reads the static
+     * status (of the ICON for unit F), 01 the dynamic status, 08 arms the unit with
+     * the setup lines sent before it. The words read are returned one a line.
+     */
+    private static String execute(Vector lines) {
+        StringBuffer out = new StringBuffer();
+        Vector setup = new Vector();
+        for (int i = 0; i < lines.size(); i++) {
+            String[] f = (String[]) lines.get(i);
+            if (f.length < 3)
+                continue;
+            int dev = Integer.parseInt(f[0], 16);
+            boolean icon = f[1].equalsIgnoreCase("F");
+            Core core = icon ? null : core(dev, Integer.parseInt(f[1], 16));
+            int op = Integer.parseInt(f[2], 16);
+            String word = null;
+            if (op == 0)
+                word = icon ? iconWord(dev) : core == null ? zeros(128) : core.staticWord();
+            else if (op == 1)
+                word = core == null ? zeros(16) : core.dynamicWord();
+            else if (op == 8 && core != null)
+                core.setup(setup);
+            else
+                setup.add(f);
+            if (word != null)
+                out.append(out.length() > 0 ? "\n" : "").append(word);
+        }
+        return out.toString();
     }
 
     private static int vioCommand(Object d, String what, String data) {

@@ -42,6 +42,7 @@ public class Execute {
     // The parser's result is cast to NetlistRoot, so a parser result of any other type fails here
     // with a ClassCastException.
     NetlistRoot root = (NetlistRoot)EdifParser.parseEdif(file.toString());
+    if (root == null) return null;
 
     // Construct Sim 
     print("\nInvoking SimGenerator:\n");

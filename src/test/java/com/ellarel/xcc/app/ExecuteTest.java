@@ -15,7 +15,8 @@ import com.ellarel.sim.netlisters.NetlisterAPI;
 /**
  * The translator run as its command: VHDL in, Java out and compiled, then netlisted; a syntax
  * error ends the run with the parser's diagnostic and exit code 4. The generated model keeps the
- * generic's default, takes an override, and sizes its vector ports from the generic.
+ * generic's default, takes an override, sizes its vector ports from the generic, and keeps the
+ * generic in the range its ccdir attribute gives.
  */
 public class ExecuteTest extends TestCase
 {
@@ -32,11 +33,14 @@ public class ExecuteTest extends TestCase
         "library ieee;\n" +
         "use ieee.std_logic_1164.all;\n" +
         "use work.xt_pkg.all;\n" +
+        "library xcc;\n" +
+        "use xcc.ccdir.all;\n" +
         "entity xt_reg is\n" +
         "  generic (c_width : integer := 8);\n" +
         "  port (clk : in std_logic;\n" +
         "        d : in std_logic_vector(c_width - 1 downto 0);\n" +
         "        q : out std_logic_vector(c_width - 1 downto 0));\n" +
+        "  attribute ccdir_integer_range of c_width : constant is (1, 16);\n" +
         "end xt_reg;\n" +
         "architecture virtex of xt_reg is\n" +
         "  signal clk_buf : std_logic;\n" +
@@ -99,6 +103,18 @@ public class ExecuteTest extends TestCase
         model.setPortWidths();
         assertEquals(3, model.getPortByName("d").getWidth());
         assertEquals(3, model.getPortByName("q").getWidth());
+    }
+
+    public void testGenericRangeFromCcdirAttribute() throws Exception
+    {
+        HDLSim model = (HDLSim) loader(translated()).loadClass("work.xt_reg").newInstance();
+        model.setParam("c_width", 16);
+        try {
+            model.setParam("c_width", 17);
+            fail("c_width is out of its range 1 to 16");
+        } catch (Exception expected) {
+        }
+        assertEquals(16, model.getParamInt("c_width"));
     }
 
     public void testSyntaxErrorEndsWithDiagnosticAndExitCode() throws Exception

@@ -30,9 +30,9 @@ import javax.swing.UIManager;
  * The logic analyzer's start class and the static facade the other classes
  * reach the command registry, the cable, the chain and the units through.
  * <p>
- * The program path (where libLa.so, data/ and the ini file are looked for) is
- * the system property cs.program.path, else the working directory; the cable
- * library may be taken from another directory with cs.lib.path.
+ * The program path (where data/ is looked for) is the system property
+ * cs.program.path, else the working directory; the cable library libLa is taken
+ * from cs.lib.path, from java.library.path, or from the program path.
  */
 public class CS {
     public static Cmd cmd;
@@ -74,7 +74,9 @@ public class CS {
      * Everything the program needs but its window: the ini file, the device list,
      * the cable library, the command registry and the cables open_cable tries.
      */
-    public static void init() {
+    public static synchronized void init() {
+        if (cmd != null)
+            return;
         ProjectInit.readInitFile(Util.getIniDirectory() + File.separator + "cs_analyzer.ini");
         DeviceID.init(getProgramPath());
         CableDispatch.loadLibraries(getLibraryPath());
@@ -96,9 +98,22 @@ public class CS {
         return withSeparator(System.getProperty("cs.program.path", System.getProperty("user.dir", ".")));
     }
 
-    /** The directory libLa is loaded from, ending with a separator */
+    /**
+     * The directory libLa is loaded from, ending with a separator: cs.lib.path, else
+     * the first java.library.path directory that holds it, else the program path.
+     */
     public static String getLibraryPath() {
-        return withSeparator(new File(System.getProperty("cs.lib.path", getProgramPath())).getAbsolutePath());
+        String dir = System.getProperty("cs.lib.path");
+        if (dir == null) {
+            String lib = System.mapLibraryName("La");
+            java.util.StringTokenizer st = new java.util.StringTokenizer(System.getProperty("java.library.path", ""), File.pathSeparator);
+            while (dir == null && st.hasMoreTokens()) {
+                String d = st.nextToken();
+                if (new File(d, lib).exists())
+                    dir = d;
+            }
+        }
+        return withSeparator(new File(dir != null ? dir : getProgramPath()).getAbsolutePath());
     }
 
     private static String withSeparator(String path) {

@@ -3,6 +3,7 @@ package com.ellarel.chipscope.generator;
 import com.ellarel.chipscope.common.gui.GroupBox;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -224,6 +225,7 @@ public final class GuiILAProATCDataPanel extends JPanel {
                 GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
         }
         dataPinsScroll.getViewport().add(dataPinsPanel, null);
+        dataPinsScroll.setPreferredSize(new Dimension(300, 150));
         gbPinSettings.add(dataPinsScroll, new GridBagConstraints(0, 3, 2, 1, 1.0, 1.0,
             GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, in, 0, 0));
 

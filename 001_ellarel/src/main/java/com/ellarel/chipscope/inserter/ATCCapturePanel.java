@@ -4,6 +4,7 @@ import com.ellarel.chipscope.common.gui.GroupBox;
 import com.ellarel.chipscope.generator.GeneratorGlobals;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -207,6 +208,7 @@ public class ATCCapturePanel extends JPanel implements Destructor {
           GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(2, 5, 2, 5), 0, 0));
     }
     dataPinsScroll.getViewport().add(dataPinsPanel, null);
+    dataPinsScroll.setPreferredSize(new Dimension(300, 150));
     gbPinSettings.add(dataPinsScroll, new GridBagConstraints(0, 3, 3, 1, 1.0, 1.0,
         GridBagConstraints.NORTHWEST, GridBagConstraints.BOTH, in, 0, 0));
 

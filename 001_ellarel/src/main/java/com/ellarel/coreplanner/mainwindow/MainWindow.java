@@ -158,6 +158,11 @@ public class MainWindow extends JFrame {
     
   /** switch to a different viewmediator, recomputing views */
   public void setModel(Model aModel) {
+    // A file that could not be read or parsed leaves the window as it was, with a message.
+    if (aModel == null) {
+      doSplashScreen("Could not open the design");
+      return;
+    }
     ViewMediator mediator = new ViewMediator(aModel);
     this.setMediator(mediator);
   }
@@ -248,9 +253,10 @@ public class MainWindow extends JFrame {
     if (filename.endsWith(".sim")) {
       newDB = Model.readSimFromFile(filename);
     } else if (filename.endsWith(".edn") || filename.endsWith(".edif") || filename.endsWith(".edf")) {
-      // Files that match neither the .sim nor the EDIF suffixes leave newDB null, and that null is
-      // still passed on to setModel.
-      newDB = new Model(Execute.Execute(new File(filename), ejo), 13000);
+      // Files that match neither the .sim nor the EDIF suffixes, or that do not parse, leave newDB
+      // null, and setModel then only shows a message.
+      Sim sim = Execute.Execute(new File(filename), ejo);
+      if (sim != null) newDB = new Model(sim, 13000);
     }
     this.setModel(newDB);
   }
@@ -282,7 +288,8 @@ public class MainWindow extends JFrame {
       // The wait cursor is set only when views already exist; on the first import there is no
       // split pane yet, so none is shown.
       if (this.theSplitPane!=null) this.theSplitPane.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-      this.setModel(new Model(Execute.Execute(edifFile, ejo), 13000));
+      Sim sim = Execute.Execute(edifFile, ejo);
+      this.setModel(sim == null ? null : new Model(sim, 13000));
       if (this.theSplitPane!=null) this.theSplitPane.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
   }

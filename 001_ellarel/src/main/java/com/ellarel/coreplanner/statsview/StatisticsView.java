@@ -123,10 +123,9 @@ public class StatisticsView
         int placedPrims = _designStats.getPrimCount() -
                           _designStats.getUnplacedPrimCount();
 
-        // The percentage stays 0 when nothing is unplaced or there is at most one primitive.
+        // The percentage stays 0 when there is no primitive.
         // Example: 40 prims with 10 unplaced gives 30/40*100 = 75.
-        if (!(_designStats.getUnplacedPrimCount() == 0 )
-            && (_designStats.getPrimCount() > 1 )) 
+        if (_designStats.getPrimCount() > 0) 
             placedPercentage =
                 (int)(((float)placedPrims/(float)_designStats.getPrimCount())*100);
 

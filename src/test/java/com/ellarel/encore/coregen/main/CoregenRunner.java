@@ -52,6 +52,17 @@ public abstract class CoregenRunner extends TestCase {
     }
 
     protected Object[] run(String[] args, String mainClass, boolean withInstall) throws Exception {
+        Process p = start(args, mainClass, withInstall);
+        InputStream in = p.getInputStream();
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int k; (k = in.read(buf)) != -1; )
+            output.write(buf, 0, k);
+        return new Object[] { new Integer(p.waitFor()), output.toString() };
+    }
+
+    /** Starts the main class with the arguments in the project directory. */
+    protected Process start(String[] args, String mainClass, boolean withInstall) throws Exception {
         int n = withInstall ? 2 : 0;
         String[] cmd = new String[args.length + 5 + n];
         cmd[0] = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
@@ -69,13 +80,7 @@ public abstract class CoregenRunner extends TestCase {
         pb.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + File.pathSeparator
                              + System.getenv("PATH"));
         pb.redirectErrorStream(true);
-        Process p = pb.start();
-        InputStream in = p.getInputStream();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int k; (k = in.read(buf)) != -1; )
-            output.write(buf, 0, k);
-        return new Object[] { new Integer(p.waitFor()), output.toString() };
+        return pb.start();
     }
 
     protected File write(String name, String text) throws IOException {
@@ -86,7 +91,7 @@ public abstract class CoregenRunner extends TestCase {
         return f;
     }
 
-    protected static String read(File f) throws IOException {
+    public static String read(File f) throws IOException {
         StringBuffer b = new StringBuffer();
         BufferedReader r = new BufferedReader(new FileReader(f));
         for (String line; (line = r.readLine()) != null; )

@@ -35,7 +35,7 @@ public class CoregenTest extends CoregenRunner {
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
         String edn8 = read(new File(project, "vio_in8.edn"));
         String edn16 = read(new File(project, "vio_in16.edn"));
-        assertTrue(edn8, edn8.indexOf("(edif vio_in8") != -1);
+        assertTrue(edn8, edn8.indexOf("(design vio_in8") != -1);
         assertTrue(count(edn16, "(net ") > count(edn8, "(net "));
         String vho = read(new File(project, "vio_in16.vho"));
         assertTrue(vho, vho.indexOf("async_in: IN std_logic_VECTOR(15 downto 0)") != -1);
@@ -50,6 +50,32 @@ public class CoregenTest extends CoregenRunner {
         for (int i = text.indexOf(what); i != -1; i = text.indexOf(what, i + 1))
             n++;
         return n;
+    }
+
+    /** Polling mode (-q, with the GUI): the commands of coregen.com up to COMPLETE are run and
+     *  answered in coregen.fin; END ends the program. */
+    public void testPolling() throws Exception {
+        if (java.awt.GraphicsEnvironment.isHeadless())
+            return;
+        File poll = new File(project.getParentFile(), "poll");
+        poll.mkdirs();
+        Process p = start(new String[] { "-p", ".", "-q", poll.getAbsolutePath() },
+                          "com.ellarel.encore.coregen.main.Coregen", true);
+        File fin = new File(poll, "coregen.fin");
+        write("poll/coregen.tmp", "SET DesignFlow = VHDL\nSET FlowVendor = Other\n"
+              + "SELECT fixed_fifo Virtex Ellarel 1.0\nCSET Component_Name = ignored\nGENERATE\nCOMPLETE\n")
+            .renameTo(new File(poll, "coregen.com"));
+        for (int t = 0; t < 300 && !fin.exists(); t++)
+            Thread.sleep(100);
+        Thread.sleep(500);
+        assertEquals("fixed_fifo fixed_fifo 1.0\nSUCCESS\n", read(fin));
+        assertFalse(new File(poll, "coregen.com").exists());
+        assertTrue(new File(project, "fixed_fifo.edn").exists());
+        write("poll/coregen.tmp", "END\nCOMPLETE\n").renameTo(new File(poll, "coregen.com"));
+        for (int t = 0; t < 300 && read(fin).indexOf("APPLICATION CANCELED") == -1; t++)
+            Thread.sleep(100);
+        assertEquals(0, p.waitFor());
+        assertTrue(read(fin).endsWith("SUCCESS\nAPPLICATION CANCELED\n"));
     }
 
     /** A core missing from the library: Coregen's own error in coregen.log, and exit status -1. */

@@ -55,6 +55,8 @@ public class DnDManager {
 
     /** Stops taking drops on the component and drags from it */
     public void unregisterComponent(Component c) {
+        if (c == null)
+            return;
         components.remove(c);
         targets.remove(c);
         sources.remove(c);

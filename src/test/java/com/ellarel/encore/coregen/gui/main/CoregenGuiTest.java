@@ -22,9 +22,9 @@ import com.ellarel.encore.coregen.main.CoregenRunner;
 
 /**
  * The GUI on the sample install, driven in its own JVM by {@link Driver}: selecting a core in
- * the table selects it and enables Customize, a double click opens the customizer, Data Sheet
- * hands the core's spec to the viewer, a Web link goes to the browser and File/Exit ends the
- * program.
+ * the table selects it and enables Customize, a double click opens the (Sim) customizer, Data
+ * Sheet hands the core's spec to the viewer, a Web link goes to the browser, the User Guide to the
+ * viewer, Project Options sets the changed project properties, and File/Exit ends the program.
  */
 public class CoregenGuiTest extends CoregenRunner {
 
@@ -42,6 +42,24 @@ public class CoregenGuiTest extends CoregenRunner {
                 }
             }
             return null;
+        }
+
+        /** clicks the button of the class with the text, or selects the text in the combo box */
+        static void select(Container c, Class k, String text) {
+            Component[] cs = c.getComponents();
+            for (int i = 0; i < cs.length; i++) {
+                if (k.isInstance(cs[i]) && (cs[i] instanceof javax.swing.AbstractButton)) {
+                    if (text.equals(((javax.swing.AbstractButton) cs[i]).getText()))
+                        ((javax.swing.AbstractButton) cs[i]).doClick();
+                } else if (k.isInstance(cs[i]) && (cs[i] instanceof javax.swing.JComboBox)) {
+                    javax.swing.JComboBox box = (javax.swing.JComboBox) cs[i];
+                    for (int j = 0; j < box.getItemCount(); j++)
+                        if (text.equals(box.getItemAt(j)))
+                            box.setSelectedIndex(j);
+                } else if (cs[i] instanceof Container) {
+                    select((Container) cs[i], k, text);
+                }
+            }
         }
 
         static JMenuItem item(JMenuBar bar, String menu, String text) {
@@ -68,6 +86,13 @@ public class CoregenGuiTest extends CoregenRunner {
         }
 
         public static void main(String[] args) throws Exception {
+            Thread watchdog = new Thread() { public void run() {
+                try { Thread.sleep(60000); } catch (InterruptedException e) {}
+                System.out.println("timed out");
+                System.exit(3);
+            }};
+            watchdog.setDaemon(true);
+            watchdog.start();
             new Coregen(args);
             final CoregenGui frame = Coregen.getMainFrame();
             final JTree tree = (JTree) find(frame.getContentPane(), JTree.class);
@@ -100,19 +125,32 @@ public class CoregenGuiTest extends CoregenRunner {
                 d.dispose();
                 item(frame.getJMenuBar(), "Core", "Data Sheet...").doClick();
                 item(frame.getJMenuBar(), "Web", "Support and Services...").doClick();
+                item(frame.getJMenuBar(), "Help", "User Guide...").doClick();
+            }});
+            Thread.sleep(1000);
+            SwingUtilities.invokeLater(new Runnable() { public void run() {
+                item(frame.getJMenuBar(), "Project", "Project Options...").doClick();
+            }});
+            final Dialog options = dialog();
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+                Container c = ((javax.swing.JDialog) options).getContentPane();
+                select(c, javax.swing.JRadioButton.class, "VHDL");
+                select(c, javax.swing.JComboBox.class, "Other");
+                select(c, javax.swing.JButton.class, "OK");
             }});
             Thread.sleep(1000);
             SwingUtilities.invokeLater(new Runnable() { public void run() {
                 item(frame.getJMenuBar(), "File", "Exit").doClick();
             }});
             Thread.sleep(30000);
-            System.out.println("still running");
         }
     }
 
     public void testGui() throws Exception {
         if (GraphicsEnvironment.isHeadless())
             return;
+        // the vio core is for the Virtex families
+        run(new String[] { "-p", ".", "-b", write("virtex.cmd", "SET EllarelFamily = Virtex\n").getAbsolutePath() });
         Object[] r = run(new String[] { "-c", install.getAbsolutePath(), "-p", "." },
                          Driver.class.getName(), false);
         String out = r[1].toString();
@@ -122,6 +160,15 @@ public class CoregenGuiTest extends CoregenRunner {
         assertTrue(out, out.indexOf("customizer vio\ntab Parameters") != -1);
         String viewed = read(new File(project, "viewer.log"));
         assertTrue(viewed, viewed.indexOf("vio/doc/vio.txt") != -1);
+        assertTrue(viewed, viewed.indexOf("doc/coregen_ug.pdf") != -1);
         assertTrue(read(new File(project, "browser.log")).indexOf("netscape: http://") != -1);
+        // Project Options: the changed values are SET in the project, the others are left alone
+        String prj = read(new File(project, "coregen.prj"));
+        assertTrue(prj, prj.indexOf("designflow=VHDL") != -1);
+        assertTrue(prj, prj.indexOf("flowvendor=Other") != -1);
+        assertTrue(prj, prj.indexOf("ellarelfamily=Virtex") != -1);
+        String log = read(new File(project, "coregen.log"));
+        assertTrue(log, log.indexOf("SET DesignFlow = VHDL") != -1);
+        assertTrue(log, log.indexOf("SET EllarelFamily") == -1);
     }
 }

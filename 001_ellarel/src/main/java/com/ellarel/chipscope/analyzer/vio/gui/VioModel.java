@@ -30,7 +30,7 @@ public class VioModel extends AbstractVioModel {
      */
     private static String[] cNames = { "Bus/Signal", "Value", "" };
     private static Class[] cTypes = {
-        loadClass("com.ellarel.chipscope.analyzer.waveform.gui.TreeTableModel"), loadClass("java.lang.String"),
+        loadClass("com.ellarel.chipscope.common.gui.TreeTableModel"), loadClass("java.lang.String"),
         loadClass("java.lang.String"), loadClass("java.lang.String"), loadClass("java.lang.String"),
         loadClass("java.lang.String") };
 

@@ -116,6 +116,9 @@ public class WaveDisplayModel extends AbstractTreeTableModel {
     public void insertNodeInto(MutableTreeNode child, MutableTreeNode parent, int index) {
         parent.insert(child, index);
         fireTreeNodesInserted(this, getPathToRoot(parent), new int[] {index}, new Object[] {child});
+        // an empty root counts as a leaf and is not expanded: show it again with its first row
+        if (parent == rootNode && rootNode.getChildCount() == 1)
+            setRoot(rootNode);
     }
 
     public void removeNodeFromParent(MutableTreeNode node) {

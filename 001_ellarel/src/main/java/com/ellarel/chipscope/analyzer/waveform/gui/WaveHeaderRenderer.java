@@ -130,7 +130,7 @@ public class WaveHeaderRenderer extends JComponent implements TableCellRenderer 
             if (x0 + count * ppt < left)
                 continue;
             for (int s = 0; s < count; s++) {
-                int n = rulerDisplay == RULER_SAMPLE_BUFFER ? format.getBufferIndex(w, s) : windowNumber(w, s);
+                int n = rulerDisplay == RULER_SAMPLE_WINDOW ? windowNumber(w, s) : format.getBufferIndex(w, s);
                 if (n % step != 0)
                     continue;
                 int x = (int) Math.round(x0 + s * ppt + ppt / 2) + shift;

@@ -16,19 +16,22 @@ import com.ellarel.xcc.parser.vhdl.syntaxtree.NodeToken;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.architecture_body;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.design_unit;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.entity_declaration;
+import com.ellarel.xcc.parser.vhdl.syntaxtree.entity_declarative_item;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.package_body;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.package_declaration;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.package_declarative_item;
 import com.ellarel.xcc.parser.vhdl.visitor.DepthFirstVisitor;
+import com.ellarel.xcc.rt.apx.ApxUtils;
 
 import java.util.Enumeration;
 import java.util.Vector;
 
 /**
  * Root of the output visitors: writes one Java class per primary unit. An entity becomes a Module
- * with its generics and ports (EntityHeaderVisitor) and one inner Implementation class per
- * architecture; a package becomes an HdlPackage holding the declarations of the package and of
- * its body. The other visitors reach the writer, the diagnostics and the maps through it.
+ * with its generics and ports (EntityHeaderVisitor), its declarations, the code of the APX
+ * clients for its entity attributes, and one inner Implementation class per architecture; a
+ * package becomes an HdlPackage holding the declarations of the package and of its body. The
+ * other visitors reach the writer, the diagnostics and the maps through it.
  */
 public class SimGenerator extends OutputtingVisitor {
 
@@ -137,12 +140,12 @@ public class SimGenerator extends OutputtingVisitor {
 
   /**
    * The Java expression of an instance label: the label of the enclosing labelled statement, if
-   * any, then a '.' and the expression given.
+   * any, then a '/' and the expression given ("g" + "/" + i + "/" + "u" in a for generate g).
    */
   public String makeLabel(String parentLabel, String label) {
     if (null == parentLabel)
       return label;
-    return parentLabel + " + \".\" + " + label;
+    return parentLabel + " + \"/\" + " + label;
   }
 
   // ---------------- the design units
@@ -164,6 +167,14 @@ public class SimGenerator extends OutputtingVisitor {
     entityHeaderVisitor.resetState(className);
     node.f3.accept(entityHeaderVisitor);
     entityHeaderVisitor.terminate();
+
+    // The declarations of the entity (constants, types, subprograms ...) are members of the class.
+    DeclarativeItemVisitor declarativeItemVisitor = new DeclarativeItemVisitor(this);
+    declarativeItemVisitor.resetState();
+    for (Enumeration e = node.f4.f0.elements(); e.hasMoreElements(); )
+      ((entity_declarative_item) e.nextElement()).accept(declarativeItemVisitor);
+    declarativeItemVisitor.outputDeclarations();
+    declarativeItemVisitor.terminate();
 
     // The architectures of the entity, each one an inner class chosen by architectureBody().
     Vector architecturesV = new Vector();
@@ -190,6 +201,11 @@ public class SimGenerator extends OutputtingVisitor {
     writer.println("if (maxArchitecture == null)");
     writer.println("  throw new UnimplementedArchitectureException(this, architecture);");
     writer.println();
+    writer.println("// BGN Attributes from ENTITY declaration");
+    AttributeSpecificationVisitor attributeSpecificationVisitor = new AttributeSpecificationVisitor(this);
+    attributeSpecificationVisitor.executeApxClients("entity", node.f1, ApxUtils.InMethodContext);
+    writer.println("// END Attributes from ENTITY declaration");
+    writer.println();
     writer.println("getPortNets();");
     for (int i = 0; i < architecturesV.size(); i++) {
       String name = ((ArchitectureBody) architecturesV.elementAt(i)).name();
@@ -198,6 +214,10 @@ public class SimGenerator extends OutputtingVisitor {
     }
     writer.changeIndentBy(-1);
     writer.println("} // architectureBody()");
+
+    // Entity attributes that add members to the class (a customizer panel ...)
+    attributeSpecificationVisitor.executeApxClients("entity", node.f1, null);
+    attributeSpecificationVisitor.terminate();
 
     for (int i = 0; i < architecturesV.size(); i++) {
       writeArchitecture((architecture_body) ((ArchitectureBody) architecturesV.elementAt(i)).node());

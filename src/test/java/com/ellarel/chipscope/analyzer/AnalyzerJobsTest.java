@@ -1,0 +1,204 @@
+package com.ellarel.chipscope.analyzer;
+
+import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
+import com.ellarel.chipscope.analyzer.export.VcdExporter;
+import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
+import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
+import com.ellarel.chipscope.analyzer.signal.DataSignal;
+import com.ellarel.chipscope.analyzer.vio.VioDataManager;
+import com.ellarel.chipscope.analyzer.vio.VioDataSignal;
+import com.ellarel.chipscope.analyzer.vio.VioUnit;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.Properties;
+
+import junit.framework.TestCase;
+
+/** The analyzer's jobs, driven through its typed commands against the cable stand-in */
+public class AnalyzerJobsTest extends TestCase {
+
+    protected void setUp() throws Exception {
+        AnalyzerFixture.openCable(AnalyzerFixture.CHAIN, 2);
+    }
+
+    /** Sets M0 == value (M1 don't care), trigger on M0, one window of 512 with the trigger at 16, and runs */
+    private LaUnit capture(Unit unit, String value) throws Exception {
+        return capture(unit, value, 100);
+    }
+
+    private LaUnit capture(Unit unit, String value, int polls) throws Exception {
+        LaUnit la = (LaUnit) unit;
+        String d = unit.getUnitArgs();
+        la.getDataManager().getDataFormat().setTotalSampleCount(0);
+        CS.cmd.execute("reset_trigger_settings " + d);
+        CS.cmd.execute("set_match_function " + d + " 0 0 1 1 " + value);
+        CS.cmd.execute("set_match_function " + d + " 1 0 1 1 XXXXXXXX");
+        CS.cmd.execute("set_trigger_condition " + d + " 0 1 5555");
+        CS.cmd.execute("set_window_capture " + d + " 0 1 512 16");
+        assertEquals(0, CS.cmd.execute("run " + d));
+        for (int i = 0; i < polls && la.getDataManager().getDataFormat().getTotalSampleCount() == 0; i++)
+            Thread.sleep(100);
+        return la;
+    }
+
+    /** the value of the 8 data bits of the unit at a sample of window 0 */
+    private int valueAt(LaUnit la, int sample) {
+        List signals = la.getSignalManager().getSignalList(-1);
+        int v = 0;
+        for (int i = 0; i < 8; i++) {
+            SignalData data = ((DataSignal) signals.get(i)).getData();
+            if (data.getValueAt(0, sample))
+                v |= 1 << i;
+        }
+        return v;
+    }
+
+    public void testCaptureRunsFromCableToVcd() throws Exception {
+        LaUnit la = capture(CS.getUnit(1, 0), "00010100");
+        DataFormat format = la.getDataManager().getDataFormat();
+        assertEquals(512, format.getTotalSampleCount());
+        assertEquals(16, format.getTrigger(0).getPosition());
+        assertEquals(0x14, valueAt(la, 16));
+        assertEquals(0x04, valueAt(la, 0));
+
+        File vcd = File.createTempFile("capture", ".vcd");
+        vcd.deleteOnExit();
+        assertTrue(new VcdExporter(la.getSignalManager(), VcdExporter.ALL_SIGNALS).doExport(vcd));
+        String text = read(vcd);
+        assertTrue(text.indexOf("$var wire  1  n7 DataPort[7] $end") >= 0);
+        assertTrue(text.indexOf("#16\n0n0\n0n1\n1n2\n") >= 0);
+
+        // another chain file: another device, other values, another capture
+        AnalyzerFixture.openCable(AnalyzerFixture.CHAIN2, 1);
+        LaUnit walk = capture(CS.getUnit(0, 0), "11000011");
+        assertEquals(0xC3, valueAt(walk, 16));
+        assertEquals(0x80, valueAt(walk, 15));
+        assertEquals(0x3C, valueAt(walk, 17));
+    }
+
+    public void testTriggerNeverMetGivesNoCapture() throws Exception {
+        LaUnit la = capture(CS.getUnit(1, 0), "11111111", 20);
+        assertEquals(0, la.getDataManager().getDataFormat().getTotalSampleCount());
+        CS.cmd.execute("stop " + la.getUnitArgs());
+    }
+
+    public void testDeviceCodesComeFromTheChain() throws Exception {
+        ShowCodeAction usercode = (ShowCodeAction) CS.cmd.getAction("show_usercode");
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("show_idcode 1");
+        assertTrue(AnalyzerFixture.waitForLog("IDCODE for device 1 -  01028093", from));
+        CS.cmd.execute("show_usercode 1");
+        assertTrue(AnalyzerFixture.waitForLog("USERCODE for device 1 -  0000CAFE", from));
+        assertEquals("0000CAFE", usercode.getID());
+        assertEquals(1, CS.cmd.execute("show_idcode"));
+    }
+
+    public void testConfigureLoadsTheBitstream() throws Exception {
+        File empty = File.createTempFile("nosync", ".rbt");
+        empty.deleteOnExit();
+        PrintWriter w = new PrintWriter(new FileOutputStream(empty));
+        w.print("Bits: 64\n");
+        for (int i = 0; i < 64; i++)
+            w.print('1');
+        w.print('\n');
+        w.close();
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("configure 1 \"" + empty.getPath() + "\" 0");
+        CS.cmd.execute("show_config_status 1");
+        assertTrue(AnalyzerFixture.waitForLog("Bit 12:\t0   DONE", from));
+        from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("configure 1 \"" + AnalyzerFixture.file("stubs/samples/analyzer_demo.rbt") + "\" 0");
+        CS.cmd.execute("show_config_status 1");
+        assertTrue(AnalyzerFixture.waitForLog("Bit 12:\t1   DONE", from));
+    }
+
+    public void testVioConsoleReadsInputs() throws Exception {
+        VioUnit vio = (VioUnit) CS.getUnit(1, 1);
+        vio.getDataManager().readOnce();
+        List inputs = vio.getSignalManager().getSignalList(-1);
+        String values = "";
+        for (int t = 0; t < 50 && !values.equals("1010"); t++) {
+            Thread.sleep(100);
+            values = "";
+            for (int i = 0; i < inputs.size(); i++)
+                values += ((VioDataSignal) inputs.get(i)).getData().getValueAt(VioDataManager.VALUE_INDEX) ? "1" : "0";
+        }
+        assertEquals("1010", values);
+    }
+
+    public void testProjectSavesAndOpens() throws Exception {
+        File cpj = File.createTempFile("proj", Project.FILE_EXTENSION);
+        cpj.deleteOnExit();
+        assertEquals(0, CS.cmd.execute("save_project \"" + cpj.getPath() + "\""));
+        for (int i = 0; i < 50 && cpj.length() == 0; i++)
+            Thread.sleep(100);
+        Properties saved = new Properties();
+        FileInputStream in = new FileInputStream(cpj);
+        saved.load(in);
+        in.close();
+        assertEquals("01028093", saved.getProperty("deviceIds").substring(8));
+        assertEquals(0, CS.openProject(cpj.getPath()));
+        assertEquals(cpj.getName().substring(0, cpj.getName().length() - 4), ProjectInit.getProjectRootName());
+    }
+
+    public void testBadTriggerConditionEndsInParserMessage() throws Exception {
+        Unit unit = CS.getUnit(1, 0);
+        File trig = File.createTempFile("trig", ".ctj");
+        trig.deleteOnExit();
+        CS.cmd.execute("save_trigger " + unit.getUnitArgs() + " \"" + trig.getPath() + "\"");
+        Properties p = new Properties();
+        for (int i = 0; i < 50 && p.isEmpty(); i++) {
+            Thread.sleep(100);
+            FileInputStream in = new FileInputStream(trig);
+            p.load(in);
+            in.close();
+        }
+        String key = null;
+        for (Enumeration e = p.keys(); e.hasMoreElements(); ) {
+            String k = (String) e.nextElement();
+            if (k.endsWith("TCCondition0_0"))
+                key = k;
+        }
+        assertNotNull(key);
+        p.setProperty(key, "M0 && (M1");
+        FileOutputStream out = new FileOutputStream(trig);
+        p.store(out, null);
+        out.close();
+        int from = AnalyzerFixture.logText().length();
+        assertEquals(0, CS.cmd.execute("read_trigger " + unit.getUnitArgs() + " \"" + trig.getPath() + "\""));
+        assertTrue(AnalyzerFixture.waitForLog("column 10: ')' expected", from));
+    }
+
+    public void testCoreCommandFileReadsStatus() throws Exception {
+        File cmds = File.createTempFile("cmds", ".txt");
+        cmds.deleteOnExit();
+        PrintWriter w = new PrintWriter(new FileOutputStream(cmds));
+        w.print("01 F 00 00000043 0\n01 0 01 00000043 0");
+        w.close();
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("run_core_command_file \"" + cmds.getPath() + "\" 1");
+        assertTrue(AnalyzerFixture.waitForLog("0000020221010101\n", from));
+    }
+
+    public void testAboutSaysUnregistered() throws Exception {
+        new RegisterAction().write("123456789012");
+        CS.getRegistration().check();
+        assertFalse(CS.getRegistration().isValid());
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("help_about_analyzer");
+        assertTrue(AnalyzerFixture.waitForLog("This product is not registered.", from));
+    }
+
+    private static String read(File f) throws Exception {
+        FileInputStream in = new FileInputStream(f);
+        byte[] b = new byte[(int) f.length()];
+        in.read(b);
+        in.close();
+        return new String(b);
+    }
+}

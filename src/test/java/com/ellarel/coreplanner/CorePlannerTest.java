@@ -1,0 +1,215 @@
+package com.ellarel.coreplanner;
+
+import com.ellarel.coreplanner.mainwindow.MainWindow;
+import com.ellarel.coreplanner.model.Model;
+import com.ellarel.edif2java.Edif2JavaOptions;
+import com.ellarel.edif2java.Execute;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.file.Files;
+
+import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeModel;
+
+import junit.framework.TestCase;
+
+/**
+ * CorePlanner's main window (needs a display: xvfb-run) on the sample design
+ * stubs/samples/planner/lut_chain.edn: two registers and two LUTs placed in one CLB column.
+ */
+public class CorePlannerTest extends TestCase
+{
+    private static final File SAMPLE = new File("stubs/samples/planner/lut_chain.edn");
+
+    private File dir;
+
+    protected void setUp() throws Exception
+    {
+        dir = Files.createTempDirectory("coreplanner").toFile();
+    }
+
+    protected void tearDown()
+    {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) windows[i].dispose();
+    }
+
+    private static Object find(Component c, Class type)
+    {
+        if (type.isInstance(c) && c.isShowing()) return c;
+        if (c instanceof Container) {
+            Component[] kids = ((Container) c).getComponents();
+            for (int i = 0; i < kids.length; i++) {
+                Object o = find(kids[i], type);
+                if (o != null) return o;
+            }
+        }
+        return null;
+    }
+
+    private static Object find(Component c, String className)
+    {
+        if (c.getClass().getName().equals(className)) return c;
+        if (c instanceof Container) {
+            Component[] kids = ((Container) c).getComponents();
+            for (int i = 0; i < kids.length; i++) {
+                Object o = find(kids[i], className);
+                if (o != null) return o;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Component c)
+    {
+        String s = (c instanceof JLabel) ? ((JLabel) c).getText() + "\n" : "";
+        if (c instanceof Container) {
+            Component[] kids = ((Container) c).getComponents();
+            for (int i = 0; i < kids.length; i++) s += text(kids[i]);
+        }
+        return s;
+    }
+
+    private static MainWindow window()
+    {
+        Frame[] frames = Frame.getFrames();
+        for (int i = frames.length - 1; i >= 0; i--) {
+            if (frames[i] instanceof MainWindow && frames[i].isVisible()) return (MainWindow) frames[i];
+        }
+        return null;
+    }
+
+    private static JDialog dialog() throws InterruptedException
+    {
+        for (int t = 0; t < 200; t++) {
+            Window[] windows = Window.getWindows();
+            for (int i = 0; i < windows.length; i++) {
+                if (windows[i] instanceof JDialog && windows[i].isShowing()) return (JDialog) windows[i];
+            }
+            Thread.sleep(50);
+        }
+        fail("no dialog");
+        return null;
+    }
+
+    private static void press(Container c, String label) throws Exception
+    {
+        final AbstractButton b = (AbstractButton) findButton(c, label);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { b.doClick(); } });
+    }
+
+    private static Component findButton(Component c, String label)
+    {
+        if (c instanceof AbstractButton && label.equals(((AbstractButton) c).getText())) return c;
+        if (c instanceof Container) {
+            Component[] kids = ((Container) c).getComponents();
+            for (int i = 0; i < kids.length; i++) {
+                Component o = findButton(kids[i], label);
+                if (o != null) return o;
+            }
+        }
+        return null;
+    }
+
+    /** The hierarchy, statistics and footprint views show the sample. */
+    private static void assertShowsSample(MainWindow w) throws Exception
+    {
+        JTree tree = null;
+        for (int t = 0; t < 200 && tree == null; t++) {
+            tree = (JTree) find(w, JTree.class);
+            if (tree == null) Thread.sleep(50);
+        }
+        assertNotNull("no hierarchy view", tree);
+        TreeModel m = tree.getModel();
+        assertTrue(m.getRoot().toString(), m.getRoot().toString().startsWith("lut_chain"));
+        assertEquals(4, m.getChildCount(m.getRoot()));
+
+        String stats = text(w);
+        assertTrue(stats, stats.indexOf("2 LUT sites used, 2 Register sites used") >= 0);
+        assertTrue(stats, stats.indexOf("1 CLBs wide, 2 CLBs tall") >= 0);
+
+        // The footprint fills the used slices of both CLBs blue.
+        Component footprint = (Component) find(w, "com.ellarel.coreplanner.footprintview.XvkBasicLayoutView");
+        BufferedImage image = new BufferedImage(footprint.getWidth(), footprint.getHeight(),
+                                                BufferedImage.TYPE_INT_RGB);
+        footprint.paint(image.getGraphics());
+        int blue = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                if (image.getRGB(x, y) == Color.blue.getRGB()) blue++;
+            }
+        }
+        assertTrue(blue > 0);
+    }
+
+    /** A .sim written from the sample opens from the command line. */
+    public void testOpenSimFile() throws Exception
+    {
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        String[] files = options.parseArgs(new String[] { "-family", "virtex", SAMPLE.getPath() });
+        File sim = new File(dir, "lut_chain.sim");
+        Model.writeSimToFile(Execute.Execute(new File(files[0]), options), sim.getPath());
+
+        CorePlanner.main(new String[] { sim.getPath() });
+        assertShowsSample(window());
+    }
+
+    /** File > Import reads the EDIF; File > Export writes it back as EDIF and Java. */
+    public void testImportAndExport() throws Exception
+    {
+        CorePlanner.main(new String[0]);
+        final MainWindow w = window();
+
+        SwingUtilities.invokeLater(new Runnable() { public void run() { w.importAction(); } });
+        JDialog d = dialog();
+        ((JTextField) find(d, JTextField.class)).setText(SAMPLE.getPath());
+        press(d, "OK");
+        assertShowsSample(w);
+
+        SwingUtilities.invokeLater(new Runnable() { public void run() { w.exportAction(); } });
+        d = dialog();
+        ((JTextField) find(d, JTextField.class)).setText(dir.getPath());
+        press(d, "Generate Edif");
+        press(d, "Generate Java");
+        press(d, "OK");
+
+        File edif = new File(dir, "lut_chain.edn");
+        File java = new File(dir, "Lut_chain.java");
+        for (int t = 0; t < 400 && !(edif.length() > 0 && java.length() > 0); t++) Thread.sleep(50);
+        Thread.sleep(500);
+        String e = new String(Files.readAllBytes(edif.toPath()));
+        assertTrue(e, e.indexOf("(cellRef LUT4") >= 0);
+        assertTrue(e, e.indexOf("(cellRef FDCE") >= 0);
+        String j = new String(Files.readAllBytes(java.toPath()));
+        assertTrue(j, j.indexOf("class Lut_chain") >= 0);
+        assertTrue(j, j.indexOf("com.ellarel.ip.unisim.LUT4(") >= 0);
+    }
+
+    /** An EDIF file that does not parse leaves the window up with a message and no design. */
+    public void testUnparsableEdif() throws Exception
+    {
+        File bad = new File(dir, "bad.edn");
+        FileWriter w = new FileWriter(bad);
+        w.write("(edif bad (edifVersion 2 0 0) (library lib (cell\n");
+        w.close();
+
+        CorePlanner.main(new String[] { bad.getPath() });
+        MainWindow window = window();
+        assertNotNull(window);
+        assertNull(find(window, JTree.class));
+        assertFalse(window.getJMenuBar().getMenu(0).getItem(1).isEnabled());
+    }
+}

@@ -1,0 +1,92 @@
+package com.ellarel.sim.cad.timing.coretex;
+
+import com.ellarel.ip.unisim.FDCE;
+import com.ellarel.ip.unisim.LUT4;
+import com.ellarel.sim.base.Net;
+import com.ellarel.sim.base.Port;
+import com.ellarel.sim.base.PowerNet;
+import com.ellarel.sim.base.Sim;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import junit.framework.TestCase;
+
+/**
+ * The static timing analyser, switched on by the shipped coretex.ini (virtex, speed grade -6):
+ * netlisting a small core with -SDF writes its timing model.
+ */
+public class CoretexTest extends TestCase
+{
+    /**
+     * A register, two LUTs in a row and a second register:
+     * CLK -> r0 -> q0 -> l1 -> n1 (Y1) -> l2 -> n2 (Y2) -> r1, and B into both LUTs.
+     */
+    public static class LutChain extends Sim
+    {
+        public LutChain()
+        {
+            Net clk = addPort("CLK", Port.IN, 1, null);
+            Net a = addPort("A", Port.IN, 1, null);
+            Net b = addPort("B", Port.IN, 1, null);
+            Net n1 = addPort("Y1", Port.OUT, 1, null);
+            Net n2 = addPort("Y2", Port.OUT, 1, null);
+            Net q0 = addNet("q0");
+            addChildSim(new FDCE(a, clk, PowerNet.VCC, PowerNet.GND, q0));
+            addChildSim(new LUT4("0x0006", q0, b, PowerNet.GND, PowerNet.GND, n1));
+            addChildSim(new LUT4("0x0006", n1, b, PowerNet.GND, PowerNet.GND, n2));
+            addChildSim(new FDCE(n2, clk, PowerNet.VCC, PowerNet.GND, null));
+        }
+    }
+
+    /**
+     * Runs the netlister in a directory that holds the shipped coretex.ini (the analyser reads it
+     * from the working directory) and returns the SDF it writes.
+     */
+    private String netlistSdf(String core) throws Exception
+    {
+        File dir = Files.createTempDirectory("coretex").toFile();
+        Files.copy(new File("stubs/samples/planner/coretex.ini").toPath(),
+                   new File(dir, "coretex.ini").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        String[] path = System.getProperty("java.class.path").split(File.pathSeparator);
+        String cp = "";
+        for (int i = 0; i < path.length; i++) {
+            cp += (i == 0 ? "" : File.pathSeparator) + new File(path[i]).getAbsolutePath();
+        }
+        ProcessBuilder pb = new ProcessBuilder(new String[] { java, "-cp", cp,
+                "com.ellarel.sim.netlisters.NetlisterAPI",
+                "-SDF -EDIF=false -NoPads -DeviceFamily=virtex " + core });
+        pb.directory(dir);
+        pb.redirectErrorStream(true);
+        pb.redirectOutput(new File(dir, "run.log"));
+        assertEquals(0, pb.start().waitFor());
+        File sdf = new File(dir, core.substring(core.lastIndexOf('.') + 1) + ".sdf");
+        assertTrue("no SDF written in " + dir, sdf.exists());
+        return new String(Files.readAllBytes(sdf.toPath()));
+    }
+
+    /**
+     * Delays in ns from virtex_6SpeedLib (C->Q 1.0, LUT 0.6, setup 0.8) and DlyEst
+     * (0.6 a net, 0.1 for each further load): the path through two LUTs is longer by a LUT and
+     * a net than the path through one.
+     */
+    public void testNetlistingWritesTimingModel() throws Exception
+    {
+        String sdf = netlistSdf("com.ellarel.sim.cad.timing.coretex.CoretexTest$LutChain");
+
+        assertTrue(sdf, sdf.indexOf("(TIMESCALE   1 ns)") >= 0);
+        assertTrue(sdf, sdf.indexOf("(VERSION    \"-6\")") >= 0);
+        // 1.0 C->Q + 0.6 net q0 + 0.6 LUT + 0.7 net n1 (two loads)
+        assertTrue(sdf, sdf.indexOf("(IOPATH CLK Y1 (::2.9) (::2.9) )") >= 0);
+        // ... + 0.6 LUT + 0.7 net n2 (two loads)
+        assertTrue(sdf, sdf.indexOf("(IOPATH CLK Y2 (::4.2) (::4.2) )") >= 0);
+        assertTrue(sdf, sdf.indexOf("(IOPATH B Y1 (::2.0) (::2.0) )") >= 0);
+        assertTrue(sdf, sdf.indexOf("(IOPATH B Y2 (::3.3) (::3.3) )") >= 0);
+        // 0.6 net A + 0.8 setup
+        assertTrue(sdf, sdf.indexOf("(SETUP A (posedge CLK) (::1.4) (::1.4) )") >= 0);
+        // register to register: 4.2 + 0.8 setup
+        assertTrue(sdf, sdf.indexOf("(PERIOD CLK (::5.0) (::5.0) )") >= 0);
+    }
+}
