@@ -306,7 +306,9 @@ public class LaCable {
         String[] muInit = new String[0];
         String tcLut = "";
         int triggerPosition;
-        int trigger = -1;
+        int sampleCount;            // samples per window
+        int windowCount = 1;
+        int[] triggers = new int[0]; // the trigger sample of each window, -1 once one is not met
         boolean armed;
         int polls;
 
@@ -356,6 +358,8 @@ public class LaCable {
             muInit = new String[matchUnits];
             tcLut = "";
             triggerPosition = 0;
+            sampleCount = depth;
+            windowCount = 1;
             for (int i = 0; i < lines.size(); i++) {
                 String[] f = (String[]) lines.get(i);
                 if (f.length < 5)
@@ -367,20 +371,45 @@ public class LaCable {
                 else if (op == 4)
                     tcLut = bits.substring(0, Math.min(4, bits.length()));
                 else if (op == 5)
-                    triggerPosition = decodeTriggerPosition(bits);
+                    decodeCapture(bits);
             }
             armed = true;
             polls = 0;
-            trigger = findTrigger();
+            triggers = new int[windowCount];
+            int from = 0;
+            for (int w = 0; w < windowCount; w++) {
+                triggers[w] = from < 0 ? -1 : findTrigger(from + triggerPosition);
+                from = triggers[w] < 0 ? -1 : triggers[w] - triggerPosition + sampleCount;
+            }
         }
 
-        private int decodeTriggerPosition(String bits) {
-            if (bits.indexOf("FFFF0000FFFFFCFC") >= 0 || bits.indexOf("FFFF0000FFCC0000") >= 0)
-                return 0;
+        /**
+         * The capture control: after the 8-digit address select come the address
+         * comparator fields a1start, a1stop, a2start/a2stop (match words of the address
+         * width, highest bit first). With the trigger first in the window a1start is
+         * the last sample of a window and a1stop the last sample of the capture; else
+         * a1start is the sample before the trigger, a1stop holds the last window in its
+         * high bits and a2stop the last sample of a window in its low bits.
+         */
+        private void decodeCapture(String bits) {
             int addrWidth = (int) Math.ceil(Math.log(depth) / Math.log(2.0));
-            int words = ((addrWidth + 7) / 8) * 2;
-            String a1start = bits.substring(8, 8 + 4 * words);
-            return (int) gandValue(a1start, addrWidth, true) + 1;
+            int digits = ((addrWidth + 7) / 8) * 8;
+            long a1start = gandValue(bits.substring(8, 8 + digits), addrWidth, true);
+            long a1stop = gandValue(bits.substring(8 + digits, 8 + 2 * digits), addrWidth, true);
+            long a2 = gandValue(bits.substring(8 + 2 * digits, 8 + 3 * digits), addrWidth, true);
+            if (bits.indexOf("FFFF0000FFFFFCFC") >= 0 || bits.indexOf("FFFF0000FFCC0000") >= 0) {
+                triggerPosition = 0;
+                sampleCount = (int) a1start + 1;
+                if (bits.indexOf("FFFF0000FFCC0000") >= 0)
+                    sampleCount = 1;
+                windowCount = (int) ((a1stop + 1) / sampleCount);
+            } else {
+                triggerPosition = (int) a1start + 1;
+                sampleCount = (int) a2 + 1;
+                int windowBits = (int) Math.ceil(Math.log(sampleCount) / Math.log(2.0));
+                windowCount = (int) (a1stop >> windowBits) + 1;
+            }
+            windowCount = Math.max(1, windowCount);
         }
 
         /**
@@ -445,44 +474,51 @@ public class LaCable {
             return samples[((t % n) + n) % n];
         }
 
-        /** the first sample, after enough for the pre-trigger part, that meets the condition */
-        int findTrigger() {
-            for (int t = triggerPosition; t < triggerPosition + 2 * samples.length + depth; t++)
+        /** the first sample from start on that meets the condition, or -1 */
+        int findTrigger(int start) {
+            for (int t = start; t < start + 2 * samples.length + depth; t++)
                 if (conditionMet(sample(t)))
                     return t;
             return -1;
         }
 
-        boolean done() {
-            return armed && trigger >= 0 && polls >= 2;
+        /** windows filled so far (all of them, two polls after the run) */
+        int windowsFilled() {
+            int n = 0;
+            while (n < triggers.length && triggers[n] >= 0)
+                n++;
+            return polls >= 2 ? n : 0;
         }
 
         String dynamicWord() {
             long flags = 0x10;
-            long count = 0;
+            int filled = armed ? windowsFilled() : 0;
             if (armed)
                 flags |= 0x01;
-            if (done()) {
-                flags |= 0x02 | 0x04;
-                count = depth;
-            }
-            return hex((count << 32) | flags, 16);
+            if (filled > 0)
+                flags |= 0x02;
+            if (armed && filled == windowCount)
+                flags |= 0x04;
+            return hex(((long) filled * sampleCount << 32) | flags, 16);
         }
 
-        /** depth frames: trigger mark, channel bits, padding to the block RAM width */
+        /**
+         * The filled windows' frames, one per sample: trigger mark, channel bits,
+         * padding to the width of the 16K block RAM at this depth (depth 512 and up)
+         */
         byte[] upload() {
             polls = Math.max(polls, 2);
             int ramWidth = 16384 / depth;
             int frame = 1 + width;
             frame += (ramWidth - frame % ramWidth) % ramWidth;
-            byte[] out = new byte[(frame * depth + 7) / 8];
-            if (trigger < 0)
-                return new byte[0];
-            for (int k = 0; k < depth; k++) {
+            int filled = windowsFilled();
+            byte[] out = new byte[(frame * filled * sampleCount + 7) / 8];
+            for (int k = 0; k < filled * sampleCount; k++) {
                 int base = k * frame;
-                if (k == triggerPosition)
+                int w = k / sampleCount, i = k % sampleCount;
+                if (i == triggerPosition)
                     out[base / 8] |= 1 << (base % 8);
-                long s = sample(trigger - triggerPosition + k);
+                long s = sample(triggers[w] - triggerPosition + i);
                 for (int c = 0; c < width; c++) {
                     int bit = base + 1 + c;
                     if (((s >> c) & 1) != 0)

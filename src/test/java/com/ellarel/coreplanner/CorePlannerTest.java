@@ -4,6 +4,10 @@ import com.ellarel.coreplanner.mainwindow.MainWindow;
 import com.ellarel.coreplanner.model.Model;
 import com.ellarel.edif2java.Edif2JavaOptions;
 import com.ellarel.edif2java.Execute;
+import com.ellarel.ip.unisim.FDCE;
+import com.ellarel.sim.base.BaseSim;
+import com.ellarel.sim.base.Sim;
+import com.ellarel.sim.netlisters.NetlisterAPI;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -21,6 +25,7 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.JWindow;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 
@@ -44,7 +49,10 @@ public class CorePlannerTest extends TestCase
     protected void tearDown()
     {
         Window[] windows = Window.getWindows();
-        for (int i = 0; i < windows.length; i++) windows[i].dispose();
+        for (int i = 0; i < windows.length; i++) {
+            if (windows[i] instanceof MainWindow || windows[i] instanceof JDialog
+                || windows[i] instanceof JWindow) windows[i].dispose();
+        }
     }
 
     private static Object find(Component c, Class type)
@@ -145,7 +153,9 @@ public class CorePlannerTest extends TestCase
         Component footprint = (Component) find(w, "com.ellarel.coreplanner.footprintview.XvkBasicLayoutView");
         BufferedImage image = new BufferedImage(footprint.getWidth(), footprint.getHeight(),
                                                 BufferedImage.TYPE_INT_RGB);
-        footprint.paint(image.getGraphics());
+        java.awt.Graphics g = image.getGraphics();
+        g.setClip(0, 0, image.getWidth(), image.getHeight());
+        footprint.paint(g);
         int blue = 0;
         for (int x = 0; x < image.getWidth(); x++) {
             for (int y = 0; y < image.getHeight(); y++) {
@@ -155,7 +165,7 @@ public class CorePlannerTest extends TestCase
         assertTrue(blue > 0);
     }
 
-    /** A .sim written from the sample opens from the command line. */
+    /** A .sim written from the sample opens from the command line; View > Options opens. */
     public void testOpenSimFile() throws Exception
     {
         Edif2JavaOptions options = new Edif2JavaOptions();
@@ -164,7 +174,12 @@ public class CorePlannerTest extends TestCase
         Model.writeSimToFile(Execute.Execute(new File(files[0]), options), sim.getPath());
 
         CorePlanner.main(new String[] { sim.getPath() });
-        assertShowsSample(window());
+        final MainWindow w = window();
+        assertShowsSample(w);
+
+        // View > Options builds its previews of the three families.
+        SwingUtilities.invokeLater(new Runnable() { public void run() { w.showViewOptionsAction(); } });
+        assertNotNull(findButton(dialog(), "Apply"));
     }
 
     /** File > Import reads the EDIF; File > Export writes it back as EDIF and Java. */
@@ -196,6 +211,42 @@ public class CorePlannerTest extends TestCase
         String j = new String(Files.readAllBytes(java.toPath()));
         assertTrue(j, j.indexOf("class Lut_chain") >= 0);
         assertTrue(j, j.indexOf("com.ellarel.ip.unisim.LUT4(") >= 0);
+    }
+
+    /** A core of three registers in a vector template: two to a slice, up a column. */
+    public static class Column extends Sim
+    {
+        public Column()
+        {
+            BaseSim group = new BaseSim();
+            group.getPlaceInfo().applyVectorTemplate();
+            addChildBaseSim(group);
+            for (int i = 0; i < 3; i++) {
+                FDCE reg = new FDCE();
+                reg.setName("r" + i);
+                group.addChildBaseSim(reg);
+            }
+        }
+    }
+
+    /** The netlister's -ViewCore opens the planner on the Sim it built and placed. */
+    public void testViewCoreFromNetlister() throws Exception
+    {
+        assertTrue(new NetlisterAPI().netlist(new String[] { "-ViewCore", "-DeviceFamily=virtex",
+                "com.ellarel.coreplanner.CorePlannerTest$Column" }, null, null));
+        JTree tree = null;
+        for (int t = 0; t < 200 && tree == null; t++) {
+            MainWindow w = window();
+            if (w != null) tree = (JTree) find(w, JTree.class);
+            if (tree == null) Thread.sleep(50);
+        }
+        assertNotNull("no hierarchy view", tree);
+        assertTrue(tree.getModel().getRoot().toString(),
+                   tree.getModel().getRoot().toString().indexOf("CorePlannerTest$Column") >= 0);
+        assertEquals(1, tree.getModel().getChildCount(tree.getModel().getRoot()));
+        String stats = text(window());
+        assertTrue(stats, stats.indexOf("0 LUT sites used, 3 Register sites used") >= 0);
+        assertTrue(stats, stats.indexOf("1 CLBs wide, 2 CLBs tall") >= 0);
     }
 
     /** An EDIF file that does not parse leaves the window up with a message and no design. */

@@ -70,7 +70,8 @@ public class AnalyzerJobsTest extends TestCase {
         vcd.deleteOnExit();
         assertTrue(new VcdExporter(la.getSignalManager(), VcdExporter.ALL_SIGNALS).doExport(vcd));
         String text = read(vcd);
-        assertTrue(text.indexOf("$var wire  1  n7 DataPort[7] $end") >= 0);
+        String name7 = ((DataSignal) la.getSignalManager().getSignalList(-1).get(7)).getName();
+        assertTrue(text.indexOf("$var wire  1  n7 " + name7 + " $end") >= 0);
         assertTrue(text.indexOf("#16\n0n0\n0n1\n1n2\n") >= 0);
 
         // another chain file: another device, other values, another capture
@@ -79,6 +80,31 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals(0xC3, valueAt(walk, 16));
         assertEquals(0x80, valueAt(walk, 15));
         assertEquals(0x3C, valueAt(walk, 17));
+    }
+
+    public void testEachWindowHoldsItsTrigger() throws Exception {
+        LaUnit la = (LaUnit) CS.getUnit(1, 0);
+        String d = la.getUnitArgs();
+        la.getDataManager().getDataFormat().setTotalSampleCount(0);
+        CS.cmd.execute("reset_trigger_settings " + d);
+        CS.cmd.execute("set_match_function " + d + " 0 0 1 1 00010100");
+        CS.cmd.execute("set_trigger_condition " + d + " 0 1 5555");
+        CS.cmd.execute("set_window_capture " + d + " 0 4 128 100");
+        CS.cmd.execute("run " + d);
+        DataFormat format = la.getDataManager().getDataFormat();
+        for (int i = 0; i < 100 && format.getTotalSampleCount() == 0; i++)
+            Thread.sleep(100);
+        assertEquals(4, format.getWindowCount());
+        List signals = la.getSignalManager().getSignalList(-1);
+        for (int w = 0; w < 4; w++) {
+            assertEquals(128, format.getSampleCount(w));
+            assertEquals(100, format.getTrigger(w).getPosition());
+            int v = 0;
+            for (int b = 0; b < 8; b++)
+                if (((DataSignal) signals.get(b)).getData().getValueAt(w, 100))
+                    v |= 1 << b;
+            assertEquals(0x14, v);
+        }
     }
 
     public void testTriggerNeverMetGivesNoCapture() throws Exception {
@@ -115,6 +141,29 @@ public class AnalyzerJobsTest extends TestCase {
         CS.cmd.execute("configure 1 \"" + AnalyzerFixture.file("stubs/samples/analyzer_demo.rbt") + "\" 0");
         CS.cmd.execute("show_config_status 1");
         assertTrue(AnalyzerFixture.waitForLog("Bit 12:\t1   DONE", from));
+    }
+
+    public void testImportNamesTheSignals() throws Exception {
+        File cdc = File.createTempFile("names", ".cdc");
+        cdc.deleteOnExit();
+        PrintWriter w = new PrintWriter(new FileOutputStream(cdc));
+        w.println("#ChipScope Core Generator Project File Version 3.0");
+        w.println("SignalExport.type=" + com.ellarel.chipscope.common.util.SignalExportConstants.CORE_TYPE_STRINGS[0]);
+        w.println("SignalExport.triggerPortCount=1");
+        w.println("SignalExport.triggerPortWidth<0>=8");
+        w.println("SignalExport.triggerPortIsData<0>=true");
+        w.println("SignalExport.dataEqualsTrigger=true");
+        for (int i = 0; i < 8; i++)
+            w.println("SignalExport.triggerChannel<0><" + i + ">=count<" + i + ">");
+        w.close();
+        com.ellarel.chipscope.analyzer.signal.datamanagement.SignalPropertiesImporter importer =
+            new com.ellarel.chipscope.analyzer.signal.datamanagement.SignalPropertiesImporter(cdc.getPath());
+        int index = CS.getUnits().indexOf(CS.getUnit(1, 0));
+        assertTrue(importer.validateImport(index));
+        assertTrue(importer.doImport(index));
+        List data = CS.getUnit(1, 0).getSignalManager().getSignalList(-1);
+        assertEquals("count<0>", ((DataSignal) data.get(0)).getName());
+        assertEquals("count<7>", ((DataSignal) data.get(7)).getName());
     }
 
     public void testVioConsoleReadsInputs() throws Exception {

@@ -85,7 +85,8 @@ public class AnalyzerWindowTest extends TestCase {
         WaveformFrame waveform = (WaveformFrame) CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_WAVEFORM);
         DNDTreeTable table = waveform.getWaveformPanel().getTreeTable();
         assertEquals(8, table.getRowCount());
-        assertEquals("DataPort[0]", table.getValueAt(0, 0));
+        assertEquals(((com.ellarel.chipscope.analyzer.signal.SignalBase) la.getSignalManager().getSignalList(-1).get(0)).getName(),
+                     table.getValueAt(0, 0));
         // X at sample 1 of a capture that starts with 0x20: 0x21
         assertEquals("1", table.getValueAt(0, 1));
         assertEquals("1", table.getValueAt(5, 1));

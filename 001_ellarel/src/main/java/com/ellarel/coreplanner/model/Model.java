@@ -142,6 +142,12 @@ public class Model extends Observable {
                         // add all primitives as children to the node
                         node.add(new TreeElement(bottomSim, col, row, site));
                     }
+                    // The element holds CLB coordinates; the statistics read the sim's offsets,
+                    // which for these families are slice coordinates.
+                    if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+                        bottomSim.getPlaceInfo().setRowOffset(2 * row + 1);
+                        bottomSim.getPlaceInfo().setColOffset(2 * col + 1);
+                    }
                 }
             }
         }

@@ -8,7 +8,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 //! root of the Arrangement classes
-public abstract class AbstractArrangement implements ArrangementInterface, ArrangementDebuggingInterface {
+public abstract class AbstractArrangement implements ArrangementInterface, ArrangementDebuggingInterface, java.io.Serializable {
 
     // @note: Arrangement classes do not have a protected constructor,
     // they rely on the compiler generated constructor.

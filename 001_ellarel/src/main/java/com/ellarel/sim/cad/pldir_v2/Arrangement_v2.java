@@ -37,7 +37,7 @@ public abstract class Arrangement_v2
      * Put to one side as the following ones do not quite fit. */
 
     //! The GridManager representing the arrangement
-    GridManagerInterface _gridManager;
+    transient GridManagerInterface _gridManager;
 
     //! Alignment of the element, -1 while unset.
     byte _alignment = -1;

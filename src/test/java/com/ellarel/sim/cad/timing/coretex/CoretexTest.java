@@ -2,10 +2,16 @@ package com.ellarel.sim.cad.timing.coretex;
 
 import com.ellarel.ip.unisim.FDCE;
 import com.ellarel.ip.unisim.LUT4;
+import com.ellarel.ip.unisim.MUXF6;
 import com.ellarel.sim.base.Net;
 import com.ellarel.sim.base.Port;
 import com.ellarel.sim.base.PowerNet;
 import com.ellarel.sim.base.Sim;
+import com.ellarel.sim.cad.timing.data.virtex_6SpeedLib;
+import com.ellarel.sim.cad.timing.model.CheckRecord;
+import com.ellarel.sim.cad.timing.model.DlyConst;
+import com.ellarel.sim.cad.timing.model.SimDelay;
+import com.ellarel.sim.cad.timing.model.SpeedLib;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -65,6 +71,26 @@ public class CoretexTest extends TestCase
         File sdf = new File(dir, core.substring(core.lastIndexOf('.') + 1) + ".sdf");
         assertTrue("no SDF written in " + dir, sdf.exists());
         return new String(Files.readAllBytes(sdf.toPath()));
+    }
+
+    /**
+     * The speed records of a primitive are found by its class name and pin names; a primitive
+     * without records is an error, not a zero delay.
+     */
+    public void testSpeedRecordsByPrimitive() throws Exception
+    {
+        SpeedLib lib = new virtex_6SpeedLib();
+        SimDelay fdce = lib.getPrimDelay(new FDCE());
+        assertEquals(1.0, fdce.getDelayRecord("C", "Q").getMaxRiseDelay(), 1e-9);
+        assertNull(fdce.getDelayRecord("D", "Q"));
+        CheckRecord setup = fdce.getCheckRecord("D", "C", 0, DlyConst.RISINGEDGE, DlyConst.SETUP);
+        assertEquals(0.8, setup.getMaxRiseDelay(), 1e-9);
+        try {
+            lib.getPrimDelay(new MUXF6());
+            fail("MUXF6 has no speed records");
+        } catch (Exception e) {
+            assertEquals("Missing speed record", e.getMessage());
+        }
     }
 
     /**

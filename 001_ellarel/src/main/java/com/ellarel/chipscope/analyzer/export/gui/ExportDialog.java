@@ -63,9 +63,8 @@ public class ExportDialog extends JDialog {
 
    void jbInit() throws Exception {
       getContentPane().setLayout(borderLayout1);
-      // EXIT_ON_CLOSE ends the whole JVM when this dialog's window is closed, unlike the Cancel
-      // button, which only disposes it.
-      setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+      // Closing the window disposes the dialog, as the Cancel button does.
+      setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
       setResizable(false);
       setTitle("Export Signals");
       exportButton.setText("Export");

@@ -1,0 +1,150 @@
+package com.ellarel.chipscope.generator;
+
+import com.ellarel.chipscope.common.gui.MessageManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import junit.framework.TestCase;
+
+/**
+ * The command line generator (GeneratorPro.guimain, what GeneratorPro.main runs): cores, the
+ * option rules and the HDL example.
+ */
+public class GeneratorProTest extends TestCase {
+
+    private File dir;
+
+    protected void setUp() throws Exception {
+        MessageManager.out.printToMessageManager = false;
+        dir = File.createTempFile("genpro", "");
+        dir.delete();
+        dir.mkdirs();
+    }
+
+    protected void tearDown() {
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            files[i].delete();
+        }
+        dir.delete();
+    }
+
+    private int generate(String core, String[] options) {
+        List args = new ArrayList();
+        args.add(core);
+        args.addAll(Arrays.asList(options));
+        args.add("-devicefamily=virtex2");
+        args.add("-outputdirectory=" + dir.getPath());
+        return GeneratorPro.guimain((String[]) args.toArray(new String[0]));
+    }
+
+    private static String read(File f) throws IOException {
+        StringBuffer sb = new StringBuffer();
+        BufferedReader in = new BufferedReader(new FileReader(f));
+        String line;
+        while ((line = in.readLine()) != null) {
+            sb.append(line).append('\n');
+        }
+        in.close();
+        return sb.toString();
+    }
+
+    private static int count(String text, String word) {
+        int n = 0;
+        for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + 1)) {
+            n++;
+        }
+        return n;
+    }
+
+    /** Every core type writes its netlist and constraints, and with -createcdc its signal file. */
+    public void testGenerateEachCore() throws Exception {
+        String pins = "-numdatapins=4 -clkpinloc=A1 -datapinloc0=B1 -datapinloc1=B2 -datapinloc2=B3 -datapinloc3=B4";
+        String[][] cores = {
+            { "icon", "-numports=2" },
+            { "ila", "-numtrigports=1 -trigportwidth0=8 -nummatchunits=1 -mtrigport0=0 -datawidth=8 -createcdc" },
+            { "ila_atc", "-numtrigports=1 -trigportwidth0=4 -nummatchunits=1 -mtrigport0=0 -datawidth=3 -createcdc " + pins },
+            { "iba_opb", "-numtrigports=1 -trigportwidth0=17 -trigportsel0=0 -nummatchunits=1 -mtrigport0=0 -datawidth=8 -createcdc" },
+            { "iba_plb", "-numtrigports=1 -trigportwidth0=26 -trigportsel0=0 -nummatchunits=1 -mtrigport0=0 -datawidth=8 -createcdc" },
+            { "vio", "-asyncinwidth=4 -syncoutwidth=2 -createcdc" },
+            { "atc2", "-clkpiniostandard=LVCMOS25 -datapiniostandard0=LVCMOS25 -datapiniostandard1=LVCMOS25"
+                + " -datapiniostandard2=LVCMOS25 -datapiniostandard3=LVCMOS25 -createcdc " + pins },
+        };
+        for (int i = 0; i < cores.length; i++) {
+            String core = cores[i][0];
+            assertEquals(core, 0, generate(core, cores[i][1].split(" ")));
+            String edif = read(new File(dir, core + ".edn"));
+            assertTrue(core, edif.startsWith("(edif "));
+            assertTrue(core, edif.indexOf("(instance ") > 0);
+            assertTrue(core, new File(dir, core + ".ncf").length() > 0);
+            if (!core.equals("icon")) {
+                assertTrue(core, read(new File(dir, core + ".cdc")).indexOf("SignalExport.") >= 0);
+            }
+        }
+    }
+
+    /** The options shape the netlist: three control ports need more logic than one. */
+    public void testOptionSetsGiveDifferentNetlists() throws Exception {
+        assertEquals(0, generate("icon", new String[] { "-numports=1", "-compname=one" }));
+        assertEquals(0, generate("icon", new String[] { "-numports=3", "-compname=three" }));
+        String one = read(new File(dir, "one.edn"));
+        String three = read(new File(dir, "three.edn"));
+        assertTrue(count(three, "(instance") > count(one, "(instance"));
+    }
+
+    /** An unknown option or a value out of range fails with -1 and writes nothing. */
+    public void testBadOptionIsRejected() {
+        assertEquals(-1, generate("icon", new String[] { "-bogus" }));
+        assertEquals(-1, generate("icon", new String[] { "-numports=16" }));
+        assertEquals(-1, generate("nocore", new String[0]));
+        assertEquals(0, dir.list().length);
+    }
+
+    /** An argument file gives one option a line, skips # lines and overrides the command line. */
+    public void testArgumentFile() throws Exception {
+        File argFile = new File(dir, "icon.arg");
+        FileWriter w = new FileWriter(argFile);
+        w.write("# ICON with two ports\n-numports=2\n-compname=fromfile\n");
+        w.close();
+        assertEquals(0, generate("icon", new String[] { "-numports=1", "-f=" + argFile.getPath() }));
+        String edif = read(new File(dir, "fromfile.edn"));
+        assertTrue(edif.indexOf("Control port count: 2") > 0);
+    }
+
+    /**
+     * The HDL example fills the template's tokens; it runs as the program does, from a directory
+     * holding templates/.
+     */
+    public void testExample() throws Exception {
+        File root = new File(System.getProperty("user.dir"));
+        File templates = new File(root, "001_ellarel/templates");
+        assertTrue(templates.isDirectory());
+        ProcessBuilder pb = new ProcessBuilder(new String[] {
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-cp", System.getProperty("java.class.path"),
+            "com.ellarel.chipscope.generator.GeneratorPro", "ila_example", "-numtrigports=2",
+            "-trigportwidth0=4", "-trigportwidth1=8", "-datawidth=5", "-tool=xst", "-language=vhdl",
+            "-outputdirectory=" + dir.getPath() });
+        pb.directory(templates.getParentFile());
+        pb.redirectErrorStream(true);
+        Process p = pb.start();
+        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
+        while (out.readLine() != null) {
+        }
+        assertEquals(0, p.waitFor());
+        String vhdl = read(new File(dir, "ila_xst_example.vhd"));
+        assertTrue(vhdl.indexOf("component ila") >= 0);
+        assertTrue(vhdl.indexOf("trig1       : in    std_logic_vector(7 downto 0)\n") > 0);
+        assertTrue(vhdl.indexOf("data        : in    std_logic_vector(4 downto 0);") > 0);
+        assertTrue(vhdl.indexOf("trig2") < 0);
+        assertTrue(vhdl.indexOf('$') < 0);
+    }
+}
