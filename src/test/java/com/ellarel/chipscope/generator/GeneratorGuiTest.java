@@ -38,7 +38,8 @@ public class GeneratorGuiTest extends TestCase {
 
         ProcessBuilder pb = new ProcessBuilder(new String[] {
             new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"), GeneratorGuiTest.class.getName(), out.getPath() });
+            "-cp", System.getProperty("java.class.path"), "-Duser.home=" + run.getPath(),
+            GeneratorGuiTest.class.getName(), out.getPath() });
         pb.directory(run);
         pb.redirectErrorStream(true);
         Process p = pb.start();

@@ -129,9 +129,13 @@ public class InserterAppTest extends TestCase {
     }
 
     /** Child JVM of testSetupOpensWindowWithProject: starts the inserter and reports its window. */
-    public static void main(String[] args) throws Exception {
+    public static void main(final String[] args) throws Exception {
         java.io.PrintStream console = System.out;
-        InserterApp.main(args);
+        new Thread() {
+            public void run() {
+                InserterApp.main(args);
+            }
+        }.start();
         for (int i = 0; i < 100; i++) {
             Frame[] frames = Frame.getFrames();
             for (int j = 0; j < frames.length; j++) {
@@ -144,6 +148,10 @@ public class InserterAppTest extends TestCase {
                 }
             }
             Thread.sleep(200);
+        }
+        java.awt.Window[] windows = java.awt.Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            console.println("other window: " + windows[i]);
         }
         System.exit(1);
     }
