@@ -1,3 +1,4 @@
+// Stand-in for the JTAG cable library libLa and the cable, chain and cores behind it: see the class comment below.
 package analyzerstub;
 
 import java.io.FileInputStream;

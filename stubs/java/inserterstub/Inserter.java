@@ -1,3 +1,4 @@
+// Stand-in for the vendor design database library libInserter.so: see the class comment below.
 package inserterstub;
 
 import com.ellarel.chipscope.common.gui.MessageManager;

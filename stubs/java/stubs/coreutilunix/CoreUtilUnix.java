@@ -1,3 +1,4 @@
+// Stand-in for the Unix native library coreutilunix: see the class comment below.
 package stubs.coreutilunix;
 
 import java.io.IOException;

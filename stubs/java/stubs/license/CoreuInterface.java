@@ -1,3 +1,4 @@
+// Stand-in for the licence library Coreu_Interface, which always refuses: see the class comment below.
 package stubs.license;
 
 /**

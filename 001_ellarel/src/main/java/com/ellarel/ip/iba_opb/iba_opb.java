@@ -1269,7 +1269,7 @@ public class iba_opb extends Module {
     
 	static class virtex extends Implementation
 	{
-		private final iba_opb owner;
+		private final iba_opb outer;
 		private java.lang.String targetDeviceFamily;
 		base_std_logic_1164.std_logic
 			clk;
@@ -1334,32 +1334,32 @@ public class iba_opb extends Module {
 
 
 		virtex(iba_opb CurrentModule) {
-			owner = CurrentModule;
+			outer = CurrentModule;
 
 			// signal constructors
 			clk = new base_std_logic_1164.std_logic();
-			trig0 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig0_width-1), 0, false))).init().resetNdx();
-			trig1 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig1_width-1), 0, false))).init().resetNdx();
-			trig2 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig2_width-1), 0, false))).init().resetNdx();
-			trig3 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig3_width-1), 0, false))).init().resetNdx();
-			trig4 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig4_width-1), 0, false))).init().resetNdx();
-			trig5 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig5_width-1), 0, false))).init().resetNdx();
-			trig6 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig6_width-1), 0, false))).init().resetNdx();
-			trig7 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig7_width-1), 0, false))).init().resetNdx();
-			trig8 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig8_width-1), 0, false))).init().resetNdx();
-			trig9 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig9_width-1), 0, false))).init().resetNdx();
-			trig10 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig10_width-1), 0, false))).init().resetNdx();
-			trig11 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig11_width-1), 0, false))).init().resetNdx();
-			trig12 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig12_width-1), 0, false))).init().resetNdx();
-			trig13 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig13_width-1), 0, false))).init().resetNdx();
-			trig14 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig14_width-1), 0, false))).init().resetNdx();
-			trig15 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_trig15_width-1), 0, false))).init().resetNdx();
-			trig_width = (((owner.c_use_trig0*owner.c_trig0_width)+(owner.c_use_trig1*owner.c_trig1_width))+(owner.c_use_trig2*owner.c_trig2_width))+(owner.c_use_trig3*owner.c_trig3_width) + (owner.c_use_trig4*owner.c_trig4_width)+(owner.c_use_trig5*owner.c_trig5_width)+(owner.c_use_trig6*owner.c_trig6_width)+(owner.c_use_trig7*owner.c_trig7_width)+(owner.c_use_trig8*owner.c_trig8_width)+(owner.c_use_trig9*owner.c_trig9_width)+(owner.c_use_trig10*owner.c_trig10_width)+(owner.c_use_trig11*owner.c_trig11_width)+(owner.c_use_trig12*owner.c_trig12_width)+(owner.c_use_trig13*owner.c_trig13_width)+(owner.c_use_trig14*owner.c_trig14_width)+(owner.c_use_trig15*owner.c_trig15_width);
-			trigdata_width = (((owner.c_use_trigdata0*owner.c_trig0_width)+(owner.c_use_trigdata1*owner.c_trig1_width))+(owner.c_use_trigdata2*owner.c_trig2_width))+(owner.c_use_trigdata3*owner.c_trig3_width) + (owner.c_use_trigdata4*owner.c_trig4_width)+(owner.c_use_trigdata5*owner.c_trig5_width)+(owner.c_use_trigdata6*owner.c_trig6_width)+(owner.c_use_trigdata7*owner.c_trig7_width)+(owner.c_use_trigdata8*owner.c_trig8_width)+(owner.c_use_trigdata9*owner.c_trig9_width)+(owner.c_use_trigdata10*owner.c_trig10_width)+(owner.c_use_trigdata11*owner.c_trig11_width)+(owner.c_use_trigdata12*owner.c_trig12_width)+(owner.c_use_trigdata13*owner.c_trig13_width)+(owner.c_use_trigdata14*owner.c_trig14_width)+(owner.c_use_trigdata15*owner.c_trig15_width);
-			trigdata_status = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((15), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata15, 1)).resetNdx().tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata14, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata13, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata12, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata11, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata10, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata9, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata8, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata7, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata6, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata5, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata4, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata3, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata2, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata1, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_trigdata0, 1)).resetNdx()));
-			num_masters_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((3), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_num_masters, 4)).resetNdx());
-			num_slaves_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((5), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_num_slaves, 6)).resetNdx());
-			use_pv_module_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((0), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(owner.c_use_pv_module, 1)).resetNdx());
+			trig0 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig0_width-1), 0, false))).init().resetNdx();
+			trig1 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig1_width-1), 0, false))).init().resetNdx();
+			trig2 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig2_width-1), 0, false))).init().resetNdx();
+			trig3 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig3_width-1), 0, false))).init().resetNdx();
+			trig4 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig4_width-1), 0, false))).init().resetNdx();
+			trig5 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig5_width-1), 0, false))).init().resetNdx();
+			trig6 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig6_width-1), 0, false))).init().resetNdx();
+			trig7 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig7_width-1), 0, false))).init().resetNdx();
+			trig8 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig8_width-1), 0, false))).init().resetNdx();
+			trig9 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig9_width-1), 0, false))).init().resetNdx();
+			trig10 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig10_width-1), 0, false))).init().resetNdx();
+			trig11 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig11_width-1), 0, false))).init().resetNdx();
+			trig12 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig12_width-1), 0, false))).init().resetNdx();
+			trig13 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig13_width-1), 0, false))).init().resetNdx();
+			trig14 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig14_width-1), 0, false))).init().resetNdx();
+			trig15 = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_trig15_width-1), 0, false))).init().resetNdx();
+			trig_width = (((outer.c_use_trig0*outer.c_trig0_width)+(outer.c_use_trig1*outer.c_trig1_width))+(outer.c_use_trig2*outer.c_trig2_width))+(outer.c_use_trig3*outer.c_trig3_width) + (outer.c_use_trig4*outer.c_trig4_width)+(outer.c_use_trig5*outer.c_trig5_width)+(outer.c_use_trig6*outer.c_trig6_width)+(outer.c_use_trig7*outer.c_trig7_width)+(outer.c_use_trig8*outer.c_trig8_width)+(outer.c_use_trig9*outer.c_trig9_width)+(outer.c_use_trig10*outer.c_trig10_width)+(outer.c_use_trig11*outer.c_trig11_width)+(outer.c_use_trig12*outer.c_trig12_width)+(outer.c_use_trig13*outer.c_trig13_width)+(outer.c_use_trig14*outer.c_trig14_width)+(outer.c_use_trig15*outer.c_trig15_width);
+			trigdata_width = (((outer.c_use_trigdata0*outer.c_trig0_width)+(outer.c_use_trigdata1*outer.c_trig1_width))+(outer.c_use_trigdata2*outer.c_trig2_width))+(outer.c_use_trigdata3*outer.c_trig3_width) + (outer.c_use_trigdata4*outer.c_trig4_width)+(outer.c_use_trigdata5*outer.c_trig5_width)+(outer.c_use_trigdata6*outer.c_trig6_width)+(outer.c_use_trigdata7*outer.c_trig7_width)+(outer.c_use_trigdata8*outer.c_trig8_width)+(outer.c_use_trigdata9*outer.c_trig9_width)+(outer.c_use_trigdata10*outer.c_trig10_width)+(outer.c_use_trigdata11*outer.c_trig11_width)+(outer.c_use_trigdata12*outer.c_trig12_width)+(outer.c_use_trigdata13*outer.c_trig13_width)+(outer.c_use_trigdata14*outer.c_trig14_width)+(outer.c_use_trigdata15*outer.c_trig15_width);
+			trigdata_status = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((15), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata15, 1)).resetNdx().tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata14, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata13, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata12, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata11, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata10, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata9, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata8, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata7, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata6, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata5, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata4, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata3, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata2, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata1, 1)).resetNdx()).tclone().concat(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_trigdata0, 1)).resetNdx()));
+			num_masters_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((3), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_num_masters, 4)).resetNdx());
+			num_slaves_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((5), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_num_slaves, 6)).resetNdx());
+			use_pv_module_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((0), 0, false))).init().resetNdx().assign(((ObjectArray)cs_pro_package.conv_std_logic_vector(outer.c_use_pv_module, 1)).resetNdx());
 			unused_stat = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((4), 0, false))).init().resetNdx().assign("11111");
 			// status word: unused bits, master count, slave count, PV module flag
 			c_extra_status = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((15), 0, false))).init().resetNdx().assign(((ObjectArray)unused_stat).resetNdx().tclone().concat(((ObjectArray)num_masters_stat).resetNdx()).tclone().concat(((ObjectArray)num_slaves_stat).resetNdx()).tclone().concat(((ObjectArray)use_pv_module_stat).resetNdx()));
@@ -1370,48 +1370,48 @@ public class iba_opb extends Module {
 			icontrol_in = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((34), 0, false))).init().resetNdx();
 			icontrol_out = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((0), 0, false))).init().resetNdx();
 			iatc_clkin = new base_std_logic_1164.std_logic();
-			idata = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((owner.c_data_width-1), 0, false))).init().resetNdx();
+			idata = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((outer.c_data_width-1), 0, false))).init().resetNdx();
 			pretrig_in = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((trig_width-1), 0, false))).init().resetNdx();
 			itrig_in = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((trig_width-1), 0, false))).init().resetNdx();
 			itrigdata = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((trigdata_width-1), 0, false))).init().resetNdx();
 			itrig_out = new base_std_logic_1164.std_logic();
 			opb_pv_error = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((5), 0, false))).init().resetNdx();
-			opb_trig = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((583+owner.c_trig_in_width-1), 0, false))).init().resetNdx();
+			opb_trig = (base_std_logic_1164.std_logic_vector)((Array)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range((583+outer.c_trig_in_width-1), 0, false))).init().resetNdx();
 
 		}
 
 	private void addNets(){
 
-			owner.addNet("clk",clk);
-			owner.addNet("trig0",trig0);
-			owner.addNet("trig1",trig1);
-			owner.addNet("trig2",trig2);
-			owner.addNet("trig3",trig3);
-			owner.addNet("trig4",trig4);
-			owner.addNet("trig5",trig5);
-			owner.addNet("trig6",trig6);
-			owner.addNet("trig7",trig7);
-			owner.addNet("trig8",trig8);
-			owner.addNet("trig9",trig9);
-			owner.addNet("trig10",trig10);
-			owner.addNet("trig11",trig11);
-			owner.addNet("trig12",trig12);
-			owner.addNet("trig13",trig13);
-			owner.addNet("trig14",trig14);
-			owner.addNet("trig15",trig15);
-			owner.addNet("logic_0",logic_0);
-			owner.addNet("logic_1",logic_1);
-			owner.addNet("iclk",iclk);
-			owner.addNet("icontrol_in",icontrol_in);
-			owner.addNet("icontrol_out",icontrol_out);
-			owner.addNet("iatc_clkin",iatc_clkin);
-			owner.addNet("idata",idata);
-			owner.addNet("pretrig_in",pretrig_in);
-			owner.addNet("itrig_in",itrig_in);
-			owner.addNet("itrigdata",itrigdata);
-			owner.addNet("itrig_out",itrig_out);
-			owner.addNet("opb_pv_error",opb_pv_error);
-			owner.addNet("opb_trig",opb_trig);
+			outer.addNet("clk",clk);
+			outer.addNet("trig0",trig0);
+			outer.addNet("trig1",trig1);
+			outer.addNet("trig2",trig2);
+			outer.addNet("trig3",trig3);
+			outer.addNet("trig4",trig4);
+			outer.addNet("trig5",trig5);
+			outer.addNet("trig6",trig6);
+			outer.addNet("trig7",trig7);
+			outer.addNet("trig8",trig8);
+			outer.addNet("trig9",trig9);
+			outer.addNet("trig10",trig10);
+			outer.addNet("trig11",trig11);
+			outer.addNet("trig12",trig12);
+			outer.addNet("trig13",trig13);
+			outer.addNet("trig14",trig14);
+			outer.addNet("trig15",trig15);
+			outer.addNet("logic_0",logic_0);
+			outer.addNet("logic_1",logic_1);
+			outer.addNet("iclk",iclk);
+			outer.addNet("icontrol_in",icontrol_in);
+			outer.addNet("icontrol_out",icontrol_out);
+			outer.addNet("iatc_clkin",iatc_clkin);
+			outer.addNet("idata",idata);
+			outer.addNet("pretrig_in",pretrig_in);
+			outer.addNet("itrig_in",itrig_in);
+			outer.addNet("itrigdata",itrigdata);
+			outer.addNet("itrig_out",itrig_out);
+			outer.addNet("opb_pv_error",opb_pv_error);
+			outer.addNet("opb_trig",opb_trig);
 		}
 
         protected void implementStructure(String targetDeviceFamily) {
@@ -1422,32 +1422,32 @@ public class iba_opb extends Module {
             sim.setName("pldirv");
             sim.setPlacementVersion(1);
             sim.getPlaceInfo().applyVectorTemplate();
-            ((BaseSim)(owner))
+            ((BaseSim)(outer))
                 .addChildBaseSim(sim);
-            owner.assign(owner.getNet(logic_1), owner.getNet('1'));
-            owner.assign(owner.getNet(logic_0), owner.getNet('0'));
-            owner.assign(owner.getNet(clk), owner.getNet(owner.opb_clk));
-            if (owner.c_use_inv_clk == 0) {
-                BUF i_clkbuf_u_clkbuf = new BUF(owner.getNet(clk), owner.getNet(iclk));
+            outer.assign(outer.getNet(logic_1), outer.getNet('1'));
+            outer.assign(outer.getNet(logic_0), outer.getNet('0'));
+            outer.assign(outer.getNet(clk), outer.getNet(outer.opb_clk));
+            if (outer.c_use_inv_clk == 0) {
+                BUF i_clkbuf_u_clkbuf = new BUF(outer.getNet(clk), outer.getNet(iclk));
                 i_clkbuf_u_clkbuf.setName("i_clkbuf/u_clkbuf");
                 i_clkbuf_u_clkbuf.implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim)(owner))
+                ((com.ellarel.sim.base.Sim)(outer))
                     .addChildSim(i_clkbuf_u_clkbuf);
             }
-            if (owner.c_use_inv_clk == 1) {
-                INV i_clkinv_u_clkinv = new INV(owner.getNet(clk), owner.getNet(iclk));
+            if (outer.c_use_inv_clk == 1) {
+                INV i_clkinv_u_clkinv = new INV(outer.getNet(clk), outer.getNet(iclk));
                 i_clkinv_u_clkinv.setName("i_clkinv/u_clkinv");
                 i_clkinv_u_clkinv.implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim)(owner))
+                ((com.ellarel.sim.base.Sim)(outer))
                     .addChildSim(i_clkinv_u_clkinv);
             }
             iba_opb_trig_connect u_iba_tc = new iba_opb_trig_connect();
             u_iba_tc.setName("u_iba_tc");
             try {
-                owner.setParameter(u_iba_tc, "c_num_masters", owner.c_num_masters);
-                owner.setParameter(u_iba_tc, "c_trig_in_width", owner.c_trig_in_width);
-                owner.setParameter(u_iba_tc, "c_num_slaves", owner.c_num_slaves);
-                owner.setParameter(u_iba_tc, "c_use_pv_module", owner.c_use_pv_module);
+                outer.setParameter(u_iba_tc, "c_num_masters", outer.c_num_masters);
+                outer.setParameter(u_iba_tc, "c_trig_in_width", outer.c_trig_in_width);
+                outer.setParameter(u_iba_tc, "c_num_slaves", outer.c_num_slaves);
+                outer.setParameter(u_iba_tc, "c_use_pv_module", outer.c_use_pv_module);
             } catch(Exception rt_exception) {
                 rt_exception.printStackTrace();
                 throw new ElaborationException((new StringBuffer())
@@ -1455,48 +1455,48 @@ public class iba_opb extends Module {
                     .append(rt_exception.getMessage())
                     .toString());
             }
-            owner.addChild(u_iba_tc, targetDeviceFamily);
-            u_iba_tc.connectNet("opb_wrdbus", owner.getNet(((ObjectArray)(owner.opb_wrdbus)).resetNdx()));
-            u_iba_tc.connectNet("opb_be", owner.getNet(((ObjectArray)(owner.opb_be)).resetNdx()));
-            u_iba_tc.connectNet("pv_error", owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx()));
-            u_iba_tc.connectNet("opb_rnw", owner.getNet(owner.opb_rnw));
-            u_iba_tc.connectNet("opb_seqaddr", owner.getNet(owner.opb_seqaddr));
-            u_iba_tc.connectNet("opb_xferack", owner.getNet(owner.opb_xferack));
-            u_iba_tc.connectNet("opb_rddbus", owner.getNet(((ObjectArray)(owner.opb_rddbus)).resetNdx()));
-            u_iba_tc.connectNet("sys_rst", owner.getNet(owner.sys_rst));
-            u_iba_tc.connectNet("sl_retry", owner.getNet(((ObjectArray)(owner.sl_retry)).resetNdx()));
-            u_iba_tc.connectNet("opb_abus", owner.getNet(((ObjectArray)(owner.opb_abus)).resetNdx()));
-            u_iba_tc.connectNet("sl_errack", owner.getNet(((ObjectArray)(owner.sl_errack)).resetNdx()));
-            u_iba_tc.connectNet("m_seqaddr", owner.getNet(((ObjectArray)(owner.m_seqaddr)).resetNdx()));
-            u_iba_tc.connectNet("m_rnw", owner.getNet(((ObjectArray)(owner.m_rnw)).resetNdx()));
-            u_iba_tc.connectNet("m_select", owner.getNet(((ObjectArray)(owner.m_select)).resetNdx()));
-            u_iba_tc.connectNet("opb_clk", owner.getNet(iclk));
-            u_iba_tc.connectNet("wdt_rst", owner.getNet(owner.wdt_rst));
-            u_iba_tc.connectNet("sl_xferack", owner.getNet(((ObjectArray)(owner.sl_xferack)).resetNdx()));
-            u_iba_tc.connectNet("sl_toutsup", owner.getNet(((ObjectArray)(owner.sl_toutsup)).resetNdx()));
-            u_iba_tc.connectNet("m_request", owner.getNet(((ObjectArray)(owner.m_request)).resetNdx()));
-            u_iba_tc.connectNet("trig_in", owner.getNet(((ObjectArray)(owner.trig_in)).resetNdx()));
-            u_iba_tc.connectNet("opb_pendreq", owner.getNet(((ObjectArray)(owner.opb_pendreq)).resetNdx()));
-            u_iba_tc.connectNet("opb_buslock", owner.getNet(owner.opb_buslock));
-            u_iba_tc.connectNet("opb_timeout", owner.getNet(owner.opb_timeout));
-            u_iba_tc.connectNet("opb_mgrant", owner.getNet(((ObjectArray)(owner.opb_mgrant)).resetNdx()));
-            u_iba_tc.connectNet("debug_sys_rst", owner.getNet(owner.debug_sys_rst));
-            u_iba_tc.connectNet("opb_select", owner.getNet(owner.opb_select));
-            u_iba_tc.connectNet("opb_dbus", owner.getNet(((ObjectArray)(owner.opb_dbus)).resetNdx()));
-            u_iba_tc.connectNet("m_buslock", owner.getNet(((ObjectArray)(owner.m_buslock)).resetNdx()));
-            u_iba_tc.connectNet("opb_retry", owner.getNet(owner.opb_retry));
-            u_iba_tc.connectNet("opb_errack", owner.getNet(owner.opb_errack));
-            u_iba_tc.connectNet("opb_toutsup", owner.getNet(owner.opb_toutsup));
-            u_iba_tc.connectNet("trig", owner.getNet(((ObjectArray)(opb_trig)).resetNdx()));
-            u_iba_tc.connectNet("opb_rst", owner.getNet(owner.opb_rst));
-            u_iba_tc.connectNet("m_be", owner.getNet(((ObjectArray)(owner.m_be)).resetNdx()));
+            outer.addChild(u_iba_tc, targetDeviceFamily);
+            u_iba_tc.connectNet("opb_wrdbus", outer.getNet(((ObjectArray)(outer.opb_wrdbus)).resetNdx()));
+            u_iba_tc.connectNet("opb_be", outer.getNet(((ObjectArray)(outer.opb_be)).resetNdx()));
+            u_iba_tc.connectNet("pv_error", outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx()));
+            u_iba_tc.connectNet("opb_rnw", outer.getNet(outer.opb_rnw));
+            u_iba_tc.connectNet("opb_seqaddr", outer.getNet(outer.opb_seqaddr));
+            u_iba_tc.connectNet("opb_xferack", outer.getNet(outer.opb_xferack));
+            u_iba_tc.connectNet("opb_rddbus", outer.getNet(((ObjectArray)(outer.opb_rddbus)).resetNdx()));
+            u_iba_tc.connectNet("sys_rst", outer.getNet(outer.sys_rst));
+            u_iba_tc.connectNet("sl_retry", outer.getNet(((ObjectArray)(outer.sl_retry)).resetNdx()));
+            u_iba_tc.connectNet("opb_abus", outer.getNet(((ObjectArray)(outer.opb_abus)).resetNdx()));
+            u_iba_tc.connectNet("sl_errack", outer.getNet(((ObjectArray)(outer.sl_errack)).resetNdx()));
+            u_iba_tc.connectNet("m_seqaddr", outer.getNet(((ObjectArray)(outer.m_seqaddr)).resetNdx()));
+            u_iba_tc.connectNet("m_rnw", outer.getNet(((ObjectArray)(outer.m_rnw)).resetNdx()));
+            u_iba_tc.connectNet("m_select", outer.getNet(((ObjectArray)(outer.m_select)).resetNdx()));
+            u_iba_tc.connectNet("opb_clk", outer.getNet(iclk));
+            u_iba_tc.connectNet("wdt_rst", outer.getNet(outer.wdt_rst));
+            u_iba_tc.connectNet("sl_xferack", outer.getNet(((ObjectArray)(outer.sl_xferack)).resetNdx()));
+            u_iba_tc.connectNet("sl_toutsup", outer.getNet(((ObjectArray)(outer.sl_toutsup)).resetNdx()));
+            u_iba_tc.connectNet("m_request", outer.getNet(((ObjectArray)(outer.m_request)).resetNdx()));
+            u_iba_tc.connectNet("trig_in", outer.getNet(((ObjectArray)(outer.trig_in)).resetNdx()));
+            u_iba_tc.connectNet("opb_pendreq", outer.getNet(((ObjectArray)(outer.opb_pendreq)).resetNdx()));
+            u_iba_tc.connectNet("opb_buslock", outer.getNet(outer.opb_buslock));
+            u_iba_tc.connectNet("opb_timeout", outer.getNet(outer.opb_timeout));
+            u_iba_tc.connectNet("opb_mgrant", outer.getNet(((ObjectArray)(outer.opb_mgrant)).resetNdx()));
+            u_iba_tc.connectNet("debug_sys_rst", outer.getNet(outer.debug_sys_rst));
+            u_iba_tc.connectNet("opb_select", outer.getNet(outer.opb_select));
+            u_iba_tc.connectNet("opb_dbus", outer.getNet(((ObjectArray)(outer.opb_dbus)).resetNdx()));
+            u_iba_tc.connectNet("m_buslock", outer.getNet(((ObjectArray)(outer.m_buslock)).resetNdx()));
+            u_iba_tc.connectNet("opb_retry", outer.getNet(outer.opb_retry));
+            u_iba_tc.connectNet("opb_errack", outer.getNet(outer.opb_errack));
+            u_iba_tc.connectNet("opb_toutsup", outer.getNet(outer.opb_toutsup));
+            u_iba_tc.connectNet("trig", outer.getNet(((ObjectArray)(opb_trig)).resetNdx()));
+            u_iba_tc.connectNet("opb_rst", outer.getNet(outer.opb_rst));
+            u_iba_tc.connectNet("m_be", outer.getNet(((ObjectArray)(outer.m_be)).resetNdx()));
             Module.defaultUnconnectedPorts(u_iba_tc);
-            if (owner.c_use_pv_module != 0) {
+            if (outer.c_use_pv_module != 0) {
                 iba_opb_pv_top i_pv_yes_u_iba_pv = new iba_opb_pv_top();
                 i_pv_yes_u_iba_pv.setName("i_pv_yes/u_iba_pv");
                 try {
-                    owner.setParameter(i_pv_yes_u_iba_pv, "c_num_masters", owner.c_num_masters);
-                    owner.setParameter(i_pv_yes_u_iba_pv, "c_device_family", owner.c_device_family);
+                    outer.setParameter(i_pv_yes_u_iba_pv, "c_num_masters", outer.c_num_masters);
+                    outer.setParameter(i_pv_yes_u_iba_pv, "c_device_family", outer.c_device_family);
                 } catch(Exception rt_exception) {
                     rt_exception.printStackTrace();
                     throw new ElaborationException((new StringBuffer())
@@ -1504,44 +1504,44 @@ public class iba_opb extends Module {
                         .append(rt_exception.getMessage())
                         .toString());
                 }
-                owner.addChild(i_pv_yes_u_iba_pv, targetDeviceFamily);
-                i_pv_yes_u_iba_pv.connectNet("opb_be", owner.getNet(((ObjectArray)(owner.opb_be)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("opb_rnw", owner.getNet(owner.opb_rnw));
-                i_pv_yes_u_iba_pv.connectNet("opb_seqaddr", owner.getNet(owner.opb_seqaddr));
-                i_pv_yes_u_iba_pv.connectNet("opb_xferack", owner.getNet(owner.opb_xferack));
-                i_pv_yes_u_iba_pv.connectNet("opb_abus", owner.getNet(((ObjectArray)(owner.opb_abus)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("errors", owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("mx_request", owner.getNet(((ObjectArray)(owner.m_request)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("opb_clk", owner.getNet(iclk));
-                i_pv_yes_u_iba_pv.connectNet("cfg_clk", owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(0)));
-                i_pv_yes_u_iba_pv.connectNet("opb_buslock", owner.getNet(owner.opb_buslock));
-                i_pv_yes_u_iba_pv.connectNet("opb_timeout", owner.getNet(owner.opb_timeout));
-                i_pv_yes_u_iba_pv.connectNet("opb_select", owner.getNet(owner.opb_select));
-                i_pv_yes_u_iba_pv.connectNet("opb_dbus", owner.getNet(((ObjectArray)(owner.opb_dbus)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("mx_select", owner.getNet(((ObjectArray)(owner.m_select)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("opb_retry", owner.getNet(owner.opb_retry));
-                i_pv_yes_u_iba_pv.connectNet("opb_errack", owner.getNet(owner.opb_errack));
-                i_pv_yes_u_iba_pv.connectNet("opb_toutsup", owner.getNet(owner.opb_toutsup));
-                i_pv_yes_u_iba_pv.connectNet("mx_grant", owner.getNet(((ObjectArray)(owner.opb_mgrant)).resetNdx()));
-                i_pv_yes_u_iba_pv.connectNet("opb_rst", owner.getNet(owner.opb_rst));
-                i_pv_yes_u_iba_pv.connectNet("cfg_en", owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(15)));
-                i_pv_yes_u_iba_pv.connectNet("cfg_din", owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(1)));
+                outer.addChild(i_pv_yes_u_iba_pv, targetDeviceFamily);
+                i_pv_yes_u_iba_pv.connectNet("opb_be", outer.getNet(((ObjectArray)(outer.opb_be)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("opb_rnw", outer.getNet(outer.opb_rnw));
+                i_pv_yes_u_iba_pv.connectNet("opb_seqaddr", outer.getNet(outer.opb_seqaddr));
+                i_pv_yes_u_iba_pv.connectNet("opb_xferack", outer.getNet(outer.opb_xferack));
+                i_pv_yes_u_iba_pv.connectNet("opb_abus", outer.getNet(((ObjectArray)(outer.opb_abus)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("errors", outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("mx_request", outer.getNet(((ObjectArray)(outer.m_request)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("opb_clk", outer.getNet(iclk));
+                i_pv_yes_u_iba_pv.connectNet("cfg_clk", outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(0)));
+                i_pv_yes_u_iba_pv.connectNet("opb_buslock", outer.getNet(outer.opb_buslock));
+                i_pv_yes_u_iba_pv.connectNet("opb_timeout", outer.getNet(outer.opb_timeout));
+                i_pv_yes_u_iba_pv.connectNet("opb_select", outer.getNet(outer.opb_select));
+                i_pv_yes_u_iba_pv.connectNet("opb_dbus", outer.getNet(((ObjectArray)(outer.opb_dbus)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("mx_select", outer.getNet(((ObjectArray)(outer.m_select)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("opb_retry", outer.getNet(outer.opb_retry));
+                i_pv_yes_u_iba_pv.connectNet("opb_errack", outer.getNet(outer.opb_errack));
+                i_pv_yes_u_iba_pv.connectNet("opb_toutsup", outer.getNet(outer.opb_toutsup));
+                i_pv_yes_u_iba_pv.connectNet("mx_grant", outer.getNet(((ObjectArray)(outer.opb_mgrant)).resetNdx()));
+                i_pv_yes_u_iba_pv.connectNet("opb_rst", outer.getNet(outer.opb_rst));
+                i_pv_yes_u_iba_pv.connectNet("cfg_en", outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(15)));
+                i_pv_yes_u_iba_pv.connectNet("cfg_din", outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(1)));
                 Module.defaultUnconnectedPorts(i_pv_yes_u_iba_pv);
             }
-            if (owner.c_use_pv_module == 0) {
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(5)), owner.getNet(logic_1));
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(4)), owner.getNet(logic_1));
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(3)), owner.getNet(logic_1));
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(2)), owner.getNet(logic_1));
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(1)), owner.getNet(logic_1));
-                owner.assign(owner.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(0)), owner.getNet(logic_1));
+            if (outer.c_use_pv_module == 0) {
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(5)), outer.getNet(logic_1));
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(4)), outer.getNet(logic_1));
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(3)), outer.getNet(logic_1));
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(2)), outer.getNet(logic_1));
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(1)), outer.getNet(logic_1));
+                outer.assign(outer.getNet(((ObjectArray)(opb_pv_error)).resetNdx().setNdx(0)), outer.getNet(logic_1));
             }
-            if (owner.c_use_trig0 != 0) {
+            if (outer.c_use_trig0 != 0) {
                 int lower0 = 0;
-                int upper0 = owner.c_trig0_width - 1;
-                owner.assign(owner.getNet(((ObjectArray)(trig0)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig0_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig0_sel), false))));
-                for (int s_ins_n0_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n0_tw_i, 0, (owner.c_trig0_width - 1), true); s_ins_n0_tw_i = Services.RangeIterator.next(s_ins_n0_tw_i, true)) {
-                    FDP i_tq0_g_tw_s_ins_n0_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig0)).resetNdx().setNdx(s_ins_n0_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)));
+                int upper0 = outer.c_trig0_width - 1;
+                outer.assign(outer.getNet(((ObjectArray)(trig0)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig0_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig0_sel), false))));
+                for (int s_ins_n0_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n0_tw_i, 0, (outer.c_trig0_width - 1), true); s_ins_n0_tw_i = Services.RangeIterator.next(s_ins_n0_tw_i, true)) {
+                    FDP i_tq0_g_tw_s_ins_n0_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig0)).resetNdx().setNdx(s_ins_n0_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)));
                     i_tq0_g_tw_s_ins_n0_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq0/g_tw/")
                         .append(s_ins_n0_tw_i)
@@ -1549,10 +1549,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq0_g_tw_s_ins_n0_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq0_g_tw_s_ins_n0_tw_i_u_tqf);
-                    if (owner.c_trig0_sel == 85) {
-                        BUF i_tq0_g_tw_s_ins_n0_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)));
+                    if (outer.c_trig0_sel == 85) {
+                        BUF i_tq0_g_tw_s_ins_n0_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(s_ins_n0_tw_i)));
                         i_tq0_g_tw_s_ins_n0_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq0/g_tw/")
                             .append(s_ins_n0_tw_i)
@@ -1562,17 +1562,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq0_g_tw_s_ins_n0_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq0_g_tw_s_ins_n0_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig0_sel != 85) {
+                if (outer.c_trig0_sel != 85) {
                     programmable_delay i_tq0_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq0_i_ts_ne_pv_u_tqd.setName("i_tq0/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig0_width);
-                        owner.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig0_width);
+                        outer.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq0_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1580,25 +1580,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq0_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
-                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
-                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq0_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
+                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
+                    i_tq0_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq0_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata0 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata0 != 0)))) {
                 } else {
                     int lowerd0 = 0;
-                    int upperd0 = owner.c_trig0_width - 1;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd0, lowerd0, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
+                    int upperd0 = outer.c_trig0_width - 1;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd0, lowerd0, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper0, lower0, false))));
                 }
             }
-            if (owner.c_use_trig1 != 0) {
-                int lower1 = owner.c_use_trig0 * owner.c_trig0_width;
-                int upper1 = owner.c_trig1_width - 1 + lower1;
-                owner.assign(owner.getNet(((ObjectArray)(trig1)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig1_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig1_sel), false))));
-                for (int s_ins_n1_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n1_tw_i, 0, (owner.c_trig1_width - 1), true); s_ins_n1_tw_i = Services.RangeIterator.next(s_ins_n1_tw_i, true)) {
-                    FDP i_tq1_g_tw_s_ins_n1_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig1)).resetNdx().setNdx(s_ins_n1_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)));
+            if (outer.c_use_trig1 != 0) {
+                int lower1 = outer.c_use_trig0 * outer.c_trig0_width;
+                int upper1 = outer.c_trig1_width - 1 + lower1;
+                outer.assign(outer.getNet(((ObjectArray)(trig1)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig1_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig1_sel), false))));
+                for (int s_ins_n1_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n1_tw_i, 0, (outer.c_trig1_width - 1), true); s_ins_n1_tw_i = Services.RangeIterator.next(s_ins_n1_tw_i, true)) {
+                    FDP i_tq1_g_tw_s_ins_n1_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig1)).resetNdx().setNdx(s_ins_n1_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)));
                     i_tq1_g_tw_s_ins_n1_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq1/g_tw/")
                         .append(s_ins_n1_tw_i)
@@ -1606,10 +1606,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq1_g_tw_s_ins_n1_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq1_g_tw_s_ins_n1_tw_i_u_tqf);
-                    if (owner.c_trig1_sel == 85) {
-                        BUF i_tq1_g_tw_s_ins_n1_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)));
+                    if (outer.c_trig1_sel == 85) {
+                        BUF i_tq1_g_tw_s_ins_n1_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower1 + s_ins_n1_tw_i)));
                         i_tq1_g_tw_s_ins_n1_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq1/g_tw/")
                             .append(s_ins_n1_tw_i)
@@ -1619,17 +1619,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq1_g_tw_s_ins_n1_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq1_g_tw_s_ins_n1_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig1_sel != 85) {
+                if (outer.c_trig1_sel != 85) {
                     programmable_delay i_tq1_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq1_i_ts_ne_pv_u_tqd.setName("i_tq1/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig1_width);
-                        owner.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig1_width);
+                        outer.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq1_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1637,25 +1637,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq1_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
-                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
-                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq1_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
+                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
+                    i_tq1_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq1_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata1 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata1 != 0)))) {
                 } else {
-                    int lowerd1 = owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd1 = owner.c_trig1_width - 1 + lowerd1;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd1, lowerd1, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
+                    int lowerd1 = outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd1 = outer.c_trig1_width - 1 + lowerd1;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd1, lowerd1, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper1, lower1, false))));
                 }
             }
-            if (owner.c_use_trig2 != 0) {
-                int lower2 = owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper2 = owner.c_trig2_width - 1 + lower2;
-                owner.assign(owner.getNet(((ObjectArray)(trig2)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig2_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig2_sel), false))));
-                for (int s_ins_n2_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n2_tw_i, 0, (owner.c_trig2_width - 1), true); s_ins_n2_tw_i = Services.RangeIterator.next(s_ins_n2_tw_i, true)) {
-                    FDP i_tq2_g_tw_s_ins_n2_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig2)).resetNdx().setNdx(s_ins_n2_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)));
+            if (outer.c_use_trig2 != 0) {
+                int lower2 = outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper2 = outer.c_trig2_width - 1 + lower2;
+                outer.assign(outer.getNet(((ObjectArray)(trig2)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig2_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig2_sel), false))));
+                for (int s_ins_n2_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n2_tw_i, 0, (outer.c_trig2_width - 1), true); s_ins_n2_tw_i = Services.RangeIterator.next(s_ins_n2_tw_i, true)) {
+                    FDP i_tq2_g_tw_s_ins_n2_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig2)).resetNdx().setNdx(s_ins_n2_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)));
                     i_tq2_g_tw_s_ins_n2_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq2/g_tw/")
                         .append(s_ins_n2_tw_i)
@@ -1663,10 +1663,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq2_g_tw_s_ins_n2_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq2_g_tw_s_ins_n2_tw_i_u_tqf);
-                    if (owner.c_trig2_sel == 85) {
-                        BUF i_tq2_g_tw_s_ins_n2_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)));
+                    if (outer.c_trig2_sel == 85) {
+                        BUF i_tq2_g_tw_s_ins_n2_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower2 + s_ins_n2_tw_i)));
                         i_tq2_g_tw_s_ins_n2_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq2/g_tw/")
                             .append(s_ins_n2_tw_i)
@@ -1676,17 +1676,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq2_g_tw_s_ins_n2_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq2_g_tw_s_ins_n2_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig2_sel != 85) {
+                if (outer.c_trig2_sel != 85) {
                     programmable_delay i_tq2_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq2_i_ts_ne_pv_u_tqd.setName("i_tq2/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig2_width);
-                        owner.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig2_width);
+                        outer.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq2_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1694,25 +1694,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq2_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
-                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
-                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq2_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
+                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
+                    i_tq2_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq2_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata2 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata2 != 0)))) {
                 } else {
-                    int lowerd2 = owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd2 = owner.c_trig2_width - 1 + lowerd2;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd2, lowerd2, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
+                    int lowerd2 = outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd2 = outer.c_trig2_width - 1 + lowerd2;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd2, lowerd2, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper2, lower2, false))));
                 }
             }
-            if (owner.c_use_trig3 != 0) {
-                int lower3 = owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper3 = owner.c_trig3_width - 1 + lower3;
-                owner.assign(owner.getNet(((ObjectArray)(trig3)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig3_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig3_sel), false))));
-                for (int s_ins_n3_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n3_tw_i, 0, (owner.c_trig3_width - 1), true); s_ins_n3_tw_i = Services.RangeIterator.next(s_ins_n3_tw_i, true)) {
-                    FDP i_tq3_g_tw_s_ins_n3_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig3)).resetNdx().setNdx(s_ins_n3_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)));
+            if (outer.c_use_trig3 != 0) {
+                int lower3 = outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper3 = outer.c_trig3_width - 1 + lower3;
+                outer.assign(outer.getNet(((ObjectArray)(trig3)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig3_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig3_sel), false))));
+                for (int s_ins_n3_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n3_tw_i, 0, (outer.c_trig3_width - 1), true); s_ins_n3_tw_i = Services.RangeIterator.next(s_ins_n3_tw_i, true)) {
+                    FDP i_tq3_g_tw_s_ins_n3_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig3)).resetNdx().setNdx(s_ins_n3_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)));
                     i_tq3_g_tw_s_ins_n3_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq3/g_tw/")
                         .append(s_ins_n3_tw_i)
@@ -1720,10 +1720,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq3_g_tw_s_ins_n3_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq3_g_tw_s_ins_n3_tw_i_u_tqf);
-                    if (owner.c_trig3_sel == 85) {
-                        BUF i_tq3_g_tw_s_ins_n3_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)));
+                    if (outer.c_trig3_sel == 85) {
+                        BUF i_tq3_g_tw_s_ins_n3_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower3 + s_ins_n3_tw_i)));
                         i_tq3_g_tw_s_ins_n3_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq3/g_tw/")
                             .append(s_ins_n3_tw_i)
@@ -1733,17 +1733,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq3_g_tw_s_ins_n3_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq3_g_tw_s_ins_n3_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig3_sel != 85) {
+                if (outer.c_trig3_sel != 85) {
                     programmable_delay i_tq3_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq3_i_ts_ne_pv_u_tqd.setName("i_tq3/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig3_width);
-                        owner.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig3_width);
+                        outer.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq3_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1751,25 +1751,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq3_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
-                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
-                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq3_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
+                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
+                    i_tq3_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq3_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata3 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata3 != 0)))) {
                 } else {
-                    int lowerd3 = owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd3 = owner.c_trig3_width - 1 + lowerd3;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd3, lowerd3, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
+                    int lowerd3 = outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd3 = outer.c_trig3_width - 1 + lowerd3;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd3, lowerd3, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper3, lower3, false))));
                 }
             }
-            if (owner.c_use_trig4 != 0) {
-                int lower4 = owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper4 = owner.c_trig4_width - 1 + lower4;
-                owner.assign(owner.getNet(((ObjectArray)(trig4)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig4_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig4_sel), false))));
-                for (int s_ins_n4_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n4_tw_i, 0, (owner.c_trig4_width - 1), true); s_ins_n4_tw_i = Services.RangeIterator.next(s_ins_n4_tw_i, true)) {
-                    FDP i_tq4_g_tw_s_ins_n4_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig4)).resetNdx().setNdx(s_ins_n4_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)));
+            if (outer.c_use_trig4 != 0) {
+                int lower4 = outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper4 = outer.c_trig4_width - 1 + lower4;
+                outer.assign(outer.getNet(((ObjectArray)(trig4)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig4_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig4_sel), false))));
+                for (int s_ins_n4_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n4_tw_i, 0, (outer.c_trig4_width - 1), true); s_ins_n4_tw_i = Services.RangeIterator.next(s_ins_n4_tw_i, true)) {
+                    FDP i_tq4_g_tw_s_ins_n4_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig4)).resetNdx().setNdx(s_ins_n4_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)));
                     i_tq4_g_tw_s_ins_n4_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq4/g_tw/")
                         .append(s_ins_n4_tw_i)
@@ -1777,10 +1777,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq4_g_tw_s_ins_n4_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq4_g_tw_s_ins_n4_tw_i_u_tqf);
-                    if (owner.c_trig4_sel == 85) {
-                        BUF i_tq4_g_tw_s_ins_n4_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)));
+                    if (outer.c_trig4_sel == 85) {
+                        BUF i_tq4_g_tw_s_ins_n4_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower4 + s_ins_n4_tw_i)));
                         i_tq4_g_tw_s_ins_n4_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq4/g_tw/")
                             .append(s_ins_n4_tw_i)
@@ -1790,17 +1790,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq4_g_tw_s_ins_n4_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq4_g_tw_s_ins_n4_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig4_sel != 85) {
+                if (outer.c_trig4_sel != 85) {
                     programmable_delay i_tq4_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq4_i_ts_ne_pv_u_tqd.setName("i_tq4/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig4_width);
-                        owner.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig4_width);
+                        outer.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq4_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1808,25 +1808,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq4_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
-                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
-                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq4_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
+                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
+                    i_tq4_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq4_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata4 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata4 != 0)))) {
                 } else {
-                    int lowerd4 = owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd4 = owner.c_trig4_width - 1 + lowerd4;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd4, lowerd4, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
+                    int lowerd4 = outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd4 = outer.c_trig4_width - 1 + lowerd4;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd4, lowerd4, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper4, lower4, false))));
                 }
             }
-            if (owner.c_use_trig5 != 0) {
-                int lower5 = owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper5 = owner.c_trig5_width - 1 + lower5;
-                owner.assign(owner.getNet(((ObjectArray)(trig5)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig5_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig5_sel), false))));
-                for (int s_ins_n5_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n5_tw_i, 0, (owner.c_trig5_width - 1), true); s_ins_n5_tw_i = Services.RangeIterator.next(s_ins_n5_tw_i, true)) {
-                    FDP i_tq5_g_tw_s_ins_n5_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig5)).resetNdx().setNdx(s_ins_n5_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)));
+            if (outer.c_use_trig5 != 0) {
+                int lower5 = outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper5 = outer.c_trig5_width - 1 + lower5;
+                outer.assign(outer.getNet(((ObjectArray)(trig5)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig5_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig5_sel), false))));
+                for (int s_ins_n5_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n5_tw_i, 0, (outer.c_trig5_width - 1), true); s_ins_n5_tw_i = Services.RangeIterator.next(s_ins_n5_tw_i, true)) {
+                    FDP i_tq5_g_tw_s_ins_n5_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig5)).resetNdx().setNdx(s_ins_n5_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)));
                     i_tq5_g_tw_s_ins_n5_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq5/g_tw/")
                         .append(s_ins_n5_tw_i)
@@ -1834,10 +1834,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq5_g_tw_s_ins_n5_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq5_g_tw_s_ins_n5_tw_i_u_tqf);
-                    if (owner.c_trig5_sel == 85) {
-                        BUF i_tq5_g_tw_s_ins_n5_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)));
+                    if (outer.c_trig5_sel == 85) {
+                        BUF i_tq5_g_tw_s_ins_n5_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower5 + s_ins_n5_tw_i)));
                         i_tq5_g_tw_s_ins_n5_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq5/g_tw/")
                             .append(s_ins_n5_tw_i)
@@ -1847,17 +1847,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq5_g_tw_s_ins_n5_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq5_g_tw_s_ins_n5_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig5_sel != 85) {
+                if (outer.c_trig5_sel != 85) {
                     programmable_delay i_tq5_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq5_i_ts_ne_pv_u_tqd.setName("i_tq5/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig5_width);
-                        owner.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig5_width);
+                        outer.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq5_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1865,25 +1865,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq5_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
-                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
-                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq5_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
+                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
+                    i_tq5_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq5_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata5 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata5 != 0)))) {
                 } else {
-                    int lowerd5 = owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd5 = owner.c_trig5_width - 1 + lowerd5;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd5, lowerd5, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
+                    int lowerd5 = outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd5 = outer.c_trig5_width - 1 + lowerd5;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd5, lowerd5, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper5, lower5, false))));
                 }
             }
-            if (owner.c_use_trig6 != 0) {
-                int lower6 = owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper6 = owner.c_trig6_width - 1 + lower6;
-                owner.assign(owner.getNet(((ObjectArray)(trig6)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig6_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig6_sel), false))));
-                for (int s_ins_n6_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n6_tw_i, 0, (owner.c_trig6_width - 1), true); s_ins_n6_tw_i = Services.RangeIterator.next(s_ins_n6_tw_i, true)) {
-                    FDP i_tq6_g_tw_s_ins_n6_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig6)).resetNdx().setNdx(s_ins_n6_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)));
+            if (outer.c_use_trig6 != 0) {
+                int lower6 = outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper6 = outer.c_trig6_width - 1 + lower6;
+                outer.assign(outer.getNet(((ObjectArray)(trig6)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig6_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig6_sel), false))));
+                for (int s_ins_n6_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n6_tw_i, 0, (outer.c_trig6_width - 1), true); s_ins_n6_tw_i = Services.RangeIterator.next(s_ins_n6_tw_i, true)) {
+                    FDP i_tq6_g_tw_s_ins_n6_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig6)).resetNdx().setNdx(s_ins_n6_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)));
                     i_tq6_g_tw_s_ins_n6_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq6/g_tw/")
                         .append(s_ins_n6_tw_i)
@@ -1891,10 +1891,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq6_g_tw_s_ins_n6_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq6_g_tw_s_ins_n6_tw_i_u_tqf);
-                    if (owner.c_trig6_sel == 85) {
-                        BUF i_tq6_g_tw_s_ins_n6_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)));
+                    if (outer.c_trig6_sel == 85) {
+                        BUF i_tq6_g_tw_s_ins_n6_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower6 + s_ins_n6_tw_i)));
                         i_tq6_g_tw_s_ins_n6_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq6/g_tw/")
                             .append(s_ins_n6_tw_i)
@@ -1904,17 +1904,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq6_g_tw_s_ins_n6_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq6_g_tw_s_ins_n6_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig6_sel != 85) {
+                if (outer.c_trig6_sel != 85) {
                     programmable_delay i_tq6_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq6_i_ts_ne_pv_u_tqd.setName("i_tq6/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig6_width);
-                        owner.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig6_width);
+                        outer.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq6_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1922,25 +1922,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq6_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
-                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
-                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq6_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
+                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
+                    i_tq6_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq6_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata6 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata6 != 0)))) {
                 } else {
-                    int lowerd6 = owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd6 = owner.c_trig6_width - 1 + lowerd6;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd6, lowerd6, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
+                    int lowerd6 = outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd6 = outer.c_trig6_width - 1 + lowerd6;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd6, lowerd6, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper6, lower6, false))));
                 }
             }
-            if (owner.c_use_trig7 != 0) {
-                int lower7 = owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper7 = owner.c_trig7_width - 1 + lower7;
-                owner.assign(owner.getNet(((ObjectArray)(trig7)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig7_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig7_sel), false))));
-                for (int s_ins_n7_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n7_tw_i, 0, (owner.c_trig7_width - 1), true); s_ins_n7_tw_i = Services.RangeIterator.next(s_ins_n7_tw_i, true)) {
-                    FDP i_tq7_g_tw_s_ins_n7_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig7)).resetNdx().setNdx(s_ins_n7_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)));
+            if (outer.c_use_trig7 != 0) {
+                int lower7 = outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper7 = outer.c_trig7_width - 1 + lower7;
+                outer.assign(outer.getNet(((ObjectArray)(trig7)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig7_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig7_sel), false))));
+                for (int s_ins_n7_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n7_tw_i, 0, (outer.c_trig7_width - 1), true); s_ins_n7_tw_i = Services.RangeIterator.next(s_ins_n7_tw_i, true)) {
+                    FDP i_tq7_g_tw_s_ins_n7_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig7)).resetNdx().setNdx(s_ins_n7_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)));
                     i_tq7_g_tw_s_ins_n7_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq7/g_tw/")
                         .append(s_ins_n7_tw_i)
@@ -1948,10 +1948,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq7_g_tw_s_ins_n7_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq7_g_tw_s_ins_n7_tw_i_u_tqf);
-                    if (owner.c_trig7_sel == 85) {
-                        BUF i_tq7_g_tw_s_ins_n7_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)));
+                    if (outer.c_trig7_sel == 85) {
+                        BUF i_tq7_g_tw_s_ins_n7_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower7 + s_ins_n7_tw_i)));
                         i_tq7_g_tw_s_ins_n7_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq7/g_tw/")
                             .append(s_ins_n7_tw_i)
@@ -1961,17 +1961,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq7_g_tw_s_ins_n7_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq7_g_tw_s_ins_n7_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig7_sel != 85) {
+                if (outer.c_trig7_sel != 85) {
                     programmable_delay i_tq7_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq7_i_ts_ne_pv_u_tqd.setName("i_tq7/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig7_width);
-                        owner.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig7_width);
+                        outer.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq7_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -1979,25 +1979,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq7_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
-                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
-                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq7_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
+                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
+                    i_tq7_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq7_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata7 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata7 != 0)))) {
                 } else {
-                    int lowerd7 = owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd7 = owner.c_trig7_width - 1 + lowerd7;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd7, lowerd7, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
+                    int lowerd7 = outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd7 = outer.c_trig7_width - 1 + lowerd7;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd7, lowerd7, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper7, lower7, false))));
                 }
             }
-            if (owner.c_use_trig8 != 0) {
-                int lower8 = owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper8 = owner.c_trig8_width - 1 + lower8;
-                owner.assign(owner.getNet(((ObjectArray)(trig8)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig8_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig8_sel), false))));
-                for (int s_ins_n8_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n8_tw_i, 0, (owner.c_trig8_width - 1), true); s_ins_n8_tw_i = Services.RangeIterator.next(s_ins_n8_tw_i, true)) {
-                    FDP i_tq8_g_tw_s_ins_n8_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig8)).resetNdx().setNdx(s_ins_n8_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)));
+            if (outer.c_use_trig8 != 0) {
+                int lower8 = outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper8 = outer.c_trig8_width - 1 + lower8;
+                outer.assign(outer.getNet(((ObjectArray)(trig8)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig8_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig8_sel), false))));
+                for (int s_ins_n8_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n8_tw_i, 0, (outer.c_trig8_width - 1), true); s_ins_n8_tw_i = Services.RangeIterator.next(s_ins_n8_tw_i, true)) {
+                    FDP i_tq8_g_tw_s_ins_n8_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig8)).resetNdx().setNdx(s_ins_n8_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)));
                     i_tq8_g_tw_s_ins_n8_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq8/g_tw/")
                         .append(s_ins_n8_tw_i)
@@ -2005,10 +2005,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq8_g_tw_s_ins_n8_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq8_g_tw_s_ins_n8_tw_i_u_tqf);
-                    if (owner.c_trig8_sel == 85) {
-                        BUF i_tq8_g_tw_s_ins_n8_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)));
+                    if (outer.c_trig8_sel == 85) {
+                        BUF i_tq8_g_tw_s_ins_n8_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower8 + s_ins_n8_tw_i)));
                         i_tq8_g_tw_s_ins_n8_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq8/g_tw/")
                             .append(s_ins_n8_tw_i)
@@ -2018,17 +2018,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq8_g_tw_s_ins_n8_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq8_g_tw_s_ins_n8_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig8_sel != 85) {
+                if (outer.c_trig8_sel != 85) {
                     programmable_delay i_tq8_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq8_i_ts_ne_pv_u_tqd.setName("i_tq8/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig8_width);
-                        owner.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig8_width);
+                        outer.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq8_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2036,25 +2036,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq8_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
-                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
-                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq8_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
+                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
+                    i_tq8_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq8_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata8 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata8 != 0)))) {
                 } else {
-                    int lowerd8 = owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd8 = owner.c_trig8_width - 1 + lowerd8;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd8, lowerd8, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
+                    int lowerd8 = outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd8 = outer.c_trig8_width - 1 + lowerd8;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd8, lowerd8, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper8, lower8, false))));
                 }
             }
-            if (owner.c_use_trig9 != 0) {
-                int lower9 = owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper9 = owner.c_trig9_width - 1 + lower9;
-                owner.assign(owner.getNet(((ObjectArray)(trig9)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig9_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig9_sel), false))));
-                for (int s_ins_n9_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n9_tw_i, 0, (owner.c_trig9_width - 1), true); s_ins_n9_tw_i = Services.RangeIterator.next(s_ins_n9_tw_i, true)) {
-                    FDP i_tq9_g_tw_s_ins_n9_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig9)).resetNdx().setNdx(s_ins_n9_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)));
+            if (outer.c_use_trig9 != 0) {
+                int lower9 = outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper9 = outer.c_trig9_width - 1 + lower9;
+                outer.assign(outer.getNet(((ObjectArray)(trig9)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig9_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig9_sel), false))));
+                for (int s_ins_n9_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n9_tw_i, 0, (outer.c_trig9_width - 1), true); s_ins_n9_tw_i = Services.RangeIterator.next(s_ins_n9_tw_i, true)) {
+                    FDP i_tq9_g_tw_s_ins_n9_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig9)).resetNdx().setNdx(s_ins_n9_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)));
                     i_tq9_g_tw_s_ins_n9_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq9/g_tw/")
                         .append(s_ins_n9_tw_i)
@@ -2062,10 +2062,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq9_g_tw_s_ins_n9_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq9_g_tw_s_ins_n9_tw_i_u_tqf);
-                    if (owner.c_trig9_sel == 85) {
-                        BUF i_tq9_g_tw_s_ins_n9_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)));
+                    if (outer.c_trig9_sel == 85) {
+                        BUF i_tq9_g_tw_s_ins_n9_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower9 + s_ins_n9_tw_i)));
                         i_tq9_g_tw_s_ins_n9_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq9/g_tw/")
                             .append(s_ins_n9_tw_i)
@@ -2075,17 +2075,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq9_g_tw_s_ins_n9_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq9_g_tw_s_ins_n9_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig9_sel != 85) {
+                if (outer.c_trig9_sel != 85) {
                     programmable_delay i_tq9_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq9_i_ts_ne_pv_u_tqd.setName("i_tq9/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig9_width);
-                        owner.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig9_width);
+                        outer.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq9_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2093,25 +2093,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq9_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
-                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
-                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq9_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
+                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
+                    i_tq9_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq9_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata9 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata9 != 0)))) {
                 } else {
-                    int lowerd9 = owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd9 = owner.c_trig9_width - 1 + lowerd9;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd9, lowerd9, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
+                    int lowerd9 = outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd9 = outer.c_trig9_width - 1 + lowerd9;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd9, lowerd9, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper9, lower9, false))));
                 }
             }
-            if (owner.c_use_trig10 != 0) {
-                int lower10 = owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper10 = owner.c_trig10_width - 1 + lower10;
-                owner.assign(owner.getNet(((ObjectArray)(trig10)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig10_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig10_sel), false))));
-                for (int s_ins_n10_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n10_tw_i, 0, (owner.c_trig10_width - 1), true); s_ins_n10_tw_i = Services.RangeIterator.next(s_ins_n10_tw_i, true)) {
-                    FDP i_tq10_g_tw_s_ins_n10_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig10)).resetNdx().setNdx(s_ins_n10_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)));
+            if (outer.c_use_trig10 != 0) {
+                int lower10 = outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper10 = outer.c_trig10_width - 1 + lower10;
+                outer.assign(outer.getNet(((ObjectArray)(trig10)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig10_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig10_sel), false))));
+                for (int s_ins_n10_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n10_tw_i, 0, (outer.c_trig10_width - 1), true); s_ins_n10_tw_i = Services.RangeIterator.next(s_ins_n10_tw_i, true)) {
+                    FDP i_tq10_g_tw_s_ins_n10_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig10)).resetNdx().setNdx(s_ins_n10_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)));
                     i_tq10_g_tw_s_ins_n10_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq10/g_tw/")
                         .append(s_ins_n10_tw_i)
@@ -2119,10 +2119,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq10_g_tw_s_ins_n10_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq10_g_tw_s_ins_n10_tw_i_u_tqf);
-                    if (owner.c_trig10_sel == 85) {
-                        BUF i_tq10_g_tw_s_ins_n10_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)));
+                    if (outer.c_trig10_sel == 85) {
+                        BUF i_tq10_g_tw_s_ins_n10_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower10 + s_ins_n10_tw_i)));
                         i_tq10_g_tw_s_ins_n10_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq10/g_tw/")
                             .append(s_ins_n10_tw_i)
@@ -2132,17 +2132,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq10_g_tw_s_ins_n10_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq10_g_tw_s_ins_n10_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig10_sel != 85) {
+                if (outer.c_trig10_sel != 85) {
                     programmable_delay i_tq10_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq10_i_ts_ne_pv_u_tqd.setName("i_tq10/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig10_width);
-                        owner.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig10_width);
+                        outer.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq10_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2150,25 +2150,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq10_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
-                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
-                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq10_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
+                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
+                    i_tq10_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq10_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata10 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata10 != 0)))) {
                 } else {
-                    int lowerd10 = owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd10 = owner.c_trig10_width - 1 + lowerd10;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd10, lowerd10, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
+                    int lowerd10 = outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd10 = outer.c_trig10_width - 1 + lowerd10;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd10, lowerd10, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper10, lower10, false))));
                 }
             }
-            if (owner.c_use_trig11 != 0) {
-                int lower11 = owner.c_use_trig10 * owner.c_trig10_width + owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper11 = owner.c_trig11_width - 1 + lower11;
-                owner.assign(owner.getNet(((ObjectArray)(trig11)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig11_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig11_sel), false))));
-                for (int s_ins_n11_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n11_tw_i, 0, (owner.c_trig11_width - 1), true); s_ins_n11_tw_i = Services.RangeIterator.next(s_ins_n11_tw_i, true)) {
-                    FDP i_tq11_g_tw_s_ins_n11_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig11)).resetNdx().setNdx(s_ins_n11_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)));
+            if (outer.c_use_trig11 != 0) {
+                int lower11 = outer.c_use_trig10 * outer.c_trig10_width + outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper11 = outer.c_trig11_width - 1 + lower11;
+                outer.assign(outer.getNet(((ObjectArray)(trig11)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig11_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig11_sel), false))));
+                for (int s_ins_n11_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n11_tw_i, 0, (outer.c_trig11_width - 1), true); s_ins_n11_tw_i = Services.RangeIterator.next(s_ins_n11_tw_i, true)) {
+                    FDP i_tq11_g_tw_s_ins_n11_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig11)).resetNdx().setNdx(s_ins_n11_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)));
                     i_tq11_g_tw_s_ins_n11_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq11/g_tw/")
                         .append(s_ins_n11_tw_i)
@@ -2176,10 +2176,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq11_g_tw_s_ins_n11_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq11_g_tw_s_ins_n11_tw_i_u_tqf);
-                    if (owner.c_trig11_sel == 85) {
-                        BUF i_tq11_g_tw_s_ins_n11_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)));
+                    if (outer.c_trig11_sel == 85) {
+                        BUF i_tq11_g_tw_s_ins_n11_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower11 + s_ins_n11_tw_i)));
                         i_tq11_g_tw_s_ins_n11_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq11/g_tw/")
                             .append(s_ins_n11_tw_i)
@@ -2189,17 +2189,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq11_g_tw_s_ins_n11_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq11_g_tw_s_ins_n11_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig11_sel != 85) {
+                if (outer.c_trig11_sel != 85) {
                     programmable_delay i_tq11_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq11_i_ts_ne_pv_u_tqd.setName("i_tq11/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig11_width);
-                        owner.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig11_width);
+                        outer.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq11_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2207,25 +2207,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq11_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
-                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
-                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq11_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
+                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
+                    i_tq11_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq11_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata11 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata11 != 0)))) {
                 } else {
-                    int lowerd11 = owner.c_use_trigdata10 * owner.c_trig10_width + owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd11 = owner.c_trig11_width - 1 + lowerd11;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd11, lowerd11, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
+                    int lowerd11 = outer.c_use_trigdata10 * outer.c_trig10_width + outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd11 = outer.c_trig11_width - 1 + lowerd11;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd11, lowerd11, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper11, lower11, false))));
                 }
             }
-            if (owner.c_use_trig12 != 0) {
-                int lower12 = owner.c_use_trig11 * owner.c_trig11_width + owner.c_use_trig10 * owner.c_trig10_width + owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper12 = owner.c_trig12_width - 1 + lower12;
-                owner.assign(owner.getNet(((ObjectArray)(trig12)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig12_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig12_sel), false))));
-                for (int s_ins_n12_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n12_tw_i, 0, (owner.c_trig12_width - 1), true); s_ins_n12_tw_i = Services.RangeIterator.next(s_ins_n12_tw_i, true)) {
-                    FDP i_tq12_g_tw_s_ins_n12_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig12)).resetNdx().setNdx(s_ins_n12_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)));
+            if (outer.c_use_trig12 != 0) {
+                int lower12 = outer.c_use_trig11 * outer.c_trig11_width + outer.c_use_trig10 * outer.c_trig10_width + outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper12 = outer.c_trig12_width - 1 + lower12;
+                outer.assign(outer.getNet(((ObjectArray)(trig12)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig12_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig12_sel), false))));
+                for (int s_ins_n12_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n12_tw_i, 0, (outer.c_trig12_width - 1), true); s_ins_n12_tw_i = Services.RangeIterator.next(s_ins_n12_tw_i, true)) {
+                    FDP i_tq12_g_tw_s_ins_n12_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig12)).resetNdx().setNdx(s_ins_n12_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)));
                     i_tq12_g_tw_s_ins_n12_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq12/g_tw/")
                         .append(s_ins_n12_tw_i)
@@ -2233,10 +2233,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq12_g_tw_s_ins_n12_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq12_g_tw_s_ins_n12_tw_i_u_tqf);
-                    if (owner.c_trig12_sel == 85) {
-                        BUF i_tq12_g_tw_s_ins_n12_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)));
+                    if (outer.c_trig12_sel == 85) {
+                        BUF i_tq12_g_tw_s_ins_n12_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower12 + s_ins_n12_tw_i)));
                         i_tq12_g_tw_s_ins_n12_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq12/g_tw/")
                             .append(s_ins_n12_tw_i)
@@ -2246,17 +2246,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq12_g_tw_s_ins_n12_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq12_g_tw_s_ins_n12_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig12_sel != 85) {
+                if (outer.c_trig12_sel != 85) {
                     programmable_delay i_tq12_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq12_i_ts_ne_pv_u_tqd.setName("i_tq12/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig12_width);
-                        owner.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig12_width);
+                        outer.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq12_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2264,25 +2264,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq12_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
-                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
-                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq12_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
+                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
+                    i_tq12_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq12_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata12 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata12 != 0)))) {
                 } else {
-                    int lowerd12 = owner.c_use_trigdata11 * owner.c_trig11_width + owner.c_use_trigdata10 * owner.c_trig10_width + owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd12 = owner.c_trig12_width - 1 + lowerd12;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd12, lowerd12, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
+                    int lowerd12 = outer.c_use_trigdata11 * outer.c_trig11_width + outer.c_use_trigdata10 * outer.c_trig10_width + outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd12 = outer.c_trig12_width - 1 + lowerd12;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd12, lowerd12, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper12, lower12, false))));
                 }
             }
-            if (owner.c_use_trig13 != 0) {
-                int lower13 = owner.c_use_trig12 * owner.c_trig12_width + owner.c_use_trig11 * owner.c_trig11_width + owner.c_use_trig10 * owner.c_trig10_width + owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper13 = owner.c_trig13_width - 1 + lower13;
-                owner.assign(owner.getNet(((ObjectArray)(trig13)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig13_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig13_sel), false))));
-                for (int s_ins_n13_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n13_tw_i, 0, (owner.c_trig13_width - 1), true); s_ins_n13_tw_i = Services.RangeIterator.next(s_ins_n13_tw_i, true)) {
-                    FDP i_tq13_g_tw_s_ins_n13_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig13)).resetNdx().setNdx(s_ins_n13_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)));
+            if (outer.c_use_trig13 != 0) {
+                int lower13 = outer.c_use_trig12 * outer.c_trig12_width + outer.c_use_trig11 * outer.c_trig11_width + outer.c_use_trig10 * outer.c_trig10_width + outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper13 = outer.c_trig13_width - 1 + lower13;
+                outer.assign(outer.getNet(((ObjectArray)(trig13)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig13_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig13_sel), false))));
+                for (int s_ins_n13_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n13_tw_i, 0, (outer.c_trig13_width - 1), true); s_ins_n13_tw_i = Services.RangeIterator.next(s_ins_n13_tw_i, true)) {
+                    FDP i_tq13_g_tw_s_ins_n13_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig13)).resetNdx().setNdx(s_ins_n13_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)));
                     i_tq13_g_tw_s_ins_n13_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq13/g_tw/")
                         .append(s_ins_n13_tw_i)
@@ -2290,10 +2290,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq13_g_tw_s_ins_n13_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq13_g_tw_s_ins_n13_tw_i_u_tqf);
-                    if (owner.c_trig13_sel == 85) {
-                        BUF i_tq13_g_tw_s_ins_n13_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)));
+                    if (outer.c_trig13_sel == 85) {
+                        BUF i_tq13_g_tw_s_ins_n13_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower13 + s_ins_n13_tw_i)));
                         i_tq13_g_tw_s_ins_n13_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq13/g_tw/")
                             .append(s_ins_n13_tw_i)
@@ -2303,17 +2303,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq13_g_tw_s_ins_n13_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq13_g_tw_s_ins_n13_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig13_sel != 85) {
+                if (outer.c_trig13_sel != 85) {
                     programmable_delay i_tq13_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq13_i_ts_ne_pv_u_tqd.setName("i_tq13/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig13_width);
-                        owner.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig13_width);
+                        outer.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq13_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2321,25 +2321,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq13_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
-                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
-                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq13_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
+                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
+                    i_tq13_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq13_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata13 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata13 != 0)))) {
                 } else {
-                    int lowerd13 = owner.c_use_trigdata12 * owner.c_trig12_width + owner.c_use_trigdata11 * owner.c_trig11_width + owner.c_use_trigdata10 * owner.c_trig10_width + owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd13 = owner.c_trig13_width - 1 + lowerd13;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd13, lowerd13, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
+                    int lowerd13 = outer.c_use_trigdata12 * outer.c_trig12_width + outer.c_use_trigdata11 * outer.c_trig11_width + outer.c_use_trigdata10 * outer.c_trig10_width + outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd13 = outer.c_trig13_width - 1 + lowerd13;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd13, lowerd13, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper13, lower13, false))));
                 }
             }
-            if (owner.c_use_trig14 != 0) {
-                int lower14 = owner.c_use_trig13 * owner.c_trig13_width + owner.c_use_trig12 * owner.c_trig12_width + owner.c_use_trig11 * owner.c_trig11_width + owner.c_use_trig10 * owner.c_trig10_width + owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper14 = owner.c_trig14_width - 1 + lower14;
-                owner.assign(owner.getNet(((ObjectArray)(trig14)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig14_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig14_sel), false))));
-                for (int s_ins_n14_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n14_tw_i, 0, (owner.c_trig14_width - 1), true); s_ins_n14_tw_i = Services.RangeIterator.next(s_ins_n14_tw_i, true)) {
-                    FDP i_tq14_g_tw_s_ins_n14_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig14)).resetNdx().setNdx(s_ins_n14_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)));
+            if (outer.c_use_trig14 != 0) {
+                int lower14 = outer.c_use_trig13 * outer.c_trig13_width + outer.c_use_trig12 * outer.c_trig12_width + outer.c_use_trig11 * outer.c_trig11_width + outer.c_use_trig10 * outer.c_trig10_width + outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper14 = outer.c_trig14_width - 1 + lower14;
+                outer.assign(outer.getNet(((ObjectArray)(trig14)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig14_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig14_sel), false))));
+                for (int s_ins_n14_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n14_tw_i, 0, (outer.c_trig14_width - 1), true); s_ins_n14_tw_i = Services.RangeIterator.next(s_ins_n14_tw_i, true)) {
+                    FDP i_tq14_g_tw_s_ins_n14_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig14)).resetNdx().setNdx(s_ins_n14_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)));
                     i_tq14_g_tw_s_ins_n14_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq14/g_tw/")
                         .append(s_ins_n14_tw_i)
@@ -2347,10 +2347,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq14_g_tw_s_ins_n14_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq14_g_tw_s_ins_n14_tw_i_u_tqf);
-                    if (owner.c_trig14_sel == 85) {
-                        BUF i_tq14_g_tw_s_ins_n14_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)));
+                    if (outer.c_trig14_sel == 85) {
+                        BUF i_tq14_g_tw_s_ins_n14_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower14 + s_ins_n14_tw_i)));
                         i_tq14_g_tw_s_ins_n14_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq14/g_tw/")
                             .append(s_ins_n14_tw_i)
@@ -2360,17 +2360,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq14_g_tw_s_ins_n14_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq14_g_tw_s_ins_n14_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig14_sel != 85) {
+                if (outer.c_trig14_sel != 85) {
                     programmable_delay i_tq14_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq14_i_ts_ne_pv_u_tqd.setName("i_tq14/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig14_width);
-                        owner.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig14_width);
+                        outer.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq14_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2378,25 +2378,25 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq14_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
-                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
-                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq14_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
+                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
+                    i_tq14_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq14_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata14 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata14 != 0)))) {
                 } else {
-                    int lowerd14 = owner.c_use_trigdata13 * owner.c_trig13_width + owner.c_use_trigdata12 * owner.c_trig12_width + owner.c_use_trigdata11 * owner.c_trig11_width + owner.c_use_trigdata10 * owner.c_trig10_width + owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd14 = owner.c_trig14_width - 1 + lowerd14;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd14, lowerd14, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
+                    int lowerd14 = outer.c_use_trigdata13 * outer.c_trig13_width + outer.c_use_trigdata12 * outer.c_trig12_width + outer.c_use_trigdata11 * outer.c_trig11_width + outer.c_use_trigdata10 * outer.c_trig10_width + outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd14 = outer.c_trig14_width - 1 + lowerd14;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd14, lowerd14, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper14, lower14, false))));
                 }
             }
-            if (owner.c_use_trig15 != 0) {
-                int lower15 = owner.c_use_trig14 * owner.c_trig14_width + owner.c_use_trig13 * owner.c_trig13_width + owner.c_use_trig12 * owner.c_trig12_width + owner.c_use_trig11 * owner.c_trig11_width + owner.c_use_trig10 * owner.c_trig10_width + owner.c_use_trig9 * owner.c_trig9_width + owner.c_use_trig8 * owner.c_trig8_width + owner.c_use_trig7 * owner.c_trig7_width + owner.c_use_trig6 * owner.c_trig6_width + owner.c_use_trig5 * owner.c_trig5_width + owner.c_use_trig4 * owner.c_trig4_width + owner.c_use_trig3 * owner.c_trig3_width + owner.c_use_trig2 * owner.c_trig2_width + owner.c_use_trig1 * owner.c_trig1_width + owner.c_use_trig0 * owner.c_trig0_width;
-                int upper15 = owner.c_trig15_width - 1 + lower15;
-                owner.assign(owner.getNet(((ObjectArray)(trig15)).resetNdx()), owner.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(owner.c_trig15_sel, owner.c_trig_in_width), iba_opb_package.getminoffset(owner.c_trig15_sel), false))));
-                for (int s_ins_n15_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n15_tw_i, 0, (owner.c_trig15_width - 1), true); s_ins_n15_tw_i = Services.RangeIterator.next(s_ins_n15_tw_i, true)) {
-                    FDP i_tq15_g_tw_s_ins_n15_tw_i_u_tqf = new FDP(owner.getNet(((ObjectArray)(trig15)).resetNdx().setNdx(s_ins_n15_tw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)));
+            if (outer.c_use_trig15 != 0) {
+                int lower15 = outer.c_use_trig14 * outer.c_trig14_width + outer.c_use_trig13 * outer.c_trig13_width + outer.c_use_trig12 * outer.c_trig12_width + outer.c_use_trig11 * outer.c_trig11_width + outer.c_use_trig10 * outer.c_trig10_width + outer.c_use_trig9 * outer.c_trig9_width + outer.c_use_trig8 * outer.c_trig8_width + outer.c_use_trig7 * outer.c_trig7_width + outer.c_use_trig6 * outer.c_trig6_width + outer.c_use_trig5 * outer.c_trig5_width + outer.c_use_trig4 * outer.c_trig4_width + outer.c_use_trig3 * outer.c_trig3_width + outer.c_use_trig2 * outer.c_trig2_width + outer.c_use_trig1 * outer.c_trig1_width + outer.c_use_trig0 * outer.c_trig0_width;
+                int upper15 = outer.c_trig15_width - 1 + lower15;
+                outer.assign(outer.getNet(((ObjectArray)(trig15)).resetNdx()), outer.getNet(((ObjectArray)(opb_trig)).resetNdx().setNdx(new Range(iba_opb_package.getmaxoffset(outer.c_trig15_sel, outer.c_trig_in_width), iba_opb_package.getminoffset(outer.c_trig15_sel), false))));
+                for (int s_ins_n15_tw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_ins_n15_tw_i, 0, (outer.c_trig15_width - 1), true); s_ins_n15_tw_i = Services.RangeIterator.next(s_ins_n15_tw_i, true)) {
+                    FDP i_tq15_g_tw_s_ins_n15_tw_i_u_tqf = new FDP(outer.getNet(((ObjectArray)(trig15)).resetNdx().setNdx(s_ins_n15_tw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)));
                     i_tq15_g_tw_s_ins_n15_tw_i_u_tqf.setName((new StringBuffer())
                         .append("i_tq15/g_tw/")
                         .append(s_ins_n15_tw_i)
@@ -2404,10 +2404,10 @@ public class iba_opb extends Module {
                         .append("u_tqf")
                         .toString());
                     i_tq15_g_tw_s_ins_n15_tw_i_u_tqf.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(i_tq15_g_tw_s_ins_n15_tw_i_u_tqf);
-                    if (owner.c_trig15_sel == 85) {
-                        BUF i_tq15_g_tw_s_ins_n15_tw_i_i_ts_eq_pv_u_tqb = new BUF(owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)), owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)));
+                    if (outer.c_trig15_sel == 85) {
+                        BUF i_tq15_g_tw_s_ins_n15_tw_i_i_ts_eq_pv_u_tqb = new BUF(outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)), outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(lower15 + s_ins_n15_tw_i)));
                         i_tq15_g_tw_s_ins_n15_tw_i_i_ts_eq_pv_u_tqb.setName((new StringBuffer())
                             .append("i_tq15/g_tw/")
                             .append(s_ins_n15_tw_i)
@@ -2417,17 +2417,17 @@ public class iba_opb extends Module {
                             .append("u_tqb")
                             .toString());
                         i_tq15_g_tw_s_ins_n15_tw_i_i_ts_eq_pv_u_tqb.implement(targetDeviceFamily);
-                        ((com.ellarel.sim.base.Sim)(owner))
+                        ((com.ellarel.sim.base.Sim)(outer))
                             .addChildSim(i_tq15_g_tw_s_ins_n15_tw_i_i_ts_eq_pv_u_tqb);
                     }
                 }
-                if (owner.c_trig15_sel != 85) {
+                if (outer.c_trig15_sel != 85) {
                     programmable_delay i_tq15_i_ts_ne_pv_u_tqd = new programmable_delay();
                     i_tq15_i_ts_ne_pv_u_tqd.setName("i_tq15/i_ts_ne_pv/u_tqd");
                     try {
-                        owner.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_width", owner.c_trig15_width);
-                        owner.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_srl16_type", owner.c_srl16_type);
-                        owner.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
+                        outer.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_width", outer.c_trig15_width);
+                        outer.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_srl16_type", outer.c_srl16_type);
+                        outer.setParameter(i_tq15_i_ts_ne_pv_u_tqd, "c_delay_cycles", 4);
                     } catch(Exception rt_exception) {
                         rt_exception.printStackTrace();
                         throw new ElaborationException((new StringBuffer())
@@ -2435,23 +2435,23 @@ public class iba_opb extends Module {
                             .append(rt_exception.getMessage())
                             .toString());
                     }
-                    owner.addChild(i_tq15_i_ts_ne_pv_u_tqd, targetDeviceFamily);
-                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("dout", owner.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
-                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("din", owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
-                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("clk", owner.getNet(iclk));
+                    outer.addChild(i_tq15_i_ts_ne_pv_u_tqd, targetDeviceFamily);
+                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("dout", outer.getNet(((ObjectArray)(itrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
+                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("din", outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
+                    i_tq15_i_ts_ne_pv_u_tqd.connectNet("clk", outer.getNet(iclk));
                     Module.defaultUnconnectedPorts(i_tq15_i_ts_ne_pv_u_tqd);
                 }
-                if (!(Services.to_boolean((owner.c_use_data == 0))) || !(Services.to_boolean((owner.c_use_trigdata15 != 0)))) {
+                if (!(Services.to_boolean((outer.c_use_data == 0))) || !(Services.to_boolean((outer.c_use_trigdata15 != 0)))) {
                 } else {
-                    int lowerd15 = owner.c_use_trigdata14 * owner.c_trig14_width + owner.c_use_trigdata13 * owner.c_trig13_width + owner.c_use_trigdata12 * owner.c_trig12_width + owner.c_use_trigdata11 * owner.c_trig11_width + owner.c_use_trigdata10 * owner.c_trig10_width + owner.c_use_trigdata9 * owner.c_trig9_width + owner.c_use_trigdata8 * owner.c_trig8_width + owner.c_use_trigdata7 * owner.c_trig7_width + owner.c_use_trigdata6 * owner.c_trig6_width + owner.c_use_trigdata5 * owner.c_trig5_width + owner.c_use_trigdata4 * owner.c_trig4_width + owner.c_use_trigdata3 * owner.c_trig3_width + owner.c_use_trigdata2 * owner.c_trig2_width + owner.c_use_trigdata1 * owner.c_trig1_width + owner.c_use_trigdata0 * owner.c_trig0_width;
-                    int upperd15 = owner.c_trig15_width - 1 + lowerd15;
-                    owner.assign(owner.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd15, lowerd15, false))), owner.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
+                    int lowerd15 = outer.c_use_trigdata14 * outer.c_trig14_width + outer.c_use_trigdata13 * outer.c_trig13_width + outer.c_use_trigdata12 * outer.c_trig12_width + outer.c_use_trigdata11 * outer.c_trig11_width + outer.c_use_trigdata10 * outer.c_trig10_width + outer.c_use_trigdata9 * outer.c_trig9_width + outer.c_use_trigdata8 * outer.c_trig8_width + outer.c_use_trigdata7 * outer.c_trig7_width + outer.c_use_trigdata6 * outer.c_trig6_width + outer.c_use_trigdata5 * outer.c_trig5_width + outer.c_use_trigdata4 * outer.c_trig4_width + outer.c_use_trigdata3 * outer.c_trig3_width + outer.c_use_trigdata2 * outer.c_trig2_width + outer.c_use_trigdata1 * outer.c_trig1_width + outer.c_use_trigdata0 * outer.c_trig0_width;
+                    int upperd15 = outer.c_trig15_width - 1 + lowerd15;
+                    outer.assign(outer.getNet(((ObjectArray)(itrigdata)).resetNdx().setNdx(new Range(upperd15, lowerd15, false))), outer.getNet(((ObjectArray)(pretrig_in)).resetNdx().setNdx(new Range(upper15, lower15, false))));
                 }
             }
-            if (!(Services.to_boolean((owner.c_use_data != 0))) || !(Services.to_boolean((owner.c_data_width != 0)))) {
+            if (!(Services.to_boolean((outer.c_use_data != 0))) || !(Services.to_boolean((outer.c_data_width != 0)))) {
             } else {
-                for (int s_dw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_dw_i, 0, (owner.c_data_width - 1), true); s_dw_i = Services.RangeIterator.next(s_dw_i, true)) {
-                    FDP g_dw_s_dw_i_u_dq = new FDP(owner.getNet(((ObjectArray)(owner.data)).resetNdx().setNdx(s_dw_i)), owner.getNet(iclk), owner.getNet(logic_0), owner.getNet(((ObjectArray)(idata)).resetNdx().setNdx(s_dw_i)));
+                for (int s_dw_i = Services.RangeIterator.init(0); Services.RangeIterator.more(s_dw_i, 0, (outer.c_data_width - 1), true); s_dw_i = Services.RangeIterator.next(s_dw_i, true)) {
+                    FDP g_dw_s_dw_i_u_dq = new FDP(outer.getNet(((ObjectArray)(outer.data)).resetNdx().setNdx(s_dw_i)), outer.getNet(iclk), outer.getNet(logic_0), outer.getNet(((ObjectArray)(idata)).resetNdx().setNdx(s_dw_i)));
                     g_dw_s_dw_i_u_dq.setName((new StringBuffer())
                         .append("i_dq/g_dw/")
                         .append(s_dw_i)
@@ -2459,167 +2459,167 @@ public class iba_opb extends Module {
                         .append("u_dq")
                         .toString());
                     g_dw_s_dw_i_u_dq.implement(targetDeviceFamily);
-                    ((com.ellarel.sim.base.Sim)(owner))
+                    ((com.ellarel.sim.base.Sim)(outer))
                         .addChildSim(g_dw_s_dw_i_u_dq);
                 }
             }
-            if (owner.c_use_trig_out != 0) {
-                owner.assign(owner.getNet(owner.trig_out), owner.getNet(itrig_out));
+            if (outer.c_use_trig_out != 0) {
+                outer.assign(outer.getNet(outer.trig_out), outer.getNet(itrig_out));
             }
-            if (owner.c_use_atc_clkin != 0) {
-                owner.assign(owner.getNet(iatc_clkin), owner.getNet(owner.atc_clkin));
+            if (outer.c_use_atc_clkin != 0) {
+                outer.assign(outer.getNet(iatc_clkin), outer.getNet(outer.atc_clkin));
             }
-            owner.assign(owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(3)), owner.getNet(((ObjectArray)(icontrol_out)).resetNdx().setNdx(0)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(0)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(0)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(1)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(1)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(2)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(3)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(3)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(4)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(4)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(5)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(5)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(6)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(6)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(7)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(7)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(8)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(8)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(9)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(9)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(10)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(10)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(11)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(11)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(12)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(12)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(13)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(13)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(14)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(14)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(15)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(18)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(19)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(19)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(20)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(20)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(21)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(21)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(22)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(22)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(23)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(23)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(24)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(24)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(25)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(25)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(26)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(26)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(27)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(27)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(28)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(28)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(29)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(29)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(30)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(30)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(31)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(31)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(32)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(32)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(33)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(33)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(34)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(34)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(35)));
-            owner.assign(owner.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(15)), owner.getNet(((ObjectArray)(owner.control)).resetNdx().setNdx(16)));
-            if (owner.c_use_data != 0) {
+            outer.assign(outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(3)), outer.getNet(((ObjectArray)(icontrol_out)).resetNdx().setNdx(0)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(0)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(0)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(1)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(1)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(2)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(3)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(3)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(4)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(4)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(5)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(5)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(6)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(6)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(7)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(7)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(8)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(8)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(9)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(9)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(10)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(10)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(11)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(11)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(12)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(12)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(13)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(13)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(14)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(14)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(15)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(18)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(19)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(19)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(20)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(20)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(21)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(21)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(22)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(22)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(23)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(23)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(24)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(24)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(25)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(25)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(26)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(26)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(27)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(27)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(28)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(28)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(29)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(29)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(30)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(30)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(31)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(31)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(32)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(32)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(33)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(33)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(34)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(34)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(35)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(15)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(16)));
+            if (outer.c_use_data != 0) {
                 ila_core i_yes_d_u_ila = new ila_core();
                 i_yes_d_u_ila.setName("i_yes_d/u_ila");
                 try {
-                    owner.setParameter(i_yes_d_u_ila, "c_m1_tpid", owner.c_m1_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_tseq_cnt0_width", owner.c_tseq_cnt0_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_timestamp_type", owner.c_timestamp_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m13_tpid", owner.c_m13_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt12_width", owner.c_mcnt12_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig6_width", owner.c_trig6_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m4_type", owner.c_m4_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig0_width", owner.c_trig0_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig11_width", owner.c_trig11_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_data_depth", owner.c_data_depth);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt4_width", owner.c_mcnt4_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt9", owner.c_use_mcnt9);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt8", owner.c_use_mcnt8);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt7", owner.c_use_mcnt7);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt6", owner.c_use_mcnt6);
-                    owner.setParameter(i_yes_d_u_ila, "c_m8_tpid", owner.c_m8_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt5", owner.c_use_mcnt5);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt4", owner.c_use_mcnt4);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt3", owner.c_use_mcnt3);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt2", owner.c_use_mcnt2);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt1", owner.c_use_mcnt1);
-                    owner.setParameter(i_yes_d_u_ila, "c_mfg_id", owner.c_mfg_id);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt0", owner.c_use_mcnt0);
-                    owner.setParameter(i_yes_d_u_ila, "c_m10_type", owner.c_m10_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m2_tpid", owner.c_m2_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt11_width", owner.c_mcnt11_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig5_width", owner.c_trig5_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_data_delay", 13);
-                    owner.setParameter(i_yes_d_u_ila, "c_srl16_type", owner.c_srl16_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m14_tpid", owner.c_m14_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_minor_version", owner.c_minor_version);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt9_width", owner.c_mcnt9_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_trig_out", owner.c_use_trig_out);
-                    owner.setParameter(i_yes_d_u_ila, "c_build_revision", owner.c_build_revision);
-                    owner.setParameter(i_yes_d_u_ila, "c_m5_type", owner.c_m5_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_num_match_units", owner.c_num_match_units);
-                    owner.setParameter(i_yes_d_u_ila, "c_m9_tpid", owner.c_m9_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig_width", trig_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_tc_mcnt_width", owner.c_tc_mcnt_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m11_type", owner.c_m11_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig10_width", owner.c_trig10_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m3_tpid", owner.c_m3_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_timestamp_width", owner.c_timestamp_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt3_width", owner.c_mcnt3_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m15_tpid", owner.c_m15_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_ram_type", owner.c_ram_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m6_type", owner.c_m6_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt10_width", owner.c_mcnt10_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig4_width", owner.c_trig4_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig15_width", owner.c_trig15_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_timestamp_depth", owner.c_timestamp_depth);
-                    owner.setParameter(i_yes_d_u_ila, "c_m0_type", owner.c_m0_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_num_tseq_cnt", owner.c_num_tseq_cnt);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_tc_mcnt", owner.c_use_tc_mcnt);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt8_width", owner.c_mcnt8_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m12_type", owner.c_m12_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt2_width", owner.c_mcnt2_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m4_tpid", owner.c_m4_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt15", owner.c_use_mcnt15);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt14", owner.c_use_mcnt14);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt13", owner.c_use_mcnt13);
-                    owner.setParameter(i_yes_d_u_ila, "c_m7_type", owner.c_m7_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt15_width", owner.c_mcnt15_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt12", owner.c_use_mcnt12);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt11", owner.c_use_mcnt11);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig9_width", owner.c_trig9_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_mcnt10", owner.c_use_mcnt10);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig3_width", owner.c_trig3_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig14_width", owner.c_trig14_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m10_tpid", owner.c_m10_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt7_width", owner.c_mcnt7_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m1_type", owner.c_m1_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_tseq_type", owner.c_tseq_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt1_width", owner.c_mcnt1_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_core_type", owner.c_core_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m13_type", owner.c_m13_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_ext_cap_pin_mode", owner.c_ext_cap_pin_mode);
-                    owner.setParameter(i_yes_d_u_ila, "c_m5_tpid", owner.c_m5_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_ext_cap_rate_mode", owner.c_ext_cap_rate_mode);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt14_width", owner.c_mcnt14_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig8_width", owner.c_trig8_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_num_tseq_states", owner.c_num_tseq_states);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig13_width", owner.c_trig13_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m8_type", owner.c_m8_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_major_version", owner.c_major_version);
-                    owner.setParameter(i_yes_d_u_ila, "c_trigdata_status", ((ObjectArray)(trigdata_status)).resetNdx());
-                    owner.setParameter(i_yes_d_u_ila, "c_use_gap", owner.c_use_gap);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt6_width", owner.c_mcnt6_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m11_tpid", owner.c_m11_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_m2_type", owner.c_m2_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_extra_status", ((ObjectArray)(c_extra_status)).resetNdx());
-                    owner.setParameter(i_yes_d_u_ila, "c_m14_type", owner.c_m14_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_num_ext_cap_pins", owner.c_num_ext_cap_pins);
-                    owner.setParameter(i_yes_d_u_ila, "c_m6_tpid", owner.c_m6_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig2_width", owner.c_trig2_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt0_width", owner.c_mcnt0_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m9_type", owner.c_m9_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_m0_tpid", owner.c_m0_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_inv_clk", owner.c_use_inv_clk);
-                    owner.setParameter(i_yes_d_u_ila, "c_m12_tpid", owner.c_m12_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_tseq_cnt1_width", owner.c_tseq_cnt1_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m3_type", owner.c_m3_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt13_width", owner.c_mcnt13_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig7_width", owner.c_trig7_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_m15_type", owner.c_m15_type);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig1_width", owner.c_trig1_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_trig12_width", owner.c_trig12_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_use_rpm", owner.c_use_rpm);
-                    owner.setParameter(i_yes_d_u_ila, "c_m7_tpid", owner.c_m7_tpid);
-                    owner.setParameter(i_yes_d_u_ila, "c_mcnt5_width", owner.c_mcnt5_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_ext_cap_use_reg", owner.c_ext_cap_use_reg);
-                    owner.setParameter(i_yes_d_u_ila, "c_data_width", owner.c_data_width);
-                    owner.setParameter(i_yes_d_u_ila, "c_device_family", owner.c_device_family);
+                    outer.setParameter(i_yes_d_u_ila, "c_m1_tpid", outer.c_m1_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_tseq_cnt0_width", outer.c_tseq_cnt0_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_timestamp_type", outer.c_timestamp_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m13_tpid", outer.c_m13_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt12_width", outer.c_mcnt12_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig6_width", outer.c_trig6_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m4_type", outer.c_m4_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig0_width", outer.c_trig0_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig11_width", outer.c_trig11_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_data_depth", outer.c_data_depth);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt4_width", outer.c_mcnt4_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt9", outer.c_use_mcnt9);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt8", outer.c_use_mcnt8);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt7", outer.c_use_mcnt7);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt6", outer.c_use_mcnt6);
+                    outer.setParameter(i_yes_d_u_ila, "c_m8_tpid", outer.c_m8_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt5", outer.c_use_mcnt5);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt4", outer.c_use_mcnt4);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt3", outer.c_use_mcnt3);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt2", outer.c_use_mcnt2);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt1", outer.c_use_mcnt1);
+                    outer.setParameter(i_yes_d_u_ila, "c_mfg_id", outer.c_mfg_id);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt0", outer.c_use_mcnt0);
+                    outer.setParameter(i_yes_d_u_ila, "c_m10_type", outer.c_m10_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m2_tpid", outer.c_m2_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt11_width", outer.c_mcnt11_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig5_width", outer.c_trig5_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_data_delay", 13);
+                    outer.setParameter(i_yes_d_u_ila, "c_srl16_type", outer.c_srl16_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m14_tpid", outer.c_m14_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_minor_version", outer.c_minor_version);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt9_width", outer.c_mcnt9_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_trig_out", outer.c_use_trig_out);
+                    outer.setParameter(i_yes_d_u_ila, "c_build_revision", outer.c_build_revision);
+                    outer.setParameter(i_yes_d_u_ila, "c_m5_type", outer.c_m5_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_num_match_units", outer.c_num_match_units);
+                    outer.setParameter(i_yes_d_u_ila, "c_m9_tpid", outer.c_m9_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig_width", trig_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_tc_mcnt_width", outer.c_tc_mcnt_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m11_type", outer.c_m11_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig10_width", outer.c_trig10_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m3_tpid", outer.c_m3_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_timestamp_width", outer.c_timestamp_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt3_width", outer.c_mcnt3_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m15_tpid", outer.c_m15_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_ram_type", outer.c_ram_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m6_type", outer.c_m6_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt10_width", outer.c_mcnt10_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig4_width", outer.c_trig4_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig15_width", outer.c_trig15_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_timestamp_depth", outer.c_timestamp_depth);
+                    outer.setParameter(i_yes_d_u_ila, "c_m0_type", outer.c_m0_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_num_tseq_cnt", outer.c_num_tseq_cnt);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_tc_mcnt", outer.c_use_tc_mcnt);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt8_width", outer.c_mcnt8_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m12_type", outer.c_m12_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt2_width", outer.c_mcnt2_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m4_tpid", outer.c_m4_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt15", outer.c_use_mcnt15);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt14", outer.c_use_mcnt14);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt13", outer.c_use_mcnt13);
+                    outer.setParameter(i_yes_d_u_ila, "c_m7_type", outer.c_m7_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt15_width", outer.c_mcnt15_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt12", outer.c_use_mcnt12);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt11", outer.c_use_mcnt11);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig9_width", outer.c_trig9_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_mcnt10", outer.c_use_mcnt10);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig3_width", outer.c_trig3_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig14_width", outer.c_trig14_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m10_tpid", outer.c_m10_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt7_width", outer.c_mcnt7_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m1_type", outer.c_m1_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_tseq_type", outer.c_tseq_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt1_width", outer.c_mcnt1_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_core_type", outer.c_core_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m13_type", outer.c_m13_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_ext_cap_pin_mode", outer.c_ext_cap_pin_mode);
+                    outer.setParameter(i_yes_d_u_ila, "c_m5_tpid", outer.c_m5_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_ext_cap_rate_mode", outer.c_ext_cap_rate_mode);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt14_width", outer.c_mcnt14_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig8_width", outer.c_trig8_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_num_tseq_states", outer.c_num_tseq_states);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig13_width", outer.c_trig13_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m8_type", outer.c_m8_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_major_version", outer.c_major_version);
+                    outer.setParameter(i_yes_d_u_ila, "c_trigdata_status", ((ObjectArray)(trigdata_status)).resetNdx());
+                    outer.setParameter(i_yes_d_u_ila, "c_use_gap", outer.c_use_gap);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt6_width", outer.c_mcnt6_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m11_tpid", outer.c_m11_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_m2_type", outer.c_m2_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_extra_status", ((ObjectArray)(c_extra_status)).resetNdx());
+                    outer.setParameter(i_yes_d_u_ila, "c_m14_type", outer.c_m14_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_num_ext_cap_pins", outer.c_num_ext_cap_pins);
+                    outer.setParameter(i_yes_d_u_ila, "c_m6_tpid", outer.c_m6_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig2_width", outer.c_trig2_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt0_width", outer.c_mcnt0_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m9_type", outer.c_m9_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_m0_tpid", outer.c_m0_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_inv_clk", outer.c_use_inv_clk);
+                    outer.setParameter(i_yes_d_u_ila, "c_m12_tpid", outer.c_m12_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_tseq_cnt1_width", outer.c_tseq_cnt1_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m3_type", outer.c_m3_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt13_width", outer.c_mcnt13_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig7_width", outer.c_trig7_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_m15_type", outer.c_m15_type);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig1_width", outer.c_trig1_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_trig12_width", outer.c_trig12_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_use_rpm", outer.c_use_rpm);
+                    outer.setParameter(i_yes_d_u_ila, "c_m7_tpid", outer.c_m7_tpid);
+                    outer.setParameter(i_yes_d_u_ila, "c_mcnt5_width", outer.c_mcnt5_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_ext_cap_use_reg", outer.c_ext_cap_use_reg);
+                    outer.setParameter(i_yes_d_u_ila, "c_data_width", outer.c_data_width);
+                    outer.setParameter(i_yes_d_u_ila, "c_device_family", outer.c_device_family);
                 } catch(Exception rt_exception) {
                     rt_exception.printStackTrace();
                     throw new ElaborationException((new StringBuffer())
@@ -2627,133 +2627,133 @@ public class iba_opb extends Module {
                         .append(rt_exception.getMessage())
                         .toString());
                 }
-                owner.addChild(i_yes_d_u_ila, targetDeviceFamily);
-                i_yes_d_u_ila.connectNet("control_out", owner.getNet(((ObjectArray)(icontrol_out)).resetNdx()));
-                i_yes_d_u_ila.connectNet("trig_in", owner.getNet(((ObjectArray)(itrig_in)).resetNdx()));
-                i_yes_d_u_ila.connectNet("trig_out", owner.getNet(itrig_out));
-                i_yes_d_u_ila.connectNet("atc_clkin", owner.getNet(iatc_clkin));
-                i_yes_d_u_ila.connectNet("data", owner.getNet(((ObjectArray)(idata)).resetNdx()));
-                i_yes_d_u_ila.connectNet("clk", owner.getNet(iclk));
-                i_yes_d_u_ila.connectNet("control_in", owner.getNet(((ObjectArray)(icontrol_in)).resetNdx()));
+                outer.addChild(i_yes_d_u_ila, targetDeviceFamily);
+                i_yes_d_u_ila.connectNet("control_out", outer.getNet(((ObjectArray)(icontrol_out)).resetNdx()));
+                i_yes_d_u_ila.connectNet("trig_in", outer.getNet(((ObjectArray)(itrig_in)).resetNdx()));
+                i_yes_d_u_ila.connectNet("trig_out", outer.getNet(itrig_out));
+                i_yes_d_u_ila.connectNet("atc_clkin", outer.getNet(iatc_clkin));
+                i_yes_d_u_ila.connectNet("data", outer.getNet(((ObjectArray)(idata)).resetNdx()));
+                i_yes_d_u_ila.connectNet("clk", outer.getNet(iclk));
+                i_yes_d_u_ila.connectNet("control_in", outer.getNet(((ObjectArray)(icontrol_in)).resetNdx()));
                 Module.defaultUnconnectedPorts(i_yes_d_u_ila);
             }
-            if (owner.c_use_data == 0) {
+            if (outer.c_use_data == 0) {
                 ila_core i_no_d_u_ila = new ila_core();
                 i_no_d_u_ila.setName("i_no_d/u_ila");
                 try {
-                    owner.setParameter(i_no_d_u_ila, "c_m1_tpid", owner.c_m1_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_tseq_cnt0_width", owner.c_tseq_cnt0_width);
-                    owner.setParameter(i_no_d_u_ila, "c_timestamp_type", owner.c_timestamp_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m13_tpid", owner.c_m13_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt12_width", owner.c_mcnt12_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig6_width", owner.c_trig6_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m4_type", owner.c_m4_type);
-                    owner.setParameter(i_no_d_u_ila, "c_trig0_width", owner.c_trig0_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig11_width", owner.c_trig11_width);
-                    owner.setParameter(i_no_d_u_ila, "c_data_depth", owner.c_data_depth);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt4_width", owner.c_mcnt4_width);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt9", owner.c_use_mcnt9);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt8", owner.c_use_mcnt8);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt7", owner.c_use_mcnt7);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt6", owner.c_use_mcnt6);
-                    owner.setParameter(i_no_d_u_ila, "c_m8_tpid", owner.c_m8_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt5", owner.c_use_mcnt5);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt4", owner.c_use_mcnt4);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt3", owner.c_use_mcnt3);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt2", owner.c_use_mcnt2);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt1", owner.c_use_mcnt1);
-                    owner.setParameter(i_no_d_u_ila, "c_mfg_id", owner.c_mfg_id);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt0", owner.c_use_mcnt0);
-                    owner.setParameter(i_no_d_u_ila, "c_m10_type", owner.c_m10_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m2_tpid", owner.c_m2_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt11_width", owner.c_mcnt11_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig5_width", owner.c_trig5_width);
-                    owner.setParameter(i_no_d_u_ila, "c_data_delay", 13);
-                    owner.setParameter(i_no_d_u_ila, "c_srl16_type", owner.c_srl16_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m14_tpid", owner.c_m14_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_minor_version", owner.c_minor_version);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt9_width", owner.c_mcnt9_width);
-                    owner.setParameter(i_no_d_u_ila, "c_use_trig_out", owner.c_use_trig_out);
-                    owner.setParameter(i_no_d_u_ila, "c_build_revision", owner.c_build_revision);
-                    owner.setParameter(i_no_d_u_ila, "c_m5_type", owner.c_m5_type);
-                    owner.setParameter(i_no_d_u_ila, "c_num_match_units", owner.c_num_match_units);
-                    owner.setParameter(i_no_d_u_ila, "c_m9_tpid", owner.c_m9_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_trig_width", trig_width);
-                    owner.setParameter(i_no_d_u_ila, "c_tc_mcnt_width", owner.c_tc_mcnt_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m11_type", owner.c_m11_type);
-                    owner.setParameter(i_no_d_u_ila, "c_trig10_width", owner.c_trig10_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m3_tpid", owner.c_m3_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_timestamp_width", owner.c_timestamp_width);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt3_width", owner.c_mcnt3_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m15_tpid", owner.c_m15_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_ram_type", owner.c_ram_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m6_type", owner.c_m6_type);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt10_width", owner.c_mcnt10_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig4_width", owner.c_trig4_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig15_width", owner.c_trig15_width);
-                    owner.setParameter(i_no_d_u_ila, "c_timestamp_depth", owner.c_timestamp_depth);
-                    owner.setParameter(i_no_d_u_ila, "c_m0_type", owner.c_m0_type);
-                    owner.setParameter(i_no_d_u_ila, "c_num_tseq_cnt", owner.c_num_tseq_cnt);
-                    owner.setParameter(i_no_d_u_ila, "c_use_tc_mcnt", owner.c_use_tc_mcnt);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt8_width", owner.c_mcnt8_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m12_type", owner.c_m12_type);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt2_width", owner.c_mcnt2_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m4_tpid", owner.c_m4_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt15", owner.c_use_mcnt15);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt14", owner.c_use_mcnt14);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt13", owner.c_use_mcnt13);
-                    owner.setParameter(i_no_d_u_ila, "c_m7_type", owner.c_m7_type);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt15_width", owner.c_mcnt15_width);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt12", owner.c_use_mcnt12);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt11", owner.c_use_mcnt11);
-                    owner.setParameter(i_no_d_u_ila, "c_trig9_width", owner.c_trig9_width);
-                    owner.setParameter(i_no_d_u_ila, "c_use_mcnt10", owner.c_use_mcnt10);
-                    owner.setParameter(i_no_d_u_ila, "c_trig3_width", owner.c_trig3_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig14_width", owner.c_trig14_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m10_tpid", owner.c_m10_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt7_width", owner.c_mcnt7_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m1_type", owner.c_m1_type);
-                    owner.setParameter(i_no_d_u_ila, "c_tseq_type", owner.c_tseq_type);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt1_width", owner.c_mcnt1_width);
-                    owner.setParameter(i_no_d_u_ila, "c_core_type", owner.c_core_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m13_type", owner.c_m13_type);
-                    owner.setParameter(i_no_d_u_ila, "c_ext_cap_pin_mode", owner.c_ext_cap_pin_mode);
-                    owner.setParameter(i_no_d_u_ila, "c_m5_tpid", owner.c_m5_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_ext_cap_rate_mode", owner.c_ext_cap_rate_mode);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt14_width", owner.c_mcnt14_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig8_width", owner.c_trig8_width);
-                    owner.setParameter(i_no_d_u_ila, "c_num_tseq_states", owner.c_num_tseq_states);
-                    owner.setParameter(i_no_d_u_ila, "c_trig13_width", owner.c_trig13_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m8_type", owner.c_m8_type);
-                    owner.setParameter(i_no_d_u_ila, "c_major_version", owner.c_major_version);
-                    owner.setParameter(i_no_d_u_ila, "c_trigdata_status", ((ObjectArray)(trigdata_status)).resetNdx());
-                    owner.setParameter(i_no_d_u_ila, "c_use_gap", owner.c_use_gap);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt6_width", owner.c_mcnt6_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m11_tpid", owner.c_m11_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_m2_type", owner.c_m2_type);
-                    owner.setParameter(i_no_d_u_ila, "c_extra_status", ((ObjectArray)(c_extra_status)).resetNdx());
-                    owner.setParameter(i_no_d_u_ila, "c_m14_type", owner.c_m14_type);
-                    owner.setParameter(i_no_d_u_ila, "c_num_ext_cap_pins", owner.c_num_ext_cap_pins);
-                    owner.setParameter(i_no_d_u_ila, "c_m6_tpid", owner.c_m6_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_trig2_width", owner.c_trig2_width);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt0_width", owner.c_mcnt0_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m9_type", owner.c_m9_type);
-                    owner.setParameter(i_no_d_u_ila, "c_m0_tpid", owner.c_m0_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_use_inv_clk", owner.c_use_inv_clk);
-                    owner.setParameter(i_no_d_u_ila, "c_m12_tpid", owner.c_m12_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_tseq_cnt1_width", owner.c_tseq_cnt1_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m3_type", owner.c_m3_type);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt13_width", owner.c_mcnt13_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig7_width", owner.c_trig7_width);
-                    owner.setParameter(i_no_d_u_ila, "c_m15_type", owner.c_m15_type);
-                    owner.setParameter(i_no_d_u_ila, "c_trig1_width", owner.c_trig1_width);
-                    owner.setParameter(i_no_d_u_ila, "c_trig12_width", owner.c_trig12_width);
-                    owner.setParameter(i_no_d_u_ila, "c_use_rpm", owner.c_use_rpm);
-                    owner.setParameter(i_no_d_u_ila, "c_m7_tpid", owner.c_m7_tpid);
-                    owner.setParameter(i_no_d_u_ila, "c_mcnt5_width", owner.c_mcnt5_width);
-                    owner.setParameter(i_no_d_u_ila, "c_ext_cap_use_reg", owner.c_ext_cap_use_reg);
-                    owner.setParameter(i_no_d_u_ila, "c_data_width", trigdata_width);
-                    owner.setParameter(i_no_d_u_ila, "c_device_family", owner.c_device_family);
+                    outer.setParameter(i_no_d_u_ila, "c_m1_tpid", outer.c_m1_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_tseq_cnt0_width", outer.c_tseq_cnt0_width);
+                    outer.setParameter(i_no_d_u_ila, "c_timestamp_type", outer.c_timestamp_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m13_tpid", outer.c_m13_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt12_width", outer.c_mcnt12_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig6_width", outer.c_trig6_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m4_type", outer.c_m4_type);
+                    outer.setParameter(i_no_d_u_ila, "c_trig0_width", outer.c_trig0_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig11_width", outer.c_trig11_width);
+                    outer.setParameter(i_no_d_u_ila, "c_data_depth", outer.c_data_depth);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt4_width", outer.c_mcnt4_width);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt9", outer.c_use_mcnt9);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt8", outer.c_use_mcnt8);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt7", outer.c_use_mcnt7);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt6", outer.c_use_mcnt6);
+                    outer.setParameter(i_no_d_u_ila, "c_m8_tpid", outer.c_m8_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt5", outer.c_use_mcnt5);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt4", outer.c_use_mcnt4);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt3", outer.c_use_mcnt3);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt2", outer.c_use_mcnt2);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt1", outer.c_use_mcnt1);
+                    outer.setParameter(i_no_d_u_ila, "c_mfg_id", outer.c_mfg_id);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt0", outer.c_use_mcnt0);
+                    outer.setParameter(i_no_d_u_ila, "c_m10_type", outer.c_m10_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m2_tpid", outer.c_m2_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt11_width", outer.c_mcnt11_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig5_width", outer.c_trig5_width);
+                    outer.setParameter(i_no_d_u_ila, "c_data_delay", 13);
+                    outer.setParameter(i_no_d_u_ila, "c_srl16_type", outer.c_srl16_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m14_tpid", outer.c_m14_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_minor_version", outer.c_minor_version);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt9_width", outer.c_mcnt9_width);
+                    outer.setParameter(i_no_d_u_ila, "c_use_trig_out", outer.c_use_trig_out);
+                    outer.setParameter(i_no_d_u_ila, "c_build_revision", outer.c_build_revision);
+                    outer.setParameter(i_no_d_u_ila, "c_m5_type", outer.c_m5_type);
+                    outer.setParameter(i_no_d_u_ila, "c_num_match_units", outer.c_num_match_units);
+                    outer.setParameter(i_no_d_u_ila, "c_m9_tpid", outer.c_m9_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_trig_width", trig_width);
+                    outer.setParameter(i_no_d_u_ila, "c_tc_mcnt_width", outer.c_tc_mcnt_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m11_type", outer.c_m11_type);
+                    outer.setParameter(i_no_d_u_ila, "c_trig10_width", outer.c_trig10_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m3_tpid", outer.c_m3_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_timestamp_width", outer.c_timestamp_width);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt3_width", outer.c_mcnt3_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m15_tpid", outer.c_m15_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_ram_type", outer.c_ram_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m6_type", outer.c_m6_type);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt10_width", outer.c_mcnt10_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig4_width", outer.c_trig4_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig15_width", outer.c_trig15_width);
+                    outer.setParameter(i_no_d_u_ila, "c_timestamp_depth", outer.c_timestamp_depth);
+                    outer.setParameter(i_no_d_u_ila, "c_m0_type", outer.c_m0_type);
+                    outer.setParameter(i_no_d_u_ila, "c_num_tseq_cnt", outer.c_num_tseq_cnt);
+                    outer.setParameter(i_no_d_u_ila, "c_use_tc_mcnt", outer.c_use_tc_mcnt);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt8_width", outer.c_mcnt8_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m12_type", outer.c_m12_type);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt2_width", outer.c_mcnt2_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m4_tpid", outer.c_m4_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt15", outer.c_use_mcnt15);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt14", outer.c_use_mcnt14);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt13", outer.c_use_mcnt13);
+                    outer.setParameter(i_no_d_u_ila, "c_m7_type", outer.c_m7_type);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt15_width", outer.c_mcnt15_width);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt12", outer.c_use_mcnt12);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt11", outer.c_use_mcnt11);
+                    outer.setParameter(i_no_d_u_ila, "c_trig9_width", outer.c_trig9_width);
+                    outer.setParameter(i_no_d_u_ila, "c_use_mcnt10", outer.c_use_mcnt10);
+                    outer.setParameter(i_no_d_u_ila, "c_trig3_width", outer.c_trig3_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig14_width", outer.c_trig14_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m10_tpid", outer.c_m10_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt7_width", outer.c_mcnt7_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m1_type", outer.c_m1_type);
+                    outer.setParameter(i_no_d_u_ila, "c_tseq_type", outer.c_tseq_type);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt1_width", outer.c_mcnt1_width);
+                    outer.setParameter(i_no_d_u_ila, "c_core_type", outer.c_core_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m13_type", outer.c_m13_type);
+                    outer.setParameter(i_no_d_u_ila, "c_ext_cap_pin_mode", outer.c_ext_cap_pin_mode);
+                    outer.setParameter(i_no_d_u_ila, "c_m5_tpid", outer.c_m5_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_ext_cap_rate_mode", outer.c_ext_cap_rate_mode);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt14_width", outer.c_mcnt14_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig8_width", outer.c_trig8_width);
+                    outer.setParameter(i_no_d_u_ila, "c_num_tseq_states", outer.c_num_tseq_states);
+                    outer.setParameter(i_no_d_u_ila, "c_trig13_width", outer.c_trig13_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m8_type", outer.c_m8_type);
+                    outer.setParameter(i_no_d_u_ila, "c_major_version", outer.c_major_version);
+                    outer.setParameter(i_no_d_u_ila, "c_trigdata_status", ((ObjectArray)(trigdata_status)).resetNdx());
+                    outer.setParameter(i_no_d_u_ila, "c_use_gap", outer.c_use_gap);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt6_width", outer.c_mcnt6_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m11_tpid", outer.c_m11_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_m2_type", outer.c_m2_type);
+                    outer.setParameter(i_no_d_u_ila, "c_extra_status", ((ObjectArray)(c_extra_status)).resetNdx());
+                    outer.setParameter(i_no_d_u_ila, "c_m14_type", outer.c_m14_type);
+                    outer.setParameter(i_no_d_u_ila, "c_num_ext_cap_pins", outer.c_num_ext_cap_pins);
+                    outer.setParameter(i_no_d_u_ila, "c_m6_tpid", outer.c_m6_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_trig2_width", outer.c_trig2_width);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt0_width", outer.c_mcnt0_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m9_type", outer.c_m9_type);
+                    outer.setParameter(i_no_d_u_ila, "c_m0_tpid", outer.c_m0_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_use_inv_clk", outer.c_use_inv_clk);
+                    outer.setParameter(i_no_d_u_ila, "c_m12_tpid", outer.c_m12_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_tseq_cnt1_width", outer.c_tseq_cnt1_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m3_type", outer.c_m3_type);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt13_width", outer.c_mcnt13_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig7_width", outer.c_trig7_width);
+                    outer.setParameter(i_no_d_u_ila, "c_m15_type", outer.c_m15_type);
+                    outer.setParameter(i_no_d_u_ila, "c_trig1_width", outer.c_trig1_width);
+                    outer.setParameter(i_no_d_u_ila, "c_trig12_width", outer.c_trig12_width);
+                    outer.setParameter(i_no_d_u_ila, "c_use_rpm", outer.c_use_rpm);
+                    outer.setParameter(i_no_d_u_ila, "c_m7_tpid", outer.c_m7_tpid);
+                    outer.setParameter(i_no_d_u_ila, "c_mcnt5_width", outer.c_mcnt5_width);
+                    outer.setParameter(i_no_d_u_ila, "c_ext_cap_use_reg", outer.c_ext_cap_use_reg);
+                    outer.setParameter(i_no_d_u_ila, "c_data_width", trigdata_width);
+                    outer.setParameter(i_no_d_u_ila, "c_device_family", outer.c_device_family);
                 } catch(Exception rt_exception) {
                     rt_exception.printStackTrace();
                     throw new ElaborationException((new StringBuffer())
@@ -2761,14 +2761,14 @@ public class iba_opb extends Module {
                         .append(rt_exception.getMessage())
                         .toString());
                 }
-                owner.addChild(i_no_d_u_ila, targetDeviceFamily);
-                i_no_d_u_ila.connectNet("control_out", owner.getNet(((ObjectArray)(icontrol_out)).resetNdx()));
-                i_no_d_u_ila.connectNet("trig_in", owner.getNet(((ObjectArray)(itrig_in)).resetNdx()));
-                i_no_d_u_ila.connectNet("trig_out", owner.getNet(itrig_out));
-                i_no_d_u_ila.connectNet("atc_clkin", owner.getNet(iatc_clkin));
-                i_no_d_u_ila.connectNet("data", owner.getNet(((ObjectArray)(itrigdata)).resetNdx()));
-                i_no_d_u_ila.connectNet("clk", owner.getNet(iclk));
-                i_no_d_u_ila.connectNet("control_in", owner.getNet(((ObjectArray)(icontrol_in)).resetNdx()));
+                outer.addChild(i_no_d_u_ila, targetDeviceFamily);
+                i_no_d_u_ila.connectNet("control_out", outer.getNet(((ObjectArray)(icontrol_out)).resetNdx()));
+                i_no_d_u_ila.connectNet("trig_in", outer.getNet(((ObjectArray)(itrig_in)).resetNdx()));
+                i_no_d_u_ila.connectNet("trig_out", outer.getNet(itrig_out));
+                i_no_d_u_ila.connectNet("atc_clkin", outer.getNet(iatc_clkin));
+                i_no_d_u_ila.connectNet("data", outer.getNet(((ObjectArray)(itrigdata)).resetNdx()));
+                i_no_d_u_ila.connectNet("clk", outer.getNet(iclk));
+                i_no_d_u_ila.connectNet("control_in", outer.getNet(((ObjectArray)(icontrol_in)).resetNdx()));
                 Module.defaultUnconnectedPorts(i_no_d_u_ila);
             }
         }

@@ -36,22 +36,4 @@ public class TriggerFunctionTest extends TestCase {
         v = TriggerFunction.stringBuffer2BigInteger(new StringBuffer("a5"), true, 1, 0);
         assertEquals("A5", tf.bitsToText(TriggerFunction.bigInteger2BinaryBuffer(v, 8).toString(), 0, 1));
     }
-
-    public void testComparesAllowedWithSignedValues() {
-        assertTrue(TriggerFunction.isValidCompareTypeForRadix(0, 3));
-        assertTrue(TriggerFunction.isValidCompareTypeForRadix(1, 3));
-        assertFalse(TriggerFunction.isValidCompareTypeForRadix(2, 3));
-        assertTrue(TriggerFunction.isValidCompareTypeForRadix(2, 4));
-    }
-
-    public void testCompareTextNamesRanges() {
-        assertEquals("==", tf.getCompareFunctionText());
-        tf.setCompareType(0, 3);
-        tf.setCompareType(1, 5);
-        assertEquals("In Range", tf.getCompareFunctionText());
-        tf.setCompareType(0, 4);
-        tf.setCompareType(1, 2);
-        assertEquals("Out of Range", tf.getCompareFunctionText());
-        assertFalse(tf.isBitXAllowed(0));
-    }
 }

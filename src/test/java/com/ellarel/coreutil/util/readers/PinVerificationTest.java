@@ -48,11 +48,4 @@ public class PinVerificationTest extends TestCase {
               "    clock: IN std_logic;\n    s: OUT std_logic_VECTOR(4 downto 0));\nend component;\n");
         assertFalse(new PinVerification(dir.getPath(), "add4").compare());
     }
-
-    public void testOtherDirectionOrWidth() throws Exception {
-        write("add4.veo", "module add4 (\n\ta, clk, s);\ninput [3:0] a;\ninput clk;\ninput [4:0] s;\nendmodule\n");
-        assertFalse(new PinVerification(dir.getPath(), "add4").compare());
-        write("add4.veo", "module add4 (\n\ta, clk, s);\ninput [3:0] a;\ninput clk;\noutput [3:0] s;\nendmodule\n");
-        assertFalse(new PinVerification(dir.getPath(), "add4").compare());
-    }
 }

@@ -27,7 +27,7 @@ public abstract class AbstractCableAction extends CSAction implements CableRunna
         // The actionType argument is not used; every cable action registers with type 1.
         super(commandName, 1);
 
-        // Cable actions follow the cable state inversely: open while no cable is open
+        // Cable actions are enabled while no cable is open
         setEnabler(0, false);
     }
 

@@ -63,8 +63,8 @@ public class TriggerCondition implements Counter
     void
     init()
     {
-        // Each tree is parsed while conditionType is still 0, so both default strings are parsed
-        // as single-line equations.
+        // Each tree is parsed by its own type: tree 0 as a single-line equation, tree 1 as a
+        // sequence.
         for( int i = 0; i < conditionTree.length; ++i)
         {
             String  triggerConditionTreeStr  = makeDefaultTriggerConditionString( i );
@@ -105,8 +105,7 @@ public class TriggerCondition implements Counter
             conditionType   = 0;
         }
         
-        // Trees are parsed after conditionType is loaded, so a stored sequence type changes how
-        // both strings are parsed.
+        // Each tree is parsed by its own type, whatever the stored condition type.
         for( int i = 0; i < conditionTree.length; ++i)
         {
             String  triggerConditionTreeStr  = null;
