@@ -21,8 +21,12 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.JWindow;
@@ -113,6 +117,15 @@ public class CorePlannerTest extends TestCase
         return null;
     }
 
+    private static boolean dialogShowing()
+    {
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            if (windows[i] instanceof JDialog && windows[i].isShowing()) return true;
+        }
+        return false;
+    }
+
     private static void press(Container c, String label) throws Exception
     {
         final AbstractButton b = (AbstractButton) findButton(c, label);
@@ -130,6 +143,42 @@ public class CorePlannerTest extends TestCase
             }
         }
         return null;
+    }
+
+    /** Chooses a menu item of the window, as a click does (later: it may open a modal dialog). */
+    private static void menu(MainWindow w, String text)
+    {
+        JMenuBar bar = w.getJMenuBar();
+        for (int i = 0; i < bar.getMenuCount(); i++) {
+            for (int j = 0; j < bar.getMenu(i).getItemCount(); j++) {
+                final JMenuItem item = bar.getMenu(i).getItem(j);
+                if (item != null && text.equals(item.getText())) {
+                    SwingUtilities.invokeLater(new Runnable() { public void run() { item.doClick(); } });
+                    return;
+                }
+            }
+        }
+        fail("no menu item " + text);
+    }
+
+    /** Picks the file in the file chooser the window shows. */
+    private static void choose(File file) throws Exception
+    {
+        final JFileChooser chooser = (JFileChooser) find(dialog(), JFileChooser.class);
+        final File f = file;
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            chooser.setSelectedFile(f);
+            chooser.approveSelection();
+        } });
+    }
+
+    /** Opens the sample EDIF from the command line, as the README does. */
+    private static MainWindow openSample() throws Exception
+    {
+        CorePlanner.main(new String[] { "-family", "virtex", SAMPLE.getPath() });
+        MainWindow w = window();
+        assertShowsSample(w);
+        return w;
     }
 
     /** The hierarchy, statistics and footprint views show the sample. */
@@ -180,6 +229,98 @@ public class CorePlannerTest extends TestCase
         // View > Options builds its previews of the three families.
         SwingUtilities.invokeLater(new Runnable() { public void run() { w.showViewOptionsAction(); } });
         assertNotNull(findButton(dialog(), "Apply"));
+    }
+
+    /** File > Save writes the design as a .sim; File > Open in a new window reads it back. */
+    public void testSaveAndOpen() throws Exception
+    {
+        File sim = new File(dir, "saved.sim");
+        MainWindow w = openSample();
+        menu(w, "Save...");
+        choose(sim);
+        for (int t = 0; t < 200 && dialogShowing(); t++) Thread.sleep(50);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        assertTrue(sim.length() > 0);
+        w.dispose();
+
+        CorePlanner.main(new String[0]);
+        w = window();
+        menu(w, "Open...");
+        choose(sim);
+        assertShowsSample(w);
+    }
+
+    /** File > Print Tree lists the design's instances on standard output. */
+    public void testPrintTree() throws Exception
+    {
+        MainWindow w = openSample();
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(bytes, true));
+        try {
+            menu(w, "Print Tree");
+            SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        } finally {
+            System.setOut(out);
+        }
+        String tree = bytes.toString();
+        String[] names = { "lut_chain", "r0", "l1", "l2", "r1" };
+        for (int i = 0; i < names.length; i++) assertTrue(tree, tree.indexOf(names[i]) >= 0);
+    }
+
+    /**
+     * View > Zoom to selected with nothing selected leaves the view; with one register selected it
+     * zooms in on it; View > Zoom to design shows the whole design again.
+     */
+    public void testZoom() throws Exception
+    {
+        MainWindow w = openSample();
+        final JComponent view = (JComponent) find(w, "com.ellarel.coreplanner.detailedview.XvkDetailedLayoutView");
+        // a wide, low window: the design's height (two CLBs) sets its scale
+        final MainWindow window = w;
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            window.setSize(1000, 400);
+            window.validate();
+        } });
+        menu(w, "Zoom to design");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        int design = view.getPreferredSize().height;
+
+        menu(w, "Zoom to selected");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        assertEquals(design, view.getPreferredSize().height);
+
+        final JTree tree = (JTree) find(w, JTree.class);
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+            Object root = tree.getModel().getRoot();
+            for (int i = 0; i < tree.getModel().getChildCount(root); i++) {
+                Object kid = tree.getModel().getChild(root, i);
+                if (kid.toString().startsWith("r1"))
+                    tree.setSelectionPath(new javax.swing.tree.TreePath(new Object[] { root, kid }));
+            }
+        } });
+        menu(w, "Zoom to selected");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        int selected = view.getPreferredSize().height;
+        assertTrue(design + " -> " + selected, selected > design * 3 / 2);
+
+        menu(w, "Zoom to design");
+        SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
+        assertEquals(design, view.getPreferredSize().height, 2);
+    }
+
+    /** View > Simulate CoreGen Dialog shows the core viewer with the design's statistics. */
+    public void testCoreGenDialog() throws Exception
+    {
+        MainWindow w = openSample();
+        menu(w, "Simulate CoreGen Dialog...");
+        JDialog d = dialog();
+        assertEquals("Core Viewer", d.getTitle());
+        String stats = text(d);
+        assertTrue(stats, stats.indexOf("2 LUT sites used, 2 Register sites used") >= 0);
+        assertNotNull(find(d, "com.ellarel.coreplanner.footprintview.XvkBasicLayoutView"));
+        press(d, "Dismiss");
+        assertFalse(d.isShowing());
     }
 
     /** File > Import reads the EDIF; File > Export writes it back as EDIF and Java. */

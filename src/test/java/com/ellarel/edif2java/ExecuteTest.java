@@ -9,7 +9,10 @@ import com.ellarel.sim.base.Sim;
 import com.ellarel.sim.base.SimDrc;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
 
@@ -86,6 +89,41 @@ public class ExecuteTest extends TestCase
             if (s.getName().equals("q1_reg")) q1 = s;
         }
         assertSame(a.getInternNetBundle(0), q0.getPortByName("D").getExternNetBundle(0));
+        assertSame(a.getInternNetBundle(1), q1.getPortByName("D").getExternNetBundle(0));
+    }
+
+    /** -sim writes the Sim serialised to BASE.sim in the working folder; it reads back whole. */
+    public void testSerialisedSimReadsBack() throws Exception
+    {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        String[] path = System.getProperty("java.class.path").split(File.pathSeparator);
+        String cp = "";
+        for (int i = 0; i < path.length; i++) {
+            cp += (i == 0 ? "" : File.pathSeparator) + new File(path[i]).getAbsolutePath();
+        }
+        ProcessBuilder pb = new ProcessBuilder(new String[] { java, "-cp", cp,
+                "com.ellarel.edif2java.Execute", "-family", "virtex", "-sim", SAMPLE.getAbsolutePath() });
+        pb.directory(outDir);
+        pb.redirectErrorStream(true);
+        pb.redirectOutput(new File(outDir, "run.log"));
+        Process p = pb.start();
+        if (!p.waitFor(30, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail("edif2java did not end");
+        }
+
+        ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(outDir, "two_fd_lut4.sim")));
+        Sim sim = (Sim) in.readObject();
+        in.close();
+        assertEquals("two_fd_lut4", sim.getName());
+        assertEquals(3, sim.getNumSims());
+        Port a = sim.getPortByName("A");
+        assertEquals(2, a.getWidth());
+        Sim q1 = null;
+        for (java.util.Enumeration e = sim.simElements(); e.hasMoreElements(); ) {
+            Sim s = (Sim) e.nextElement();
+            if (s.getName().equals("q1_reg")) q1 = s;
+        }
         assertSame(a.getInternNetBundle(1), q1.getPortByName("D").getExternNetBundle(0));
     }
 

@@ -35,7 +35,7 @@ public class AnalyzerFixture {
     /** Opens the cable on the chain file, unless it is open on it already, and waits for the units */
     public static synchronized void openCable(String chain, int units) throws Exception {
         init();
-        if (chain.equals(openChain) && CS.getUnits().size() == units)
+        if (chain.equals(openChain) && CS.getUnits().size() == units && EnableManager.isCableEnabled())
             return;
         CS.cmd.execute("close_cable");
         System.setProperty("la.sim.file", file(chain).getPath());

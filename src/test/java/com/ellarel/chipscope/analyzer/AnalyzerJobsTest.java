@@ -1,10 +1,14 @@
 package com.ellarel.chipscope.analyzer;
 
+import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
 import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
+import com.ellarel.chipscope.analyzer.export.AsciiExporter;
+import com.ellarel.chipscope.analyzer.export.FbdfExporter;
 import com.ellarel.chipscope.analyzer.export.VcdExporter;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
+import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.vio.VioDataManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataSignal;
 import com.ellarel.chipscope.analyzer.vio.VioUnit;
@@ -58,7 +62,7 @@ public class AnalyzerJobsTest extends TestCase {
         return v;
     }
 
-    public void testCaptureRunsFromCableToVcd() throws Exception {
+    public void testCaptureRunsFromCableToExports() throws Exception {
         LaUnit la = capture(CS.getUnit(1, 0), "00010100");
         DataFormat format = la.getDataManager().getDataFormat();
         assertEquals(512, format.getTotalSampleCount());
@@ -73,6 +77,13 @@ public class AnalyzerJobsTest extends TestCase {
         String name7 = ((DataSignal) la.getSignalManager().getSignalList(-1).get(7)).getName();
         assertTrue(text.indexOf("$var wire  1  n7 " + name7 + " $end") >= 0);
         assertTrue(text.indexOf("#16\n0n0\n0n1\n1n2\n") >= 0);
+        // the same capture as ASCII (one line a sample) and FBDF (one block a signal)
+        assertTrue(new AsciiExporter(la.getSignalManager(), AsciiExporter.ALL_SIGNALS).doExport(vcd));
+        assertTrue(read(vcd).indexOf("\n16\t16\t0\t0\t1\t0\t1\t0\t0\t0\t") >= 0);
+        assertTrue(new FbdfExporter(la.getSignalManager(), FbdfExporter.ALL_SIGNALS).doExport(vcd));
+        text = read(vcd);
+        assertTrue(text.startsWith("HPLogic_Fast_Binary_Format_Data_File\n"));
+        assertTrue(text.indexOf("`File In<1>:CHIPSCOPE:" + name7 + "`") >= 0);
 
         // another chain file: another device, other values, another capture
         AnalyzerFixture.openCable(AnalyzerFixture.CHAIN2, 1);
@@ -107,13 +118,33 @@ public class AnalyzerJobsTest extends TestCase {
         }
     }
 
-    public void testTriggerNeverMetGivesNoCapture() throws Exception {
-        LaUnit la = capture(CS.getUnit(1, 0), "11111111", 20);
+    public void testTriggerNeverMetWaitsUntilTriggeredImmediately() throws Exception {
+        int from = AnalyzerFixture.logText().length();
+        LaUnit la = capture(CS.getUnit(1, 0), "11111111", 0);
+        // a trigger that is met shows "Triggered" by the third status poll after the run
+        String waiting = "8 1 0:  Waiting for trigger,";
+        for (int i = 0; i < 100 && count(AnalyzerFixture.logText().substring(from), waiting) < 4; i++)
+            Thread.sleep(100);
+        assertTrue(count(AnalyzerFixture.logText().substring(from), waiting) >= 4);
         assertEquals(0, la.getDataManager().getDataFormat().getTotalSampleCount());
-        CS.cmd.execute("stop " + la.getUnitArgs());
+        // Trigger Immediate (TriggerGui.sendTriggerRunNowCommands): a window from the trigger on
+        la.getTrigger().sendTriggerRunNowCommands();
+        la.getTrigger().sendRunCommand();
+        DataFormat format = la.getDataManager().getDataFormat();
+        for (int i = 0; i < 100 && format.getTotalSampleCount() == 0; i++)
+            Thread.sleep(100);
+        assertEquals(512, format.getTotalSampleCount());
+        assertEquals(0, format.getTrigger(0).getPosition());
     }
 
-    public void testDeviceCodesComeFromTheChain() throws Exception {
+    private static int count(String text, String part) {
+        int n = 0;
+        for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1))
+            n++;
+        return n;
+    }
+
+    public void testDeviceAndCoreInfoComeFromTheChain() throws Exception {
         ShowCodeAction usercode = (ShowCodeAction) CS.cmd.getAction("show_usercode");
         int from = AnalyzerFixture.logText().length();
         CS.cmd.execute("show_idcode 1");
@@ -122,6 +153,24 @@ public class AnalyzerJobsTest extends TestCase {
         assertTrue(AnalyzerFixture.waitForLog("USERCODE for device 1 -  0000CAFE", from));
         assertEquals("0000CAFE", usercode.getID());
         assertEquals(1, CS.cmd.execute("show_idcode"));
+        CS.cmd.execute("show_instruction_register 1");
+        assertTrue(AnalyzerFixture.waitForLog("Bits [5..0]: 11  0101\n\nBit  5:\t1   DONE", from));
+        CS.cmd.execute("show_core_info 1 0");
+        assertTrue(AnalyzerFixture.waitForLog("Sample buffer depth = 512\nData sample width = 8 bits", from));
+        assertTrue(AnalyzerFixture.logText().indexOf("Trigger Port0:\tNumber of match units: 2 (M0-M1)", from) >= 0);
+        CS.cmd.execute("show_core_info 1 1");
+        assertTrue(AnalyzerFixture.waitForLog("Number of Asynchronous Inputs = 4\n", from));
+    }
+
+    public void testCableInformationAndClose() throws Exception {
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("get_cable_information");
+        assertTrue(AnalyzerFixture.waitForLog("Cable stand-in, chain file " + AnalyzerFixture.file(AnalyzerFixture.CHAIN), from));
+        CS.cmd.execute("close_cable");
+        for (int i = 0; i < 50 && EnableManager.isCableEnabled(); i++)
+            Thread.sleep(100);
+        assertFalse(EnableManager.isCableEnabled());
+        assertNull(CableCmd.getCableName());
     }
 
     public void testConfigureLoadsTheBitstream() throws Exception {
@@ -166,7 +215,7 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals("count<7>", ((DataSignal) data.get(7)).getName());
     }
 
-    public void testVioConsoleReadsInputs() throws Exception {
+    public void testVioConsoleReadsInputsAndWritesOutputs() throws Exception {
         VioUnit vio = (VioUnit) CS.getUnit(1, 1);
         vio.getDataManager().readOnce();
         List inputs = vio.getSignalManager().getSignalList(-1);
@@ -178,6 +227,16 @@ public class AnalyzerJobsTest extends TestCase {
                 values += ((VioDataSignal) inputs.get(i)).getData().getValueAt(VioDataManager.VALUE_INDEX) ? "1" : "0";
         }
         assertEquals("1010", values);
+
+        // the console's value editor: output 2 set to 1 writes outputs 0100 with only enable 2 set
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("debug_on");
+        try {
+            vio.getDataManager().setValue((SignalBase) vio.getSignalManager().getSignalList(1).get(2), "1");
+            assertTrue(AnalyzerFixture.waitForLog("writecmd: 01 1 01 00000009 044\n", from));
+        } finally {
+            CS.cmd.execute("debug_off");
+        }
     }
 
     public void testProjectSavesAndOpens() throws Exception {
@@ -193,6 +252,13 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals("01028093", saved.getProperty("deviceIds").substring(8));
         assertEquals(0, CS.openProject(cpj.getPath()));
         assertEquals(cpj.getName().substring(0, cpj.getName().length() - 4), ProjectInit.getProjectRootName());
+
+        // File > New Project: an unnamed project, and the chain scanned again for its units
+        assertEquals(0, CS.cmd.execute("new_project"));
+        assertEquals("new project", ProjectInit.getProjectRootName());
+        for (int i = 0; i < 50 && CS.getUnit(1, 1) == null; i++)
+            Thread.sleep(100);
+        assertEquals(2, CS.getUnits().size());
     }
 
     public void testBadTriggerConditionEndsInParserMessage() throws Exception {

@@ -7,10 +7,12 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.StringTokenizer;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
 
@@ -65,7 +67,10 @@ public class GeneratorProTest extends TestCase {
         return n;
     }
 
-    /** Every core type writes its netlist and constraints, and with -createcdc its signal file. */
+    /**
+     * Every core type writes its netlist and constraints, and with -createcdc its signal file; the
+     * options shape the netlist (one control port needs less logic than two).
+     */
     public void testGenerateEachCore() throws Exception {
         String pins = "-numdatapins=4 -clkpinloc=A1 -datapinloc0=B1 -datapinloc1=B2 -datapinloc2=B3 -datapinloc3=B4";
         String[][] cores = {
@@ -89,15 +94,52 @@ public class GeneratorProTest extends TestCase {
                 assertTrue(core, read(new File(dir, core + ".cdc")).indexOf("SignalExport.") >= 0);
             }
         }
+        assertEquals(0, generate("icon", new String[] { "-numports=1", "-compname=one" }));
+        assertTrue(count(read(new File(dir, "icon.edn")), "(instance")
+                   > count(read(new File(dir, "one.edn")), "(instance"));
     }
 
-    /** The options shape the netlist: three control ports need more logic than one. */
-    public void testOptionSetsGiveDifferentNetlists() throws Exception {
-        assertEquals(0, generate("icon", new String[] { "-numports=1", "-compname=one" }));
-        assertEquals(0, generate("icon", new String[] { "-numports=3", "-compname=three" }));
-        String one = read(new File(dir, "one.edn"));
-        String three = read(new File(dir, "three.edn"));
-        assertTrue(count(three, "(instance") > count(one, "(instance"));
+    /**
+     * Runs GeneratorPro's main in a child JVM started in workDir, as the program is run, and
+     * returns what it printed; the exit status must be the one given.
+     */
+    private String runMain(File workDir, String[] args, int status) throws Exception {
+        List cmd = new ArrayList(Arrays.asList(new String[] {
+            new File(System.getProperty("java.home"), "bin/java").getPath(),
+            "-cp", System.getProperty("java.class.path"), GeneratorPro.class.getName() }));
+        cmd.addAll(Arrays.asList(args));
+        File log = File.createTempFile("genpro", ".log");
+        ProcessBuilder pb = new ProcessBuilder((String[]) cmd.toArray(new String[0]));
+        pb.directory(workDir);
+        pb.redirectErrorStream(true);
+        pb.redirectOutput(log);
+        Process p = pb.start();
+        if (!p.waitFor(60, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail("GeneratorPro did not end");
+        }
+        String text = read(log);
+        log.delete();
+        assertEquals(text, status & 0xff, p.exitValue());
+        return text;
+    }
+
+    /**
+     * -version prints the version; no argument prints the usage text, with the device families
+     * read through libVersion.so in the working directory, and fails.
+     */
+    public void testVersionAndUsage() throws Exception {
+        assertEquals("6.2.03i", runMain(dir, new String[] { "-version" }, 0).trim());
+        StringTokenizer st = new StringTokenizer(System.getProperty("java.library.path", ""), File.pathSeparator);
+        while (st.hasMoreTokens()) {
+            File lib = new File(st.nextToken(), "libVersion.so").getAbsoluteFile();
+            if (lib.isFile() && !new File(dir, lib.getName()).exists()) {
+                Files.createSymbolicLink(new File(dir, lib.getName()).toPath(), lib.toPath());
+            }
+        }
+        String usage = runMain(dir, new String[0], -1);
+        assertTrue(usage, usage.indexOf("generate icon [-f=<argfile>]") > 0);
+        assertTrue(usage, usage.indexOf(" Virtex2\n") > 0);
     }
 
     /** An unknown option or a value out of range fails with -1 and writes nothing. */
@@ -127,19 +169,9 @@ public class GeneratorProTest extends TestCase {
         File root = new File(System.getProperty("user.dir"));
         File templates = new File(root, "001_ellarel/templates");
         assertTrue(templates.isDirectory());
-        ProcessBuilder pb = new ProcessBuilder(new String[] {
-            new File(System.getProperty("java.home"), "bin/java").getPath(),
-            "-cp", System.getProperty("java.class.path"),
-            "com.ellarel.chipscope.generator.GeneratorPro", "ila_example", "-numtrigports=2",
+        runMain(templates.getParentFile(), new String[] { "ila_example", "-numtrigports=2",
             "-trigportwidth0=4", "-trigportwidth1=8", "-datawidth=5", "-tool=xst", "-language=vhdl",
-            "-outputdirectory=" + dir.getPath() });
-        pb.directory(templates.getParentFile());
-        pb.redirectErrorStream(true);
-        Process p = pb.start();
-        BufferedReader out = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        while (out.readLine() != null) {
-        }
-        assertEquals(0, p.waitFor());
+            "-outputdirectory=" + dir.getPath() }, 0);
         String vhdl = read(new File(dir, "ila_xst_example.vhd"));
         assertTrue(vhdl.indexOf("component ila") >= 0);
         assertTrue(vhdl.indexOf("trig1       : in    std_logic_vector(7 downto 0)\n") > 0);

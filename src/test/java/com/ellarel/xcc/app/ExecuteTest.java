@@ -6,17 +6,17 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
 
 import com.ellarel.sim.base.HDLSim;
-import com.ellarel.sim.netlisters.NetlisterAPI;
 
 /**
- * The translator run as its command: VHDL in, Java out and compiled, then netlisted; a syntax
- * error ends the run with the parser's diagnostic and exit code 4. The generated model keeps the
- * generic's default, takes an override, sizes its vector ports from the generic, and keeps the
- * generic in the range its ccdir attribute gives.
+ * The translator run as its command: VHDL in, Java out and compiled, then netlisted by the xcc
+ * Netlister command; a syntax error ends the run with the parser's diagnostic and exit code 4.
+ * The generated model keeps the generic's default, takes an override, sizes its vector ports
+ * from the generic, and keeps the generic in the range its ccdir attribute gives.
  */
 public class ExecuteTest extends TestCase
 {
@@ -80,10 +80,9 @@ public class ExecuteTest extends TestCase
         assertTrue(java.indexOf("new com.ellarel.ip.unisim.BUFG(") >= 0);
         assertTrue(new File(dir, "classes/work/xt_reg.class").exists());
 
-        String format = new File(dir, "{0}{1}").getPath();
-        assertTrue(new NetlisterAPI().netlist(new String[] { "-EDIF", "-NoPads",
-            "-DeviceFamily=virtex", "-OutputFileNameFormat=" + format, "work.xt_reg" },
-            loader(dir), null));
+        // the xcc Netlister command, run in the folder of the translated classes
+        assertEquals(0, run(dir, "com.ellarel.xcc.synth.util.Netlister", new String[] { "-EDIF",
+            "-NoPads", "-DeviceFamily=virtex", "work.xt_reg" }, new File(dir, "netlister.log")));
         String edif = new String(Files.readAllBytes(new File(dir, "xt_reg.edn").toPath()));
         assertTrue(edif.indexOf("(cellRef BUFG (libraryRef xilinxun))") >= 0);
         assertTrue(edif.indexOf("\"d<7:0>\") 8 )") >= 0);
@@ -141,19 +140,30 @@ public class ExecuteTest extends TestCase
     /** Runs Execute in dir, as its command line does, with the JDK's javac for the compile step. */
     private static int execute(File dir, String[] args, File log) throws Exception
     {
+        return run(dir, Execute.class.getName(), args, log);
+    }
+
+    /** Runs a main class in dir, with dir/classes on the class path; ends it after 60 s. */
+    private static int run(File dir, String main, String[] args, File log) throws Exception
+    {
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator;
         String[] command = new String[5 + args.length];
         command[0] = java + "java";
         command[1] = "-cp";
         command[2] = System.getProperty("java.class.path") + File.pathSeparator + "classes";
         command[3] = "-DJDK_HOME=" + java;
-        command[4] = Execute.class.getName();
+        command[4] = main;
         System.arraycopy(args, 0, command, 5, args.length);
         ProcessBuilder builder = new ProcessBuilder(command);
         builder.directory(dir);
         builder.redirectErrorStream(true);
         builder.redirectOutput(log);
-        return builder.start().waitFor();
+        Process process = builder.start();
+        if (!process.waitFor(60, TimeUnit.SECONDS)) {
+            process.destroyForcibly();
+            fail(main + " didn't end within 60 s");
+        }
+        return process.exitValue();
     }
 
     private static ClassLoader loader(File dir) throws Exception

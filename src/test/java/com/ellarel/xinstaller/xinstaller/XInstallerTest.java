@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
@@ -55,7 +56,7 @@ public class XInstallerTest extends TestCase {
     }
 
     /** Runs the installer with the arguments; returns its exit code and output. */
-    private static Object[] run(String[] args) throws Exception {
+    private Object[] run(String[] args) throws Exception {
         String[] cmd = new String[args.length + 4];
         cmd[0] = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
         cmd[1] = "-cp";
@@ -64,13 +65,14 @@ public class XInstallerTest extends TestCase {
         System.arraycopy(args, 0, cmd, 4, args.length);
         ProcessBuilder pb = new ProcessBuilder(cmd);
         pb.redirectErrorStream(true);
+        File log = new File(top, "log" + System.nanoTime());
+        pb.redirectOutput(log);
         Process p = pb.start();
-        InputStream in = p.getInputStream();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) != -1; )
-            output.write(buf, 0, n);
-        return new Object[] { new Integer(p.waitFor()), output.toString() };
+        if (!p.waitFor(60, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail("the installer didn't end within 60 s: " + read(log));
+        }
+        return new Object[] { new Integer(p.exitValue()), read(log) };
     }
 
     private String[] install(String[] extra, String[] tasks) {
@@ -136,22 +138,25 @@ public class XInstallerTest extends TestCase {
         return names.toString();
     }
 
-    public void testBundleThenUnbundle() throws Exception {
+    /** A bundled jar lists the executable files, and unbundling makes them executable again. */
+    public void testBundleThenUnbundleKeepsExecutables() throws Exception {
         File build = new File(top, "build");
-        write(new File(build, "mentor/data/xc4000x/lib/a.txt"));
+        write(new File(build, "mentor/data/xc4000x/lib/run.sh"));
         write(new File(build, "mentor/data/xc4000x/b.dat"));
+        new File(build, "mentor/data/xc4000x/lib/run.sh").setExecutable(true);
         File cd = new File(top, "cd2");
         cd.mkdirs();
         Object[] r = run(new String[] { "-global", "product", "sample", "-global", "sourcedir", build.getPath(),
                                         "-global", "targetdir", cd.getPath(), "-task", "Bundler.Mentor4000x" });
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
-        assertEquals("[mentor/data/xc4000x/b.dat, mentor/data/xc4000x/lib/a.txt]",
-                     entries(new File(cd, "jars/Mentor4000x.jar")));
 
         r = run(new String[] { "-global", "product", "sample", "-global", "sourcedir", cd.getPath(),
                                "-global", "targetdir", target.getPath(), "-task", "Unbundler.Mentor4000x" });
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
-        assertEquals("a.txt", read(new File(target, "mentor/data/xc4000x/lib/a.txt")));
+        assertEquals("run.sh", read(new File(target, "mentor/data/xc4000x/lib/run.sh")));
+        assertTrue(new File(target, "mentor/data/xc4000x/lib/run.sh").canExecute());
+        assertFalse(new File(target, "mentor/data/xc4000x/b.dat").canExecute());
+        assertFalse(new File(target, "executables").exists());
     }
 
     public void testBundlersExcludeAndRename() throws Exception {

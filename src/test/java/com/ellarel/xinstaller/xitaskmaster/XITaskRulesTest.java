@@ -1,12 +1,17 @@
 package com.ellarel.xinstaller.xitaskmaster;
 
 import com.ellarel.xinstaller.localization.Localizer;
+import com.ellarel.xinstaller.uninstaller.Uninstaller;
+import com.ellarel.xinstaller.xinstaller.CommandLine;
 import com.ellarel.xinstaller.xinstaller.Log;
 import com.ellarel.xinstaller.xinstaller.Platforms;
+import com.ellarel.xinstaller.xinstaller.XInstaller;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Vector;
 
 import junit.framework.TestCase;
 
@@ -17,24 +22,41 @@ import junit.framework.TestCase;
 public class XITaskRulesTest extends TestCase {
 
     static class Task extends CustomXITask {
+        static Vector ran = new Vector();
         Task(String name, int level) { super(name); this.level = level; }
-        public boolean execute() { return true; }
+        public boolean execute() { ran.addElement(getName()); return true; }
     }
 
     protected void setUp() {
         Log.setup(System.err);
     }
 
-    public void testAtomicTasksRunInLevelOrder() {
-        Object[] tasks = { new Task("CustomTask.icons", 10), new Task("CustomTask.files", 1),
-                           new Task("CustomTask.registry", 3), new Task("CustomTask.docs", 1),
-                           new Task("CustomTask.env", 2) };
-        // as XITaskMaster.execute() orders the tasks it hands to the task thread
-        Arrays.sort(tasks, new LevelComparator());
-        int[] levels = new int[tasks.length];
-        for (int i = 0; i < tasks.length; i++)
-            levels[i] = ((AtomicXITask) tasks[i]).getLevel();
-        assertTrue(Arrays.equals(new int[] { 1, 1, 2, 3, 10 }, levels));
+    public void testAtomicTasksRunInLevelOrder() throws Exception {
+        String[] names = { "CustomTask.levelTen", "CustomTask.levelOne", "CustomTask.levelThree",
+                           "CustomTask.levelTwo", "CustomTask.levelFour" };
+        int[] levels = { 10, 1, 3, 2, 4 };
+        String[] args = new String[2 * names.length];
+        for (int i = 0; i < names.length; i++) {
+            XITaskMaster.addTask(new Task(names[i], levels[i]));
+            args[2 * i] = "-task";
+            args[2 * i + 1] = names[i];
+        }
+        // as XInstaller.main runs the -task names of its command line (a set: their order is lost);
+        // a playback uninstaller neither records nor plays back anything at the end of the run
+        CommandLine.setup(args);
+        Field uninstaller = XInstaller.class.getDeclaredField("uninstaller");
+        uninstaller.setAccessible(true);
+        Object saved = uninstaller.get(null);
+        uninstaller.set(null, new Uninstaller("playback"));
+        try {
+            XITaskMaster.executeFromCommandLine();
+        } finally {
+            uninstaller.set(null, saved);
+        }
+        assertEquals(Arrays.asList(new String[] { "CustomTask.levelOne", "CustomTask.levelTwo",
+                                                  "CustomTask.levelThree", "CustomTask.levelFour",
+                                                  "CustomTask.levelTen" }), Task.ran);
+        assertEquals(XITaskMaster.SUCCEEDED, XITaskMaster.getStatus());
     }
 
     public void testTasksRunOnlyOnTheirPlatform() {

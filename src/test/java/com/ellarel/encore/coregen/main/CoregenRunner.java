@@ -1,16 +1,15 @@
 package com.ellarel.encore.coregen.main;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.BufferedReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import junit.framework.TestCase;
@@ -25,6 +24,8 @@ public abstract class CoregenRunner extends TestCase {
 
     protected File install;
     protected File project;
+    /** the standard output and error of the child last started */
+    protected File output;
 
     protected void setUp() throws Exception {
         File top = new File(System.getProperty("java.io.tmpdir"), "encore" + System.nanoTime());
@@ -53,12 +54,17 @@ public abstract class CoregenRunner extends TestCase {
 
     protected Object[] run(String[] args, String mainClass, boolean withInstall) throws Exception {
         Process p = start(args, mainClass, withInstall);
-        InputStream in = p.getInputStream();
-        ByteArrayOutputStream output = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int k; (k = in.read(buf)) != -1; )
-            output.write(buf, 0, k);
-        return new Object[] { new Integer(p.waitFor()), output.toString() };
+        int status = waitFor(p);
+        return new Object[] { new Integer(status), read(output) };
+    }
+
+    /** Waits for the child to end, at most a minute; one that hangs is destroyed and fails the test. */
+    protected int waitFor(Process p) throws Exception {
+        if (!p.waitFor(60, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail("child JVM timed out:\n" + read(output));
+        }
+        return p.exitValue();
     }
 
     /** Starts the main class with the arguments in the project directory. */
@@ -80,6 +86,8 @@ public abstract class CoregenRunner extends TestCase {
         pb.environment().put("PATH", new File("stubs/bin").getAbsolutePath() + File.pathSeparator
                              + System.getenv("PATH"));
         pb.redirectErrorStream(true);
+        output = File.createTempFile("out", ".txt", project.getParentFile());
+        pb.redirectOutput(output);
         return pb.start();
     }
 

@@ -61,21 +61,25 @@ public class CoregenTest extends CoregenRunner {
         poll.mkdirs();
         Process p = start(new String[] { "-p", ".", "-q", poll.getAbsolutePath() },
                           "com.ellarel.encore.coregen.main.Coregen", true);
-        File fin = new File(poll, "coregen.fin");
-        write("poll/coregen.tmp", "SET DesignFlow = VHDL\nSET FlowVendor = Other\n"
-              + "SELECT fixed_fifo Virtex Ellarel 1.0\nCSET Component_Name = ignored\nGENERATE\nCOMPLETE\n")
-            .renameTo(new File(poll, "coregen.com"));
-        for (int t = 0; t < 300 && !fin.exists(); t++)
-            Thread.sleep(100);
-        Thread.sleep(500);
-        assertEquals("fixed_fifo fixed_fifo 1.0\nSUCCESS\n", read(fin));
-        assertFalse(new File(poll, "coregen.com").exists());
-        assertTrue(new File(project, "fixed_fifo.edn").exists());
-        write("poll/coregen.tmp", "END\nCOMPLETE\n").renameTo(new File(poll, "coregen.com"));
-        for (int t = 0; t < 300 && read(fin).indexOf("APPLICATION CANCELED") == -1; t++)
-            Thread.sleep(100);
-        assertEquals(0, p.waitFor());
-        assertTrue(read(fin).endsWith("SUCCESS\nAPPLICATION CANCELED\n"));
+        try {
+            File fin = new File(poll, "coregen.fin");
+            write("poll/coregen.tmp", "SET DesignFlow = VHDL\nSET FlowVendor = Other\n"
+                  + "SELECT fixed_fifo Virtex Ellarel 1.0\nCSET Component_Name = ignored\nGENERATE\nCOMPLETE\n")
+                .renameTo(new File(poll, "coregen.com"));
+            for (int t = 0; t < 300 && !fin.exists(); t++)
+                Thread.sleep(100);
+            Thread.sleep(500);
+            assertEquals("fixed_fifo fixed_fifo 1.0\nSUCCESS\n", read(fin));
+            assertFalse(new File(poll, "coregen.com").exists());
+            assertTrue(new File(project, "fixed_fifo.edn").exists());
+            write("poll/coregen.tmp", "END\nCOMPLETE\n").renameTo(new File(poll, "coregen.com"));
+            for (int t = 0; t < 300 && read(fin).indexOf("APPLICATION CANCELED") == -1; t++)
+                Thread.sleep(100);
+            assertEquals(0, waitFor(p));
+            assertTrue(read(fin).endsWith("SUCCESS\nAPPLICATION CANCELED\n"));
+        } finally {
+            p.destroyForcibly();
+        }
     }
 
     /** A core missing from the library: Coregen's own error in coregen.log, and exit status -1. */

@@ -314,8 +314,8 @@ public class MemoryEditorTest extends TestCase {
         }
     }
 
-    /** Save As writes the blocks back as a .cgf; New clears them. */
-    public void testSaveAsAndNew() throws Exception {
+    /** Save As writes the blocks back as a .cgf, Save then rewrites that file; New clears them. */
+    public void testSaveAsSaveAndNew() throws Exception {
         File cgf = write("two.cgf", TWO_BLOCKS);
         menu(MemoryEditor.guiOpenCGF);
         chooseFile(cgf);
@@ -331,6 +331,14 @@ public class MemoryEditorTest extends TestCase {
         click(save, OkCancelDialog.guiOK);
         answer(0);
         assertEquals(TWO_BLOCKS, read(copy));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                editor.fieldBlockDepth.setText("5");
+            }
+        });
+        menu(MemoryEditor.guiSave);
+        answer(0);
+        assertEquals(TWO_BLOCKS.replaceFirst("depth=4", "depth=5"), read(copy));
         menu(MemoryEditor.guiNewCGF);
         // the menu action runs on the event thread: wait for it
         SwingUtilities.invokeAndWait(new Runnable() {

@@ -16,6 +16,7 @@ import com.ellarel.sim.cad.timing.model.SpeedLib;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
 
@@ -67,7 +68,12 @@ public class CoretexTest extends TestCase
         pb.directory(dir);
         pb.redirectErrorStream(true);
         pb.redirectOutput(new File(dir, "run.log"));
-        assertEquals(0, pb.start().waitFor());
+        Process p = pb.start();
+        if (!p.waitFor(60, TimeUnit.SECONDS)) {
+            p.destroyForcibly();
+            fail("netlister timed out in " + dir);
+        }
+        assertEquals(0, p.exitValue());
         File sdf = new File(dir, core.substring(core.lastIndexOf('.') + 1) + ".sdf");
         assertTrue("no SDF written in " + dir, sdf.exists());
         return new String(Files.readAllBytes(sdf.toPath()));
