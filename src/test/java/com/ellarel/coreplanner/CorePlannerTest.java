@@ -289,6 +289,9 @@ public class CorePlannerTest extends TestCase
         menu(w, "Zoom to selected");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
         assertEquals(design, view.getPreferredSize().height);
+        javax.swing.text.JTextComponent status = (javax.swing.text.JTextComponent)
+            find(w, "com.ellarel.coreplanner.statusbarview.StatusBarView");
+        assertTrue(status.getText(), status.getText().indexOf("Cannot Zoom") >= 0);
 
         final JTree tree = (JTree) find(w, JTree.class);
         SwingUtilities.invokeAndWait(new Runnable() { public void run() {

@@ -57,8 +57,8 @@ public class ViewMediator extends Observable implements Observer {
 	 */	 	
 	public void notifyObservers( AbstractMessage message ){
 		AbstractMessage m = message;
-		// View-only messages go straight to this mediator's observers; anything else only triggers
-		// the Model's own notification and the message object is dropped.
+		// View-only messages go straight to this mediator's observers; anything else goes through
+		// the Model, which hands it back to this mediator's observers.
 		if( m instanceof ZoomToDesignMessage )
 		{
 			update(null, message);
@@ -77,7 +77,7 @@ public class ViewMediator extends Observable implements Observer {
 		}
 		else
 		{
-			_theModel.notifyObservers();
+			_theModel.notifyObservers(message);
 		}
 	}
 	
