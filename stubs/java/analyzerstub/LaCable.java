@@ -261,13 +261,43 @@ public class LaCable {
         if (core == null)
             return 1;
         if (what.endsWith("READ")) {
-            StringBuffer sb = new StringBuffer();
+            // from the high end: 4 bits per async input, then 6 per sync input, the value in the top bit of each
+            java.math.BigInteger word = java.math.BigInteger.ZERO;
             String in = chain.getProperty(core.key + "inputvalues", "");
-            for (int i = 0; i < core.inputs; i++)
-                sb.append(i < in.length() && in.charAt(i) == '1' ? '8' : '0');
-            return reply(d, sb.toString() + "\n");
+            for (int i = 0; i < core.inputs + core.syncInputs; i++) {
+                int bits = i < core.inputs ? 4 : 6;
+                word = word.shiftLeft(bits);
+                if (i < in.length() && in.charAt(i) == '1')
+                    word = word.setBit(bits - 1);
+            }
+            String s = word.toString(16).toUpperCase();
+            return reply(d, zeros((4 * core.inputs + 6 * core.syncInputs + 3) / 4 - s.length()) + s + "\n");
+        }
+        // an output write, from the low bit: one enable per output (async first), the async
+        // outputs, 16 bits per sync output; each enabled output keeps what it was sent
+        int n = core.outputs + core.syncOutputs;
+        for (int l = 0; l < lines.size(); l++) {
+            String[] f = (String[]) lines.get(l);
+            if (f.length < 5 || !f[2].equals("01"))
+                continue;
+            java.math.BigInteger w = new java.math.BigInteger(f[4], 16);
+            for (int i = 0; i < n; i++) {
+                if (!w.testBit(i))
+                    continue;
+                int at = i < core.outputs ? n + i : n + core.outputs + 16 * (i - core.outputs);
+                StringBuffer sb = new StringBuffer();
+                for (int k = (i < core.outputs ? 0 : 15); k >= 0; k--)
+                    sb.append(w.testBit(at + k) ? '1' : '0');
+                core.written[i] = sb.toString();
+            }
         }
         return 0;
+    }
+
+    /** what VIO output i (async outputs first, then sync) of unit u on device dev was last sent, null if nothing */
+    public static String vioOutput(int dev, int u, int i) {
+        Core core = core(dev, u);
+        return core == null ? null : core.written[i];
     }
 
     /** splits "DD U OO LLLLLLLL DATA" lines into their fields */
@@ -301,7 +331,8 @@ public class LaCable {
     static class Core {
         String key;
         boolean vio;
-        int width, depth, matchUnits, inputs, outputs;
+        int width, depth, matchUnits, inputs, outputs, syncInputs, syncOutputs;
+        String[] written;           // a VIO's output values as last sent
         long[] samples;
         // the setup last sent by "Run"
         String[] muInit = new String[0];
@@ -321,6 +352,9 @@ public class LaCable {
             matchUnits = Integer.parseInt(p.getProperty(key + "matchunits", "1").trim());
             inputs = Integer.parseInt(p.getProperty(key + "inputs", "0").trim());
             outputs = Integer.parseInt(p.getProperty(key + "outputs", "0").trim());
+            syncInputs = Integer.parseInt(p.getProperty(key + "syncinputs", "0").trim());
+            syncOutputs = Integer.parseInt(p.getProperty(key + "syncoutputs", "0").trim());
+            written = new String[outputs + syncOutputs];
             StringTokenizer st = new StringTokenizer(p.getProperty(key + "samples", "0"));
             samples = new long[st.countTokens()];
             for (int i = 0; i < samples.length; i++)
@@ -332,7 +366,8 @@ public class LaCable {
             java.math.BigInteger w = java.math.BigInteger.ZERO;
             if (vio) {
                 w = field(w, 1, 0).or(field(0x01, 8)).or(field(0x09, 16)).or(field(0x61, 24))
-                    .or(field(1, 32)).or(field(inputs, 40)).or(field(outputs, 56));
+                    .or(field(1, 32)).or(field(inputs, 40)).or(field(syncInputs, 48))
+                    .or(field(outputs, 56)).or(field(syncOutputs, 64));
             } else {
                 // ILA 6.2: no timestamps, trigger output or gap bit; 16K block RAM;
                 // basic match units without counters, each watching the data port

@@ -12,6 +12,7 @@ import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.vio.VioDataManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataSignal;
 import com.ellarel.chipscope.analyzer.vio.VioUnit;
+import com.ellarel.chipscope.analyzer.vio.gui.PulseTrainPanel;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -21,6 +22,9 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.JTextField;
+
+import analyzerstub.LaCable;
 import junit.framework.TestCase;
 
 /** The analyzer's jobs, driven through its typed commands against the cable stand-in */
@@ -228,15 +232,37 @@ public class AnalyzerJobsTest extends TestCase {
         }
         assertEquals("1010", values);
 
-        // the console's value editor: output 2 set to 1 writes outputs 0100 with only enable 2 set
+        // the console's value editor: output 2 set to 1 writes async outputs 0100 (and sync outputs
+        // 16 zeros each) with only enable 2 of 6 set
         int from = AnalyzerFixture.logText().length();
         CS.cmd.execute("debug_on");
         try {
             vio.getDataManager().setValue((SignalBase) vio.getSignalManager().getSignalList(1).get(2), "1");
-            assertTrue(AnalyzerFixture.waitForLog("writecmd: 01 1 01 00000009 044\n", from));
+            assertTrue(AnalyzerFixture.waitForLog("writecmd: 01 1 01 0000002B 000000000104\n", from));
         } finally {
             CS.cmd.execute("debug_off");
         }
+    }
+
+    public void testVioPulseTrainReachesSyncOutput() throws Exception {
+        VioUnit vio = (VioUnit) CS.getUnit(1, 1);
+        VioDataSignal out = (VioDataSignal) vio.getSignalManager().getSignalList(2).get(0);
+        // the console's pulse train dialog, OK pressed on 16 values typed for sync output 0
+        PulseTrainPanel panel = new PulseTrainPanel(out, vio.getDataManager());
+        String train = "1100101000000001";
+        for (int i = 0; i < panel.getComponentCount(); i++)
+            if (panel.getComponent(i) instanceof JTextField)
+                ((JTextField) panel.getComponent(i)).setText(train);
+        assertNull(panel.getErrorMessage());
+        panel.update();
+        // output 4 of the core (after the 4 async outputs) received the 16 values
+        String got = null;
+        for (int t = 0; t < 50 && !train.equals(got); t++) {
+            Thread.sleep(100);
+            got = LaCable.vioOutput(1, 1, 4);
+        }
+        assertEquals(train, got);
+        assertTrue(out.getPulseTrain());
     }
 
     public void testProjectSavesAndOpens() throws Exception {

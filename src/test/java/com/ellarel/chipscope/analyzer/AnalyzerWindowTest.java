@@ -148,7 +148,7 @@ public class AnalyzerWindowTest extends TestCase {
         Unit vio = CS.getUnit(1, 1);
         show(vio, CSDesktop.VIO);
         VioFrame console = (VioFrame) CSDesktop.getInstance().getFrame(vio, CSDesktop.VIO);
-        assertEquals(8, console.getVioPanel().getTreeTable().getRowCount());
+        assertEquals(12, console.getVioPanel().getTreeTable().getRowCount());
         paint(console.getVioPanel());
 
         show(CS.getUnit(1, 0), CSDesktop.ILA_WAVEFORM);

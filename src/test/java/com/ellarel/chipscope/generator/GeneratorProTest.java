@@ -162,21 +162,32 @@ public class GeneratorProTest extends TestCase {
     }
 
     /**
-     * The HDL example fills the template's tokens; it runs as the program does, from a directory
-     * holding templates/.
+     * The HDL example fills the template's tokens, for every tool offered and both languages; it
+     * runs as the program does, from a directory holding templates/.
      */
     public void testExample() throws Exception {
         File root = new File(System.getProperty("user.dir"));
         File templates = new File(root, "001_ellarel/templates");
         assertTrue(templates.isDirectory());
-        runMain(templates.getParentFile(), new String[] { "ila_example", "-numtrigports=2",
-            "-trigportwidth0=4", "-trigportwidth1=8", "-datawidth=5", "-tool=xst", "-language=vhdl",
-            "-outputdirectory=" + dir.getPath() }, 0);
-        String vhdl = read(new File(dir, "ila_xst_example.vhd"));
-        assertTrue(vhdl.indexOf("component ila") >= 0);
-        assertTrue(vhdl.indexOf("trig1       : in    std_logic_vector(7 downto 0)\n") > 0);
-        assertTrue(vhdl.indexOf("data        : in    std_logic_vector(4 downto 0);") > 0);
-        assertTrue(vhdl.indexOf("trig2") < 0);
-        assertTrue(vhdl.indexOf('$') < 0);
+        String[] tools = { "synopsys_fc", "synopsys_fc2", "synopsys_fe", "synplicity", "exemplar_leospec", "xst" };
+        for (int i = 0; i < tools.length * 2; i++) {
+            boolean vhdl = i % 2 == 0;
+            String tool = tools[i / 2];
+            runMain(templates.getParentFile(), new String[] { "ila_example", "-numtrigports=2",
+                "-trigportwidth0=4", "-trigportwidth1=8", "-datawidth=5", "-tool=" + tool,
+                "-language=" + (vhdl ? "vhdl" : "verilog"), "-outputdirectory=" + dir.getPath() }, 0);
+            String hdl = read(new File(dir, "ila_" + tool + "_example" + (vhdl ? ".vhd" : ".v")));
+            if (vhdl) {
+                assertTrue(tool, hdl.indexOf("component ila") >= 0);
+                assertTrue(tool, hdl.indexOf("trig1       : in    std_logic_vector(7 downto 0)\n") > 0);
+                assertTrue(tool, hdl.indexOf("data        : in    std_logic_vector(4 downto 0);") > 0);
+            } else {
+                assertTrue(tool, hdl.indexOf("module ila") >= 0);
+                assertTrue(tool, hdl.indexOf("input [7:0] trig1;") > 0);
+                assertTrue(tool, hdl.indexOf("input [4:0] data;") > 0);
+            }
+            assertTrue(tool, hdl.indexOf("trig2") < 0);
+            assertTrue(tool, hdl.indexOf('$') < 0);
+        }
     }
 }

@@ -304,12 +304,18 @@ public class CoreCommand implements LaCommand, VioCommand {
 
     // ---------------------------------------------------------------- VioCommand
 
+    /**
+     * The output write holds, from the lowest bit: one enable per output (async outputs first,
+     * then sync), the async output values, then 16 bits for each sync output.
+     */
     private String getVioCommand(int index) {
         switch (index) {
         case CMD_WRITE_OUTPUTS: {
             StringBuffer bits = new StringBuffer();
+            // each sync output takes 16 bits: its pulse train, first cycle highest; a plain value is held 16 cycles
             for (int i = syncOutputs.length - 1; i >= 0; i--)
-                bits.append(syncOutputs[i].length() > 0 && syncOutputs[i].charAt(syncOutputs[i].length() - 1) == '1' ? '1' : '0');
+                bits.append(syncOutputs[i].length() == 16 ? syncOutputs[i]
+                            : getXChars(16, syncOutputs[i].endsWith("1") ? '1' : '0').toString());
             for (int i = asyncOutputs.length - 1; i >= 0; i--)
                 bits.append(asyncOutputs[i] != 0 ? '1' : '0');
             for (int i = enables.length - 1; i >= 0; i--)
@@ -319,7 +325,8 @@ public class CoreCommand implements LaCommand, VioCommand {
         case CMD_ARM_OUTPUTS:
             return prefix(deviceIndex, unitIndex) + OUT_CMD_ARM_VIO_OUTPUTS;
         case CMD_READ_INPUTS: {
-            int bits = 2 * (vioStatus.getNumAsyncInputs() + vioStatus.getNumSyncInputs()) + 1;
+            // VioDataManager.newData decodes 4 bits per async input and 6 per sync input
+            int bits = 4 * vioStatus.getNumAsyncInputs() + 6 * vioStatus.getNumSyncInputs() + 1;
             return line(index, convHex(bits, 8) + " 0");
         }
         default:

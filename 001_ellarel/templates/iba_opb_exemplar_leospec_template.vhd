@@ -1,0 +1,42 @@
+-- IBA/OPB example for LeonardoSpectrum: component declaration and instantiation.
+-- Copy the lines you need into your design.
+
+  -------------------------------------------------------------------
+  --  IBA/OPB core component declaration ($NUM_MASTERS masters, $NUM_SLAVES slaves)
+  --  The bus ports are those of your OPB bus; only the main ones are listed here.
+  -------------------------------------------------------------------
+  component $IBACCOPB
+    port
+    (
+      control     : in    std_logic_vector($CONTROL_WIDTH downto 0);
+      opb_clk     : in    std_logic;
+      m_request   : in    std_logic_vector(0 to $NUM_MASTERS-1);
+      m_rnw       : in    std_logic_vector(0 to $NUM_MASTERS-1);
+      opb_abus    : in    std_logic_vector(0 to 31);
+      opb_rnw     : in    std_logic;
+$CLKIN      atc_clkin   : in    std_logic;
+$TRIGIN      trig_in     : in    std_logic_vector($TRIGIN_WIDTH downto 0);
+$DATA      data        : in    std_logic_vector($DATA_WIDTH downto 0);
+      trig_out    : out   std_logic
+    );
+  end component;
+  attribute noopt : boolean;
+  attribute noopt of $IBACCOPB : component is true;
+
+  -------------------------------------------------------------------
+  --  IBA/OPB core instance
+  -------------------------------------------------------------------
+  i_iba : $IBACCOPB
+    port map
+    (
+      control     => control,
+      opb_clk     => opb_clk,
+      m_request   => m_request,
+      m_rnw       => m_rnw,
+      opb_abus    => opb_abus,
+      opb_rnw     => opb_rnw,
+$CLKIN      atc_clkin   => atc_clkin,
+$TRIGIN      trig_in     => trig_in,
+$DATA      data        => data,
+      trig_out    => trig_out
+    );

@@ -1,0 +1,48 @@
+// IBA/OPB example for Synplify: module declaration and instantiation.
+// Copy the lines you need into your design.
+
+//-------------------------------------------------------------------
+//  IBA/OPB core instance ($NUM_MASTERS masters, $NUM_SLAVES slaves)
+//  The bus ports are those of your OPB bus; only the main ones are listed here.
+//-------------------------------------------------------------------
+  $IBACCOPB i_iba
+    (
+      .control(control),
+      .opb_clk(opb_clk),
+      .m_request(m_request),
+      .m_rnw(m_rnw),
+      .opb_abus(opb_abus),
+      .opb_rnw(opb_rnw),
+$CLKIN      .atc_clkin(atc_clkin),
+$TRIGIN      .trig_in(trig_in),
+$DATA      .data(data),
+      .trig_out(trig_out)
+    );
+
+//-------------------------------------------------------------------
+//  IBA/OPB core module declaration
+//-------------------------------------------------------------------
+module $IBACCOPB
+  (
+    control,
+    opb_clk,
+    m_request,
+    m_rnw,
+    opb_abus,
+    opb_rnw,
+$CLKIN    atc_clkin,
+$TRIGIN    trig_in,
+$DATA    data,
+    trig_out
+  ) /* synthesis syn_black_box */;
+  input [$CONTROL_WIDTH:0] control;
+  input opb_clk;
+  input [0:$NUM_MASTERS-1] m_request;
+  input [0:$NUM_MASTERS-1] m_rnw;
+  input [0:31] opb_abus;
+  input opb_rnw;
+$CLKIN  input atc_clkin;
+$TRIGIN  input [$TRIGIN_WIDTH:0] trig_in;
+$DATA  input [$DATA_WIDTH:0] data;
+  output trig_out;
+endmodule

@@ -1,0 +1,50 @@
+// IBA/PLB example for Synopsys FPGA Express: module declaration and instantiation.
+// Copy the lines you need into your design.
+
+//-------------------------------------------------------------------
+//  IBA/PLB core instance ($NUM_MASTERS masters, $NUM_SLAVES slaves)
+//  The bus ports are those of your PLB bus; only the main ones are listed here.
+//-------------------------------------------------------------------
+  $IBACCPLB i_iba
+    (
+      .control(control),
+      .plb_clk(plb_clk),
+      .m_request(m_request),
+      .m_rnw(m_rnw),
+      .plb_abus(plb_abus),
+      .plb_rnw(plb_rnw),
+$CLKIN      .atc_clkin(atc_clkin),
+$TRIGIN      .trig_in(trig_in),
+$DATA      .data(data),
+      .trig_out(trig_out)
+    );
+
+//-------------------------------------------------------------------
+//  IBA/PLB core module declaration
+//-------------------------------------------------------------------
+// synopsys translate_off
+module $IBACCPLB
+  (
+    control,
+    plb_clk,
+    m_request,
+    m_rnw,
+    plb_abus,
+    plb_rnw,
+$CLKIN    atc_clkin,
+$TRIGIN    trig_in,
+$DATA    data,
+    trig_out
+  );
+  input [$CONTROL_WIDTH:0] control;
+  input plb_clk;
+  input [0:$NUM_MASTERS-1] m_request;
+  input [0:$NUM_MASTERS-1] m_rnw;
+  input [0:31] plb_abus;
+  input plb_rnw;
+$CLKIN  input atc_clkin;
+$TRIGIN  input [$TRIGIN_WIDTH:0] trig_in;
+$DATA  input [$DATA_WIDTH:0] data;
+  output trig_out;
+endmodule
+// synopsys translate_on
