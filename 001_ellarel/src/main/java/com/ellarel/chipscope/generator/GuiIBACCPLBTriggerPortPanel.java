@@ -52,7 +52,7 @@ public class GuiIBACCPLBTriggerPortPanel extends JPanel {
 
    GuiTriggerPortPanel triggerPortPanel = null;
 
-   private int triggerGroupNum = 0;
+   int triggerGroupNum = 0;
 
    //Construct the panel
    public GuiIBACCPLBTriggerPortPanel( int groupNum ) {
@@ -85,7 +85,7 @@ public class GuiIBACCPLBTriggerPortPanel extends JPanel {
     * Applies the per-group defaults. The group number must be a valid index into the three group
     * tables, or this throws an out-of-bounds exception that the constructor catches.
     */
-   private void initializeTriggerPortPanel() {
+   void initializeTriggerPortPanel() {
 
       // setup callback for selection change
       triggerPortPanel.addActionListener( new TriggerPanelActionListener() );
