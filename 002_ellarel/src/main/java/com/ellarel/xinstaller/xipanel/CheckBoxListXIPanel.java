@@ -19,7 +19,21 @@ public class CheckBoxListXIPanel extends XIPanel {
 				DynamicValue bottomText, DynamicValue setupFunction,
 				DynamicValue wrapupFunction, Vector buttons,
 			       Vector checkBoxes) {
-	super("checkbox_list", name, title, picture, topText, middleText,
+	this("checkbox_list", name, title, picture, topText, middleText,
+	     bottomText, setupFunction, wrapupFunction, buttons, checkBoxes);
+    }
+
+    /**
+     * For the panels that are lists of check boxes of their own kind.
+     */
+    protected CheckBoxListXIPanel(String type, String name, DynamicValue title,
+				DynamicValue picture,
+				DynamicValue topText,
+				DynamicValue middleText,
+				DynamicValue bottomText, DynamicValue setupFunction,
+				DynamicValue wrapupFunction, Vector buttons,
+			       Vector checkBoxes) {
+	super(type, name, title, picture, topText, middleText,
 	      bottomText, setupFunction, wrapupFunction, buttons);
 	this.checkBoxes = checkBoxes;
     }
