@@ -1,5 +1,5 @@
 -- Sample for the xcc translator: a register of generic width, clocked through a unisim BUFG
--- (declared in xcc_reg_pkg.vhd). The translator writes no code for a process: it reports it.
+-- (declared in xcc_reg_pkg.vhd). The clocked process becomes one FDE a bit.
 library ieee;
 use ieee.std_logic_1164.all;
 use work.xcc_reg_pkg.all;

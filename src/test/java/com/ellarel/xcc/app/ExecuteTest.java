@@ -14,7 +14,8 @@ import com.ellarel.sim.base.HDLSim;
 
 /**
  * The translator run as its command: VHDL in, Java out and compiled, then netlisted by the xcc
- * Netlister command; a syntax error ends the run with the parser's diagnostic and exit code 4.
+ * Netlister command, the clocked process as one flip-flop a bit; a syntax error ends the run with
+ * the parser's diagnostic and exit code 4, and a process that is no register is reported.
  * The generated model keeps the generic's default, takes an override, sizes its vector ports
  * from the generic, and keeps the generic in the range its ccdir attribute gives.
  */
@@ -38,6 +39,7 @@ public class ExecuteTest extends TestCase
         "entity xt_reg is\n" +
         "  generic (c_width : integer := 8);\n" +
         "  port (clk : in std_logic;\n" +
+        "        ce : in std_logic;\n" +
         "        d : in std_logic_vector(c_width - 1 downto 0);\n" +
         "        q : out std_logic_vector(c_width - 1 downto 0));\n" +
         "  attribute ccdir_integer_range of c_width : constant is (1, 16);\n" +
@@ -49,7 +51,9 @@ public class ExecuteTest extends TestCase
         "  p_reg : process (clk_buf)\n" +
         "  begin\n" +
         "    if clk_buf'event and clk_buf = '1' then\n" +
-        "      q <= d;\n" +
+        "      if ce = '1' then\n" +
+        "        q <= d;\n" +
+        "      end if;\n" +
         "    end if;\n" +
         "  end process;\n" +
         "end virtex;\n";
@@ -65,9 +69,7 @@ public class ExecuteTest extends TestCase
         write(new File(dir, "xt_pkg.vhd"), Package);
         write(new File(dir, "xt_reg.vhd"), Entity);
         assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_pkg.vhd" }));
-        // The process is reported as not translated (a failure), so compiling must not stop there.
-        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes",
-            "-JavaCompilerDisableSeverity=5", "xt_reg.vhd" }));
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_reg.vhd" }));
         translated = dir;
         return dir;
     }
@@ -86,6 +88,9 @@ public class ExecuteTest extends TestCase
         String edif = new String(Files.readAllBytes(new File(dir, "xt_reg.edn").toPath()));
         assertTrue(edif.indexOf("(cellRef BUFG (libraryRef xilinxun))") >= 0);
         assertTrue(edif.indexOf("\"d<7:0>\") 8 )") >= 0);
+        assertTrue(edif.indexOf("(rename xt_reg_p_reg_q_7 \"xt_reg/p_reg/q/7\")\n" +
+            "      (viewRef view_1 (cellRef FDE (libraryRef xilinxun)))") >= 0);
+        assertTrue(edif.indexOf("(portRef CE (instanceRef xt_reg_p_reg_q_7))") >= 0);
     }
 
     public void testGenericDefaultOverrideAndPortWidth() throws Exception
@@ -130,6 +135,29 @@ public class ExecuteTest extends TestCase
         String output = new String(Files.readAllBytes(log.toPath()));
         assertTrue(output, output.indexOf("ParseException: Encountered \" \"end\" \"end \"\" at line 5, column 1") >= 0);
         assertFalse(new File(dir, "xt_bad.java").exists());
+    }
+
+    public void testProcessThatIsNoRegisterIsReported() throws Exception
+    {
+        File dir = Files.createTempDirectory("xcc").toFile();
+        write(new File(dir, "xt_comb.vhd"),
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "entity xt_comb is\n" +
+            "  port (a : in std_logic; c : out std_logic);\n" +
+            "end xt_comb;\n" +
+            "architecture virtex of xt_comb is\n" +
+            "begin\n" +
+            "  p_comb : process (a)\n" +
+            "  begin\n" +
+            "    c <= a;\n" +
+            "  end process;\n" +
+            "end virtex;\n");
+        File log = new File(dir, "log");
+        execute(dir, new String[] { "-ClassRoot=classes", "xt_comb.vhd" }, log);
+        String output = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(output, output.indexOf("line 8, col 3 :\n\tProcess not handled") >= 0);
+        assertFalse(new File(dir, "classes/work/xt_comb.class").exists());
     }
 
     private static int execute(File dir, String[] args) throws Exception
