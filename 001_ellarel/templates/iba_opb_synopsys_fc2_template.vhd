@@ -13,11 +13,11 @@
       m_request   : in    std_logic_vector(0 to $NUM_MASTERS-1);
       m_rnw       : in    std_logic_vector(0 to $NUM_MASTERS-1);
       opb_abus    : in    std_logic_vector(0 to 31);
-      opb_rnw     : in    std_logic;
 $CLKIN      atc_clkin   : in    std_logic;
 $TRIGIN      trig_in     : in    std_logic_vector($TRIGIN_WIDTH downto 0);
 $DATA      data        : in    std_logic_vector($DATA_WIDTH downto 0);
-      trig_out    : out   std_logic
+$TRIGOUT      trig_out    : out   std_logic;
+      opb_rnw     : in    std_logic
     );
   end component;
   -- No entity is given for $IBACCOPB, so Synopsys FPGA Compiler II keeps it as a black box.
@@ -33,9 +33,9 @@ $DATA      data        : in    std_logic_vector($DATA_WIDTH downto 0);
       m_request   => m_request,
       m_rnw       => m_rnw,
       opb_abus    => opb_abus,
-      opb_rnw     => opb_rnw,
 $CLKIN      atc_clkin   => atc_clkin,
 $TRIGIN      trig_in     => trig_in,
 $DATA      data        => data,
-      trig_out    => trig_out
+$TRIGOUT      trig_out    => trig_out,
+      opb_rnw     => opb_rnw
     );

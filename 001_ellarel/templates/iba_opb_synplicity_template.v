@@ -12,11 +12,11 @@
       .m_request(m_request),
       .m_rnw(m_rnw),
       .opb_abus(opb_abus),
-      .opb_rnw(opb_rnw),
 $CLKIN      .atc_clkin(atc_clkin),
 $TRIGIN      .trig_in(trig_in),
 $DATA      .data(data),
-      .trig_out(trig_out)
+$TRIGOUT      .trig_out(trig_out),
+      .opb_rnw(opb_rnw)
     );
 
 //-------------------------------------------------------------------
@@ -29,11 +29,11 @@ module $IBACCOPB
     m_request,
     m_rnw,
     opb_abus,
-    opb_rnw,
 $CLKIN    atc_clkin,
 $TRIGIN    trig_in,
 $DATA    data,
-    trig_out
+$TRIGOUT    trig_out,
+    opb_rnw
   ) /* synthesis syn_black_box */;
   input [$CONTROL_WIDTH:0] control;
   input opb_clk;
@@ -44,5 +44,5 @@ $DATA    data,
 $CLKIN  input atc_clkin;
 $TRIGIN  input [$TRIGIN_WIDTH:0] trig_in;
 $DATA  input [$DATA_WIDTH:0] data;
-  output trig_out;
+$TRIGOUT  output trig_out;
 endmodule

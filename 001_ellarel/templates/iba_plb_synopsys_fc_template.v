@@ -12,11 +12,11 @@
       .m_request(m_request),
       .m_rnw(m_rnw),
       .plb_abus(plb_abus),
-      .plb_rnw(plb_rnw),
 $CLKIN      .atc_clkin(atc_clkin),
 $TRIGIN      .trig_in(trig_in),
 $DATA      .data(data),
-      .trig_out(trig_out)
+$TRIGOUT      .trig_out(trig_out),
+      .plb_rnw(plb_rnw)
     );
 
 //-------------------------------------------------------------------
@@ -30,11 +30,11 @@ module $IBACCPLB
     m_request,
     m_rnw,
     plb_abus,
-    plb_rnw,
 $CLKIN    atc_clkin,
 $TRIGIN    trig_in,
 $DATA    data,
-    trig_out
+$TRIGOUT    trig_out,
+    plb_rnw
   );
   input [$CONTROL_WIDTH:0] control;
   input plb_clk;
@@ -45,6 +45,6 @@ $DATA    data,
 $CLKIN  input atc_clkin;
 $TRIGIN  input [$TRIGIN_WIDTH:0] trig_in;
 $DATA  input [$DATA_WIDTH:0] data;
-  output trig_out;
+$TRIGOUT  output trig_out;
 endmodule
 // synopsys translate_on

@@ -190,4 +190,17 @@ public class GeneratorProTest extends TestCase {
             assertTrue(tool, hdl.indexOf('$') < 0);
         }
     }
+
+    /** The IBA example declares trig_out only with -enabletrigout, and its port lists stay well formed. */
+    public void testIbaExampleTrigOut() throws Exception {
+        File work = new File(System.getProperty("user.dir"), "001_ellarel");
+        for (int i = 0; i < 2; i++) {
+            runMain(work, ("iba_opb_example -datawidth=8 -tool=xst -language=vhdl -outputdirectory="
+                + dir.getPath() + (i == 0 ? "" : " -enabletrigout")).split(" "), 0);
+            String hdl = read(new File(dir, "iba_opb_xst_example.vhd"));
+            assertEquals(hdl, i * 3, count(hdl, "trig_out"));
+            assertTrue(hdl, hdl.indexOf("data        => data,\n") > 0);
+            assertTrue(hdl, hdl.indexOf("opb_rnw     : in    std_logic\n    );") > 0);
+        }
+    }
 }

@@ -318,7 +318,7 @@ public class TriggerTabPanel extends JPanel implements Destructor {
 
    /**
     * Copies the model into the panel one port at a time. A width of 0 is shown as 8 and a match
-    * count of 0 as 1, but these defaults are not written back to the model.
+    * count of 0 as 1; comboTriggerPortCount_actionPerformed writes what is shown back to the model.
     */
    protected void setTriggerPortCount() {
       int triggerPortCount = ilaModel.getTriggerPortCount();
@@ -342,6 +342,8 @@ public class TriggerTabPanel extends JPanel implements Destructor {
 
          int triggerPortMatchType = ilaModel.getTriggerPortMatchUnitType(j, 0);
          scrollableTriggerPanel.setMatchUnitType(j, triggerPortMatchType);
+         scrollableTriggerPanel.setMatchCounterWidth(j,
+            ilaModel.getTriggerPortMatchUnitCountWidth(j, 0));
       }
       recomputeMatchUnitCount();
    }
@@ -395,10 +397,18 @@ public class TriggerTabPanel extends JPanel implements Destructor {
       // Update the model
       ilaModel.setTriggerPortCount(count, true);
 
-      // Update all the port widths
+      // Update all the port widths and match units
       for (int i = 0; i < count; i++) {
          int width = scrollableTriggerPanel.getTriggerPortWidth(i);
          ilaModel.setTriggerPortWidth(i, width, true);
+         int units = scrollableTriggerPanel.getMatchUnitCount(i);
+         ilaModel.setTriggerPortMatchUnitCount(i, units, true);
+         for (int j = 0; j < units; j++) {
+            ilaModel.setTriggerPortMatchUnitType(i, j,
+               scrollableTriggerPanel.getMatchUnitType(i), true);
+            ilaModel.setTriggerPortMatchUnitCountWidth(i, j,
+               scrollableTriggerPanel.getMatchCounterWidth(i), true);
+         }
       }
    }
 

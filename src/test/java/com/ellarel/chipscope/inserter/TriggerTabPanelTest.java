@@ -1,0 +1,30 @@
+package com.ellarel.chipscope.inserter;
+
+import java.lang.reflect.Field;
+
+import javax.swing.JComboBox;
+
+import junit.framework.TestCase;
+
+/** The trigger tab of an ILA unit: what it shows for each trigger port is what the model holds. */
+public class TriggerTabPanelTest extends TestCase {
+
+    /**
+     * A port added by choosing two ports gets the match unit the tab shows, so the generator is
+     * given one for it; refreshing the tab keeps a counter width the model already holds.
+     */
+    public void testAddedPortGetsMatchUnit() throws Exception {
+        InserterProjectModel.getInstance().newProject();
+        ILAProModel ila = InserterProjectModel.getInstance().newILAProModel();
+        ila.setTriggerPortMatchUnitCountWidth(0, 0, 3, false);
+        TriggerTabPanel tab = new TriggerTabPanel(ila);
+        ila.applyAllParameters();
+        Field combo = TriggerTabPanel.class.getDeclaredField("comboTriggerPortCount");
+        combo.setAccessible(true);
+        ((JComboBox) combo.get(tab)).setSelectedItem("2");
+
+        assertEquals(1, ila.getTriggerPortMatchUnitCount(1));
+        assertEquals(3, ila.getTriggerPortMatchUnitCountWidth(0, 0));
+        assertTrue(ila.getCoregenParams().toString(), ila.getCoregenParams().contains("-mtrigport1=1"));
+    }
+}
