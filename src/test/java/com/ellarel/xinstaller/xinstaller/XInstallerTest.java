@@ -1,5 +1,10 @@
 package com.ellarel.xinstaller.xinstaller;
 
+import com.ellarel.xinstaller.globals.Globals;
+import com.ellarel.xinstaller.xipanel.InstallerXIPanel;
+import com.ellarel.xinstaller.xipanel.XIButton;
+import com.ellarel.xinstaller.xipanel.XIPanels;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,6 +183,25 @@ public class XInstallerTest extends TestCase {
         assertEquals("[xc5200/bin/sol/tool, xc5200/data/x5.dat, xc5200/msgs/usenglish/m.txt]",
                      entries(new File(cd, "jars/xc5200Core.jar")));
         assertEquals("[bin/nt/CTL3D32.DLL]", entries(new File(cd, "jars/Shared95Dlls.jar")));
+    }
+
+    /** The wizard on a CD made by the CD task finds its licence, readme, picture and billboards. */
+    public void testWizardReadsTheCdTheTaskDelivers() throws Exception {
+        String[] files = { "alliance.jpg", "license.txt", "README.txt", "billboard1.jpg", "billboard2.jpg" };
+        for (int i = 0; i < files.length; i++)
+            write(new File(top, "build/installer/data/alliance/" + files[i]));
+        run(new String[] { "-global", "product", "alliance", "-global", "platform", "unix", "-global", "ignorefailedtasks",
+                           "yes", "-global", "sourcedir", new File(top, "build").getPath(), "-global", "targetdir",
+                           target.getPath(), "-task", "FileCopier.deliverInstallerToCd" });
+        Globals.put("product", "alliance");
+        Globals.put("sourcedir", target.getPath());
+        XIPanels.setup();
+        assertEquals("license agreement", ((XIButton) XIPanels.get("welcome").getButtons().elementAt(0)).getDestination());
+        assertEquals("license.txt", XIPanels.get("license agreement").getMiddleText());
+        assertEquals("alliance.jpg", read(new File(XIPanels.get("welcome").getPicture())));
+        assertEquals(2, ((InstallerXIPanel) XIPanels.get("installing")).getBillboards().size());
+        assertEquals("README.txt", XIPanels.getReadmePanel().getMiddleText());
+        assertTrue(((XIButton) XIPanels.get("installation complete").getButtons().elementAt(0)).isVisible());
     }
 
     public void testUnknownTaskIsRefused() throws Exception {

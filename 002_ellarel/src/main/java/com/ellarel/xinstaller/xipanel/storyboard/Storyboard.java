@@ -44,8 +44,8 @@ import java.util.Vector;
  * is written by hand in the form the storyboard compiler gave: $generatedSetup() adds every
  * panel to XIPanels, activates it and names the first one.
  * <p>
- * The flow: welcome, the licence agreement (when <i>sourcedir</i>/data/<i>product</i>/license.txt
- * exists), the installation directory, the components, then the installer, which ends on
+ * The flow: welcome, the licence agreement (when <i>sourcedir</i>/license.txt exists), the
+ * installation directory, the components, then the installer, which ends on
  * "installation complete" or "installation failed". With the global product "uninstall" the
  * flow is the uninstaller alone. The other panels hold widgets that tasks read (cd key, device
  * files, program folder) and the screens reached only on some platforms or choices.
@@ -60,10 +60,10 @@ public class Storyboard {
         return Globals.contains("product") ? Globals.get("product") : "ellarel";
     }
 
-    /** A file of the product's data folder, <i>sourcedir</i>/data/<i>product</i>/<i>name</i>. */
+    /** A file where FileCopier.deliverInstallerToCd puts it on the CD, <i>sourcedir</i>/<i>name</i>. */
     private static File dataFile(String name) {
         String sourceDir = Globals.contains("sourcedir") ? Globals.get("sourcedir") : ".";
-        return new File(sourceDir + File.separator + "data" + File.separator + product(), name);
+        return new File(sourceDir, name);
     }
 
     /** The text of a data file, read when the value is read; null if there is none. */
@@ -119,7 +119,7 @@ public class Storyboard {
 
         final File license = dataFile("license.txt");
         final File readme = dataFile("README.txt");
-        File picture = dataFile(product() + ".jpg");
+        File picture = dataFile("splash.jpg");
         DynamicValue pictureValue = v(picture.isFile() ? picture.getPath() : null);
 
         // welcome
@@ -250,8 +250,8 @@ public class Storyboard {
 
         // the installer, which runs the chosen tasks
         Vector billboards = new Vector();
-        for (int i = 1; dataFile("billboard" + i + ".jpg").isFile(); i++)
-            billboards.addElement(dataFile("billboard" + i + ".jpg").getPath());
+        for (int i = 1; dataFile("data/billboard" + i + ".jpg").isFile(); i++)
+            billboards.addElement(dataFile("data/billboard" + i + ".jpg").getPath());
         add(new InstallerXIPanel("installing", v("Installing"), null,
             v("Installing the chosen components..."), null, null, null, null,
             vector(new Object[] {
