@@ -1,5 +1,5 @@
--- Sample for the xcc translator: a register of generic width, clocked through a unisim BUFG
--- (declared in xcc_reg_pkg.vhd). The clocked process becomes one FDE a bit.
+-- Sample for the xcc translator: a register of generic width, clocked through a unisim BUFG,
+-- one unisim FDE a bit in a for generate (both declared in xcc_reg_pkg.vhd).
 library ieee;
 use ieee.std_logic_1164.all;
 use work.xcc_reg_pkg.all;
@@ -25,12 +25,13 @@ begin
       O => clk_buf
     );
 
-  p_reg : process (clk_buf)
-  begin
-    if clk_buf'event and clk_buf = '1' then
-      if ce = '1' then
-        q <= d;
-      end if;
-    end if;
-  end process;
+  g_reg : for i in 0 to c_width - 1 generate
+    u_fde : FDE
+      port map (
+        D  => d(i),
+        C  => clk_buf,
+        CE => ce,
+        Q  => q(i)
+      );
+  end generate;
 end virtex;

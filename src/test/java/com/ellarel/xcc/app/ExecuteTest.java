@@ -14,8 +14,9 @@ import com.ellarel.sim.base.HDLSim;
 
 /**
  * The translator run as its command: VHDL in, Java out and compiled, then netlisted by the xcc
- * Netlister command, the clocked process as one flip-flop a bit; a syntax error ends the run with
- * the parser's diagnostic and exit code 4, and a process that is no register is reported.
+ * Netlister command, an aggregate driving its bits; unisim component declarations give no
+ * warning, Java keywords are VHDL names like others, and a syntax error ends the run with the
+ * parser's diagnostic and exit code 4.
  * The generated model keeps the generic's default, takes an override, sizes its vector ports
  * from the generic, and keeps the generic in the range its ccdir attribute gives.
  */
@@ -27,6 +28,9 @@ public class ExecuteTest extends TestCase
         "package xt_pkg is\n" +
         "  component BUFG\n" +
         "    port (I : in std_logic; O : out std_logic);\n" +
+        "  end component;\n" +
+        "  component FDE\n" +
+        "    port (D, C, CE : in std_logic; Q : out std_logic);\n" +
         "  end component;\n" +
         "end xt_pkg;\n";
 
@@ -41,21 +45,18 @@ public class ExecuteTest extends TestCase
         "  port (clk : in std_logic;\n" +
         "        ce : in std_logic;\n" +
         "        d : in std_logic_vector(c_width - 1 downto 0);\n" +
-        "        q : out std_logic_vector(c_width - 1 downto 0));\n" +
+        "        q : out std_logic_vector(c_width - 1 downto 0);\n" +
+        "        o : out std_logic_vector(1 downto 0));\n" +
         "  attribute ccdir_integer_range of c_width : constant is (1, 16);\n" +
         "end xt_reg;\n" +
         "architecture virtex of xt_reg is\n" +
         "  signal clk_buf : std_logic;\n" +
         "begin\n" +
         "  u_bufg : BUFG port map (I => clk, O => clk_buf);\n" +
-        "  p_reg : process (clk_buf)\n" +
-        "  begin\n" +
-        "    if clk_buf'event and clk_buf = '1' then\n" +
-        "      if ce = '1' then\n" +
-        "        q <= d;\n" +
-        "      end if;\n" +
-        "    end if;\n" +
-        "  end process;\n" +
+        "  g_reg : for i in 0 to c_width - 1 generate\n" +
+        "    u_fde : FDE port map (D => d(i), C => clk_buf, CE => ce, Q => q(i));\n" +
+        "  end generate;\n" +
+        "  o <= (1 => ce, 0 => '1');\n" +
         "end virtex;\n";
 
     private static File translated;
@@ -68,7 +69,8 @@ public class ExecuteTest extends TestCase
         File dir = Files.createTempDirectory("xcc").toFile();
         write(new File(dir, "xt_pkg.vhd"), Package);
         write(new File(dir, "xt_reg.vhd"), Entity);
-        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_pkg.vhd" }));
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_pkg.vhd" },
+            new File(dir, "xt_pkg.log")));
         assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_reg.vhd" }));
         translated = dir;
         return dir;
@@ -88,9 +90,46 @@ public class ExecuteTest extends TestCase
         String edif = new String(Files.readAllBytes(new File(dir, "xt_reg.edn").toPath()));
         assertTrue(edif.indexOf("(cellRef BUFG (libraryRef xilinxun))") >= 0);
         assertTrue(edif.indexOf("\"d<7:0>\") 8 )") >= 0);
-        assertTrue(edif.indexOf("(rename xt_reg_p_reg_q_7 \"xt_reg/p_reg/q/7\")\n" +
+        assertTrue(edif.indexOf("(rename xt_reg_g_reg_7_u_fde \"xt_reg/g_reg/7/u_fde\")\n" +
             "      (viewRef view_1 (cellRef FDE (libraryRef xilinxun)))") >= 0);
-        assertTrue(edif.indexOf("(portRef CE (instanceRef xt_reg_p_reg_q_7))") >= 0);
+        // o <= (1 => ce, 0 => '1'): o(1) (member 0) on the net of ce, o(0) on VCC
+        assertTrue(edif.indexOf("(portRef CE (instanceRef xt_reg_g_reg_7_u_fde))\n" +
+            "      (portRef (member o 0))") >= 0);
+        assertTrue(edif.indexOf("(portRef P (instanceRef VCC))\n      (portRef (member o 1))") >= 0);
+    }
+
+    public void testUnisimComponentDeclarationsGiveNoWarning() throws Exception
+    {
+        File log = new File(translated(), "xt_pkg.log");
+        String output = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(output, output.indexOf("Compilation succeeded") >= 0);
+        assertTrue(output, output.indexOf("Warning") < 0);
+    }
+
+    public void testJavaKeywordsAsVhdlNames() throws Exception
+    {
+        File dir = translated();
+        write(new File(dir, "xt_kw.vhd"),
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "use work.xt_pkg.all;\n" +
+            "entity xt_kw is\n" +
+            "  generic (final : integer := 2);\n" +
+            "  port (int : in std_logic_vector(final - 1 downto 0);\n" +
+            "        char : out std_logic_vector(final - 1 downto 0));\n" +
+            "end xt_kw;\n" +
+            "architecture virtex of xt_kw is\n" +
+            "begin\n" +
+            "  g : for class in 0 to final - 1 generate\n" +
+            "    u : BUFG port map (I => int(class), O => char(class));\n" +
+            "  end generate;\n" +
+            "end virtex;\n");
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_kw.vhd" },
+            new File(dir, "xt_kw.log")));
+        HDLSim model = (HDLSim) loader(dir).loadClass("work.xt_kw").newInstance();
+        model.setParam("final", 3);
+        model.setPortWidths();
+        assertEquals(3, model.getPortByName("char").getWidth());
     }
 
     public void testGenericDefaultOverrideAndPortWidth() throws Exception
@@ -135,29 +174,6 @@ public class ExecuteTest extends TestCase
         String output = new String(Files.readAllBytes(log.toPath()));
         assertTrue(output, output.indexOf("ParseException: Encountered \" \"end\" \"end \"\" at line 5, column 1") >= 0);
         assertFalse(new File(dir, "xt_bad.java").exists());
-    }
-
-    public void testProcessThatIsNoRegisterIsReported() throws Exception
-    {
-        File dir = Files.createTempDirectory("xcc").toFile();
-        write(new File(dir, "xt_comb.vhd"),
-            "library ieee;\n" +
-            "use ieee.std_logic_1164.all;\n" +
-            "entity xt_comb is\n" +
-            "  port (a : in std_logic; c : out std_logic);\n" +
-            "end xt_comb;\n" +
-            "architecture virtex of xt_comb is\n" +
-            "begin\n" +
-            "  p_comb : process (a)\n" +
-            "  begin\n" +
-            "    c <= a;\n" +
-            "  end process;\n" +
-            "end virtex;\n");
-        File log = new File(dir, "log");
-        execute(dir, new String[] { "-ClassRoot=classes", "xt_comb.vhd" }, log);
-        String output = new String(Files.readAllBytes(log.toPath()));
-        assertTrue(output, output.indexOf("line 8, col 3 :\n\tProcess not handled") >= 0);
-        assertFalse(new File(dir, "classes/work/xt_comb.class").exists());
     }
 
     private static int execute(File dir, String[] args) throws Exception

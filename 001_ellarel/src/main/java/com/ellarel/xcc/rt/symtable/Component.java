@@ -289,7 +289,9 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 	    throw new InvalidUsage ("JAVA full constructor not available for component (" + name () + ")");
 	}
 
-        return hif.getParameterName (argNdx);
+        // The .hif keeps the HDL case of the class; the declaration's names are lower case.
+        String hifName = hif.getParameterName (argNdx);
+        return (null == hifName) ? null : hifName.toLowerCase ();
     }
 
     public String getHifPortName (int argNdx) {
@@ -298,7 +300,8 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 	    throw new InvalidUsage ("JAVA full constructor not available for component (" + name () + ")");
 	}
 
-        return hif.getPortName (argNdx);
+        String hifName = hif.getPortName (argNdx);
+        return (null == hifName) ? null : hifName.toLowerCase ();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ellarel.xcc.rt.symtable;
 
 import com.ellarel.coreutil.exception.InvalidUsage;
+import com.ellarel.xcc.rt.misc.JavaMap;
 import com.ellarel.xcc.rt.parser.Node;
 
 /**
@@ -128,7 +129,9 @@ public class Field extends ScopedObject {
 	if (!(node.appData instanceof FieldLocater))
 	    return locate (name, node.parent());
 
-	return ((FieldLocater)node.appData).locateField (name, true);
+	// A field is held by its VHDL name; the Java name unclash gave a keyword (final$) finds it too.
+	Field field = ((FieldLocater)node.appData).locateField (name, true);
+	return (null != field) ? field : ((FieldLocater)node.appData).locateField (JavaMap.preunclash (name), true);
     }
 
     /**

@@ -118,14 +118,27 @@ public abstract class base_std_logic_1164 extends HdlPackage {
     public static class std_ulogic_vector extends ObjectArray implements Wiring, HasHdlTypesHelper {
 	private Net net;
 	private Module module;
+	private boolean value;
 
 	public std_ulogic_vector() {
 	    setNatural();
 	}
 
+	/**
+	 * The net of a value (a clone: an aggregate, a port default) is driven by its elements: bit i
+	 * by the net of the wire at offset i, or by GND/VCC for '0'/'1'. A signal's initial value
+	 * drives nothing.
+	 */
 	public void createNet(Module entity, String netName) {
 	    module = entity;
 	    net = entity.addNet(netName, length());
+	    for (int i = 0; value && i < length(); i++) {
+		std_ulogic element = (std_ulogic) data[lindx() + i];
+		if (null != element.net())
+		    entity.assign(net, i, element.net(), 0);
+		else if (element.assigned() && (std_ulogic.ZERO == element.ordinal() || std_ulogic.ONE == element.ordinal()))
+		    entity.assign(net, i, entity.getNet(element.toString().charAt(0)), 0);
+	    }
 	}
 
 	/**
@@ -171,8 +184,10 @@ public abstract class base_std_logic_1164 extends HdlPackage {
 	 */
 	public Array tclone() {
 	    Array clone = super.tclone();
-	    if (clone instanceof std_ulogic_vector)
+	    if (clone instanceof std_ulogic_vector) {
 		((std_ulogic_vector) clone).removeNet();
+		((std_ulogic_vector) clone).value = true;
+	    }
 	    return clone;
 	}
 

@@ -7,7 +7,6 @@ import com.ellarel.xcc.parser.vhdl.syntaxtree.concurrent_assertion_statement;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.concurrent_procedure_call_statement;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.concurrent_signal_assignment_statement;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.generate_statement;
-import com.ellarel.xcc.parser.vhdl.syntaxtree.process_statement;
 
 class ArchitectureStatementVisitor extends OutputtingVisitor {
 
@@ -16,7 +15,6 @@ class ArchitectureStatementVisitor extends OutputtingVisitor {
   private ComponentInstantiationVisitor componentInstantiationVisitor;
   private ConcurrentSignalAssignmentVisitor concurrentSignalAssignmentVisitor;
   private AssertionVisitor assertionVisitor;
-  private ProcessStatementVisitor processStatementVisitor;
 
   ArchitectureStatementVisitor(
     OutputtingVisitor parent)
@@ -52,11 +50,6 @@ class ArchitectureStatementVisitor extends OutputtingVisitor {
       assertionVisitor.terminate();
       assertionVisitor = null;
     }
-    if ( null != processStatementVisitor )
-    {
-      processStatementVisitor.terminate();
-      processStatementVisitor = null;
-    }
     super.terminate();
   }
 
@@ -68,7 +61,6 @@ class ArchitectureStatementVisitor extends OutputtingVisitor {
     switch ( node.f0.which )
     {
       case 0:
-      case 1:
       case 2:
       case 3:
       case 4:
@@ -139,18 +131,6 @@ class ArchitectureStatementVisitor extends OutputtingVisitor {
     }
     componentInstantiationVisitor.resetState();
     node.accept(componentInstantiationVisitor);
-  }
-
-  public void
-  visit(
-    process_statement node)
-  {
-    if ( null == processStatementVisitor )
-    {
-      processStatementVisitor = new ProcessStatementVisitor(this);
-    }
-    processStatementVisitor.resetState();
-    node.accept(processStatementVisitor);
   }
 
   public void

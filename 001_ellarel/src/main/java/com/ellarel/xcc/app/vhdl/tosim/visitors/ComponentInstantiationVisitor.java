@@ -677,8 +677,6 @@ class ComponentInstantiationVisitor
 	sg.writer().println( "// Generics" );
 	int i = 0;
 	for ( String name; null != ( name = component.getHifParameterName( i ) ); i++ ) {
-	    // The declaration's and the map's names are lower case; the interface file keeps the HDL case.
-	    name = name.toLowerCase();
 	    Vector valuesV = (Vector) mapsH.get( name );
 	    Class valueClass = component.getHifParameterType( i );
 	    ComponentField field = component.getParameter( name );
@@ -741,7 +739,6 @@ class ComponentInstantiationVisitor
 	sg.writer().println( "// Ports" );
 	int i = 0;
 	for ( String name; null != ( name = component.getHifPortName( i ) ); i++ ) {
-	    name = name.toLowerCase();
 	    ComponentField port = component.getPort( name );
 	    Vector valuesV = (Vector) mapsH.get( name );
 	    String value;
