@@ -47,5 +47,11 @@ public class ManifestGeneratorTest extends TestCase {
         assertFalse(new File(root, "loose/auto.mnf").exists());
 
         assertFalse("no root given", ManifestGenerator.execute(new String[0]));
+        // the options of mgen.ini reach the command line
+        write(new File(root, "samples/old2.mnf"), "cores/gone/gone.xcd\n");
+        assertTrue(ManifestGenerator.execute(new String[] { "-PreserveManifests=false", root.getPath() }));
+        assertFalse(new File(root, "samples/old2.mnf.sv").exists());
+        assertTrue(new File(root, "samples/auto.mnf").isFile());
+        assertTrue("help given", ManifestGenerator.execute(new String[] { "-help" }));
     }
 }

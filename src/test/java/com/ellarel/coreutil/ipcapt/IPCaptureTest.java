@@ -59,6 +59,20 @@ public class IPCaptureTest extends TestCase {
         return null;
     }
 
+    private static String texts(Container c) {
+        StringBuffer b = new StringBuffer();
+        Component[] cs = c.getComponents();
+        for (int i = 0; i < cs.length; i++) {
+            if (cs[i] instanceof javax.swing.text.JTextComponent)
+                b.append(((javax.swing.text.JTextComponent) cs[i]).getText()).append('\n');
+            if (cs[i] instanceof javax.swing.JLabel)
+                b.append(((javax.swing.JLabel) cs[i]).getText()).append('\n');
+            if (cs[i] instanceof Container)
+                b.append(texts((Container) cs[i]));
+        }
+        return b.toString();
+    }
+
     /** Returns the message of a message box that is showing, or null. */
     private static String popup() {
         Window[] all = Window.getWindows();
@@ -129,6 +143,10 @@ public class IPCaptureTest extends TestCase {
                 return w instanceof JFrame;
             }
         });
+        // the pages' texts read as MessageFormat gives them
+        String texts = texts(frame);
+        assertTrue(texts.indexOf("a user's project") >= 0);
+        assertTrue(texts.indexOf("''") < 0);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 WelcomePanel.dirField.setText(cap.getPath());

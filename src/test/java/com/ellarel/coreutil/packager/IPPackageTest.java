@@ -31,12 +31,15 @@ public class IPPackageTest extends TestCase {
         write(new File(ip, "counter4/counter4.txt"), "data sheet\n");
         write(new File(ip, "counter4/old/notes.xcd"), "module=old\n");
         write(new File(ip, "data/coremap.txt"), "counter4_v1_0=samples\n");
-        write(new File(ip, "data/samples.xld"), "containerName=samples\n");
+        write(new File(ip, "data/samples.xld"), "containerName=samples\ncreationDate=1 Jun 2001\n");
         write(new File(ip, "data/suppliers/example_cif.properties"), "referencekey=example\ncompanyname=Example Co\n");
         File repo = new File(top, "repo");
 
-        new IPPackage(new String[] { "-d", new File(ip, "counter4").getPath(), "-p", repo.getPath(),
-                                     "-r", "com.ellarel.ip", "-n", "counter4", "-v", "1.0" });
+        String[] args = { "-d", new File(ip, "counter4").getPath(), "-p", repo.getPath(),
+                          "-r", "com.ellarel.ip", "-n", "counter4", "-v", "1.0" };
+        new IPPackage(args);
+        // a second time, into the repository that now exists
+        new IPPackage(args);
 
         File core = new File(repo, "samples/com/ellarel/ip/counter4");
         assertTrue(new File(core, "counter4.xcd").isFile());

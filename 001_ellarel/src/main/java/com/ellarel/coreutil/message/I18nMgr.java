@@ -5,8 +5,7 @@ import java.text.MessageFormat;
 /**
  *<pre>
  * Localized strings. The tools ship no translations, so each lookup answers the English text
- * it is given; MessageFormat is applied only when parameters are given, so that apostrophes
- * in plain text survive.
+ * it is given, through MessageFormat (with or without parameters: write '' for an apostrophe).
  * </pre>
  */
 public final class I18nMgr {
@@ -43,14 +42,11 @@ public final class I18nMgr {
     }
 
     /**
-     * @param params may be null or empty: the text is then returned as it is.
+     * @param params may be null or empty.
      */
     public static String internalGetString(String key, String english, Object[] params) {
         if (english == null) {
             english = key;
-        }
-        if (params == null || params.length == 0) {
-            return english;
         }
         return MessageFormat.format(english, params);
     }

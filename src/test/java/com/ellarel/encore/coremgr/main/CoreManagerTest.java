@@ -68,5 +68,15 @@ public class CoreManagerTest extends CoregenRunner {
         r = run(args, main, false);
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
         assertTrue(r[1].toString(), r[1].toString().indexOf("ERROR") == -1);
+        // a core folder given with -a delivers vio's base class: the dependency goes to vio.xcd
+        File std = new File(install, "lib2/com/ellarel/xcc/rt/std");
+        std.mkdirs();
+        java.nio.file.Files.copy(getClass().getResourceAsStream("/com/ellarel/xcc/rt/std/Module.class"),
+                                 new File(std, "Module.class").toPath());
+        write("install/lib2/com/ellarel/xcc/rt/std/std.xcd", "module=std\nversion=2.0\nclass=Module.class\n");
+        r = run(new String[] { "-d", libDir().getAbsolutePath(), "-a", std.getAbsolutePath() }, main, false);
+        assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
+        String xcd = read(new File(libDir(), "vio/vio.xcd"));
+        assertTrue(xcd, xcd.indexOf("com.ellarel.xcc.rt.std.Module|2.0") != -1);
     }
 }

@@ -246,15 +246,23 @@ public class MemoryEditorTest extends TestCase {
         menu(MemoryEditor.guiCSVfile);
         chooseFile(csv);
         Window params = dialogWith(SetCSVParamsPanel.class, null);
-        final SetCSVParamsPanel panel = (SetCSVParamsPanel) find(params, SetCSVParamsPanel.class, null);
-        SwingUtilities.invokeAndWait(new Runnable() {
+        // the shown fields, as a user fills them: depth, width, start address
+        final Vector fields = new Vector();
+        collect(params, javax.swing.JTextField.class, fields);
+        final String[] typed = { "abc", "8", "1" };
+        final AbstractButton ok = (AbstractButton) find(params, AbstractButton.class, OkCancelDialog.guiOK);
+        Runnable fillAndOk = new Runnable() {
             public void run() {
-                panel.setMemDepth("4");
-                panel.setWordWidth("8");
-                panel.setStartAddr("1");
+                for (int i = 0; i < 3; i++)
+                    ((javax.swing.JTextField) fields.elementAt(i)).setText(typed[i]);
+                ok.doClick();
             }
-        });
-        click(params, OkCancelDialog.guiOK);
+        };
+        SwingUtilities.invokeLater(fillAndOk);
+        String msg = answer(0);
+        assertTrue(msg, msg.indexOf("abc") >= 0);
+        typed[0] = "4";
+        SwingUtilities.invokeAndWait(fillAndOk);
         assertEquals("0\n12\n34\n7F\n", generateCsv("tab"));
     }
 

@@ -9,8 +9,9 @@ import com.ellarel.encore.util.manager.FileManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Enumeration;
-import java.util.Hashtable;
+import java.util.IdentityHashMap;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -32,7 +33,7 @@ public class CoreVerify {
     /** store the core directory to load right away */
     String coreDir = new String();
     private static final String VERSION = "1.0";
-    private Hashtable vLibs;
+    private IdentityHashMap vLibs;
 
     /**
      * The whole tool runs from the constructor: parse arguments, load libraries, then verify.
@@ -40,7 +41,7 @@ public class CoreVerify {
      */
     CoreVerify( String[] args ) {
         prop  = new Properties();
-        vLibs = new Hashtable();
+        vLibs = new IdentityHashMap();
         popupMessage();
         parseArgs( args );
         CoreManager mgr = new CoreManager();
@@ -65,8 +66,7 @@ public class CoreVerify {
         File f = new File( coreDir );
         IPLibrary lib = null;
         try {
-            // On a load failure lib stays null, and the later put into the Hashtable throws a
-            // NullPointerException.
+            // On a load failure lib stays null, which ends in a NullPointerException further on.
             lib = mgr.LoadCoreDirectory( f.getAbsolutePath() );
         } catch( EncoreException ee ) {
             MessageManager.displayMessage(mikp + "msgId0", 1, "Error loading libraries in {0}", f.getAbsolutePath() );
@@ -272,7 +272,7 @@ public class CoreVerify {
     }
 
     public IPCore getCoreByClassName(String className) {
-        Enumeration     libs = vLibs.keys();
+        Enumeration     libs = Collections.enumeration(vLibs.keySet());
         IPLibrary       lib;
         String cpath;
         while(libs.hasMoreElements()) {
@@ -283,7 +283,7 @@ public class CoreVerify {
                 core = (IPCore) coreEn.nextElement();
                 cpath = core.getValue( CLASSPATH );
                 // Matching is by suffix, so a short name can match a longer classpath; the first
-                // match in Hashtable order wins.
+                // match in the table's order wins.
                 if( cpath != null && cpath.endsWith( className ) )
                     return core;
             }
@@ -296,7 +296,7 @@ public class CoreVerify {
      * Same suffix match as getCoreByClassName but returns the owning library.
      */
     public IPLibrary getLibraryByClassName(String className) {
-        Enumeration libs = vLibs.keys();
+        Enumeration libs = Collections.enumeration(vLibs.keySet());
         IPLibrary lib;
         String cpath;
         while(libs.hasMoreElements()) {

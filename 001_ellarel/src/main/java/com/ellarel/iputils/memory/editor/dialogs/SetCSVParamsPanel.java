@@ -52,11 +52,11 @@ public class SetCSVParamsPanel extends PopUpPanel {
    static final public String guiSignedDecimal   = I18nMgr.getString(gikp+"guiSignedDecimal", "10 (signed)");
    static final public String guiUnsignedDecimal = I18nMgr.getString(gikp+"guiUnsignedDecimal", "10 (unsigned)");
 
-   JComboBox cbDataRadix    = null;
-   JComboBox cbAddrRadix    = null;
-   JTextField fieldMemoryDepth   = null;
-   JTextField fieldWordWidth     = null;
-   JTextField fieldStartAddr     = null;
+   JComboBox cbDataRadix;
+   JComboBox cbAddrRadix;
+   JTextField fieldMemoryDepth;
+   JTextField fieldWordWidth;
+   JTextField fieldStartAddr;
 
    public SetCSVParamsPanel(){
 
