@@ -214,6 +214,24 @@ public class CorePlannerTest extends TestCase
         assertTrue(blue > 0);
     }
 
+    /** An EDIF whose HU_SET holds eight primitives opens on that HU_SET, its primitives at their RLOCs. */
+    public void testEdifHuset() throws Exception
+    {
+        CorePlanner.main(new String[] { "-family", "virtex", "stubs/samples/planner/counter4.edn" });
+        MainWindow w = window();
+        JTree tree = null;
+        for (int t = 0; t < 200 && tree == null; t++) {
+            tree = (JTree) find(w, JTree.class);
+            if (tree == null) Thread.sleep(50);
+        }
+        assertEquals("HUSET:cnt_hset", tree.getModel().getRoot().toString().split(" ")[0]);
+        assertEquals(8, tree.getModel().getChildCount(tree.getModel().getRoot()));
+        String stats = text(w);
+        assertTrue(stats, stats.indexOf("4 LUT sites used, 4 Register sites used") >= 0);
+        assertTrue(stats, stats.indexOf("1 CLBs wide, 2 CLBs tall") >= 0);
+        assertNotNull(find(w, "com.ellarel.coreplanner.detailedview.XvkDetailedLayoutView"));
+    }
+
     /** A .sim written from the sample opens from the command line; View > Options opens. */
     public void testOpenSimFile() throws Exception
     {

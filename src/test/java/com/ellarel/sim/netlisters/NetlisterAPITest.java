@@ -40,6 +40,19 @@ public class NetlisterAPITest extends TestCase
         assertFalse(new File(outDir, "FDCE_padded.edn").exists());
     }
 
+    /** -GenerateInitFiles writes the parameter values of the -ParamsFile. */
+    public void testInitFilesHoldTheParameters() throws Exception
+    {
+        File outDir = Files.createTempDirectory("netlister").toFile();
+        File params = new File(outDir, "p.opt");
+        Files.write(params.toPath(), "c_async_in_width=5\n".getBytes());
+        assertTrue(new NetlisterAPI().netlist(new String[] { "-GenerateInitFiles", "-DeviceFamily=virtex",
+                "-ParamsFile=" + params.getPath(), "-OutputFileNameFormat=" + new File(outDir, "{0}{1}").getPath(),
+                "com.ellarel.ip.vio.vio" }, null, null));
+        String opt = new String(Files.readAllBytes(new File(outDir, "vio.opt").toPath()));
+        assertTrue(opt, opt.indexOf("c_async_in_width=5") >= 0);
+    }
+
     public void testUnknownFamilyIsRefused()
     {
         assertFalse(new NetlisterAPI().netlist(new String[] { "-EDIF",

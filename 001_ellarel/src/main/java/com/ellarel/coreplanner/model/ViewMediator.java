@@ -174,9 +174,11 @@ public class ViewMediator extends Observable implements Observer {
 	public SimStatistics getDesignStats(){ return _theModel.getDesignStats(); }
 		
 	public SimStatistics getHusetStats(){
-		// Computed lazily from the current root and cached until the HUSet changes.
+		// Computed lazily and cached until the HUSet changes. With a design, its statistics serve:
+		// a HUSet placed more than once is a virtual node whose sim holds none of its primitives.
 		if( _stats == null ){
-			_stats = new SimStatistics( _rootElement.getSim(),
+			_stats = (_theModel.getRootSim() != null) ? _theModel.getDesignStats()
+				: new SimStatistics( _rootElement.getSim(),
 																	_theModel.getFamily());
 		}
 		return _stats;

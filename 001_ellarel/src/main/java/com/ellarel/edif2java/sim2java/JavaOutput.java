@@ -88,15 +88,28 @@ public class JavaOutput extends SimOutput
     // closed here.
     write("public void implement (String family, int row, int column, String site)\n" + gettab() + "{");
     addtab();
-    write("getPlaceInfo().setAll(" + parseFamily(s.getPlaceInfo().getFamily()) + ", " + s.getPlaceInfo().getRowOffset() + ", " + s.getPlaceInfo().getColOffset() + ", \"" +
-        s.getPlaceInfo().getLocstr() + "\", \"" + s.getPlaceInfo().getHsetName() + "\", " + parseHset(s.getPlaceInfo().getHsetType()) + ");");
+    write("getPlaceInfo().setAll(" + parsePlace(s) + ");");
+  }
+
+  /**
+   * The arguments of PlaceInfo.setAll that give a Sim its place: family, row, column, location
+   * string, hu_set name and hu_set type.
+   */
+  public String parsePlace(Sim s) {
+    return parseFamily(s.getPlaceInfo().getFamily()) + ", " + s.getPlaceInfo().getRowOffset() + ", " + s.getPlaceInfo().getColOffset() + ", " +
+        parseString(s.getPlaceInfo().getLocstr()) + ", " + parseString(s.getPlaceInfo().getHsetName()) + ", " + parseHset(s.getPlaceInfo().getHsetType());
+  }
+
+  private static String parseString(String s) {
+    return (s == null) ? "null" : "\"" + s + "\"";
   }
 
   public void implementSim(Sim s)
   {
-    // A null location string is written as the quoted text "null". The hasValidRloc call is only
-    // added when it is non-null.
+    // implement builds the child (a null location string goes to it as the text "null"); its place
+    // is then set as the top's is. The hasValidRloc call is only added when it is non-null.
     write(getGoodName(s.getName())+".implement(" + parseFamily(s.getPlaceInfo().getFamily()) + ", "+ s.getPlaceInfo().getRowOffset() + ", "+s.getPlaceInfo().getColOffset()+", \""+s.getPlaceInfo().getLocstr()+"\");");
+    write(getGoodName(s.getName())+".getPlaceInfo().setAll(" + parsePlace(s) + ");");
     if(s.getPlaceInfo().getLocstr() != null)
       write(getGoodName(s.getName())+".getPlaceInfo().hasValidRloc(true);");
   }

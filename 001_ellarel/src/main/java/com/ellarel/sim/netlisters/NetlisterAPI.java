@@ -947,11 +947,6 @@ public final class NetlisterAPI {
       final Vector excludeV = Sim.getAttributeKeys();
       sim.allowTemporaryFiles();
 
-      //  ------------------------------------------------------------
-      //  Obtain inits file, if desired.
-      //
-      generateInitFiles( sim, instanceName );
-
       //  if attribute disable_obfuscation was found,
       //  override the obfuscateNames option.
       Object foundObfuscation =
@@ -984,6 +979,11 @@ public final class NetlisterAPI {
       //  Elaborate as necessary
       //
       sim = implement ( sim, instanceName );
+
+      //  ------------------------------------------------------------
+      //  Obtain inits file, if desired (after implement has set the parameters).
+      //
+      generateInitFiles( sim, instanceName );
 
       // ------------------------------------------------------------
       //  Generate EDIF netlist, if desired.
