@@ -26,6 +26,7 @@ public class LaCable {
     private static volatile boolean aborted;
     private static Core[] cores = new Core[16 * 16];
     private static boolean[] configured = new boolean[0];
+    private static int[] irLengths = new int[0];
     private static byte[] lastData = new byte[0];
 
     /** Entry point from libLa.c for nativeCommand and nativeSilentCommand */
@@ -96,10 +97,17 @@ public class LaCable {
         if (cmd.equals("Show Config Status"))      // DONE, INIT_B, GHIGH_B, GWE, GTS once configured
             return reply(d, configured[device(scanInfo)] ? "00001DEC" : "00000D00");
         if (cmd.equals("Show Instruction Register")) {
-            StringBuffer sb = new StringBuffer();
-            for (int i = 0; i < ids.length; i++)
-                sb.append("35");
-            return reply(d, sb.toString());
+            // each device's IR, the first in the high bits: DONE, INIT, ISC_Done and the fixed 01
+            // once configured, else INIT and 01 (as the status answer)
+            java.math.BigInteger ir = java.math.BigInteger.ZERO;
+            int bits = 0;
+            for (int i = 0; i < ids.length; i++) {
+                long value = (configured[i] ? 0x35 : 0x11) & ((1L << irLengths[i]) - 1);
+                ir = ir.shiftLeft(irLengths[i]).or(java.math.BigInteger.valueOf(value));
+                bits += irLengths[i];
+            }
+            String s = ir.toString(16).toUpperCase();
+            return reply(d, zeros((bits + 3) / 4 - s.length()) + s);
         }
         if (cmd.equals("Core Command") || cmd.equals("Upload"))
             return coreCommand(d, first(scanInfo), data);
@@ -150,8 +158,11 @@ public class LaCable {
             ids[i] = st.nextToken().toUpperCase();
         cores = new Core[16 * 16];
         configured = new boolean[ids.length];
-        for (int i = 0; i < ids.length; i++)
+        irLengths = new int[ids.length];            // each device's IR length, as the device list gives it
+        for (int i = 0; i < ids.length; i++) {
             configured[i] = p.getProperty("device." + i + ".cores") != null;
+            irLengths[i] = new com.ellarel.chipscope.analyzer.devcomm.DeviceID(ids[i]).getIRLength();
+        }
         chain = p;
         return 0;
     }

@@ -159,6 +159,8 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals(1, CS.cmd.execute("show_idcode"));
         CS.cmd.execute("show_instruction_register 1");
         assertTrue(AnalyzerFixture.waitForLog("Bits [5..0]: 11  0101\n\nBit  5:\t1   DONE", from));
+        CS.cmd.execute("show_instruction_register 0");     // the PROM before it, 8 bits, unconfigured
+        assertTrue(AnalyzerFixture.waitForLog("Bits [7..0]:   0001  0001\n", from));
         CS.cmd.execute("show_core_info 1 0");
         assertTrue(AnalyzerFixture.waitForLog("Sample buffer depth = 512\nData sample width = 8 bits", from));
         assertTrue(AnalyzerFixture.logText().indexOf("Trigger Port0:\tNumber of match units: 2 (M0-M1)", from) >= 0);
@@ -190,6 +192,8 @@ public class AnalyzerJobsTest extends TestCase {
         CS.cmd.execute("configure 1 \"" + empty.getPath() + "\" 0");
         CS.cmd.execute("show_config_status 1");
         assertTrue(AnalyzerFixture.waitForLog("Bit 12:\t0   DONE", from));
+        CS.cmd.execute("show_instruction_register 1");
+        assertTrue(AnalyzerFixture.waitForLog("Bits [5..0]: 01  0001\n", from));
         from = AnalyzerFixture.logText().length();
         CS.cmd.execute("configure 1 \"" + AnalyzerFixture.file("stubs/samples/analyzer_demo.rbt") + "\" 0");
         CS.cmd.execute("show_config_status 1");
@@ -285,6 +289,12 @@ public class AnalyzerJobsTest extends TestCase {
         for (int i = 0; i < 50 && CS.getUnit(1, 1) == null; i++)
             Thread.sleep(100);
         assertEquals(2, CS.getUnits().size());
+        // the new units' trigger has no core command yet: run asks for a reset, upload for a run
+        int from = AnalyzerFixture.logText().length();
+        CS.cmd.execute("run " + CS.getUnit(1, 0).getUnitArgs());
+        assertTrue(AnalyzerFixture.waitForLog("Use command reset_trigger_settings before this command.", from));
+        CS.cmd.execute("upload " + CS.getUnit(1, 0).getUnitArgs());
+        assertTrue(AnalyzerFixture.waitForLog("Invoke Run command, before using Upload command.", from));
     }
 
     public void testBadTriggerConditionEndsInParserMessage() throws Exception {

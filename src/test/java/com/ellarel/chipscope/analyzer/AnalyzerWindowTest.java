@@ -9,12 +9,18 @@ import com.ellarel.chipscope.analyzer.waveform.gui.WaveformFrame;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import junit.extensions.TestSetup;
@@ -35,6 +41,11 @@ public class AnalyzerWindowTest extends TestCase {
                 AnalyzerFixture.openCable(AnalyzerFixture.CHAIN, 2);
                 CS.main(new String[0]);
                 gui = CSGui.getCSGuiInstance();
+                // the units made again with the window open (without the chain dialog), so the
+                // project tree shows them
+                CS.cmd.getAction("jtag_chain_setup").setPostCommandGuiAction(null);
+                CS.cmd.execute("new_project");
+                AnalyzerFixture.openCable(AnalyzerFixture.CHAIN, 2);
             }
 
             protected void tearDown() throws Exception {
@@ -99,6 +110,69 @@ public class AnalyzerWindowTest extends TestCase {
         return null;
     }
 
+    /** The tree of the main window that shows a row starting with the text, and that row */
+    private static Object[] findRow(Container c, String text) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponent(i);
+            for (int r = 0; child instanceof JTree && r < ((JTree) child).getRowCount(); r++)
+                if (((JTree) child).getPathForRow(r).getLastPathComponent().toString().startsWith(text))
+                    return new Object[] {child, Integer.valueOf(r)};
+            Object[] found = child instanceof Container ? findRow((Container) child, text) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    private static JPopupMenu findPopup(Container c) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponent(i);
+            if (child instanceof JPopupMenu && child.isShowing())
+                return (JPopupMenu) child;
+            JPopupMenu p = child instanceof Container ? findPopup((Container) child) : null;
+            if (p != null)
+                return p;
+        }
+        return null;
+    }
+
+    /** Presses the right button on the tree row (as the X server sends it: no meta key); the popup shown */
+    private static JPopupMenu rightPress(final String row) throws Exception {
+        final JPopupMenu[] popup = new JPopupMenu[1];
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Object[] found = findRow(gui, row);
+                JTree tree = (JTree) found[0];
+                Rectangle r = tree.getRowBounds(((Integer) found[1]).intValue());
+                tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                                                  InputEvent.BUTTON3_DOWN_MASK, r.x + 5, r.y + 5, 1, true, MouseEvent.BUTTON3));
+            }
+        });
+        Thread.sleep(300);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Window[] all = Window.getWindows();
+                for (int i = 0; i < all.length && popup[0] == null; i++)
+                    popup[0] = findPopup(all[i]);
+                if (popup[0] != null)
+                    popup[0].setVisible(false);
+            }
+        });
+        return popup[0];
+    }
+
+    public void testRightButtonOpensContextMenus() throws Exception {
+        if (gui == null)
+            return;
+        // the project tree: a unit window's entry (which also shows the unit's signals), then the unit
+        assertNotNull(rightPress("Waveform"));
+        assertNotNull(rightPress("Unit 0"));
+        // the signal browser: Rename, Add to View, Add to Bus...
+        JPopupMenu signals = rightPress("Data Port");
+        assertNotNull(signals);
+        assertEquals("Rename", ((javax.swing.JMenuItem) signals.getComponent(0)).getText());
+    }
+
     public void testCaptureShowsInWaveformListingAndBusPlot() throws Exception {
         if (gui == null)
             return;
@@ -132,6 +206,24 @@ public class AnalyzerWindowTest extends TestCase {
         assertEquals("1", table.getValueAt(5, 1));
         assertEquals("0", table.getValueAt(1, 1));
         paint(waveform.getWaveformPanel());
+        // the window taking the focus: File > Print lists the unit's waveform
+        final JInternalFrame frame = waveform;
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    frame.setSelected(false);
+                    frame.setSelected(true);
+                } catch (java.beans.PropertyVetoException e) {
+                }
+            }
+        });
+        JMenu file = gui.getJMenuBar().getMenu(0);
+        JMenu print = null;
+        for (int i = 0; i < file.getItemCount(); i++)
+            if (file.getItem(i) != null && "Print".equals(file.getItem(i).getText()))
+                print = (JMenu) file.getItem(i);
+        assertTrue(print.isEnabled());
+        assertEquals("Waveform - " + ila.getName(), print.getItem(0).getText());
 
         // the listing: one row a sample; the bus plot paints
         show(ila, CSDesktop.ILA_WAVEFORM_LIST);

@@ -142,6 +142,7 @@ public class CSGui extends JFrame {
         instance.menuBar.setActive(unit, windowType);
         instance.toolBar.setActive(unit, windowType);
         instance.navigatorManager.setSelectedUnitWindowType(unit, windowType);
+        instance.menuBar.update();
     }
 
     public boolean isMessagePanelVisible() {

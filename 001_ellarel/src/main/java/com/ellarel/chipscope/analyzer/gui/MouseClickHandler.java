@@ -3,6 +3,8 @@ package com.ellarel.chipscope.analyzer.gui;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 class MouseClickHandler
 	extends MouseAdapter
 {
@@ -15,9 +17,8 @@ class MouseClickHandler
 
     public void mousePressed(MouseEvent evt)
     {
-         // isMetaDown is true for the right mouse button, so a right-button press opens the
-         // context menu.
-         if (evt.isMetaDown())
+         // A right-button press opens the context menu.
+         if (SwingUtilities.isRightMouseButton(evt))
 	 {
 		owner.showPopupMenu(evt);
 	 }

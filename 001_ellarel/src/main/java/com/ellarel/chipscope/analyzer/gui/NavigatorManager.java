@@ -23,6 +23,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -60,7 +61,7 @@ public class NavigatorManager implements
 
             }
             if (event.getClickCount() == 2 && path != null && 
-                !event.isMetaDown()) {
+                !SwingUtilities.isRightMouseButton(event)) {
                 if (path.length == 4) {
                     UnitDocumentTreeNode docNode = (UnitDocumentTreeNode) path[3];
                     CSDesktop.getInstance().createAndDisplayUnitViewFrame(docNode.getUnit(), docNode.getWindowType());
@@ -75,8 +76,8 @@ public class NavigatorManager implements
                 CSDesktop.getInstance().displayUnitViewFrame(docNode.getUnit(), docNode.getWindowType());
                 showBrowsers(path[1].toString() + " " + path[2].toString(), docNode.getUnit());
             }
-            // isMetaDown marks a right-button press, which selects the popup by tree depth.
-            if (path != null && event.isMetaDown()){
+            // A right-button press selects the popup by tree depth.
+            if (path != null && SwingUtilities.isRightMouseButton(event)){
                 switch(path.length){
 
                 case 1:

@@ -229,6 +229,8 @@ public class Trigger {
 		statusReg, 
 		this,
 		projectUnit);
+	// No core command until reset_trigger_settings, which the trigger commands ask for.
+	triggerInfo = new TriggerInfo(statusReg, null);
 	// Queues the enable on the cable thread rather than running it here. externalCaptureCommand
 	// must already be built by its field initializer, which runs before the constructor body.
 	if(externalTraceMemory) {
@@ -283,9 +285,9 @@ public class Trigger {
      */
     void setEnableExternalTraceOutputs(boolean isEnable) {
 	LaCommand command;
-	// Uses the command builder of the last trigger info if one exists, otherwise builds one from
+	// Uses the command builder of the last trigger info if it has one, otherwise builds one from
 	// the live status register.
-	if(triggerInfo != null) {
+	if(triggerInfo.getCoreCommand() != null) {
 	    command = triggerInfo.getCoreCommand();
 	}
 	else {
@@ -646,8 +648,8 @@ public class Trigger {
     }
 
     /**
-     * @return the TriggerInfo used by hardware programming. Can be null.
-     * When null, there is not enough information to specify the trigger.
+     * @return the TriggerInfo used by hardware programming. Its core command
+     * is null until reset_trigger_settings: not enough to specify the trigger.
      */
     TriggerInfo getTriggerInfo() {
 	return triggerInfo;

@@ -106,6 +106,11 @@ public class TriggerActions implements UnitListener
     {
       TriggerInfo triggerInfo = triggerActions.trigger.getTriggerInfo();
       LaCommand coreCommand = triggerInfo.getCoreCommand();
+      if (coreCommand == null)
+      {
+        Msg.report(1, "Use command reset_trigger_settings before this command.");
+        return;
+      }
 
       // Fill in values for the unused match units
       triggerActions.setUnusedMatchUnits(triggerInfo, coreCommand);
@@ -753,7 +758,7 @@ public class TriggerActions implements UnitListener
         triggerActions.trigger.stopTriggerMonitor();
         cableCmd.invoke(uploadExternalTraceWaveform);
       }
-      else if (triggerActions.trigger.getTriggerInfo() != null)
+      else if (triggerActions.trigger.getTriggerInfo().getCoreCommand() != null)
       {
         triggerActions.trigger.stopTriggerMonitor();
         cableCmd.invoke(uploadCoreWaveform);

@@ -36,6 +36,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 import javax.swing.ToolTipManager;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeExpansionListener;
@@ -152,7 +153,7 @@ public class BrowserPanel extends JPanel implements MenuProducer, MenuConstants,
                         // selection. Right-clicking any other row replaces the selection with that
                         // row. A click on empty space passes -1, which clears the selection, and
                         // then no menu is shown.
-                        if (e.isMetaDown()) {  // show menu on right select only
+                        if (SwingUtilities.isRightMouseButton(e)) {  // show menu on right select only
                             int selRow = myTree.getRowForLocation(e.getX(),
                                                                   e.getY());
                             int[] selectedRows = myTree.getSelectionRows();

@@ -5,6 +5,8 @@ import com.ellarel.chipscope.analyzer.gui.MenuManager;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 class MouseHandler extends MouseAdapter {
     private final BusPlotGraph graph;
 
@@ -18,8 +20,8 @@ class MouseHandler extends MouseAdapter {
     }
 
     public void mouseClicked(MouseEvent e) {
-        // The meta-down button opens the unit's context menu instead of anchoring a rubber band.
-        if (e.isMetaDown()) {
+        // The right button opens the unit's context menu instead of anchoring a rubber band.
+        if (SwingUtilities.isRightMouseButton(e)) {
             MenuManager.showMenu(
                 MenuManager.makeMenuKey(
                 graph.busPlotData.getUnit(), 5),
