@@ -127,24 +127,39 @@ public class ExecuteTest extends TestCase
         assertSame(a.getInternNetBundle(1), q1.getPortByName("D").getExternNetBundle(0));
     }
 
-    /** The Java that -java writes, compiled and built, gives each primitive its RLOC and HU_SET. */
-    public void testJavaKeepsPlacement() throws Exception
+    /** Runs -java on an EDIF file, compiles the Java and builds the Sim it describes. */
+    private Sim buildJava(String edif, String className) throws Exception
     {
         Edif2JavaOptions options = new Edif2JavaOptions();
         String[] files = options.parseArgs(new String[] { "-family", "virtex", "-java", "-outputdir",
-                outDir.getPath(), "stubs/samples/planner/counter4.edn" });
+                outDir.getPath(), edif });
         Execute.Execute(new File(files[0]), options);
         assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, "-nowarn",
-                "-cp", System.getProperty("java.class.path"), new File(outDir, "Counter4.java").getPath()));
+                "-cp", System.getProperty("java.class.path"), new File(outDir, className + ".java").getPath()));
         Sim sim = (Sim) new java.net.URLClassLoader(new java.net.URL[] { outDir.toURI().toURL() })
-            .loadClass("Counter4").newInstance();
+            .loadClass(className).newInstance();
         sim.implement("virtex", 0, 0, null);
+        return sim;
+    }
+
+    /**
+     * The Java that -java writes, compiled and built, gives each primitive its RLOC and HU_SET, and
+     * leaves the primitives of an EDIF without RLOCs unplaced.
+     */
+    public void testJavaKeepsPlacement() throws Exception
+    {
+        Sim sim = buildJava("stubs/samples/planner/counter4.edn", "Counter4");
         String rloc = null;
         for (java.util.Enumeration e = sim.simElements(); e.hasMoreElements(); ) {
             Sim s = (Sim) e.nextElement();
             if (s.getName().equals("R3")) rloc = s.getPlaceInfo().getRLOCstring(0);
         }
         assertEquals("rloc=r1c0.s0, hu_set=cnt_hset", rloc);
+        sim = buildJava(SAMPLE.getPath(), "Two_fd_lut4");
+        for (java.util.Enumeration e = sim.simElements(); e.hasMoreElements(); ) {
+            Sim s = (Sim) e.nextElement();
+            assertFalse(s.getName(), s.getPlaceInfo().hasValidRloc());
+        }
     }
 
     public void testUnreadableNetlistGivesNoRoot()

@@ -1,6 +1,7 @@
 package com.ellarel.chipscope.inserter;
 
 import java.lang.reflect.Field;
+import java.util.Properties;
 
 import javax.swing.JComboBox;
 
@@ -26,5 +27,13 @@ public class TriggerTabPanelTest extends TestCase {
         assertEquals(1, ila.getTriggerPortMatchUnitCount(1));
         assertEquals(3, ila.getTriggerPortMatchUnitCountWidth(0, 0));
         assertTrue(ila.getCoregenParams().toString(), ila.getCoregenParams().contains("-mtrigport1=1"));
+
+        InserterProjectModel project = InserterProjectModel.getInstance();
+        Properties saved = new Properties();
+        project.writeProperties(saved, project.getModelPrefix());
+        project.newProject();
+        project.readProperties(saved, project.getModelPrefix());
+        ILAProModel read = (ILAProModel) project.getUnitModelList().get(0);
+        assertTrue(read.getCoregenParams().toString(), read.getCoregenParams().contains("-enabledatatrig1"));
     }
 }

@@ -397,10 +397,11 @@ public class TriggerTabPanel extends JPanel implements Destructor {
       // Update the model
       ilaModel.setTriggerPortCount(count, true);
 
-      // Update all the port widths and match units
+      // Update all the port widths, data flags and match units
       for (int i = 0; i < count; i++) {
          int width = scrollableTriggerPanel.getTriggerPortWidth(i);
          ilaModel.setTriggerPortWidth(i, width, true);
+         ilaModel.setTriggerPortIsData(i, ilaModel.getTriggerPortIsData(i), true);
          int units = scrollableTriggerPanel.getMatchUnitCount(i);
          ilaModel.setTriggerPortMatchUnitCount(i, units, true);
          for (int j = 0; j < units; j++) {

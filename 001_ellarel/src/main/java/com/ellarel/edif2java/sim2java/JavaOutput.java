@@ -107,11 +107,10 @@ public class JavaOutput extends SimOutput
   public void implementSim(Sim s)
   {
     // implement builds the child (a null location string goes to it as the text "null"); its place
-    // is then set as the top's is. The hasValidRloc call is only added when it is non-null.
+    // is then set as the top's is, placed or unplaced as the EDIF gives it.
     write(getGoodName(s.getName())+".implement(" + parseFamily(s.getPlaceInfo().getFamily()) + ", "+ s.getPlaceInfo().getRowOffset() + ", "+s.getPlaceInfo().getColOffset()+", \""+s.getPlaceInfo().getLocstr()+"\");");
     write(getGoodName(s.getName())+".getPlaceInfo().setAll(" + parsePlace(s) + ");");
-    if(s.getPlaceInfo().getLocstr() != null)
-      write(getGoodName(s.getName())+".getPlaceInfo().hasValidRloc(true);");
+    write(getGoodName(s.getName())+".getPlaceInfo().hasValidRloc(" + s.getPlaceInfo().hasValidRloc() + ");");
   }
 
   public void nameSim(Sim s) {

@@ -53,7 +53,7 @@ public class CoreManagerTest extends CoregenRunner {
         }
     }
 
-    /** CoreVerify loads the class file delivered in a core's directory. */
+    /** CoreVerify loads the class file delivered in a core's directory, and writes its dependencies. */
     public void testCoreVerify() throws Exception {
         String[] args = { "-d", libDir().getAbsolutePath() };
         String main = "com.ellarel.encore.util.packager.CoreVerify";
@@ -74,9 +74,17 @@ public class CoreManagerTest extends CoregenRunner {
         java.nio.file.Files.copy(getClass().getResourceAsStream("/com/ellarel/xcc/rt/std/Module.class"),
                                  new File(std, "Module.class").toPath());
         write("install/lib2/com/ellarel/xcc/rt/std/std.xcd", "module=std\nversion=2.0\nclass=Module.class\n");
-        r = run(new String[] { "-d", libDir().getAbsolutePath(), "-a", std.getAbsolutePath() }, main, false);
+        // and one of another folder delivers Module's base class: one run writes both
+        File base = new File(install, "lib3/com/ellarel/sim/base");
+        base.mkdirs();
+        java.nio.file.Files.copy(getClass().getResourceAsStream("/com/ellarel/sim/base/HDLSim.class"),
+                                 new File(base, "HDLSim.class").toPath());
+        write("install/lib3/com/ellarel/sim/base/base.xcd", "module=base\nversion=3.0\nclass=HDLSim.class\n");
+        r = run(new String[] { "-d", libDir().getAbsolutePath(), "-a", std.getAbsolutePath(),
+                               "-a", base.getAbsolutePath() }, main, false);
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
         String xcd = read(new File(libDir(), "vio/vio.xcd"));
         assertTrue(xcd, xcd.indexOf("com.ellarel.xcc.rt.std.Module|2.0") != -1);
+        assertTrue(xcd, xcd.indexOf("com.ellarel.sim.base.HDLSim|3.0") != -1);
     }
 }

@@ -206,6 +206,7 @@ public class DepResolutionClassLoader extends ClassLoader {
 		else
 		    if (deps == null)
 			newList = " " + depClass + "|" + depVersion;
+		fwrite = false;
 
 		core.setPropertyValue("dependencies", newList);
 	        p2.put("dependencies", newList);
