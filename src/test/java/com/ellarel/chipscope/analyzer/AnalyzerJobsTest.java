@@ -1,5 +1,6 @@
 package com.ellarel.chipscope.analyzer;
 
+import com.ellarel.chipscope.analyzer.browser.gui.BrowserPanelHelper;
 import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
 import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
 import com.ellarel.chipscope.analyzer.export.AsciiExporter;
@@ -9,6 +10,8 @@ import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
+import com.ellarel.chipscope.analyzer.signal.SignalGroup;
+import com.ellarel.chipscope.analyzer.signal.SignalManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataSignal;
 import com.ellarel.chipscope.analyzer.vio.VioUnit;
@@ -18,9 +21,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
+import java.util.Vector;
 
 import javax.swing.JTextField;
 
@@ -139,6 +144,20 @@ public class AnalyzerJobsTest extends TestCase {
             Thread.sleep(100);
         assertEquals(512, format.getTotalSampleCount());
         assertEquals(0, format.getTrigger(0).getPosition());
+    }
+
+    public void testReverseBusOrderReversesEachBus() {
+        SignalManager manager = SignalManager.createSampleSignalManager(8, 2, 0);
+        List buses = manager.getGroupList(-1);
+        List[] reversed = new List[buses.size()];
+        for (int b = 0; b < reversed.length; b++) {
+            reversed[b] = new Vector(((SignalGroup) buses.get(b)).getSignalList());
+            Collections.reverse(reversed[b]);
+        }
+        BrowserPanelHelper.reverseBusOrder(new Vector(buses), manager);
+        assertEquals(2, reversed.length);
+        for (int b = 0; b < reversed.length; b++)
+            assertEquals(reversed[b], ((SignalGroup) buses.get(b)).getSignalList());
     }
 
     private static int count(String text, String part) {

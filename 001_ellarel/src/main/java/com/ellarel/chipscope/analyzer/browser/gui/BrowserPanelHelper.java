@@ -546,33 +546,31 @@ public class BrowserPanelHelper {
 
     public static void reverseBusOrder(Vector targets, SignalManager manager) {
 
-        // The children of each group are collected in reverse order, all but one are removed and
-        // then re-added by position, and the one kept during the rebuild is removed at the end.
-        // This keeps the group from becoming empty while it is rebuilt.
+        // The children of each group are collected in reverse order and all but the last are
+        // removed; the last, kept so the group never becomes empty, is now bit 0, and the others
+        // are re-added after it by position.
         Vector channels = new Vector();
-        Signal sig = null;
         for (int i = 0; i < targets.size(); i++) {
             SignalBase curSb = (SignalBase) targets.get(i);
             if (curSb.isSignalGroup()) {
-                List childSignals = ((SignalGroup) curSb).getSignalList();
+                channels.clear();
+                List childSignals = new Vector(((SignalGroup) curSb).getSignalList());
                 // nuke children then recreate.
                 int size = childSignals.size();
                 for (int y = 0; y < size; y++) {
-                    channels.add(0, childSignals.get(i));
+                    channels.add(0, childSignals.get(y));
                     if (y == size - 1) {
-                        sig = (Signal) childSignals.get(i);
                         continue;
                     }
                     manager.removeSignalFromGroup((SignalGroup) curSb,
-                            (Signal) childSignals.get(i));
+                            (Signal) childSignals.get(y));
 
                 }
-                for (int y = 0; y < channels.size(); y++) {
+                for (int y = 1; y < channels.size(); y++) {
                     manager.addSignalToGroup((SignalGroup) curSb,
                             (Signal) channels.get(y), y);
 
                 }
-                manager.removeSignalFromGroup((SignalGroup) curSb, sig);
             }
         }
     }
