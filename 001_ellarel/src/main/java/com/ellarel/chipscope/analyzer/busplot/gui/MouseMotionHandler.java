@@ -1,9 +1,10 @@
 package com.ellarel.chipscope.analyzer.busplot.gui;
 
 import java.awt.event.MouseEvent;
-import java.awt.event.MouseMotionAdapter;
+import java.awt.event.MouseAdapter;
+import java.util.Arrays;
 
-class MouseMotionHandler extends MouseMotionAdapter {
+class MouseMotionHandler extends MouseAdapter {
     private final BusPlotGraph graph;
 
     MouseMotionHandler(BusPlotGraph graph) {
@@ -15,6 +16,9 @@ class MouseMotionHandler extends MouseMotionAdapter {
     }
     public void mouseDragged(MouseEvent e) {
         // Dragging turns on the rubber band and shows the pointer position in the status bar.
+        if (!Arrays.asList(e.getComponent().getMouseListeners()).contains(this)) {
+            e.getComponent().addMouseListener(this);
+        }
         graph.rubberBand.setActive(true);
         graph.updateStatusPanel(e);
     }
