@@ -244,9 +244,8 @@ public class BooleanFunctionTable implements Cloneable {
         // Each slot first holds a raw nibble value from 0 to 15 and is turned into its digit
         // character in the second pass.
         StringBuffer  buffer = new StringBuffer (this.valueCount / 4 ); //assume fixed value depth of power of 4 >= 4 
-	// A 2-value table still takes one byte; larger tables use valueCount / 8 bytes, which rounds
-	// down when valueCount is 4.
-	int byteCount = (this.valueCount > 2 ? (this.valueCount / 8 ) : 1);
+	// A table with up to 4 values still takes one byte; larger tables use valueCount / 8 bytes.
+	int byteCount = (this.valueCount > 4 ? (this.valueCount / 8 ) : 1);
 	buffer.setLength(byteCount * 2 );
 	
 	for (int i = 0, j = 0; i < byteCount; i++, j += 2 ) {
