@@ -1,6 +1,8 @@
 package com.ellarel.chipscope.analyzer;
 
 import com.ellarel.chipscope.analyzer.browser.gui.BrowserPanelHelper;
+import com.ellarel.chipscope.analyzer.corecomm.CaptureController;
+import com.ellarel.chipscope.analyzer.corecomm.GandMatchUnit;
 import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
 import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
 import com.ellarel.chipscope.analyzer.export.AsciiExporter;
@@ -158,6 +160,17 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals(2, reversed.length);
         for (int b = 0; b < reversed.length; b++)
             assertEquals(reversed[b], ((SignalGroup) buses.get(b)).getSignalList());
+    }
+
+    public void testOlderCoreCaptureCommand() {
+        // a core below version 33: 16-bit address select, the 8 in-window bits of 2 windows of 256;
+        // a trigger at the last sample leaves the window bit of a1start don't care
+        CaptureController capture = new CaptureController(512, 32, false, false);
+        capture.setWindowCount(2);
+        capture.setTriggerPosition(255);
+        String command = capture.toString();
+        assertEquals("FF00", command.substring(10, 14));
+        assertEquals(GandMatchUnit.getGandMatch(new StringBuffer("X11111110")).toString(), command.substring(14, 30));
     }
 
     private static int count(String text, String part) {

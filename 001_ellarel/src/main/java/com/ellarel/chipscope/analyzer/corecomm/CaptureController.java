@@ -115,7 +115,7 @@ public class CaptureController
         }
         else
         {
-            return new StringBuffer(s.substring(0,4));
+            return new StringBuffer(s.substring(4,8));
         }
     }
 
@@ -219,7 +219,8 @@ public class CaptureController
         else if(triggerPosition == sampleCount -1)
         {
             command.append( getCapAddrSelectValue( CoreCommand.convHex(variablebits,8))); // capasel
-            command.append(GandMatchUnit.getGandMatch(CoreCommand.convBin(triggerPosition-1,addrWidth))); // a1start
+            StringBuffer a1start = CoreCommand.getXChars(addrWidth-valueDepthOfMaxSamplePerWindow,'X').append(CoreCommand.convBin(triggerPosition-1,valueDepthOfMaxSamplePerWindow));
+            command.append(GandMatchUnit.getGandMatch(a1start)); // a1start
             // When one window fills the whole depth there are no window-number bits, so the stop
             // fields hold only the within-window part.
             if ( (addrWidth - valueDepthOfMaxSamplePerWindow) == 0)
