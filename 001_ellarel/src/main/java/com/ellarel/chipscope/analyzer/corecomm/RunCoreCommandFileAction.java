@@ -55,9 +55,10 @@ public class RunCoreCommandFileAction extends CSAction implements CableRunnable 
 
         // Read Core Command File here, so that it is ready for the cable thread
         int index = 0;
+        FileInputStream fis = null;
         try {
             File file = new File(filename);
-            FileInputStream fis = new FileInputStream(file);            
+            fis = new FileInputStream(file);
             // File length is cast to int, so files of 2 GB or more do not fit this buffer.
             int l = (int) file.length();
             coreCmd = new byte[l + 1]; // one more for terminating 0
@@ -75,6 +76,13 @@ public class RunCoreCommandFileAction extends CSAction implements CableRunnable 
             // Clearing the buffer makes runCableThread skip sending if it still runs.
             coreCmd = null;
             Msg.report(1, "Failed reading file: "+filename);
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
