@@ -3,6 +3,8 @@ package com.ellarel.chipscope.analyzer;
 import com.ellarel.chipscope.analyzer.browser.gui.BrowserPanelHelper;
 import com.ellarel.chipscope.analyzer.corecomm.CaptureController;
 import com.ellarel.chipscope.analyzer.corecomm.GandMatchUnit;
+import com.ellarel.chipscope.analyzer.corecomm.TriggerCondition;
+import com.ellarel.chipscope.analyzer.corecomm.VarMatchUnit;
 import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
 import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
 import com.ellarel.chipscope.analyzer.export.AsciiExporter;
@@ -171,6 +173,15 @@ public class AnalyzerJobsTest extends TestCase {
         String command = capture.toString();
         assertEquals("FF00", command.substring(10, 14));
         assertEquals(GandMatchUnit.getGandMatch(new StringBuffer("X11111110")).toString(), command.substring(14, 30));
+    }
+
+    public void testLessThanOnAnOddWidthValue() {
+        // "<" and "<=" on a 3-bit value, padded to 4 bits
+        VarMatchUnit unit = new VarMatchUnit(0, 2, false, 1, new TriggerCondition(1, 2, false, 1, 1, 16, false));
+        unit.setCompare(4);
+        assertEquals("0044001100440011", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
+        unit.setCompare(5);
+        assertEquals("0044001100110044", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
     }
 
     private static int count(String text, String part) {

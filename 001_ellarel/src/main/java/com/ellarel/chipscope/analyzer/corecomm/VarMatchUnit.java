@@ -178,7 +178,7 @@ public class VarMatchUnit extends AbstractMatchUnit {
                 }
                 never   = false;
                 always  = false;
-                match = CoreCommand.convBin(valueBig, value.length());
+                match = CoreCommand.convBin(valueBig, paddedData.length());
                 switch (match.charAt(i)) {
                 case '0':
                     varMatch = CoreCommand.convHex(0x44,4).append(varMatch); break;
@@ -201,7 +201,7 @@ public class VarMatchUnit extends AbstractMatchUnit {
                 always  = false;
                 // This is value+1 again, which is why the all-ones case is handled above.
                 temp = valueBig.add(new BigInteger("1"));
-                match = CoreCommand.convBin(temp, value.length());
+                match = CoreCommand.convBin(temp, paddedData.length());
                 switch (match.charAt(i)) {
                 case '0':
                     varMatch = CoreCommand.convHex(0x44,4).append(varMatch); break;
