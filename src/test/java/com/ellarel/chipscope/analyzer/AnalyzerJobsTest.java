@@ -6,6 +6,7 @@ import com.ellarel.chipscope.analyzer.corecomm.GandMatchUnit;
 import com.ellarel.chipscope.analyzer.corecomm.TriggerCondition;
 import com.ellarel.chipscope.analyzer.corecomm.VarMatchUnit;
 import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
+import com.ellarel.chipscope.analyzer.devcomm.OpenParallelPortAction;
 import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
 import com.ellarel.chipscope.analyzer.export.AsciiExporter;
 import com.ellarel.chipscope.analyzer.export.FbdfExporter;
@@ -182,6 +183,20 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals("0044001100440011", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
         unit.setCompare(5);
         assertEquals("0044001100110044", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
+    }
+
+    public void testOpenCableCommandTakesItsArguments() throws Exception {
+        final Properties[] opened = new Properties[1];
+        OpenParallelPortAction action = new OpenParallelPortAction() {
+            public int openCable(Properties parameters, boolean popup) {
+                opened[0] = parameters;
+                return 1;
+            }
+        };
+        action.execute(new String[] {OpenParallelPortAction.CMD_NAME, "PORT=LPT2"});
+        for (int i = 0; i < 50 && opened[0] == null; i++)
+            Thread.sleep(100);
+        assertEquals("LPT2", opened[0].getProperty("PORT"));
     }
 
     private static int count(String text, String part) {

@@ -18,6 +18,7 @@ import java.util.Properties;
  */
 public abstract class AbstractCableAction extends CSAction implements CableRunnable {
     private ActionEvent actionEvent;
+    private volatile Properties commandProperties;
 
     private AbstractCableAction() {
         super("UNINITIALIZED_CMDNAME", 0);
@@ -63,6 +64,7 @@ public abstract class AbstractCableAction extends CSAction implements CableRunna
         }
 
         // Start the command
+        this.commandProperties = commandProperties;
         CS.cableCmd.invoke(this);
     }
 
@@ -125,6 +127,10 @@ public abstract class AbstractCableAction extends CSAction implements CableRunna
      */
     public int openCable(boolean bPopup) {
         Properties colParameters = getCableParameters();
+        if (commandProperties != null) {
+            colParameters.putAll(commandProperties);
+            commandProperties = null;
+        }
 
         int iResult = openCable(colParameters, bPopup);
 
