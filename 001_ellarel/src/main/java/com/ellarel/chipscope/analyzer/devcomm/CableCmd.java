@@ -257,7 +257,8 @@ or device.
           synchronized (this) {
             try {
               // Woken by notify from command or invoke after a new element is appended.
-              this.wait();
+              if (queue.isEmpty())
+                this.wait();
             } catch (InterruptedException ignore) {
             }
           }
