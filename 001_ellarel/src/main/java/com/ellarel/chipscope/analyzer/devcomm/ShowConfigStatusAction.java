@@ -191,7 +191,7 @@ public class ShowConfigStatusAction extends CSAction implements
       else
         // think of the reporting window as monospaced :((
         buf.append("Bit " + i + ":\t");
-      buf.append(bitValues[i] + "   " + names[i]);
+      buf.append(bitValues[i] + "   " + (i < names.length ? names[i] : ""));
     }
     return buf.toString();
   }
