@@ -234,6 +234,21 @@ public class AnalyzerWindowTest extends TestCase {
         paint(CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_PLOT));
     }
 
+    public void testFrameOffTheDesktopIsPlacedBack() throws Exception {
+        if (gui == null)
+            return;
+        Unit ila = CS.getUnit(1, 0);
+        show(ila, CSDesktop.ILA_WAVEFORM);
+        final JInternalFrame frame = CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_WAVEFORM);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                frame.setLocation(-5000, -5000);
+            }
+        });
+        show(ila, CSDesktop.ILA_WAVEFORM);
+        assertTrue(frame.getBounds().intersects(new Rectangle(CSDesktop.getInstance().getSize())));
+    }
+
     public void testVioConsoleAndWindowMenu() throws Exception {
         if (gui == null)
             return;

@@ -474,10 +474,10 @@ public class CSDesktop extends JDesktopPane {
 
         desktopBounds.x= 0;
         desktopBounds.y= 0;
-        // Tests the frame inset by 15 pixels at the origin. Only its size matters here, not its
+        // Tests the frame inset by 15 pixels from its own top-left corner, at its current
         // position.
-        frameBounds.x= 15;
-        frameBounds.y= 15;
+        frameBounds.x= frameBounds.x+15;
+        frameBounds.y= frameBounds.y+15;
         frameBounds.width= frameBounds.width-15;
         frameBounds.height= frameBounds.height-15;
 
