@@ -187,6 +187,8 @@ public class CSGui extends JFrame {
                 return;
             if (answer == JOptionPane.YES_OPTION)
                 projectGui.save(false);
+            if (answer == JOptionPane.YES_OPTION && Project.isDirty())
+                return;
         }
         ProjectInit.exit();
         CSColor.storeColors();

@@ -25,10 +25,11 @@ class ProjectNewGuiAction extends CSGuiAction {
         if(Project.isDirty()) {
             answer = pG.doYouWantToSaveDialog(JOptionPane.YES_NO_CANCEL_OPTION, (String)null);
             if(answer == JOptionPane.YES_OPTION) pG.save(false);
+            if(answer == JOptionPane.YES_OPTION && Project.isDirty()) answer = JOptionPane.CANCEL_OPTION;
         }
-        // Only Cancel stops the action. NO continues without saving, and YES continues after the
-        // save.
-        if(answer != JOptionPane.CANCEL_OPTION) {
+        // Cancel or closing the dialog stops the action. NO continues without saving, and YES
+        // continues after a successful save.
+        if(answer != JOptionPane.CANCEL_OPTION && answer != JOptionPane.CLOSED_OPTION) {
             CS.cmd.execute("new_project"); 
             pG.projectChanged(ProjectGui.PROJECT_CHANGE_OPEN_NEW); 
         }

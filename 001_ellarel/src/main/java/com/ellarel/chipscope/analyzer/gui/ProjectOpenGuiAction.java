@@ -24,8 +24,9 @@ class ProjectOpenGuiAction extends CSGuiAction {
         if (Project.isDirty()) {
             answer = pG.doYouWantToSaveDialog(JOptionPane.YES_NO_CANCEL_OPTION, (String)null);            
             if (answer == JOptionPane.YES_OPTION) pG.save(false);
+            if (answer == JOptionPane.YES_OPTION && Project.isDirty()) answer = JOptionPane.CANCEL_OPTION;
         }
-        if(answer != JOptionPane.CANCEL_OPTION) {                    
+        if(answer != JOptionPane.CANCEL_OPTION && answer != JOptionPane.CLOSED_OPTION) {                    
             // projectChanged fires even if the user cancels the file dialog.
             pG.open();
             pG.projectChanged(ProjectGui.PROJECT_CHANGE_OPEN);

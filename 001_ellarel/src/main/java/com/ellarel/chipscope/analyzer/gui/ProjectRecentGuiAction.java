@@ -34,9 +34,11 @@ class ProjectRecentGuiAction extends CSGuiAction {
         if (Project.isDirty()) {
             answer = pG.doYouWantToSaveDialog(JOptionPane.YES_NO_CANCEL_OPTION, (String)null);            
             if (answer == JOptionPane.YES_OPTION) pG.save(false);
+            if (answer == JOptionPane.YES_OPTION && Project.isDirty()) answer = JOptionPane.CANCEL_OPTION;
         }
-        // The same save prompt as New and Open. Cancel leaves the current project as it is.
-        if(answer != JOptionPane.CANCEL_OPTION) {                    
+        // The same save prompt as New and Open. Cancel, closing the dialog or a save that did not
+        // happen leaves the current project as it is.
+        if(answer != JOptionPane.CANCEL_OPTION && answer != JOptionPane.CLOSED_OPTION) {                    
             CS.cmd.execute("open_project \"" + fileName + "\"");
             pG.projectChanged(ProjectGui.PROJECT_CHANGE_OPEN);
         }
