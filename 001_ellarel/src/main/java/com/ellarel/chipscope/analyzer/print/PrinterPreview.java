@@ -262,7 +262,7 @@ public class PrinterPreview
       setPage(currentPage -1);
     }
     else{
-      setPage(currentPage);
+      setPage(Math.max(currentPage, 1));
     }
   }
 
