@@ -2,6 +2,9 @@ package com.ellarel.chipscope.analyzer;
 
 import com.ellarel.chipscope.analyzer.gui.CSDesktop;
 import com.ellarel.chipscope.analyzer.gui.CSGui;
+import com.ellarel.chipscope.analyzer.print.PrinterManager;
+import com.ellarel.chipscope.analyzer.print.WaveformPrinter;
+import com.ellarel.chipscope.analyzer.print.WaveformRenderProperties;
 import com.ellarel.chipscope.analyzer.vio.gui.VioFrame;
 import com.ellarel.chipscope.analyzer.waveform.gui.DNDTreeTable;
 import com.ellarel.chipscope.analyzer.waveform.gui.WaveformFrame;
@@ -232,6 +235,29 @@ public class AnalyzerWindowTest extends TestCase {
         paint(listing);
         show(ila, CSDesktop.ILA_PLOT);
         paint(CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_PLOT));
+    }
+
+    public void testFixedSamplesPerPagePrintsEverySample() throws Exception {
+        if (gui == null)
+            return;
+        LaUnit la = (LaUnit) CS.getUnit(1, 0);
+        assertEquals(512, la.getDataManager().getDataFormat().getTotalSampleCount());   // the capture above
+        show(la, CSDesktop.ILA_WAVEFORM);
+        PrinterManager.getInstance();
+        WaveformRenderProperties p = WaveformRenderProperties.getInstance(false, false, null);
+        p.setDataManager(la.getDataManager());
+        p.setSignalManager(la.getSignalManager());
+        p.setSampleViewType(1);     // full range
+        p.setScale(8);
+        p.setScaleValue(300);
+        try {
+            // 512 samples at 300 a page: two page columns, the second with the last 212
+            WaveformPrinter printer = new WaveformPrinter(p, (WaveformFrame) CSDesktop.getInstance().getFrame(la, CSDesktop.ILA_WAVEFORM));
+            assertEquals(2, printer.getNumberOfPages());
+        } finally {
+            p.setScale(6);
+            p.setSampleViewType(2);
+        }
     }
 
     public void testFrameOffTheDesktopIsPlacedBack() throws Exception {

@@ -195,11 +195,11 @@ public class WaveformPrinter implements Printable, Pageable {
                     }
                 }
                 break;
-            // Fixed samples per page. The column count uses integer division (1000 / 300 gives 3),
-            // so the fixed value must be nonzero. Page one gets the same count as the other pages.
+            // Fixed samples per page. The column count rounds up (1000 / 300 gives 4), so the
+            // fixed value must be nonzero. Page one gets the same count as the other pages.
             case 8:
                 samplesPerPage = renderProperties.getFixedValue();
-                numCols = sampleCount / samplesPerPage;
+                numCols = (sampleCount + samplesPerPage - 1) / samplesPerPage;
                 pageOneSamples = samplesPerPage;
                 break;
         }
