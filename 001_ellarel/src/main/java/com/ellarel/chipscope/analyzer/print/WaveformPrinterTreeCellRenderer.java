@@ -161,6 +161,8 @@ public class WaveformPrinterTreeCellRenderer extends DefaultTreeCellRenderer {
       numInternalCols = 1;
     else if (renderProperties.getShowXO() == false)
       numInternalCols = 2;
+    else
+      numInternalCols = 4;
     DefaultTableModel model = new DefaultTableModel(1, numInternalCols);
     table.setModel(model);
     table.setGridColor(Color.lightGray);
