@@ -299,9 +299,8 @@ public class WaveformPrinterWizardDialog extends JDialog
         footerBox.setSelectedIcon(null);
         footerBox.setText(" Show Footer");
         footerBox.setSelected(renderProperties.getShowFooter());
-        // This runs after the checkbox state is set, so at this point the property and the box can
-        // differ until the box is clicked.
-        renderProperties.setShowFooter(true);
+        // This runs after the checkbox state is set, so the property follows the box from the start.
+        renderProperties.setShowFooter(footerBox.isSelected());
         footerBox.addActionListener(new java.awt.event.ActionListener()
             {
                 public void actionPerformed(ActionEvent e) 
