@@ -14,6 +14,7 @@ import com.ellarel.chipscope.analyzer.export.VcdExporter;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
+import com.ellarel.chipscope.analyzer.signal.DataSignalGroup;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.signal.SignalGroup;
 import com.ellarel.chipscope.analyzer.signal.SignalManager;
@@ -197,6 +198,18 @@ public class AnalyzerJobsTest extends TestCase {
         for (int i = 0; i < 50 && opened[0] == null; i++)
             Thread.sleep(100);
         assertEquals("LPT2", opened[0].getProperty("PORT"));
+    }
+
+    public void testRenamedBusIsRemovedFromTheOrderList() throws Exception {
+        com.ellarel.chipscope.analyzer.signal.SignalManager sm = CS.getUnit(1, 0).getSignalManager();
+        DataSignalGroup a = new DataSignalGroup(-1, "busA", "busA");
+        DataSignalGroup b = new DataSignalGroup(-1, "busB", "busB");
+        sm.add(a);
+        sm.add(b);
+        assertTrue(sm.rename("busA", "busZ", -1));
+        sm.remove(a);
+        sm.remove(b);
+        assertFalse(sm.getGroupsByOrderIndex(-1).contains(a));
     }
 
     private static int count(String text, String part) {

@@ -1230,11 +1230,13 @@ public class SignalManager
         {           
             listByPosition.remove( s );
             listByName.remove( s );
+            listByOrderIndex.remove( s );
             
             s.setUserName( newName );
             
             listByPosition.add( s );
             listByName.add( s );
+            listByOrderIndex.add( s );
             
             updateProject();            
             fireSignalGroupChange( NAME_CHANGED, s, oldName );
