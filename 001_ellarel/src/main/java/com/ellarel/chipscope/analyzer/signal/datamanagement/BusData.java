@@ -175,9 +175,10 @@ public class BusData extends AbstractBaseData {
     }
     public final boolean getTransitionExists(int firstIndex, int lastIndex) {
         boolean exists = false;
-        // nextSetBit returns -1 when no later transition exists, and -1 is at most lastIndex, so
-        // that case also counts as a transition.
-        if(getNextTransition(firstIndex) <= lastIndex) {
+        // nextSetBit returns -1 when no later transition exists, so that case is not counted as a
+        // transition.
+        int next = getNextTransition(firstIndex);
+        if(next >= 0 && next <= lastIndex) {
             exists = true;
         }
         return exists;
