@@ -736,9 +736,10 @@ public class DataFormat
      */
     public final Trigger getTrigger(int windowIndex)
     {
-        // Can still return null for a window whose trigger was never set, because setWindowCount
+        // Also returns NULLTRIGGER for a window whose trigger was never set, because setWindowCount
         // fills the array with nulls.
-        return triggers != null && triggers.length > windowIndex ? 
+        return triggers != null && triggers.length > windowIndex
+                && triggers[windowIndex] != null ? 
                                     triggers[windowIndex] : NULLTRIGGER;
     }
 
