@@ -586,6 +586,7 @@ public class DataManager {
     Msg.report(unit, 7, statusRegContents.toString());
         
     totalStartTime = System.currentTimeMillis();
+    try {
     
     Msg.showProgress(104);
     
@@ -643,10 +644,16 @@ public class DataManager {
     timeN = System.currentTimeMillis();
     Msg.report(7, "Elapsed time for updating bus cache: " + (timeN - timeZero));        
     
-    unit.setDataChanged();
     Msg.showProgress(100); // turn off when parsing done
-    
-    Msg.showCommandBusy(false);
+    } catch (Exception e) {
+      // turn off progress
+      Msg.showProgress(101);
+      Msg.report(1, "Exception while parsing trace data: " + e);
+      e.printStackTrace();
+    } finally {
+      unit.setDataChanged();
+      Msg.showCommandBusy(false);
+    }
 
     timeN = System.currentTimeMillis();        
     Msg.report(7, "Total time in DataManager: " + (timeN - totalStartTime));        
