@@ -57,15 +57,15 @@ public class SignalData extends AbstractBaseData {
     }
 
     /**
-     * nextSetBit returns -1 when no transition follows, which makes -1 <= toPos report a
-     * transition.
+     * nextSetBit returns -1 when no transition follows, in which case no transition is
+     * reported.
      */
     public final boolean getTransitionExists( int fromPos, int toPos ) {
       boolean retval = false;
 
       int nextTrans = getNextTransition(fromPos);
 
-      if ( nextTrans <= toPos ) {
+      if ( nextTrans >= 0 && nextTrans <= toPos ) {
         retval = true;
       }
 
