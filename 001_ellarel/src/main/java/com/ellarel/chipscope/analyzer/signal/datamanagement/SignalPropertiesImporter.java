@@ -136,8 +136,11 @@ public class SignalPropertiesImporter {
 
     for (int i = 0; i < units.size(); i++) {
       if (((Unit) units.get(i)).getDeviceIndex() == deviceIndex) {
-        // No bounds check here, unlike the two-argument form: a device with more units than row 0
-        // holds throws ArrayIndexOutOfBoundsException.
+        // As in the two-argument form, a device with more units than row 0 holds fails validation.
+        if (deviceUnitIndex >= sigInfo[0].length) {
+          return false;
+        }
+
         isValid = isValid && validateUnit(((Unit) units.get(i)).getUnitIndex(), sigInfo[0][deviceUnitIndex++]);
       }
     }
