@@ -260,6 +260,18 @@ public class TokenDialog {
           // earlier tokens.
           list = (TokenList) savedTokenLists.get(bus);;
         }
+        if(list==null && file.getName().length()>0 && file.exists()){
+          try {
+            list = new TokenFileReader( file.getPath() ).getTokenList();
+          } catch ( InvalidObjectException ioe ) {
+            list = null;
+          } catch ( FileNotFoundException fne ) {
+            list = null;
+          }
+          if(list!=null){
+            savedTokenLists.put(bus, list);
+          }
+        }
         // With an empty or missing file the dialog stays closed only until show() redisplays it.
         if(file.getName().length()>0 && file.exists()){
           cDialog.dispose();
