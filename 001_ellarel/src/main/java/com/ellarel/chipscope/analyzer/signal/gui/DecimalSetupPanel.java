@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -59,8 +60,12 @@ public class DecimalSetupPanel extends JPanel {
         scaleField.setText(String.valueOf(scale));
         offsetField.setText(String.valueOf(offset));
         precisionField.setText(String.valueOf(precision));
-        // Assigned after the key listeners already exist, so this value does not reach them.
+        // Assigned after the key listeners already exist, so their sign check is updated here.
         this.isSigned = isSigned;
+        for (KeyListener l : scaleField.getKeyListeners())
+            if (l instanceof NumberListener) ((NumberListener) l).isPositive = !isSigned;
+        for (KeyListener l : offsetField.getKeyListeners())
+            if (l instanceof NumberListener) ((NumberListener) l).isPositive = !isSigned;
         
     }
     void jbInit() throws Exception {
