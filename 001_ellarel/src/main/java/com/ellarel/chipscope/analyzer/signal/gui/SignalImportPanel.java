@@ -375,7 +375,7 @@ public class SignalImportPanel extends JPanel {
         // seven-character prefix is the device index, e.g. "Device 3" gives 3. Any other item is
         // matched by name against CS.getUnits() and its position there is returned; if nothing
         // matches, 0 is returned.
-        if(selectedItem.indexOf("Unit")==-1){
+        if(selectedItem.indexOf("Unit")==-1 && selectedItem.startsWith("Device ")){
             // strip the "Device " prefix
             return Integer.parseInt(selectedItem.substring(7));
         } else{
