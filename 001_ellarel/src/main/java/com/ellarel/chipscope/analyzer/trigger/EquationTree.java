@@ -55,7 +55,7 @@ public abstract class EquationTree
   public String toDebugString(int indentLevel,boolean displayAsText)
   {
     return ""+indent(indentLevel)+
-      (displayAsText?functionTable.toString():functionTable.toHexString());
+      (functionTable==null?"null":displayAsText?functionTable.toString():functionTable.toHexString());
   }
 
   protected String indent(int indentLevel)

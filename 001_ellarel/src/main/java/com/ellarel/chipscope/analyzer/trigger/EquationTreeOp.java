@@ -76,7 +76,13 @@ public class EquationTreeOp extends EquationTree
 
   protected void getFunctionTables(TriggerConditionTable tables[])
   {
-    if (functionTable.isTopTable())
+    if (functionTable==null)
+    {
+      // SEQUENCE has no table of its own; each state keeps its own slot.
+      left.getFunctionTables(tables);
+      right.getFunctionTables(tables);
+    }
+    else if (functionTable.isTopTable())
     {
       // The children fill their slots first, so setting slot 0 last lets this node's table win
       // over any top table found lower down.
@@ -170,13 +176,12 @@ public class EquationTreeOp extends EquationTree
       case OR: table=(TriggerConditionTable)t1.or(t2);break;
       }
     }
-    // For SEQUENCE the table stays null, so the isTopTable check just below would need a non-null
-    // table.
+    // For SEQUENCE the table stays null, so the isTopTable check just below is skipped for it.
     setFunctionTable(table);
     
     // A top table hides the lower tables it reads, so one lower table of the recorded group is
     // carried upward to keep its own slot.
-    if (table.isTopTable()&&lowerTableGroupIndexToForwardUp>=0)
+    if (table!=null&&table.isTopTable()&&lowerTableGroupIndexToForwardUp>=0)
     //if table is top table... other table must be forwarded up the tree.
     //If more than one table is generated in a group and this tree combines them into one.
     //then do not forward.
