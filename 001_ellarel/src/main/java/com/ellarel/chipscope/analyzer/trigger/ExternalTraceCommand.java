@@ -91,8 +91,9 @@ public class ExternalTraceCommand
         } 
         if (!diskLocked)
         {
-            // This is only reported; "Start Trace" still runs below even without a lock.
+            // Without a lock "Start Trace" is not run.
             Msg.report(laUnit, 1, "Triggering aborted.  Unable to achieve DCM lock.");
+            return 1;
         }
 
         LaCoreUnitStatusReg coreUnitStatusReg = traceInfo.getCoreUnitStatusReg();
