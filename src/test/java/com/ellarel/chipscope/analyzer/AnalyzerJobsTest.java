@@ -212,6 +212,16 @@ public class AnalyzerJobsTest extends TestCase {
         assertFalse(sm.getGroupsByOrderIndex(-1).contains(a));
     }
 
+    public void testNewTriggerSetupEndsTheOldMonitor() throws Exception {
+        LaUnit la = capture(CS.getUnit(1, 0), "00010100");
+        Thread monitor = la.getTrigger().getTriggerMonitor();
+        assertTrue(monitor.isAlive());
+        // what read_trigger does after loading the file: the old trigger is shut down
+        la.readInNewTriggerSetup();
+        monitor.join(5000);
+        assertFalse(monitor.isAlive());
+    }
+
     private static int count(String text, String part) {
         int n = 0;
         for (int i = text.indexOf(part); i >= 0; i = text.indexOf(part, i + 1))

@@ -401,6 +401,9 @@ public class Trigger {
 	// The monitor is stopped before external capture is disabled and the project saved, so no
 	// status poll runs during teardown.
 	stopTriggerMonitor();
+	if(triggerMonitor != null) {
+	    triggerMonitor.stopIt();
+	}
 	if(externalTraceMemory) {
 	    externalCaptureCommand.enable(false);
 	}
@@ -434,9 +437,8 @@ public class Trigger {
      */
     public void stopTriggerMonitor() {
 	if(triggerMonitor != null) {
-	    // The monitor is suspended first and then stopped.
+	    // The monitor is only suspended, so a later run resumes it; its thread ends at shutdown.
 	    triggerMonitor.suspendIt();
-	    triggerMonitor.stopIt();
 	}
     }
 

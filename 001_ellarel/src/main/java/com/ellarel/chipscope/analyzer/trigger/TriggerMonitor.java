@@ -78,7 +78,7 @@ public class TriggerMonitor extends Thread {
     public synchronized void stopIt() {
         statusValid.set(false);
         // Clearing monitorThread lets the wait loop in run exit even when suspended, so a stopped
-        // monitor keeps polling once per second without sending commands.
+        // monitor's thread ends its run loop.
         monitorThread = null;
         notify();
     }
@@ -128,6 +128,8 @@ public class TriggerMonitor extends Thread {
                     } catch (InterruptedException e) {
                         break sleep;
                     }
+                    if (monitorThread != Thread.currentThread())
+                        return;
                 }
             }
 
