@@ -177,7 +177,7 @@ public class TriggerSettings {
                 maxWinCount = MAX_WINDOW_COUNT_WITH_DISTRIBUTED_RAM;
         }
 
-        if (enableWindowTimeStamps &&
+        if (!trigger.isExternalTraceMemory() && enableWindowTimeStamps &&
             statusReg.hasBlockRamTimeStamps())
             maxWinCount = MAX_WINDOW_COUNT_WITH_BLOCK_RAM;
 
