@@ -145,8 +145,13 @@ public class TriggerCapturePanel extends JPanel {
 
     Observable obs = new Observable() {
 
-        // Overloads with a String parameter rather than overriding, so only String-typed calls
-        // reach this version.
+        // Overloads with a String parameter; calls made through the Observable type reach the
+        // Object override below.
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+
         public void notifyObservers(String arg) {
             // setChanged is needed first, or Observable.notifyObservers notifies no one.
             setChanged();
