@@ -86,9 +86,15 @@ public class TriggerCaptureWindow extends JPanel implements Observer {
    */
   public void update(Observable o, Object arg) {
     // Matches the update argument against this device's name through toString, so arg must not be
-    // null. Only the timestamp setting is pulled from the settings here; the cascade then
-    // refreshes the dependent fields.
+    // null. The text fields and timestamp setting are pulled from the settings here; the cascade
+    // then refreshes the dependent fields.
     if (name.equals(arg.toString())) {
+      int windowCount = tS.getWindowCount();
+      int position = tS.getTriggerPosition();
+      if (numberOfWindows != null)
+        numberOfWindows.setText(Integer.toString(windowCount));
+      if (triggerPosition != null)
+        triggerPosition.setText(Integer.toString(position));
       enableTimeStamps.setSelected(tS.isEnableWindowTimeStamps());
       updateWindowGuiComponents(WINDOW_ENABLE_TIMESTAMPS);
     }
@@ -384,7 +390,8 @@ public class TriggerCaptureWindow extends JPanel implements Observer {
           // intentional wander into next case. (Need to pass by there).
 
       case WINDOW_NUMBER_OF_WINDOWS:
-          updateWindowDepthGui();
+          if (windowDepth != null)
+            updateWindowDepthGui();
 
       // A depth change also falls through, so the trigger position is checked against the new
       // maximum position.
