@@ -254,7 +254,7 @@ public class TriggerConditionEditorAdvanced extends JPanel {
       if ( leaf != null ) {
         // A leaf is shown with the NOT prefix when its direct parent node carries opcode 2.
         setFunctionUsed(leaf.getName(), 
-                (parent != null && parent.treeHasOp(2)));
+                (parent != null && parent.isOp() != null && ((EquationTreeOp)parent).isOp(2)));
       } 
       else {
         // Both children are visited. A null child ends that branch through the null check at the
@@ -316,6 +316,8 @@ public class TriggerConditionEditorAdvanced extends JPanel {
           // The condition table entry is created with this row's index i.
           leaf = new EquationTreeLeaf(
             tf, TriggerConditionTable.create(false, i, true));
+        } else {
+          continue;
         }// if
 
         // Negate the leaf as needed...
@@ -385,6 +387,10 @@ public class TriggerConditionEditorAdvanced extends JPanel {
     public boolean isCellEditable(Object unused, int column) { 
       // Only the Match Function column can be edited; the match unit names are fixed.
       return column == 1; 
+    }
+
+    public boolean isCellEditable(int row, int column) {
+      return isCellEditable(null, column);
     }
 
     //.......................................................................
