@@ -15,11 +15,13 @@ import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
 import com.ellarel.chipscope.analyzer.signal.DataSignalGroup;
+import com.ellarel.chipscope.analyzer.signal.Signal;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.signal.SignalGroup;
 import com.ellarel.chipscope.analyzer.signal.SignalManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataManager;
 import com.ellarel.chipscope.analyzer.vio.VioDataSignal;
+import com.ellarel.chipscope.analyzer.vio.VioDataSignalGroup;
 import com.ellarel.chipscope.analyzer.vio.VioUnit;
 import com.ellarel.chipscope.analyzer.vio.gui.PulseTrainPanel;
 
@@ -326,6 +328,25 @@ public class AnalyzerJobsTest extends TestCase {
             assertTrue(AnalyzerFixture.waitForLog("writecmd: 01 1 01 0000002B 000000000104\n", from));
         } finally {
             CS.cmd.execute("debug_off");
+        }
+    }
+
+    public void testVioBusTakesADecimalValueWiderThanTheBus() throws Exception {
+        VioUnit vio = (VioUnit) CS.getUnit(1, 1);
+        List outputs = vio.getSignalManager().getSignalList(1);
+        VioDataSignalGroup bus = new VioDataSignalGroup(1, "bus4", "bus4");
+        for (int i = 0; i < 4; i++)
+            bus.setSignal((Signal) outputs.get(i), i);
+        bus.updateReferences();
+        bus.setRadix(4);
+        try {
+            // unsigned decimal 99 is 1100011: the four bits of the bus take its low bits
+            bus.setValue("99");
+            assertEquals("0011", bus.getBinString());
+            assertEquals("3", bus.getValue());
+        } finally {
+            bus.setValue("0");
+            bus.removeReferences();
         }
     }
 

@@ -241,10 +241,13 @@ public class VioDataSignalGroup extends DataSignalGroup {
         this.value = new BigInteger(buf.toString(), radix);
 
         String newValue = this.value.toString(2);
-        // Left-padded to the bit count so every signal gets a char; a longer value also writes
-        // indexes past the bit count.
+        // Left-padded to the bit count so every signal gets a char; a longer value keeps only its
+        // low bits.
         for(int i = newValue.length(); i < getBitCount(); i++) {
             newValue = "0" + newValue;
+        }
+        if (newValue.length() > getBitCount()) {
+            newValue = newValue.substring(newValue.length() - getBitCount());
         }
 
         int length = newValue.length();
