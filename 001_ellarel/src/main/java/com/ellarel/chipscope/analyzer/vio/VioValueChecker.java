@@ -173,7 +173,7 @@ public abstract class VioValueChecker {
         // The value is valid if it's bits will fit in the field length.
         valueOK = buf.length() <= bitCount && buf.length() > 0;
         // The pulse-train placeholder text is always accepted.
-        if(buf.toString().equals("Pulse Train...")) {
+        if(textField.getText().equals("Pulse Train...")) {
             valueOK = true;
         }
 
