@@ -491,7 +491,7 @@ public class ValueCell {
                 label.setBackground(VioPanel.signalBackground2);
             }
 
-            if (isInputSignal(sb))
+            if (sb != null && isInputSignal(sb))
                 return setupSignalBaseDisplay(row);
             return setupSignalBaseControl(row);
         }
