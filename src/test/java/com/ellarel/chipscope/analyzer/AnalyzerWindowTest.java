@@ -141,7 +141,6 @@ public class AnalyzerWindowTest extends TestCase {
 
     /** Presses the right button on the tree row (as the X server sends it: no meta key); the popup shown */
     private static JPopupMenu rightPress(final String row) throws Exception {
-        final JPopupMenu[] popup = new JPopupMenu[1];
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
                 Object[] found = findRow(gui, row);
@@ -151,6 +150,23 @@ public class AnalyzerWindowTest extends TestCase {
                                                   InputEvent.BUTTON3_DOWN_MASK, r.x + 5, r.y + 5, 1, true, MouseEvent.BUTTON3));
             }
         });
+        return shownPopup();
+    }
+
+    /** Presses the right button on a row of a tree table; the popup shown */
+    private static JPopupMenu rightPress(final DNDTreeTable table, final int row) throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                Rectangle r = table.getTree().getRowBounds(row);
+                table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                                                   InputEvent.BUTTON3_DOWN_MASK, r.x + 5, r.y + 5, 1, true, MouseEvent.BUTTON3));
+            }
+        });
+        return shownPopup();
+    }
+
+    private static JPopupMenu shownPopup() throws Exception {
+        final JPopupMenu[] popup = new JPopupMenu[1];
         Thread.sleep(300);
         SwingUtilities.invokeAndWait(new Runnable() {
             public void run() {
@@ -174,6 +190,26 @@ public class AnalyzerWindowTest extends TestCase {
         JPopupMenu signals = rightPress("Data Port");
         assertNotNull(signals);
         assertEquals("Rename", ((javax.swing.JMenuItem) signals.getComponent(0)).getText());
+    }
+
+    /** The VIO console: a right press on a row selects it and opens its menu, Cut after the separator */
+    public void testVioConsoleSignalMenu() throws Exception {
+        if (gui == null)
+            return;
+        Unit vio = CS.getUnit(1, 1);
+        show(vio, CSDesktop.VIO);
+        final DNDTreeTable table = ((VioFrame) CSDesktop.getInstance().getFrame(vio, CSDesktop.VIO)).getVioPanel().getTreeTable();
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                table.clearSelection();
+            }
+        });
+        JPopupMenu menu = rightPress(table, 0);
+        assertNotNull(menu);
+        String items = "";
+        for (int i = 0; i < menu.getComponentCount(); i++)
+            items += menu.getComponent(i) instanceof javax.swing.JMenuItem ? ((javax.swing.JMenuItem) menu.getComponent(i)).getText() + "," : "-,";
+        assertEquals("Rename...,Type,Activity Persistence,Add to Bus,Reverse Bus Order,Bus Radix,-,Cut,Copy,Paste,-,Remove From Viewer,Clear All,", items);
     }
 
     public void testCaptureShowsInWaveformListingAndBusPlot() throws Exception {

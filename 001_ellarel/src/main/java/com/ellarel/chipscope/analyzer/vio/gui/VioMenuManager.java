@@ -474,10 +474,10 @@ public class VioMenuManager{
      */
     public void updateBusMenus(){
 
-        // Index 7 is removed first, while it still points at the separator that was inserted at 7
-        // last time. Removing the named items first would shift the indices. The order of removal
+        // The separator just before Cut is removed first. Removing the named items first would
+        // shift the indices. The order of removal
         // and re-insertion must stay as it is so the positions stay stable.
-        busMenu.remove(7);
+        busMenu.remove(busMenu.getPopupMenu().getComponentIndex(cutItem) - 1);
 
         busMenu.remove(display);
         busMenu.remove(persist);
@@ -516,9 +516,9 @@ public class VioMenuManager{
 
         busMenu.insertSeparator(7);
 
-        // cutItem is already in the menu. Adding it again moves it to index 9 after the
-        // reinsertions above.
-        busMenu.add(cutItem,9);
+        // cutItem is already in the menu. Adding it again moves it to index 7, just after the
+        // separator, once the reinsertions above are done.
+        busMenu.add(cutItem,7);
         pasteItem.setEnabled(vioPanel.getTreeTable().canPaste());
 
         int port;
@@ -779,7 +779,11 @@ public class VioMenuManager{
 
         public void mousePressed(MouseEvent e) {
             // A press also selects the row under the pointer, so right-clicking a row targets that
-            // row.
+            // row. The table's rows are selected, since theSelected follows them; a row already in
+            // the selection keeps the whole selection.
+            int row = menuManager.vioPanel.treeTable.rowAtPoint(e.getPoint());
+            if (row >= 0 && !menuManager.vioPanel.treeTable.isRowSelected(row))
+                menuManager.vioPanel.treeTable.setRowSelectionInterval(row, row);
             mouseClicked(e);
             maybeShowPopup(e);
         }

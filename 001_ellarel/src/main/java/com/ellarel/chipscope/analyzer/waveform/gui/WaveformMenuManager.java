@@ -615,6 +615,11 @@ public class WaveformMenuManager {
       if (manager.waveformPanel.rbActive()) {
         return;
       }
+      // The row under the pointer is selected now, so a popup shown on this press acts on it; a
+      // row already in the selection keeps the whole selection.
+      int row = manager.waveformPanel.treeTable.rowAtPoint(evt.getPoint());
+      if (row >= 0 && !manager.waveformPanel.treeTable.isRowSelected(row))
+        manager.waveformPanel.treeTable.setRowSelectionInterval(row, row);
       mouseClicked(evt);
       maybeShowPopup(evt);
     }
