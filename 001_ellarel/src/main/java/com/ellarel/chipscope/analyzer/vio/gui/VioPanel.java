@@ -58,6 +58,7 @@ public class VioPanel extends AbstractVioPanel
          // The tree table must exist before jbInit and before the renderer fields are used by it,
          // since field initializers ran while it was still null.
          treeTable = new DNDTreeTable(null, this);
+         treeRenderer = new VioTreeCellRenderer(treeTable, model);
          jbInit();
          treeTable.setModel(model);
          treeTable.getTree().setShowsRootHandles(true);
