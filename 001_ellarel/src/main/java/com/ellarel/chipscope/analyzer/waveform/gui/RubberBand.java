@@ -46,6 +46,7 @@ public class RubberBand {
                     erase();
                     RubberBand.this.owner.rubberBandEnded(RubberBand.this);
                 }
+                anchor = null;
             }
         });
         eventComponent.addMouseMotionListener(new MouseMotionAdapter() {
