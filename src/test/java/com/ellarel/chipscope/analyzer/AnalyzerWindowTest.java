@@ -212,6 +212,27 @@ public class AnalyzerWindowTest extends TestCase {
         assertEquals("Rename...,Type,Activity Persistence,Add to Bus,Reverse Bus Order,Bus Radix,-,Cut,Copy,Paste,-,Remove From Viewer,Clear All,", items);
     }
 
+    /** Zoom Previous twice, then two zooms: the last zoom is the current entry of the history */
+    public void testZoomHistoryAfterZoomPrevious() throws Exception {
+        if (gui == null)
+            return;
+        show(CS.getUnit(1, 0), CSDesktop.ILA_WAVEFORM);
+        final com.ellarel.chipscope.analyzer.waveform.gui.WaveformPanel panel =
+            ((WaveformFrame) CSDesktop.getInstance().getFrame(CS.getUnit(1, 0), CSDesktop.ILA_WAVEFORM)).getWaveformPanel();
+        final Rectangle last = new Rectangle(0, 0, 40, 10);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                for (int w = 300; w > 150; w -= 50)
+                    panel.zoomArea(new Rectangle(0, 0, w, 10));
+                panel.zoomPrevious();
+                panel.zoomPrevious();
+                panel.zoomArea(new Rectangle(0, 0, 80, 10));
+                panel.zoomArea(last);
+            }
+        });
+        assertSame(last, panel.getWaveRenderer().getCurrentZoom().area);
+    }
+
     public void testCaptureShowsInWaveformListingAndBusPlot() throws Exception {
         if (gui == null)
             return;

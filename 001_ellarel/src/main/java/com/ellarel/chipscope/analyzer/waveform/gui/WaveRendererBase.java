@@ -916,6 +916,7 @@ public class WaveRendererBase extends JComponent
             currentZoom++;
             savedZoomBundles.setElementAt(new ZoomBundle(offset,zoomFactor,start,end,area),currentZoom);
             historySize = currentZoom+1;
+            savedZoomBundles.setSize(historySize);
         }
     }
     
