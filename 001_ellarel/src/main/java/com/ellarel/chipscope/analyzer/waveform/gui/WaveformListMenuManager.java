@@ -105,6 +105,15 @@ public class WaveformListMenuManager {
     public void makeBusMenu(){
         busMenu = new JPopupMenu();
 
+        // The items are fields, so listeners from an earlier build are dropped before adding them again.
+        JMenuItem[] fieldItems = {renameItem, reverseBusOrderItem, colorItem, cutItem, copyItem,
+            pasteItem, removeFromViewerItem, clearAllItem};
+        for (int i = 0; i < fieldItems.length; i++) {
+            ActionListener[] listeners = fieldItems[i].getActionListeners();
+            for (int j = 0; j < listeners.length; j++)
+                fieldItems[i].removeActionListener(listeners[j]);
+        }
+
         updateDynamicBusMenu();
 
         renameItem.addActionListener(new ActionListener(){
