@@ -757,9 +757,8 @@ implements
     Trigger trigger = waveRenderer.getTrigger(window);
     if (sample == -1 || trigger.getPosition() >= sample) {
       window -= 1;
-      // Only reloads the trigger when window > 0. Moving back into window 0 keeps the trigger of
-      // window 1, and at -1 centerAroundSample ignores the call.
-      if (window > 0) {
+      // Reloads the trigger when window >= 0. At -1 centerAroundSample ignores the call.
+      if (window >= 0) {
         trigger = waveRenderer.getTrigger(window);
       }
     }
