@@ -40,8 +40,8 @@ public class DefaultTreeDropListener implements DropImageTargetListener {
    *  Check to make sure this is a valid drop
    */
     public boolean isValidDrop(DropObject dropObject) {
-            // A drop is accepted only while the tree holds keyboard focus.
-            return tree.isFocusOwner();
+            // A drop is accepted whichever component holds keyboard focus.
+            return true;
     }
     
   /**
