@@ -65,6 +65,19 @@ public class PropertyUtil
         return false;
     }
 
+    private static void removeKeysStartingWith( Properties properties, String prefix )
+    {
+        Vector keys = new Vector();
+        for ( Enumeration e = properties.keys(); e.hasMoreElements(); )
+        {
+            Object key = e.nextElement();
+            if ( key.toString().startsWith( prefix ) )
+                keys.addElement( key );
+        }
+        for ( int i = 0; i < keys.size(); i++ )
+            properties.remove( keys.elementAt( i ) );
+    }
+
     public static void writeObjectToProperties( Properties properties, String name, String value )
     {
         if ( value == null )
@@ -78,6 +91,7 @@ public class PropertyUtil
         properties.remove( name );
         if ( list == null )
             return;
+        removeKeysStartingWith( properties, name + "<" );
         for ( int i = 0; i < list.size(); i++ )
             writeObjectToProperties( properties, name + "<" + i + ">", list.get( i ) );
     }
