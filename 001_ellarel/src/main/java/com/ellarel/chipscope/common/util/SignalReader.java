@@ -293,8 +293,8 @@ public class SignalReader	{
 	 *  <code>SignalReader</code>.
 	 */
 	public SignalInfo[] importAllFromFile(){
-		// When numSpecifiedUnits() returns -1, the array size is negative.
-		return(importFromFile(readerFile, numSpecifiedUnits()));
+		// When numSpecifiedUnits() returns -1, an empty array is returned.
+		return(importFromFile(readerFile, Math.max(0, numSpecifiedUnits())));
 	}
 
 	/** Returns an array of <code>SignalInfo</code> objects
@@ -340,12 +340,12 @@ public class SignalReader	{
 			int deviceIndex = -1;
 			String name = "1";
 			while (name != null) {
-				// Device indices start at 1 and are matched on the name of unit<0>, so device<0>
-				// is never found. The scan ends at the first index with no such name. If several
+				// Device indices start at 0 and are matched on the name of unit<0>.
+				// The scan ends at the first index with no such name. If several
 				// devices share the name, the last one wins.
-				name = properties.getProperty("Project.device<"+(i+1)+">.unit<0>.name");
+				name = properties.getProperty("Project.device<"+i+">.unit<0>.name");
 				if (deviceName.equals(name)){
-					deviceIndex = i + 1;
+					deviceIndex = i;
 				}
 				i +=1;
 			}
