@@ -64,7 +64,7 @@ public class Util {
         if ( stringInt.length() < desiredSize && ( i >= 0 ) ) {
             return "0" + getPaddedInt( i, desiredSize-1 );
         } else if ( stringInt.length() < desiredSize && ( i < 0 ) )  {
-            return "-0" + getPaddedInt( i * -1, desiredSize-1 );
+            return "-" + getPaddedInt( i * -1, desiredSize-1 );
         } else {
             return stringInt;
         }
