@@ -59,6 +59,13 @@ public class IOStandardFilterTest extends TestCase {
         assertEquals("4", select("(\"qpro virtex hi-rel\"=yes or \"qpro virtex hi-rel\"=default) and not iostandard=lvttl"));
     }
 
+    /** A row with fewer fields than the header reads its missing fields as empty. */
+    public void testShortRow() throws Exception {
+        List rows = new CSVTokenizer(new StringReader("ENCODING,IOSTANDARD,SLEW\n5,LVCMOS25\n"), true).getRecordSet();
+        assertEquals("LVCMOS25", ((CSVRecord) rows.get(0)).getField("IOSTANDARD"));
+        assertEquals("", ((CSVRecord) rows.get(0)).getField("SLEW"));
+    }
+
     public void testUnbalancedFilter() {
         try {
             select("iostandard=lvttl slew=fast");

@@ -64,7 +64,7 @@ public class CSVHeader extends CSVRecord
      */
     protected void processRecord(String [] record)
     {
-        for (int i=0;i<getFieldCount();i++)
+        for (int i=0;i<getFieldCount() && i<record.length;i++)
         {
             int len = record[i].length();
             if (len > maxFieldLength[i]) {
