@@ -461,8 +461,9 @@ public class IOStandardTableModel extends AbstractTableModel {
             // invalid one.
             if (!IOStandardManager.getInstance().isValidOutputDrive(family, endpointType, ioStandard, outputDrive)) {
                 setOutputDrive(row, IOStandardManager.getInstance().getDefaultOutputDrive(family, endpointType, ioStandard), fireEvent);
+                outputDrive = getOutputDrive(row);
             } 
-            // The slew check uses the drive read before any reset above.
+            // The slew check uses the drive as it stands after any reset above.
             if (!IOStandardManager.getInstance().isValidSlewRate(family, endpointType, ioStandard, outputDrive, slewRate)) {
                 setSlewRate(row, IOStandardManager.getInstance().getDefaultSlewRate(family,endpointType, ioStandard, outputDrive), fireEvent);
             }
