@@ -626,6 +626,21 @@ public class ExampleGenerator extends BaseCoreGenerator {
         used=true;
       }
 
+      // Trigger port width
+      if(arg.startsWith("-trigportwidth")){ 
+        try{
+          int lastIOFindex = arg.lastIndexOf("h");
+          int index2 = arg.lastIndexOf("=");
+          if (lastIOFindex != -1 && index2 != -1){
+            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
+            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
+            used=true;
+          }
+        }catch (Exception e){
+          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
+        }
+      }
+
       // Trig In Width for OPB
       if(arg.startsWith("-triginwidth")){
         try{
@@ -719,6 +734,21 @@ public class ExampleGenerator extends BaseCoreGenerator {
       if(arg.equalsIgnoreCase("-enabletrigin")){
         enableTrigIn = true;
         used=true;
+      }
+
+      // Trigger port width
+      if(arg.startsWith("-trigportwidth")){ 
+        try{
+          int lastIOFindex = arg.lastIndexOf("h");
+          int index2 = arg.lastIndexOf("=");
+          if (lastIOFindex != -1 && index2 != -1){
+            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
+            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
+            used=true;
+          }
+        }catch (Exception e){
+          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
+        }
       }
 
       // Trig In Width for PLB
