@@ -155,6 +155,7 @@ final public class GuiATC2DataPanel extends JPanel{
        String family = "";
        if(dpm.getParameter("DeviceFamily") != null){
            family = dpm.getParameter("DeviceFamily").toString();
+           pinTable.setFamily(family);
        }
 
        //set everything
