@@ -197,14 +197,15 @@ public final class GuiATC2Panel extends JPanel {
     private String getATC2ComponentName() {
         String cname = "";
         
-        // Custom: strips the last extension from the typed file name. A name with no dot gives an
-        // empty string here, unlike applyParameters, which keeps the whole name.
+        // Custom: strips the last extension from the typed file name. A name with no dot is kept
+        // whole, as in applyParameters.
         if (rbCustomName.isSelected()) {
             // Custom Name
             File xf = new File(tfDesignFile.getText());
             if (xf.getName() != null) {
                 String fname = xf.getName();
                 int idx = fname.lastIndexOf(".");
+                cname = fname;
                 if (idx != -1)
                     cname = fname.substring(0, idx);
             }
