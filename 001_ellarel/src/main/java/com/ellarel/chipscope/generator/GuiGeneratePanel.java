@@ -652,7 +652,7 @@ public class GuiGeneratePanel extends JPanel {
 
             //Setup appropriate command line flags for ila_pro_atc_example HDL
             //example
-            args.addElement("ila_example");
+            args.addElement("ila_atc_example");
             args.addElement("-tool=" + model.getParameter("EXAMPLE_SynthesisTool"));
             args.addElement("-language=" + model.getParameter("EXAMPLE_HdlLanguage"));
             args.addElement("-outputdirectory=" + model.getParameter("outputDirectory"));
