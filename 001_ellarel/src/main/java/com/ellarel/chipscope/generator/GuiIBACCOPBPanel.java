@@ -120,8 +120,8 @@ public final class GuiIBACCOPBPanel extends JPanel {
             compName = designFileName;
             if (i != -1) {
                 // The component name is the file name up to the last dot, for example "a.b.edn"
-                // gives "a.b". Without a dot, the whole file name is used. This differs from
-                // getIBACCOPBComponentName, which returns the empty string in that case.
+                // gives "a.b". Without a dot, the whole file name is used, as in
+                // getIBACCOPBComponentName.
                 compName = designFileName.substring(0, i);
             }
         }
@@ -193,7 +193,7 @@ public final class GuiIBACCOPBPanel extends JPanel {
 
     /**
      * Custom takes the base name from the netlist field, up to the last dot. If there is no dot,
-     * the result is the empty string. Long adds depth, width and trigger-port counts to the
+     * the whole file name is used. Long adds depth, width and trigger-port counts to the
      * default name. Any other style returns "iba_opb".
      */
     private String getIBACCOPBComponentName() {
@@ -206,6 +206,7 @@ public final class GuiIBACCOPBPanel extends JPanel {
             if (f.getName() != null) {
                 String name = f.getName();
                 int i = name.lastIndexOf(".");
+                componentName = name;
                 if (i != -1) {
                     componentName = name.substring(0, i);
                 }
@@ -249,8 +250,7 @@ public final class GuiIBACCOPBPanel extends JPanel {
         String outputPath = ".";
         String designFileName = "";
         // The extension is kept only when the current name has a dot. Otherwise ".edn" is used. A
-        // custom name without a dot has an empty base name, so the field becomes ".edn" in the
-        // same directory.
+        // custom name without a dot keeps its whole name as the base, and ".edn" is appended.
         String designFileExt = ".edn";
         String compName = this.getIBACCOPBComponentName();
         File f = new File(this.tfDesignFile.getText());
