@@ -221,7 +221,10 @@ public final class GuiIBACCOPBTriggerPanel extends javax.swing.JPanel {
         }
         
         // Now check each trigger port panel
-        for( int i = 0; i < numTrigPorts; ++i ) {
+        for( int i = 0; i < 87; ++i ) {
+            if( triggerPortPanels[i].isSelected() == false ) {
+                continue;
+            }
             int triggerPortWidth = 0;
             
             try {
@@ -347,7 +350,8 @@ public final class GuiIBACCOPBTriggerPanel extends javax.swing.JPanel {
                  i < 21;
                  ++i ) {
                 // Masters map to panels 5 up to 5 + numMasters - 1. Those past the count are
-                // hidden and disabled. Shown panels are not re-enabled here.
+                // hidden and disabled, which also clears their selection. A shown panel keeps its
+                // check box usable, so it needs no re-enabling here.
                 if( i < (5 + numMasters) ) {
                     triggerPortPanels[i].setVisible(true);
                 } else {
