@@ -280,7 +280,9 @@ public final class GuiIBACCPLBTriggerPanel extends JPanel {
     // Check to make sure the data width of the
     // currently selected trigger ports are valid
     //
-    for( int i=0; i < numTriggerPorts; i++ ) {
+    for( int i=0; i < 37; i++ ) {
+      if( !( triggerPortPanels[i].isSelected() && triggerPortPanels[i].isVisible() ) )
+        continue;
       int triggerPortWidth = 0;
       try {
         triggerPortWidth = triggerPortPanels[i].getTriggerPortWidth();
@@ -353,7 +355,7 @@ public final class GuiIBACCPLBTriggerPanel extends JPanel {
     //
     for( int i = 0; i < 37; i++ ) {
       // Store the settings of each selected trigger port
-      if( triggerPortPanels[i].isSelected() ) {
+      if( triggerPortPanels[i].isSelected() && triggerPortPanels[i].isVisible() ) {
         // Panel 36 is the trigger-in panel. When it is selected, its width is written both as
         // TrigInWidth and as a regular trigger port, so it also uses up a port index and its match
         // units.
@@ -431,8 +433,7 @@ public final class GuiIBACCPLBTriggerPanel extends JPanel {
           triggerPortPanels[i].setEnabled( false );
         }
       }
-      // Recounting happens after visibility changes, but it counts every selected panel, including
-      // hidden ones.
+      // Recounting happens after visibility changes, so hidden panels are not counted.
       updateNumTrigPortsUsed();
       updateNumMatchUnitsUsed();
     }
@@ -482,7 +483,7 @@ public final class GuiIBACCPLBTriggerPanel extends JPanel {
     // The count is recomputed from scratch across all 37 panels, so repeated calls are idempotent.
     numTrigPortsUsed = 0;
     for( int i = 0; i < 37; i++ ) {
-      if( triggerPortPanels[i].isSelected() ) {
+      if( triggerPortPanels[i].isSelected() && triggerPortPanels[i].isVisible() ) {
         numTrigPortsUsed++;
       }
     }
@@ -504,7 +505,7 @@ public final class GuiIBACCPLBTriggerPanel extends JPanel {
     // panels contribute nothing.
     numMatchUnitsUsed = 0;
     for( int i = 0; i < 37; i++ ) {
-      if( triggerPortPanels[i].isSelected() ) {
+      if( triggerPortPanels[i].isSelected() && triggerPortPanels[i].isVisible() ) {
         numMatchUnitsUsed += triggerPortPanels[i].getMatchUnitCount();
       }
     }
