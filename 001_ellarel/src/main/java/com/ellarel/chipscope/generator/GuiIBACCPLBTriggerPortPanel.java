@@ -75,6 +75,7 @@ public class GuiIBACCPLBTriggerPortPanel extends JPanel {
    //Construct the panel
    public GuiIBACCPLBTriggerPortPanel() {
       try {
+         triggerPortPanel = new GuiTriggerPortPanel(0);
          jbInit();
       } catch (Exception e) {
          e.printStackTrace();
