@@ -192,9 +192,8 @@ public final class GuiIBACCOPBDataPanel extends JPanel {
       // COPY GLOBAL DATA TO LOCAL DATA
       DefaultParameterModel paramModel = StaticParameterModel.getInstance();
 
-      // toString() is called before the null check, so a missing DeviceFamily parameter throws
-      // here and the check below never sees null.
-      String deviceFamily = paramModel.getParameter("DeviceFamily").toString();
+      String deviceFamily = paramModel.getParameter("DeviceFamily") != null ?
+          paramModel.getParameter("DeviceFamily").toString() : null;
       if (deviceFamily != null) {
         if (deviceFamily.equalsIgnoreCase("Virtex") ||
             deviceFamily.equalsIgnoreCase("VirtexE") ||

@@ -309,7 +309,8 @@ public final class GuiIBACCPLBDataPanel extends JPanel {
     public void setVisible(boolean aFlag) {
         if(aFlag) {
             DefaultParameterModel spm = StaticParameterModel.getInstance();
-            String deviceFamily = spm.getParameter("DeviceFamily").toString();
+            String deviceFamily = spm.getParameter("DeviceFamily") != null ?
+                spm.getParameter("DeviceFamily").toString() : null;
             if(deviceFamily != null) {
                 // Families other than these four get the DATADEPTH_V2 list. The same four families
                 // also select 4096-bit block RAMs in getNumBlockRams.

@@ -223,7 +223,8 @@ public final class GuiILAProDataPanel extends JPanel{
             DefaultParameterModel model = StaticParameterModel.getInstance();
         
             //Get current device for defaults
-            String device = model.getParameter("DeviceFamily").toString();
+            String device = model.getParameter("DeviceFamily") != null ?
+                model.getParameter("DeviceFamily").toString() : null;
             if(device != null){
                 // These four families use DATADEPTH; every other family uses DATADEPTH_V2.
                 if(device.equalsIgnoreCase("Virtex") ||
