@@ -280,12 +280,15 @@ public class IBACCOPBCoreGenerator extends BaseCoreGenerator
       }
       
       // External capture cannot use data-same-as-trigger, gaps or timestamps, so these flags are
-      // cleared with a warning rather than rejected. enableData itself is not restored.
+      // cleared with a warning rather than rejected. enableData is restored to true.
       if (hasExternalCapture)
       {
          if (!enableData)
+         {
             println("WARNING: -datasameastrig option not valid " +
                "for iba_opb cores that use external capture. Ignoring argument");
+            enableData = true;
+         }
          for (int x=0; x<15; x++)
          {
             if (enableDataTrigArray[x])
