@@ -261,12 +261,12 @@ public class IBACCPLBCoreGenerator extends BaseCoreGenerator {
 
 
                     // External capture does not support data-same-as-trigger, gap recording,
-                    // timestamps or per-port data flags. Any of these is warned about and dropped,
-                    // but enableData itself is left false.
+                    // timestamps or per-port data flags. Any of these is warned about and dropped.
                     if ( hasExternalCapture == true ) {
 
                         if ( enableData == false ) {
                             println("WARNING: -datasameastrig option not valid for iba_plb cores that use external capture. Ignoring argument");
+                            enableData = true;
                         }
 
                         for ( int i=0; i<15; i++ ) {
