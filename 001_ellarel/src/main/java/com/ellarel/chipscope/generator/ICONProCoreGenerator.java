@@ -318,7 +318,8 @@ public class ICONProCoreGenerator extends BaseCoreGenerator {
         prop.put("c_user_scan_chain", Integer.toString(bscanChain));
 
 
-        //Generate the EDIF (both branches pass the same arguments)
+        //Generate the EDIF (only the RPM grid branch forces grid conversion; the other leaves it
+        //to the netlister's family default)
         if(enableRpmGrid)
         {
             // deviceFamily indexes NETLISTERDEVICEFAMILY, so it must be a valid index here.
@@ -330,7 +331,7 @@ public class ICONProCoreGenerator extends BaseCoreGenerator {
         } else
         {
             NetlisterGranite.main(new String[] {"-DeviceFamily=" + DeviceFamily.NETLISTERDEVICEFAMILY[deviceFamily].toLowerCase(),
-            "-NoPads", "-ComponentName=" + compName, "-RpmGridConversion=true",
+            "-NoPads", "-ComponentName=" + compName,
             "com.ellarel.ip." + coreName + "." + coreName,
             output}, prop);
 
