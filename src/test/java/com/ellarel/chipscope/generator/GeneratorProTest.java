@@ -142,6 +142,17 @@ public class GeneratorProTest extends TestCase {
         assertTrue(usage, usage.indexOf(" Virtex2\n") > 0);
     }
 
+    /** External capture ignores -datasameastrig: the core keeps its data port of -datawidth bits. */
+    public void testExternalCaptureIgnoresDataSameAsTrig() throws Exception {
+        String opts = "-numtrigports=1 -trigportwidth0=4 -nummatchunits=1 -mtrigport0=0 -datawidth=3 -createcdc"
+            + " -datasameastrig -enabledatatrig0 -numdatapins=4 -clkpinloc=A1 -datapinloc0=B1 -datapinloc1=B2"
+            + " -datapinloc2=B3 -datapinloc3=B4";
+        assertEquals(0, generate("ila_atc", opts.split(" ")));
+        String cdc = read(new File(dir, "ila_atc.cdc"));
+        assertTrue(cdc, cdc.indexOf("SignalExport.dataEqualsTrigger=false") >= 0);
+        assertTrue(cdc, cdc.indexOf("SignalExport.dataPortWidth=3") >= 0);
+    }
+
     /** An unknown option or a value out of range fails with -1 and writes nothing. */
     public void testBadOptionIsRejected() {
         assertEquals(-1, generate("icon", new String[] { "-bogus" }));

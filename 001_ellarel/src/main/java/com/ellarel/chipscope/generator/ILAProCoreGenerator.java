@@ -232,6 +232,7 @@ public class ILAProCoreGenerator extends BaseCoreGenerator {
         if (hasExternalCapture) {
             if (!enableData) {
                 println("WARNING: -datasameastrig option not valid for ILA cores that use external capture. Ignoring argument");
+                enableData = true;
             }
             for (int i = 0; i < 15; i++) {
                 if (enableDataTrigArray[i]) {
