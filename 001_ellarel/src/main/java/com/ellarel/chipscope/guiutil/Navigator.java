@@ -73,6 +73,10 @@ public class Navigator extends JPanel
      * Listeners that receive every mouse and key event, whether or not the event hits a node.
      */
     private final Vector _freeListeners = new Vector();
+    /**
+     * Set once initTree has attached the mouse and key listeners to navTree.
+     */
+    private boolean _treeInputListenersAdded = false;
 
     /** container to hold all the UI elements */
     public javax.swing.JScrollPane scrollPane = new javax.swing.JScrollPane();
@@ -496,7 +500,7 @@ public class Navigator extends JPanel
       }
 
     /**
-     * For a non-null path this removes all listeners bound to the node, not just the given one.
+     * For a non-null path this removes only the given listener bound to the node.
      */
     public void removeNavigatorListener(Object[] path, NavigatorListener navigatorListener)
       {
@@ -517,8 +521,16 @@ public class Navigator extends JPanel
             
             if (match != null)
               {
-                // Remove all listeners associated with this node
-                _boundListeners.remove(match);
+                // Remove the given listener from this node
+                Vector listeners = (Vector)_boundListeners.get(match);
+                if (listeners != null)
+                  {
+                    listeners.remove(navigatorListener);
+                    if (listeners.isEmpty())
+                      {
+                        _boundListeners.remove(match);
+                      }
+                  }
               }
           }
       }
@@ -681,9 +693,8 @@ public class Navigator extends JPanel
      }
     
     /**
-     * Replaces the model, so bound listeners keyed by old nodes stop firing. It also adds new
-     * mouse and key listeners on every call, so calling it again through removeAllNodes makes each
-     * event notify the listeners once more per call.
+     * Replaces the model, so bound listeners keyed by old nodes stop firing. The mouse and key
+     * listeners are attached to navTree only on the first call.
      */
     private void initTree()
       {
@@ -741,8 +752,12 @@ public class Navigator extends JPanel
                 }
         };
 
-        navTree.addMouseListener(mouseListener);
-        navTree.addKeyListener(keyListener);
+        if (!_treeInputListenersAdded)
+          {
+            navTree.addMouseListener(mouseListener);
+            navTree.addKeyListener(keyListener);
+            _treeInputListenersAdded = true;
+          }
 
         DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer();
         renderer.setLeafIcon(null);
