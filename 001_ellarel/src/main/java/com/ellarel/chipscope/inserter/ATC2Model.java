@@ -173,6 +173,8 @@ public final class ATC2Model extends UnitModelBase {
         setEndpointType(ENDPOINT_SINGLEENDED, true);
 
         setDataPinCount(DEFAULTDATAPINCOUNT, true);
+        firePinCountChanged(new ATC2ModelChangeEvent(this));
+        fireDataPortWidthChanged(new ATC2ModelChangeEvent(this));
         setDataPortCount(1, true);
         // Pin and signal keys are cleared after the counts are set, so no per-pin or per-channel
         // value survives a reset.
