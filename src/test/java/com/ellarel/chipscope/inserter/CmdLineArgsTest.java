@@ -2,6 +2,8 @@ package com.ellarel.chipscope.inserter;
 
 import com.ellarel.chipscope.coremanager.DeviceFamily;
 
+import java.io.File;
+
 import junit.framework.TestCase;
 
 /** The part name (-p) to device family mapping of the inserter's command line. */
@@ -26,6 +28,15 @@ public class CmdLineArgsTest extends TestCase {
         assertEquals(DeviceFamily.FAMILY_QPRO_V1E_MIL_STR, family("xqv600e"));
         assertEquals(DeviceFamily.FAMILY_QPRO_V2_MIL_STR, family("xq2v1000"));
         assertEquals(DeviceFamily.FAMILY_QPRO_V2_RAD_STR, family("xqr2v1000"));
+    }
+
+    /** Without -ise_project_dir, relative paths are taken from the working directory. */
+    public void testRelativePathsWithoutProjectDir() {
+        CmdLineArgs.parseArgs(new String[] { "-proj", "cnt.cdc", "-input_netlist", "cnt_top.edn",
+            "-output_dir", "out" });
+        assertEquals(new File("cnt.cdc").getAbsolutePath(), CmdLineArgs.getAbsoluteCDCPath());
+        assertEquals(new File("cnt_top.edn").getAbsolutePath(), CmdLineArgs.getAbsoluteInputNetlistPath());
+        assertEquals(new File("out").getAbsolutePath(), CmdLineArgs.getAbsoluteOutputDirPath());
     }
 
     /** A part that matches no family, or no part at all, is taken as Virtex2. */

@@ -151,7 +151,7 @@ public final class CmdLineArgs
     }
     else
     {
-      return new File(iseDir, cdcFile).getAbsolutePath();
+      return new File(iseDir.length() == 0 ? null : iseDir, cdcFile).getAbsolutePath();
     }
   }
 
@@ -168,7 +168,7 @@ public final class CmdLineArgs
     }
     else
     {
-      return new File(iseDir, inputNetlist).getAbsolutePath();
+      return new File(iseDir.length() == 0 ? null : iseDir, inputNetlist).getAbsolutePath();
     }
   }
 
@@ -187,7 +187,7 @@ public final class CmdLineArgs
     }
     else
     {
-      return new File(iseDir, outputDir).getAbsolutePath();
+      return new File(iseDir.length() == 0 ? null : iseDir, outputDir).getAbsolutePath();
     }
   }
 
@@ -208,7 +208,7 @@ public final class CmdLineArgs
     }
     else
     {
-      return new File(iseDir, ngdFilename).getAbsolutePath();
+      return new File(iseDir.length() == 0 ? null : iseDir, ngdFilename).getAbsolutePath();
     }
   }
 
