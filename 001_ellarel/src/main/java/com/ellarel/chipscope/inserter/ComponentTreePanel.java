@@ -161,6 +161,9 @@ public class ComponentTreePanel extends JPanel
       int numSlashes = tokens.countTokens();
 
       DefaultTreeModel model = (DefaultTreeModel)tree.getModel();
+      if ( !(model.getRoot() instanceof DynamicDesignTreeNode) ) {
+         return;
+      }
       DynamicDesignTreeNode root = (DynamicDesignTreeNode)model.getRoot();
 
       // Go to Top of tree
