@@ -55,13 +55,26 @@ public abstract class ConnectionTabPanel extends JPanel implements Destructor
    }
 
    /**
-    * Each call builds a new SignalTreePanel for the model. jbInit places only the panel that
-    * exists when it runs.
+    * Each call builds a new SignalTreePanel for the model. jbInit places the first one; a later
+    * call puts the new panel in place of the old one.
     */
    public void setModel(UnitModelBase model)
    {
       this.model = model;
+      SignalTreePanel oldPanel = signalTreePanel;
       signalTreePanel = new SignalTreePanel(model);  // needs the model
+      if (oldPanel != null) {
+         gbSignalConnection.remove(oldPanel);
+         oldPanel.destructor();
+         gbSignalConnection.add(signalTreePanel, BorderLayout.CENTER);
+         signalTreePanel.setTreeClickAction(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+               modifySelectedSignal();
+            }
+         });
+         gbSignalConnection.revalidate();
+         gbSignalConnection.repaint();
+      }
    }
 
    public void destructor()
