@@ -280,8 +280,8 @@ public class DesignSignalPanel extends JPanel {
     signalUpdateThread.interrupt();
 
     setCurrentNode(node);
-    // The wait panel stays up until setSignalListData runs; for a null node it is never replaced
-    // by the table.
+    // The wait panel stays up until setSignalListData runs; for a null node it runs at once with
+    // an empty list.
     hideNetsPanel.setVisible(true);
     scrollpane.setVisible(false);
 
@@ -291,6 +291,8 @@ public class DesignSignalPanel extends JPanel {
         } else {
             setSignalListData();
         }
+    } else {
+        setSignalListData();
     }
   }
 
