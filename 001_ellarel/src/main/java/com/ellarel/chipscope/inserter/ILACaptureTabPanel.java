@@ -214,8 +214,8 @@ public class ILACaptureTabPanel extends JPanel
 	}
 	
 	/**
-	 * Boxes at or above the trigger port count are hidden and show width 0. All boxes are disabled
-	 * while trigger equals data, because then every trigger port is already data.
+	 * Boxes at or above the trigger port count are hidden and show width 0. The boxes are enabled
+	 * only while trigger equals data, because only then is each port's data flag used.
 	 */
 	private void updateTrigCheckBoxes()
 	{
