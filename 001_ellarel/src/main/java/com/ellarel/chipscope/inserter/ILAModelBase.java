@@ -933,10 +933,9 @@ public abstract class ILAModelBase
 			int count = listeners.size();
 			for (int i = 0; i < count; i++)
 			{
-				// Unlike every other fire method, this one only calls listeners that are also
-				// ILAProModelChangeListener instances, so a plain ILAModelChangeListener is never
+				// As in every other fire method, each registered ILAModelChangeListener is
 				// told that the clock edge changed.
-				if (listeners.elementAt(i) instanceof ILAProModelChangeListener)
+				if (listeners.elementAt(i) instanceof ILAModelChangeListener)
 				{
 					((ILAModelChangeListener)listeners.elementAt(i)).clockEdgeChanged(evt);
 				}
