@@ -108,6 +108,15 @@ public class InserterAppTest extends TestCase {
         assertTrue(netlist.indexOf("connection ila0_trig0<1> => u_cnt q1") > 0);
     }
 
+    /** Without -output_dir the netlist given goes to the project's output directory. */
+    public void testInsertKeepsProjectOutputDir() throws Exception {
+        createProject();
+        out.mkdir();
+        java(InserterApp.class.getName(), new String[] { "-mode", "insert", "-proj", cdc.getPath(),
+            "-p", "xc2v1000", "-input_netlist", new File(run, "cnt_top.edn").getPath(), "-log", "stdout" }, 0);
+        assertTrue(new File(out, "cnt_top.ngo").length() > 0);
+    }
+
     /** A connection to a net the design lacks stops the insertion before any netlist is written. */
     public void testInsertRejectsUnknownNet() throws Exception {
         createProject();

@@ -178,8 +178,11 @@ public final class CmdLineArgs
    */
   public static String getAbsoluteOutputDirPath()
   {
-    // Unlike the other getters this one has no empty-string check, so an unset output directory
-    // still goes through File resolution.
+    // An unset output directory gives "", so the project's directory is kept.
+    if (outputDir.length() == 0)
+    {
+      return "";
+    }
     File output_dir = new File(outputDir);
     if (output_dir.isAbsolute())
     {

@@ -190,7 +190,7 @@ public class InserterApp {
       debugMessage("set inputNetlist=" + absoluteInputNetlistPath);
 
       //Output Netlist
-      String outputNetlist = getOutputNetlist(absoluteInputNetlistPath, absoluteOutputDirPath);
+      String outputNetlist = getOutputNetlist(absoluteInputNetlistPath, deviceModel.getOutputDirectory());
       deviceModel.setDesignOutputFile(outputNetlist, true);
       debugMessage("set outputNetlist=" + outputNetlist);
     }
