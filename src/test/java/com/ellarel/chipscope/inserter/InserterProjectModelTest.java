@@ -61,4 +61,20 @@ public class InserterProjectModelTest extends TestCase {
         new File(dir, "p.cdc").delete();
         dir.delete();
     }
+
+    /** Opening a project while one with units is open replaces its units with the file's. */
+    public void testReadReplacesOpenUnits() throws Exception {
+        File dir = Files.createTempDirectory("cdc").toFile();
+        InserterProjectModel project = InserterProjectModel.getInstance();
+        project.newProject();
+        for (int i = 0; i < 8; i++) {
+            project.newILAProModel();
+        }
+        project.writeProjectFile(dir.getPath(), "p.cdc");
+        project.readProjectFile(dir.getPath(), "p.cdc");
+        assertEquals(8, project.getUnitCount());
+
+        new File(dir, "p.cdc").delete();
+        dir.delete();
+    }
 }

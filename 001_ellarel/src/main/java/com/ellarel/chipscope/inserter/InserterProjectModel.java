@@ -473,6 +473,7 @@ public final class InserterProjectModel extends ModelBase  {
 
     // build the list of unit models
     unitModelList = new Vector();
+    setParameter(PARAM_unitModelList, new Vector(), false);
     // Units are read in order from index 0 to unit.dimension-1. An index whose type is none of the
     // three known values is skipped.
     len = getProperty(properties, prefix+"unit.dimension", 0);
