@@ -234,9 +234,10 @@ public class TriggerTabPanel extends JPanel implements Destructor {
    private Color MATCH_ERROR_COLOR = Color.red;
    private Color MATCH_GOOD_COLOR = Color.lightGray;
    /**
-    * The three lock flags are set while this tab itself updates the model or a widget. Handlers
+    * The lock flags are set while this tab itself updates the model or a widget. Handlers
     * check them so a change is not sent back the way it came.
     */
+   private boolean triggerPortCountLock = false;
    private boolean triggerPortWidthLock = false;
    private boolean triggerSequencerLock = false;
    private boolean triggerConditionCounterWidthLock = false;
@@ -318,12 +319,15 @@ public class TriggerTabPanel extends JPanel implements Destructor {
 
    /**
     * Copies the model into the panel one port at a time. A width of 0 is shown as 8 and a match
-    * count of 0 as 1; comboTriggerPortCount_actionPerformed writes what is shown back to the model.
+    * count of 0 as 1; the lock keeps the combo from writing the panel back to the model here.
     */
    protected void setTriggerPortCount() {
       int triggerPortCount = ilaModel.getTriggerPortCount();
+      triggerPortCountLock = true;
       comboTriggerPortCount.setSelectedItem(Integer.toString(
          triggerPortCount));
+      triggerPortCountLock = false;
+      scrollableTriggerPanel.setTriggerPortCount(triggerPortCount);
 
       for (int j = 0; j < triggerPortCount; j++) {
          int triggerPortWidth = ilaModel.getTriggerPortWidth(j);
@@ -381,6 +385,9 @@ public class TriggerTabPanel extends JPanel implements Destructor {
    //*************************************************************************
 
    void comboTriggerPortCount_actionPerformed(ActionEvent e) {
+      if (triggerPortCountLock) {
+         return;
+      }
       // Get the count
       int count = 0;
 
