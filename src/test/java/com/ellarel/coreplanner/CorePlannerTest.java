@@ -344,6 +344,17 @@ public class CorePlannerTest extends TestCase
         assertFalse(d.isShowing());
     }
 
+    /** Options but no file name open an empty window, as no argument does, and close the splash. */
+    public void testOptionsOnlyOpenEmptyWindow() throws Exception
+    {
+        CorePlanner.main(new String[] { "-family", "virtex" });
+        assertNotNull(window());
+        Window[] windows = Window.getWindows();
+        for (int i = 0; i < windows.length; i++) {
+            assertFalse(windows[i] instanceof JWindow && windows[i].isShowing());
+        }
+    }
+
     /** File > Import reads the EDIF; File > Export writes it back as EDIF and Java. */
     public void testImportAndExport() throws Exception
     {

@@ -34,16 +34,21 @@ public class CorePlanner {
 
         Edif2JavaOptions ejo = new Edif2JavaOptions();
 
-        // parseArgs returns the arguments left after the options are taken, and each one is
-        // treated as a design file name.
+        // parseArgs returns the arguments left after the options are taken, or null when none
+        // are left, and each one is treated as a design file name.
         String[] filenameArgs = ejo.parseArgs(args);
-        for(int x=0; x<filenameArgs.length; x++){
+        for(int x=0; filenameArgs != null && x<filenameArgs.length; x++){
             // One window is opened per file name, all sharing the same options object.
             window = new MainWindow();
             window.openDesign(filenameArgs[x], ejo);
             window.setVisible(true);
             // Closing the splash inside the loop means it is closed once per window; if no file
-            // names remain after parsing, no window opens and the splash is never closed.
+            // names remain after parsing, an empty window is opened below instead.
+            splash.close();
+        }
+        if (window == null){
+            window = new MainWindow();
+            window.setVisible(true);
             splash.close();
         }
     }
