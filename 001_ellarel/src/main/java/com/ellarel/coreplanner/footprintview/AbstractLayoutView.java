@@ -448,19 +448,18 @@ public abstract class AbstractLayoutView extends JComponent implements Observer 
 
 		if (_somethingToDisplay) {
 			// The actual size (in pixels) of a tile on the screen
-			int tw = pixelsWidthI(1);
-			int th = pixelsHeightI(1);
+			double tw = pixelsWidth(1);
+			double th = pixelsHeight(1);
 
-			// Integer tile size is used here while painting uses the fractional size, so picks
-			// near tile edges can land on a neighbouring tile. Negative coordinates are not
-			// checked.
-			int c = graphicsx / tw;
-			int r = graphicsy / th;
+			// The fractional tile size and rounded tile origins are used here, as in painting.
+			// Negative coordinates are not checked.
+			int c = (int) ((graphicsx + 0.5) / tw);
+			int r = (int) ((graphicsy + 0.5) / th);
 
 			if (r >= _numRows || c >= _numCols) { return (null); }
 
 			Tile tile = _tiles[c][r];
-			s = tile.getSite(graphicsx % tw, graphicsy %th, _scaleFactor);
+			s = tile.getSite(graphicsx - (int) Math.round(tw*c), graphicsy - (int) Math.round(th*r), _scaleFactor);
 		}
 		return (s);
 	}
