@@ -64,6 +64,8 @@ public class X4kClbTile extends AbstractTile {
             reserveSuccessful = super.reserve(siteID, e);
         }
         
+        if (!reserveSuccessful)
+            conflict = true;
         return reserveSuccessful;
     }
 
