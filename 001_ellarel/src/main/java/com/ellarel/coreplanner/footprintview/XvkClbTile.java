@@ -25,7 +25,7 @@ XvkClbTile extends AbstractTile {
   reserve(int			siteID,
 	  TreeElement	element) {
 
-    // The name is taken from the requested ID, before any unconstrained option is resolved.
+    // The name is taken from the requested ID, and replaced below by the resolved option's name.
     String	siteName = VirtexTileSites.toString(siteID);
     boolean	reserveSuccessful = true;
 
@@ -40,21 +40,23 @@ XvkClbTile extends AbstractTile {
       // Take option one if it is still free, otherwise fall back to option two.
       if (!optionOneSite.used()) {
 	reserveSuccessful = super.reserve(optionOneSiteID, element);
+	siteName = VirtexTileSites.toString(optionOneSiteID);
       } else {
 	reserveSuccessful = super.reserve(optionTwoSiteID, element);
+	siteName = VirtexTileSites.toString(optionTwoSiteID);
       }
     } else {
       reserveSuccessful = super.reserve(siteID, element);
     }
 
-    // Only names starting with "S0" count as slice 0. Every other name, including unconstrained
-    // ones, marks slice 1. The flags are set whether or not the reservation succeeded.
+    // Only names starting with "S0" count as slice 0. Every other name marks slice 1. The used
+    // flag is set whether or not the reservation succeeded; the conflict flag only on failure.
     if (siteName.startsWith("S0")) {
       usedS0 = true;
-      if (reserveSuccessful) conflictS0 = true;
+      if (!reserveSuccessful) conflictS0 = true;
     } else {
       usedS1 = true;
-      if (reserveSuccessful) conflictS1 = true;
+      if (!reserveSuccessful) conflictS1 = true;
     }
     return(reserveSuccessful);
   }
