@@ -172,6 +172,10 @@ public class MainWindow extends JFrame {
     // Order matters: the views are built before the content pane is cleared, so the splash screen
     // stays up while they are created.
     this.theViewMediator = mediator;
+    if (this.theViewOptionsDialog != null) {
+      this.theViewOptionsDialog.dispose();
+      this.theViewOptionsDialog = null;
+    }
     this.splash.setMessage("Processing model :" + this.theViewMediator);
     this.createModelView();
     this.getContentPane().removeAll();
@@ -237,8 +241,8 @@ public class MainWindow extends JFrame {
 
   /** Show the view options dialog */
   public void showViewOptionsAction() {
-    // The options dialog is created once and then reused, so it stays bound to the mediator that
-    // was current the first time it opened.
+    // The options dialog is created once per mediator and then reused while that mediator is
+    // current.
     if (theViewOptionsDialog == null) {
       Util.debug("Creating View Options Dialog");
       theViewOptionsDialog = new ViewOptionsDialog(this, this.theViewMediator);
