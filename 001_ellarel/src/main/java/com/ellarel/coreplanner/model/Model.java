@@ -77,6 +77,7 @@ public class Model extends Observable {
         _family = family;
 
         BaseSim parent = new BaseSim();
+        _rootSim = parent;
         _rootElement = new TreeElement(parent, 0, 0, -1);
 
         int numSites = 0;
@@ -346,7 +347,7 @@ public class Model extends Observable {
      */
     public int getRPMCount() {
         // Reports at least one even when no HUSET was found.
-        return Math.max(1, _husetList.size());
+        return _husetList == null ? 1 : Math.max(1, _husetList.size());
     }
 
 
