@@ -193,7 +193,7 @@ public class TreeElement extends DefaultMutableTreeNode{
 	 * Convenience method to return the site name.
 	 */
 	public String getSiteName() {
-		// Relies on _sites being set; for elements that skipped the RLOC branch the array is null.
+		// For elements that skipped the RLOC branch the array is null, which gives an empty name.
 		return determineSiteName(_family, _sites);
 	}
     	
@@ -327,7 +327,7 @@ public class TreeElement extends DefaultMutableTreeNode{
 		// sn keeps its previous value if no family branch matches, so an unknown family repeats
 		// the last name or yields an empty entry.
 		String sn = new String();
-		for(int i = 0; i < someSites.length; i++) {
+		for(int i = 0; someSites != null && i < someSites.length; i++) {
 			if( Family.derived(family, 15000) || Family.derived(family, 18000) ) {
 				sn = Virtex2TileSites.toString(someSites[i].getSite());
 			} else if( Family.derived(family, 13000)) {
