@@ -24,8 +24,7 @@ public class ViewMediator extends Observable implements Observer {
 	 */
 	public ViewMediator(Model model) {
 		_theModel = model;
-		// Only this constructor registers with the model, so model notifications reach observers
-		// of this mediator only through this path.
+		// Registering with the model lets model notifications reach observers of this mediator.
 		model.addObserver(this);
 		//set the rootElement as the first huset to be displayed.
 		_rootElement = model.getFirstHusetElement();
@@ -40,10 +39,10 @@ public class ViewMediator extends Observable implements Observer {
 	 * @param randomFactor  Passed on to the new Model.
 	 */
 	public ViewMediator(int family, Dimension size, boolean randomFactor) {
-		// The model built here has no observer link back to this mediator, so its changes are not
-		// forwarded.
+		// Registering with the model built here forwards its changes to observers of this mediator.
 		Model model = new Model(family, size, randomFactor);
 		_theModel = model;
+		model.addObserver(this);
 		
 		//set the rootElement as the first huset to be displayed.
 		_rootElement = model.getFirstHusetElement();
