@@ -387,6 +387,7 @@ public class CoreServer implements CoreRepositoryListener, CoreClassFinder {
             // This server is detached only if the repository was actually present.
             repository.removeRepositoryListener(this);
             repository.removeCoreClassFinder(this);
+            removeServerListener(repository.getCoreServerListener());
             return true;
         }
         return false;
@@ -480,6 +481,7 @@ public class CoreServer implements CoreRepositoryListener, CoreClassFinder {
             CoreRepository curRepository = (CoreRepository) li.next();
             curRepository.removeRepositoryListener(this);
             curRepository.removeCoreClassFinder(this);
+            removeServerListener(curRepository.getCoreServerListener());
         }
         // The list is cleared only after every repository has been detached from this server.
         repositories.clear();
