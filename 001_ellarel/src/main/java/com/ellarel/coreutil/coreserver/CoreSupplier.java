@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Set;
 
 public abstract class CoreSupplier {
@@ -23,8 +24,8 @@ public abstract class CoreSupplier {
 	private static final int HASHPRIME= 1000003;
 	
 	/**
-	 * Keys are compared case-insensitively in equals, so hashing referenceKey.hashCode() breaks
-	 * the equals/hashCode contract for keys differing only in case.
+	 * Keys are compared case-insensitively in equals, so the reference key is case-folded
+	 * before hashing.
 	 */
 	public int hashCode() {
 		int result = supplierInfo.size();
@@ -33,7 +34,7 @@ public abstract class CoreSupplier {
 		String data = getCompanyName();
 		if (data != null)
 			result = result * HASHPRIME + data.hashCode();
-		result = result * HASHPRIME + referenceKey.hashCode();
+		result = result * HASHPRIME + referenceKey.toUpperCase(Locale.ROOT).toLowerCase(Locale.ROOT).hashCode();
 		return result;		
 	}
 	
