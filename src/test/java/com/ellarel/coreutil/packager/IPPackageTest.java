@@ -1,5 +1,7 @@
 package com.ellarel.coreutil.packager;
 
+import com.ellarel.coreutil.coreserver.CoreRepository;
+import com.ellarel.coreutil.coreserver.DirectoryRepository;
 import com.ellarel.coreutil.message.MessageManager;
 
 import java.io.File;
@@ -53,5 +55,13 @@ public class IPPackageTest extends TestCase {
         in.close();
         assertEquals("samples", xld.getProperty("containerName"));
         assertTrue(new File(repo, "samples/CoreSuppliers/example_cif.properties").isFile());
+    }
+
+    /** A repository whose container.xld has no creationDate (as the sample one) still opens. */
+    public void testOpenRepositoryWithUndatedContainer() throws Exception {
+        File repo = new File(System.getProperty("java.io.tmpdir"), "ippackage" + System.nanoTime());
+        new DirectoryRepository().createNew(repo.getPath(), null);
+        write(new File(repo, "samples/container.xld"), "containerName=samples\n");
+        assertNotNull(CoreRepository.forURL(repo.toURI().toURL().toString()));
     }
 }

@@ -394,9 +394,9 @@ class DirectoryCoreContainer extends CoreRepositoryCoreContainer {
         containerSearchPath = props.getProperty("containerSearch");
         SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy");
          try {
-            // The expected format is like "5 Mar 2001". A missing property makes parse throw a
-            // NullPointerException, which is not caught here.
-            date = sdf.parse(props.getProperty("creationDate"));
+            // The expected format is like "5 Mar 2001". A missing property is parsed as an empty
+            // string, so the current date is used.
+            date = sdf.parse(props.getProperty("creationDate", ""));
          } catch (ParseException pe) {
              date = new Date();
          }
@@ -625,7 +625,7 @@ class DirectoryCoreContainer extends CoreRepositoryCoreContainer {
     
     /** copyAndRename
      *	Takes a set of CTFE's and extracts them to a supplier directory.
-     *	The entries keep their names; base and newBase are not used.
+     *	Entry names starting with base are renamed to start with newBase instead.
      *
      *@param transferEntries the entries to copy
      *@param base the old base
@@ -638,10 +638,12 @@ class DirectoryCoreContainer extends CoreRepositoryCoreContainer {
         CoreTransferFileEntry ctfe;
         while (i.hasNext()) {
             ctfe = (CoreTransferFileEntry)i.next();
-            // Called only to throw if the entry name would resolve outside dir; the returned File
-            // is not used.
-            resolveInDirectory(dir, ctfe.getFileName());
-            ctfe.extract(dir, true);
+            String name = ctfe.getFileName();
+            if (name.toLowerCase().startsWith(base.toLowerCase())) {
+                name = newBase + name.substring(base.length());
+            }
+            // Throws if the entry name would resolve outside dir.
+            ctfe.extract(resolveInDirectory(dir, name), true);
         }
     }
 
