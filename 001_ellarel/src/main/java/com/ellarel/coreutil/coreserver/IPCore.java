@@ -440,10 +440,11 @@ public String getEmeraldCoreTriple()
    protected void initFamilySupport() {
       //get family support
       try {
-         // If the chipFamily property is invalid, familysupport stays null and
-         // supportsArchitecture will fail when indexing it; it is also retried on every call.
+         // If the chipFamily property is invalid, every architecture is marked unsupported.
          familysupport = ChipFamily.expandFamilies(getArchitecture());
       } catch (InvalidPropertyException e) {
+         MessageManager.debugMsg("Invalid chipFamily property: " + e);
+         familysupport = new boolean[ChipFamily.supportedArchitectures.length];
       }
    }
 
