@@ -86,9 +86,11 @@ public class ManifestGenerator {
         // "cores/a_v1_0/a_v1_0.xcd".
         if (0 != relativePath.length())
             relativePath = relativePath + "/";
-        // listFiles() can return null if the directory cannot be listed; this loop does not check
-        // for that.
+        // listFiles() can return null if the directory cannot be listed; such a directory is
+        // skipped.
         File[] fileList = file.listFiles();
+        if (null == fileList)
+            return;
         for (int i = 0; i < fileList.length; i++) {
             String fileName = fileList[i].getName();
             // File.getName() holds no separator, so sepNdx is -1 and the whole name is kept.
