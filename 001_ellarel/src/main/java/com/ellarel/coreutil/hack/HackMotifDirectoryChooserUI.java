@@ -146,7 +146,7 @@ public class HackMotifDirectoryChooserUI extends MotifFileChooserUI {
             leftPanel.remove(0);        
 
             // Set the enter folder label
-            JLabel enterLabel = (JLabel) interior.getComponent(5);                
+            JLabel enterLabel = (JLabel) interior.getComponent(0);                
             String enterFolderNameLabelStr =
                 I18nMgr.getString(GIKP + "enterFolderName", "Enter folder name:");
             enterLabel.setText(enterFolderNameLabelStr);        
