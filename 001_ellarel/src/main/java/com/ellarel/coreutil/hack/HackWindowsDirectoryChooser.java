@@ -85,12 +85,12 @@ public class HackWindowsDirectoryChooser implements HackDirectoryChooserInterfac
   }
 
   /**
-   * A null owner centres on the screen; otherwise on the owner, e.g. 100,50 sized 800x600 gives
+   * A null or hidden owner centres on the screen; otherwise on the owner, e.g. 100,50 sized 800x600 gives
    * 500,350.
    */
   public void setOwner(Frame newowner) {
     owner = newowner;
-    if (owner != null) {
+    if (owner != null && owner.isShowing()) {
       // getLocationOnScreen needs the owner to be showing on screen.
       Point pnt = owner.getLocationOnScreen();
       Dimension size = owner.getSize();
