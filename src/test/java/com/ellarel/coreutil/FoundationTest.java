@@ -1,5 +1,6 @@
 package com.ellarel.coreutil;
 
+import com.ellarel.coreutil.io.IndentingPrintWriter;
 import com.ellarel.coreutil.message.MessageCatcher;
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.coreutil.misc.Args;
@@ -7,13 +8,14 @@ import com.ellarel.coreutil.misc.Options;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.io.StringWriter;
 import java.util.Vector;
 
 import junit.framework.TestCase;
 
 /**
  * The foundation as the programs use it: messages through MessageManager to a catcher, and
- * options read from an ini file with -Key=value arguments over them.
+ * options read from an ini file with -Key=value arguments over them, and indented output.
  */
 public class FoundationTest extends TestCase {
 
@@ -61,5 +63,17 @@ public class FoundationTest extends TestCase {
         assertEquals("design.vhd", Args.getNonOptionArgs(args)[0]);
         ini.delete();
         dir.delete();
+    }
+
+    /** Each line gets the indent, whichever write carries the newline; a range ends where asked. */
+    public void testIndentingWriterIndentsEachLine() {
+        StringWriter text = new StringWriter();
+        IndentingPrintWriter pw = new IndentingPrintWriter(text);
+        pw.incIndent();
+        pw.print("a\nb".toCharArray());
+        pw.print('\n');
+        pw.write("c\nd", 0, 1);
+        assertFalse(pw.checkError());
+        assertEquals("\ta\n\tb\n\tc", text.toString());
     }
 }

@@ -76,8 +76,8 @@ public class IndentingWriter extends FilterWriter {
       indent();
     out.write(c);
 
-    // Only a carriage return starts a new indented line here; '\n' alone does not.
-    doIndent=('\r'==(char) c);
+    // A newline starts a new indented line here, so a CR-LF pair is never split.
+    doIndent=('\n'==(char) c);
   }
 
   public void write(char[] chars,int off,int len)
@@ -103,8 +103,8 @@ public class IndentingWriter extends FilterWriter {
 
     // scan for line separator
     for(i=off; i<tlen; i++)
-      if('\r'==chars[i]) { // found, so break
-        // The character after this '\r' starts a new line and must be indented.
+      if('\n'==chars[i]) { // found, so break
+        // The character after this '\n' starts a new line and must be indented.
         doIndent=true;
         break;
       }
@@ -113,7 +113,7 @@ public class IndentingWriter extends FilterWriter {
     if(tlen==i)
       out.write(chars,off,i-off);
     else { // write data and then recurse
-      // Writes through the '\r' itself, then handles the rest recursively, so each line costs one
+      // Writes through the '\n' itself, then handles the rest recursively, so each line costs one
       // stack frame.
       out.write(chars,off,i-off+1);
       write(chars,i+1,tlen-i-1);
@@ -122,7 +122,7 @@ public class IndentingWriter extends FilterWriter {
 
   /**
    * Unlike the char[] form, this looks for the whole platform line separator rather than a lone
-   * '\r'.
+   * '\n'.
    */
   public void write(String text,int off,int len)
            throws IOException {
@@ -148,15 +148,15 @@ public class IndentingWriter extends FilterWriter {
     i=text.indexOf(lineSeparator,off);
 
     // if no line separator, just write data
-    if(i<0)
+    if(i<0 || i+lineSeparator.length()>tlen)
       out.write(text,off,len);
     else { // write data and then recurse
       // Includes the separator itself. For example, "a\r\nb" at off 0 with "\r\n" writes "a\r\n"
       // here and then indents "b".
       out.write(text,off,i-off+lineSeparator.length());
       doIndent=true;
-      // The next scan starts after the separator. indexOf is not limited to tlen, so a separator
-      // beyond the requested range still splits the text.
+      // The next scan starts after the separator. A separator beyond the requested range is
+      // ignored, so the text is not split there.
       write(text,i+lineSeparator.length(),
             tlen-i-lineSeparator.length());
     }

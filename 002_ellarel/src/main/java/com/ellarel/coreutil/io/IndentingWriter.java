@@ -65,8 +65,8 @@ public class IndentingWriter extends FilterWriter {
 
 	out.write(value);
 
-	// Only '\r' starts a new line here; a lone '\n' does not trigger indentation.
-	doIndent = ((char) value == '\r');
+	// A newline starts a new line here, so a CR-LF pair is never split.
+	doIndent = ((char) value == '\n');
     }
 
     public void write(char[] valArray, int offset, int len)
@@ -89,11 +89,11 @@ public class IndentingWriter extends FilterWriter {
 	    indent();
 	}
 
-	// Output is split at the first '\r'; the rest is handled recursively so each line gets its
+	// Output is split at the first '\n'; the rest is handled recursively so each line gets its
 	// indent.
 	int endOfLine = limit;
 	for (int i = offset; i < limit; i++) {
-	    if (valArray[i]=='\r') {
+	    if (valArray[i]=='\n') {
 		doIndent = true;
 		endOfLine = i;
 		break;
@@ -101,10 +101,10 @@ public class IndentingWriter extends FilterWriter {
 	}
 
 	if (limit == endOfLine) {
-	    // no \r encountered in the range
+	    // no \n encountered in the range
 	    out.write(valArray, offset, endOfLine-offset);
 	} else {
-	    // The '\r' itself is written before the recursion indents the following text.
+	    // The '\n' itself is written before the recursion indents the following text.
 	    out.write(valArray, offset, endOfLine-offset+1);
 	    write(valArray, endOfLine+1, limit-endOfLine-1);
 	}
@@ -129,7 +129,7 @@ public class IndentingWriter extends FilterWriter {
 	}
 
 	// The String form splits on the platform line separator, unlike the char form, which splits on
-	// '\r'.
+	// '\n'.
 	int eol = valString.indexOf(lineSeparator, offset);
 	// A separator that does not end within the range is not part of it
 	if (eol < 0 || eol + lineSeparator.length() > limit) {
