@@ -296,7 +296,7 @@ public class WinRegistry
     if (key.endsWith("\\")) {
       endchar--;
     }
-    if (key.startsWith("\\")) {
+    if (key.startsWith("\\") && beginchar < endchar) {
       beginchar++;
     }
     return key.substring(beginchar,endchar);
