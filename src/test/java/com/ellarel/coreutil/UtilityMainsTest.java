@@ -74,6 +74,9 @@ public class UtilityMainsTest extends TestCase {
             String out = run(execs[i], new String[] { "echo", "hello" });
             assertTrue(out, out.indexOf("STD OUT: [hello]") >= 0);
         }
+        // more output than a pipe holds, before the command's error stream closes
+        String out = run("com.ellarel.coreutil.ipcapt.Exec", new String[] { "seq", "20000" });
+        assertTrue(out, out.indexOf(", 20000]") > 0);
     }
 
     /**

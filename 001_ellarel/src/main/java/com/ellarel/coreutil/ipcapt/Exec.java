@@ -25,24 +25,35 @@ public class Exec {
 	}
 	
 	/**
-	 * Standard error is read to its end before standard output. A command that fills the
-	 * standard-output pipe first can therefore block both processes. Any exception is stored and
+	 * Standard error is read on a separate thread while standard output is read, so neither
+	 * pipe can fill up and block the command. Any exception is stored and
 	 * not rethrown.
 	 */
 	public void execute() {
 		try {
-			// collect the command's error output, then its standard output:
-			BufferedReader inp = new BufferedReader(new InputStreamReader(
+			// collect the command's error output while reading its standard output:
+			final BufferedReader errInp = new BufferedReader(new InputStreamReader(
 											proc.getErrorStream()));
+			Thread errThread = new Thread() {
+				public void run() {
+					try {
+						String e;
+						while ((e = errInp.readLine()) != null) {
+							err.addElement(e);
+						}
+					} catch (Exception ex) {
+						exception = ex;
+					}
+				}
+			};
+			errThread.start();
 			String s;
-			while ((s = inp.readLine()) != null) {
-				err.addElement(s);
-			}
-			inp = new BufferedReader(new InputStreamReader(
+			BufferedReader inp = new BufferedReader(new InputStreamReader(
 											proc.getInputStream()));
 			while ((s = inp.readLine()) != null) {
 				out.addElement(s);
 			}
+			errThread.join();
 			
 			// When wait is false, the method returns once both streams have closed, without
 			// waiting for the exit status.
