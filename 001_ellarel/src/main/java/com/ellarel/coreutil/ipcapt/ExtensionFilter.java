@@ -7,16 +7,16 @@ import java.util.StringTokenizer;
 import javax.swing.filechooser.FileFilter;
 
 /**
- * The extension table, the count and the description text are static. Each new filter replaces
- * them for all existing instances, and at most 10 extensions fit.
+ * The extension table, the count and the description text are held per filter instance,
+ * and at most 10 extensions fit.
  */
 public class ExtensionFilter extends FileFilter {
 
-	static String currentExtension [] = new String[10];
+	String currentExtension [] = new String[10];
 
-	static String fileTypeText = null;
+	String fileTypeText = null;
 
-	static int nbExtensions = 0;
+	int nbExtensions = 0;
 
 	boolean directoryYes = false;
 	
@@ -37,8 +37,8 @@ public class ExtensionFilter extends FileFilter {
 			}
 			nbExtensions = i;
 		} else {
-			// An empty extension string marks a directory-only filter. Files are still checked
-			// against whatever extensions the statics hold from earlier filters.
+			// An empty extension string marks a directory-only filter. With no extensions
+			// stored, files match none and are rejected.
 			directoryYes = true; //Only Directory
 		}
 	}
