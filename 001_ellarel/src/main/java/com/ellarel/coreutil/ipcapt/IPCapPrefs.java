@@ -615,6 +615,9 @@ public class IPCapPrefs extends Properties {
             pw.println(prop + "=" + val);
         }
         pw.close();
+        if (pw.checkError()) {
+            throw new IOException("Error writing " + filePath);
+        }
     }
 
     /**
@@ -630,6 +633,9 @@ public class IPCapPrefs extends Properties {
             pw.println(prop + "=" + val);
         }
         pw.close();
+        if (pw.checkError()) {
+            throw new IOException("Error writing " + filePath);
+        }
     }
 
     //--------------------
