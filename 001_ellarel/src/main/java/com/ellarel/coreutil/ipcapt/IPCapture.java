@@ -326,6 +326,7 @@ public class IPCapture implements Runnable, Tool, PropertyListener {
 				zit.startCompression();
 			} catch (Exception e) {
 				MessageManager.popupMessage(MIKP+"ZipErr", 1, "An error occurred while zipping the core package.");
+				throw new CoreUtilException();
 			}
 		}
 
