@@ -184,11 +184,11 @@ public class IPCoreVerify extends Properties {
     }
 
     /**
-     * The table is listed to out before validation, so that output appears even when validation
-     * fails; the cast throws ClassCastException unless out is a PrintStream.
+     * The table is listed to standard output before validation, so that output appears even when
+     * validation fails.
      */
     public void saveToFile(OutputStream out, String header, String xcdLocation) throws CoreUtilException{
-	super.list((PrintStream)out);
+	super.list(System.out);
 	if(validate(xcdLocation)){
 	    super.save(out, header);
 	}else{
