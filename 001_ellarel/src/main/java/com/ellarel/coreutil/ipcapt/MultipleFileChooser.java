@@ -158,6 +158,7 @@ public class MultipleFileChooser extends JPanel
 							Dimension tableDim) {
 	this(chooserTitle, storedIn);
 	this.tableDim = tableDim;
+	mainPanel.setPreferredSize(tableDim);
     }
     public MultipleFileChooser(String chooserTitle, String storedIn) {
 	this(chooserTitle, storedIn, 30);
