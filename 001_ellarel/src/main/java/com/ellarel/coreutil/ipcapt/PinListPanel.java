@@ -1024,7 +1024,9 @@ public class PinListPanel extends JPanel implements TableModelListener {
                 else if (choice == JOptionPane.YES_OPTION) {
                     try {
                         savePortList(pinListFilePath);
-                    } catch (Exception ex) {}
+                    } catch (Exception ex) {
+                        return;
+                    }
                 }
 
                 // Else JOptionPane.NO_OPTION...
@@ -1054,6 +1056,7 @@ public class PinListPanel extends JPanel implements TableModelListener {
 
                     Vector entries = parsePortListDataFromFile(file);
                     setPortListData(entries);
+                    pinData = null;
                     tableChanged = false;
                 }
             }
