@@ -40,7 +40,8 @@ public class TaxonElement
 			StringTokenizer subTokens = new StringTokenizer(subString);
 
 			primaryTaxon = subTokens.nextToken();
-			currentString = text.substring(titleTokLen + primaryTaxon.length());
+			int primaryEnd = titleTokLen + subString.indexOf(primaryTaxon) + primaryTaxon.length();
+			currentString = text.substring(primaryEnd);
 			StringTokenizer wordTokens = new StringTokenizer(currentString);
 			String nextWord = wordTokens.nextToken();
 
@@ -58,8 +59,8 @@ public class TaxonElement
 			}
 
 			// Returns the text from the next "<TITLE>" on, so the caller can parse the following
-			// group; indexOf finds its first occurrence in the text.
-			return(text.substring(text.indexOf(nextWord)));
+			// group; indexOf finds its first occurrence after the current title word.
+			return(text.substring(text.indexOf(nextWord, primaryEnd)));
 		}
 
 		return(null);
