@@ -57,4 +57,14 @@ public class XcdKeyExtractorTest extends TestCase {
         assertEquals("Example Co", cif.getProperty("cif.example.companyname"));
         assertEquals(1, cif.size());
     }
+
+    /** A value holding an escaped backslash and line break is written so that it reloads as read. */
+    public void testEscapedValueReloads() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "keytest" + System.nanoTime());
+        write(new File(dir, "fir/fir.xcd"), "module=fir\ncoredescription=C:\\\\fir\\nFIR filter\n");
+        File out = new File(dir, "xcd.properties");
+        new XcdKeyExtractor(new String[] { "-xcd", "-dir=" + dir, "-dkey=module",
+                                           "-skeys=coredescription", "-output=" + out });
+        assertEquals("C:\\fir\nFIR filter", read(out).getProperty("xcd.fir.coredescription"));
+    }
 }

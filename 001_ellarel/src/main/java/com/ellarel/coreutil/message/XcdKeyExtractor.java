@@ -319,14 +319,26 @@ public class XcdKeyExtractor extends Properties{
             Enumeration keys = propertyNames();
             while(keys.hasMoreElements()) {
                 String nextKey = (String)keys.nextElement();
-                // Written as raw key=value with no Properties escaping, in hash order, so values
-                // holding newlines or backslashes are not escaped.
-                out.println(nextKey + "=" + getProperty(nextKey));
+                // Written as key=value in hash order; backslashes and line breaks in values are
+                // escaped so they survive a reload.
+                out.println(nextKey + "=" + escapeValue(getProperty(nextKey)));
             }
             out.close();
         } catch (IOException e) {
             System.out.println("ERROR: Could not open "+outputFile+" for writing!\n");
         }
+    }
+
+    private static String escapeValue(String s) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '\\') sb.append("\\\\");
+            else if (c == '\n') sb.append("\\n");
+            else if (c == '\r') sb.append("\\r");
+            else sb.append(c);
+        }
+        return sb.toString();
     }
 
 
