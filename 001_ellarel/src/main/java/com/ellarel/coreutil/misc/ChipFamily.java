@@ -99,9 +99,13 @@ public class ChipFamily
     FAMILY_SPARTAN3
   };
 
+  public static final String[] supportedVirtex4Families = {
+    FAMILY_VIRTEX4
+  };
+
   static final public String[][] supportedMajorAndSubFamilies = {
     supportedVirtexFamilies, supportedSpartan2Families, supportedVirtex2Families,
-    supportedVirtex2PFamilies, supportedSpartan3Families };
+    supportedVirtex2PFamilies, supportedSpartan3Families, supportedVirtex4Families };
 
   /*
    * Internal numeric values for the chip families - they make it easier to build
@@ -254,11 +258,9 @@ public class ChipFamily
       throw new InvalidUsage("Unknown architecture (" + archName + ")");
 
     String             parent     = (String)architecturesP.getProperty(realArchName);
-    // Reference comparison is enough here: a root's value is stored under the same String object
-    // as its key, and locate() returns that same object or the caller's string. Since the keys are
-    // lower case, a lower-case query for "generic" can be a distinct but equal object, and then
-    // the loop in derived(String, String) never ends.
-    return (parent == realArchName) ? null : parent;
+    // A root's value equals its key, so comparing by value identifies the root whatever String
+    // object locate() returns.
+    return parent.equals(realArchName) ? null : parent;
   }
   
   /**
@@ -407,7 +409,7 @@ public class ChipFamily
     if (null == subArchitecture || subArchitecture.length() == 0)
       return null;
     // Returns the first entry of the group that contains the name. For example, "spartan2e" gives
-    // "Spartan2", and "Virtex4" gives null because it is in no group.
+    // "Spartan2", and a name that is in no group gives null.
     for (int i = 0; i < supportedMajorAndSubFamilies.length; i++)
       for (int j = 0; j < supportedMajorAndSubFamilies[i].length; j++)
         if (subArchitecture.equalsIgnoreCase(supportedMajorAndSubFamilies[i][j]))
