@@ -4,6 +4,7 @@ import com.ellarel.coreutil.io.IndentingPrintWriter;
 import com.ellarel.coreutil.message.MessageCatcher;
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.coreutil.misc.Args;
+import com.ellarel.coreutil.misc.ExpressionInterpreter;
 import com.ellarel.coreutil.misc.Options;
 
 import java.io.File;
@@ -75,5 +76,10 @@ public class FoundationTest extends TestCase {
         pw.write("c\nd", 0, 1);
         assertFalse(pw.checkError());
         assertEquals("\ta\n\tb\n\tc", text.toString());
+    }
+
+    /** Multiply and divide of the same level group left to right, as add and subtract do. */
+    public void testExpressionGroupsLeftToRight() throws Exception {
+        assertEquals(8, new ExpressionInterpreter("8/2*2").evaluate(null));
     }
 }

@@ -366,12 +366,17 @@ public class ExpressionInterpreter
          {
             Token tok = (Token)infixOrdering.pop();
 
-            // Multiply and divide are pushed without popping equal-precedence operators first, so
-            // "8/2*2" comes out as 8/(2*2) = 1; add and subtract pop them, giving left-to-right
-            // order.
-            if( tok.getType() == OPEN_PAREN || tok.getType() == MULTIPLY ||
-                tok.getType() == DIVIDE )
+            // Multiply and divide pop pending equal-precedence operators first, so "8/2*2" comes
+            // out as (8/2)*2 = 8; add and subtract pop them too, giving left-to-right order.
+            if( tok.getType() == OPEN_PAREN )
                tmpStack.push( tok );
+            else if( tok.getType() == MULTIPLY || tok.getType() == DIVIDE )
+            {
+               while( ((Token)tmpStack.peek()).getType() == MULTIPLY ||
+                      ((Token)tmpStack.peek()).getType() == DIVIDE )
+                  prefixOrdering.push( tmpStack.pop() );
+               tmpStack.push( tok );
+            }
             else if( tok.getType() == CONSTANT || tok.getType() == VARIABLE )
                prefixOrdering.push( tok );
             else if( tok.getType() == ADD || tok.getType() == SUBTRACT)
@@ -415,10 +420,10 @@ public class ExpressionInterpreter
       }
       catch(EmptyStackException e)
       {
-         // An empty stack from bad brackets is only printed, so postfixOrdering may stay unset and
-         // evaluate then fails.
+         // An empty stack from bad brackets is printed and then reported as an input format error.
          System.err.println( "Exception caught: " + e.getMessage() );
          e.printStackTrace();
+         throw new RuntimeException( "Unmatched bracket" );
       }
    }
 
