@@ -453,9 +453,9 @@ public class FileSearchPath
    */
   public Reader getNextReader(String fname, boolean cwdFirst)
   {
-    // When nothing is found, the stream is null and the InputStreamReader constructor throws
-    // NullPointerException instead of returning null.
-    return new InputStreamReader(getNextInputStream(fname, cwdFirst));
+    // When nothing is found, null is returned.
+    InputStream inputStream= getNextInputStream(fname, cwdFirst);
+    return ( null == inputStream ) ? null : new InputStreamReader(inputStream);
   }
 
   /**
@@ -474,7 +474,8 @@ public class FileSearchPath
   public Reader getReader(String fname, boolean cwdFirst)
   {
     resetState();
-    return new InputStreamReader(getInputStream(fname, cwdFirst));
+    InputStream inputStream= getInputStream(fname, cwdFirst);
+    return ( null == inputStream ) ? null : new InputStreamReader(inputStream);
   }
 
   /**

@@ -327,14 +327,15 @@ public class FileSearchPath {
   }
 
   public Reader getNextReader(String fileName, boolean prependCWD) {
-    // If nothing is found, a null stream is passed to InputStreamReader, which throws
-    // NullPointerException.
-    return new InputStreamReader(locateInputStream(fileName, prependCWD));
+    // If nothing is found, null is returned.
+    InputStream is = locateInputStream(fileName, prependCWD);
+    return (is == null) ? null : new InputStreamReader(is);
   }
 
   public Reader getReader(String fileName, boolean prependCWD) {
     resetState();
-    return new InputStreamReader(locateInputStream(fileName, prependCWD));
+    InputStream is = locateInputStream(fileName, prependCWD);
+    return (is == null) ? null : new InputStreamReader(is);
   }
 
   /** Return the pathcomponent that last "found" a 
