@@ -110,4 +110,25 @@ public class UtilityMainsTest extends TestCase {
         assertTrue(out, out.indexOf("\n   p.A\n") > 0);
         assertTrue(out, out.indexOf("\n   (p.B)\n") > 0);
     }
+
+    /** A long constant takes two slots of the constant pool; the class named after it is still found. */
+    public void testDependencyCheckerPastLongConstant() throws Exception {
+        File jar = new File(dir, "b.jar");
+        ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(jar));
+        zip.putNextEntry(new ZipEntry("p/A.class"));
+        DataOutputStream c = new DataOutputStream(zip);
+        c.writeInt(0xcafebabe);
+        c.writeShort(3);
+        c.writeShort(45);
+        c.writeShort(5);                                  // constant pool: 4 slots
+        c.writeByte(5); c.writeLong(1L);                  // #1 and #2 Long
+        c.writeByte(7); c.writeShort(4);                  // #3 Class #4
+        c.writeByte(1); c.writeUTF("p/B");                // #4
+        c.writeShort(0x21); c.writeShort(3); c.writeShort(3); // access, this, super
+        c.writeShort(0); c.writeShort(0); c.writeShort(0); c.writeShort(0);
+        zip.closeEntry();
+        zip.close();
+        String out = run("com.ellarel.coreutil.misc.JavaClassDependencyChecker", new String[] { "p.A", jar.getPath() });
+        assertTrue(out, out.indexOf("\n   (p.B)\n") > 0);
+    }
 }

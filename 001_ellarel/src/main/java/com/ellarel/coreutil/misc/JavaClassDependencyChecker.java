@@ -1,9 +1,12 @@
 package com.ellarel.coreutil.misc;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.StringTokenizer;
@@ -237,12 +240,23 @@ public class JavaClassDependencyChecker {
     if (classFPath == null) {
       return null;
     }
-    // A found path holding '|' names a jar and an entry; the ZipFile stays open for as long as the
-    // returned stream is used.
+    // A found path holding '|' names a jar and an entry; the entry is read into memory so the
+    // ZipFile can be closed before the stream is returned.
     if (isJarClassFile(classFPath)) {
       ZipFile zf = new ZipFile(getJarFilePart(classFPath));
-      ZipEntry ze = zf.getEntry(getJarEntryPart(classFPath));
-      return new DataInputStream(zf.getInputStream(ze));
+      try {
+        ZipEntry ze = zf.getEntry(getJarEntryPart(classFPath));
+        InputStream in = zf.getInputStream(ze);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) != -1)
+          bytes.write(buf, 0, n);
+        in.close();
+        return new DataInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+      } finally {
+        zf.close();
+      }
     }
 
     File classFile = new File(classFPath);
@@ -328,6 +342,7 @@ public class JavaClassDependencyChecker {
         try {
           ZipFile zf = new ZipFile(jarFName);
           if (zf.getEntry(jarEntryName) != null) {
+            zf.close();
             // The returned string uses the same jar|entry form that getJarFilePart and
             // getJarEntryPart split.
             return new StringBuffer().append(jarFName).append("|").append(jarEntryName).toString();
@@ -348,9 +363,9 @@ public class JavaClassDependencyChecker {
 
     constantsTable.ensureCapacity(numConstants);
     classTypes.ensureCapacity(numConstants);
-    // The pool is numbered 1 to count-1, so this loop reads one entry more than the pool has; long
-    // and double entries also take two slots in the numbering, which this loop does not allow for.
-    for (int i = 0; i < numConstants; i++) {
+    // The pool is numbered 1 to count-1, so pool index i is stored at position i-1; long and
+    // double entries take two slots in the numbering, so they add an extra empty slot.
+    for (int i = 1; i < numConstants; i++) {
       int constType = dis.readUnsignedByte();
       Object data = null;
 
@@ -359,9 +374,9 @@ public class JavaClassDependencyChecker {
         data = dis.readUTF();
         break;
       case 0x07:
-        // Records i, the 0-based position of this Class entry in constantsTable; getClassName then
+        // Records i-1, the 0-based position of this Class entry in constantsTable; getClassName then
         // follows the entry's stored name index.
-        classTypes.add(new Integer(i));
+        classTypes.add(new Integer(i - 1));
         data = new Integer(dis.readUnsignedShort());
         break;
       case 0x08:
@@ -381,10 +396,12 @@ public class JavaClassDependencyChecker {
       case 0x06:
         // Constant long or double
         dis.skipBytes(8);
+        constantsTable.add(null);
+        i++;
         break;
       }
-      // One element is added for every tag, null for skipped kinds, so vector positions match the
-      // order entries were read.
+      // One element is added for every pool slot, null for skipped kinds, so vector positions match
+      // the pool numbering.
       constantsTable.add(data);
     }
   }
