@@ -35,10 +35,9 @@ public class MpdFileReader
 	private String _mpdFileName;
 	private String _relativeFilePath;
 	/**
-	 * Static, so every new reader replaces the visitor for all instances; getMpd() on an earlier
-	 * reader then returns the latest reader's result.
+	 * One visitor per reader, so getMpd() returns this reader's own result.
 	 */
-	private static MpdVisitor _visitor = null;
+	private MpdVisitor _visitor = null;
 
 	public MpdFileReader(String fname)
 	{
