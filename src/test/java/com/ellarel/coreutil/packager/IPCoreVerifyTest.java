@@ -73,6 +73,10 @@ public class IPCoreVerifyTest extends TestCase {
         assertTrue(valid(GOOD.replaceFirst("module=counter4", "module=counter_4-(a&b)")));
     }
 
+    public void testModuleKeyInOtherCase() throws Exception {
+        assertTrue(valid(GOOD.replaceFirst("module=", "Module=")));
+    }
+
     public void testLegalValues() throws Exception {
         assertFalse(valid(GOOD.replaceFirst("Virtex Spartan2", "Virtex Virtex9")));
         assertFalse(valid(GOOD.replaceFirst("customizer=Sim", "customizer=Wizard")));

@@ -331,7 +331,8 @@ public class IPCoreVerify extends Properties {
 
 
 		//check the module name for illegal characters/ white spaces and if it is not allowed.
-		String mname = getProperty(MODULENAME);
+		String mnameKey = findMatchingKeyword(MODULENAME);
+		String mname = (mnameKey == null) ? null : getProperty(mnameKey);
 		boolean moduleNameCorrect = checkNameValue(mname);
 		if (moduleNameCorrect == false) {
 		  MessageManager.displayMessage(MIKP+"msgId4A", 1, 
