@@ -64,4 +64,22 @@ public class IPPackageTest extends TestCase {
         write(new File(repo, "samples/container.xld"), "containerName=samples\n");
         assertNotNull(CoreRepository.forURL(repo.toURI().toURL().toString()));
     }
+
+    /** With only the options of the usage text (no -v), the core goes to the default container. */
+    public void testPackageWithoutVersion() throws Exception {
+        File top = new File(System.getProperty("java.io.tmpdir"), "ippackage" + System.nanoTime());
+        File ip = new File(top, "src/com/ellarel/ip");
+        write(new File(ip, "counter4/counter4.xcd"), "module=counter4\ntaxonomy=/Counters\nversion=1.0\n");
+        write(new File(ip, "data/coremap.txt"), "default=samples\n");
+        write(new File(ip, "data/samples.xld"), "containerName=samples\n");
+        write(new File(ip, "data/suppliers/example_cif.properties"), "referencekey=example\n");
+        File repo = new File(top, "repo");
+        // in a JVM of its own, since a failure ends the process
+        Process p = new ProcessBuilder(new String[] {
+            new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), IPPackage.class.getName(),
+            "-d", new File(ip, "counter4").getPath(), "-p", repo.getPath(), "-r", "com.ellarel.ip" }).inheritIO().start();
+        assertEquals(0, p.waitFor());
+        assertTrue(new File(repo, "samples/com/ellarel/ip/counter4/counter4.xcd").isFile());
+    }
 }

@@ -523,9 +523,10 @@ public class IPPackage
         // "default" entry, or to "unreleased" when there is none.
         String defaultName = coreMap.getProperty("default",DEFAULTCONTAINER);
         String coreKey = fullCoreName;
-        if(null==coreKey)
+        if(null==coreKey && null!=coreVersion)
             coreKey = coreName+ "_v" + coreVersion.replace('.','_');
-        String containerName = coreMap.getProperty(coreKey,defaultName);
+        String containerName = (null==coreKey) ? defaultName
+                                               : coreMap.getProperty(coreKey,defaultName);
 
         return containerName;
     }
