@@ -289,7 +289,7 @@ public class TasksProgressDialog extends JDialog
 	
 	public void cancelPressed() {
 		if (procThread != null) {
-			procThread.stop();
+			procThread.interrupt();
 		}
 		// These fields are read directly rather than through the getters, so the buttons must
 		// already exist.
