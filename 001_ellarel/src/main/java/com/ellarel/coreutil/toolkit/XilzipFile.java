@@ -120,7 +120,7 @@ public class XilzipFile
               rtnInt = srcReader.read( byteBuf, 0, LRGBUFSIZE);
               // A return of -1 from the native writer is treated as a failure, but it is reported
               // only when an error message is present.
-              if (writeDataN (byteBuf, rtnInt) == -1) {
+              if (rtnInt > 0 && writeDataN (byteBuf, rtnInt) == -1) {
                 errOut = getErrorMsgN ();
                 if (errOut != null) {
                   throw new OutputFileWriteException (errOut);
@@ -398,7 +398,7 @@ public class XilzipFile
 
     /**
      * The output is sized from the encoded buffer through getSizeofUnCompressedBuffer. The limit
-     * passed to the native decoder is still 32768, not dBufSize.
+     * passed to the native decoder is dBufSize, the length of that output array.
      */
     public byte [] decryptBuf (byte eByteBuf [] )
     {
@@ -408,7 +408,7 @@ public class XilzipFile
       dByteBuf = new byte [dBufSize];
 
       // The decoder's return value is ignored, and the full dBufSize array is returned.
-      decodeMemN ( dByteBuf, LRGBUFSIZE,  eByteBuf, eByteBuf.length );
+      decodeMemN ( dByteBuf, dBufSize,  eByteBuf, eByteBuf.length );
       return dByteBuf;
     }
 

@@ -84,7 +84,7 @@ public class XilzipFile
             byte  buffer[] = new byte[LRGBUFSIZE];
             do {
                 rtnVal = inputFile.read(buffer, (int)0, (int)LRGBUFSIZE);
-                if (writeDataN(buffer,rtnVal) == -1) {
+                if (rtnVal > 0 && writeDataN(buffer,rtnVal) == -1) {
                     String errMsg = getErrorMsgN();
                     if (errMsg != null)
                         throw new OutputFileWriteException(errMsg);
