@@ -4,6 +4,7 @@ import com.ellarel.coreutil.exception.ExtLibLoadException;
 import com.ellarel.coreutil.message.MessageManager;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,8 +41,7 @@ public class XilzippedPropertiesFile {
 				// possibly empty Properties.
 				return null;
 			}
-			// available() is taken as the whole length and one read() fills the buffer, so the
-			// full stream must be available at once.
+			// The stream is read until its end, so the full content is used.
 			byte[] encBuf = toByteArray(encryptedPropsStream);
 			ByteArrayInputStream decryptedPropsStream =
 			  new ByteArrayInputStream(new XilzipFile().decryptBuf(encBuf));
@@ -103,8 +103,12 @@ public class XilzippedPropertiesFile {
 
 	private static byte[] toByteArray(InputStream instream)
 	  throws IOException {
-		byte[] byteBuf = new byte[instream.available()];
-		instream.read(byteBuf);
-		return byteBuf;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] byteBuf = new byte[4096];
+		int n;
+		while((n = instream.read(byteBuf)) != -1) {
+			out.write(byteBuf, 0, n);
+		}
+		return out.toByteArray();
 	}
 }
