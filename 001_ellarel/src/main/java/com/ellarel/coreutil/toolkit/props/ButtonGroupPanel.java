@@ -365,13 +365,12 @@ public class ButtonGroupPanel extends PropPanel
      */
     public void setPropertyValue(String butnName) {
 
-        // Clears first so an unknown or null name leaves nothing selected; Hashtable.get throws on
-        // a null key after the clear.
+        // Clears first so an unknown or null name leaves nothing selected.
         unselectAll();
 
         AbstractButton butn = null;
 
-        if((butn = (AbstractButton)this.butnTable.get(butnName)) != null) {
+        if(butnName != null && (butn = (AbstractButton)this.butnTable.get(butnName)) != null) {
             butn.setSelected(true);
         }
     }
@@ -559,6 +558,10 @@ public class ButtonGroupPanel extends PropPanel
      *  Just clear selection state from all buttons.
      */
     protected void unselectAll() {
+
+        if(this.butnGrp != null) {
+            this.butnGrp.clearSelection();
+        }
 
         Enumeration e = butnTable.keys();
         AbstractButton butn = null;
