@@ -178,8 +178,8 @@ PropGroupContainer
         // A PropPanel goes through addPropPanel, so it is also recorded in panels and takes part
         // in property lookups and enabling; other components are only laid out.
         if (comp instanceof PropPanel) {
-            addPropPanel ((PropPanel) comp, gbc.anchor, gbc.fill, gbc.weightx,
-                                            gbc.weighty, top, lt, bot, rt);
+            addPropPanel ((PropPanel) comp, anchor, fill, wtX,
+                                            wtY, top, lt, bot, rt);
             return comp;
         }
         else {
