@@ -55,8 +55,8 @@ public abstract class PropPanel extends JPanel {
     protected String propLabel = null;
     protected boolean enabled = true;
     /**
-     * Stays false here: createGUI never sets it, so every setTitle call rebuilds the whole layout
-     * unless a subclass sets this flag.
+     * Set to true once createGUI has run, so setTitle builds the layout only when it does not
+     * exist yet.
      */
     protected boolean guiCreated = false;
     /**
@@ -408,6 +408,7 @@ public abstract class PropPanel extends JPanel {
         add (panel, gbc);
         panel.setMinimumSize (new Dimension (0, 0));
         panel.setPreferredSize (new Dimension (0, 0));
+        guiCreated = true;
     }
     
     
