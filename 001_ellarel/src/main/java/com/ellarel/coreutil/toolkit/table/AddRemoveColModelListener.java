@@ -119,40 +119,36 @@ public class AddRemoveColModelListener implements TableColumnModelListener {
         Enumeration cols = cm.getColumns ();
         TableColumn col;
         
-        // if the current column index is different from the model index,
-        // the current column is the column that was removed
+        // the model index that no remaining column uses is the index of the column that
+        // was removed, whatever order the columns are shown in
+        int numCols = cm.getColumnCount ();
+        boolean[] present = new boolean[numCols + 1];
         while (cols.hasMoreElements ()) {
             col = (TableColumn) cols.nextElement ();
-            // This assumes model indices matched the column positions (0, 1, 2, ...) before the
-            // removal. The first position where they differ is where the column was removed. For
-            // example, with indices 0,1,3 left after removing index 2, the mismatch is at position
-            // 2.
-            if (curCol ++ != col.getModelIndex ()) {
-                removedCol = curCol - 1;
-                // This shifts the column that followed the removed one down by one model index, so
-                // that it matches its new position.
-                col.setModelIndex (removedCol); // just to be sure
-                break;
-            }
+            int modelIndex = col.getModelIndex ();
+            if (modelIndex >= 0 && modelIndex <= numCols) present[modelIndex] = true;
         }
+        while (curCol < numCols && present[curCol]) curCol ++;
+        if (curCol < numCols) removedCol = curCol;
         
-        // all other columns need their model indices fixed up
-        while (cols.hasMoreElements ()) {
+        // columns after the removed model index need their model indices fixed up
+        cols = cm.getColumns ();
+        while (removedCol != -1 && cols.hasMoreElements ()) {
             col = (TableColumn) cols.nextElement ();
-            col.setModelIndex (curCol ++);
+            if (col.getModelIndex () > removedCol) col.setModelIndex (col.getModelIndex () - 1);
         }
         
         Vector dataVector = tableModel.getDataVector ();
         int numRows = dataVector.size ();
         
-        // With no mismatch the removed column was the last one, so the last cell of each row is
+        // With no missing index the removed column was the last one, so the last cell of each row is
         // dropped; the last row's length is taken as the width of every row.
         if (removedCol == -1 && numRows > 0) {
-            // no index mismatch was found, so the last column was removed
+            // no missing index was found, so the last column was removed
             removedCol = ((Vector) dataVector.lastElement ()).size () - 1;
         }
         
-        // If the table has no rows but nothing mismatched, removedCol stays -1, and this loop is
+        // If the table has no rows and no index was missing, removedCol stays -1, and this loop is
         // skipped because there are no rows.
         for (int i = 0; i < numRows; i ++) {
             Vector row = (Vector) dataVector.elementAt (i);
