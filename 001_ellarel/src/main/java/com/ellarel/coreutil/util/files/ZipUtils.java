@@ -3,6 +3,7 @@ package com.ellarel.coreutil.util.files;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.util.system.SystemResources;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -283,8 +284,8 @@ public class ZipUtils {
 
 			synchronized (syncEntryCount) {
 				// Obtain size of uncompressed files in the zip at the URL.
-				if (zipAtUrl) {
-					if ((uncompSize = getUncompressedSize(tmpInput)) == -1L) {
+				if ((uncompSize = getUncompressedSize(tmpInput)) == -1L) {
+					if (zipAtUrl) {
 						throw new ZipException(
 								"Error with size of compressed files.");
 					}
@@ -438,19 +439,23 @@ public class ZipUtils {
 				File file2 = new File(nextEntry.getName());
 				if (file1.getAbsolutePath().equals(file2.getAbsolutePath())) {
 					// Found entry. Uncompress it.
+					byte[] data = null;
 					if ((uncompSize = nextEntry.getSize()) == -1L) {
-						throw new ZipException(
-								"Error with size of file: " + fileName);
-					} else if (!SystemResources.hasAvailableDiskSpace(destPath,
+						// Size is not in the stream header, so read the data to learn it.
+						data = getUncompressedData(zipInput);
+						uncompSize = data.length;
+					}
+					if (!SystemResources.hasAvailableDiskSpace(destPath,
 							uncompSize)) {
 						throw new ZipException(
 								"Not enough disk space in path, " + destPath
 										+ ", to uncompress file: " + fileName);
 					}
 
-					// extractEntry reads this entry's data straight from zipInput, which is
-					// positioned on the matched entry.
-					extractEntry(zipInput, nextEntry, destPath);
+					// extractEntry reads this entry's data from zipInput, which is positioned on
+					// the matched entry, or from the data already read when the size was unknown.
+					extractEntry(data != null ? new ByteArrayInputStream(data) : zipInput,
+							nextEntry, destPath);
 					zipInput.close();
 					return;
 				}
@@ -822,7 +827,8 @@ public class ZipUtils {
 		ZipEntry nextEntry = null;
 		while ((nextEntry = zipInput.getNextEntry()) != null) {
 			// getSize() is -1 for entries whose size is not yet known when read from a stream, so
-			// each such entry lowers the total by one instead of adding its size.
+			// the entry is read to its end first, which fills in its real size.
+			zipInput.closeEntry();
 			size += nextEntry.getSize();
 			entryCount++;
 		}
