@@ -48,10 +48,9 @@ public class LockProperties extends Properties {
     // browse each property in search of locked properties
     for (Enumeration props = propertyNames(); props.hasMoreElements();) {
       prop = (String) props.nextElement();
-      // Keys set through setProperty or lockProperty are already upper case. Properties loaded or
-      // put with lower-case keys are not found in upper case, so val is null and the next line
-      // throws.
-      val = getProperty(prop.toUpperCase());
+      // Keys set through setProperty or lockProperty are already upper case. The key is looked up
+      // as enumerated, so properties loaded or put with lower-case keys are found too.
+      val = getProperty(prop);
       // Only "true", in any case, means locked; any other value lists the key as unlocked.
       if (val.equalsIgnoreCase("true")) {
         // copy the locked names into the vector
@@ -76,7 +75,7 @@ public class LockProperties extends Properties {
     // browse each property in search of unlocked properties
     for (Enumeration props = propertyNames(); props.hasMoreElements();) {
       prop = (String) props.nextElement();
-      val = getProperty(prop.toUpperCase());
+      val = getProperty(prop);
       if (!val.equalsIgnoreCase("true")) {
         // copy the unlocked names into the vector
         list.addElement(prop);
