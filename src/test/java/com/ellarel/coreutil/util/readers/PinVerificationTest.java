@@ -2,6 +2,7 @@ package com.ellarel.coreutil.util.readers;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.nio.file.Files;
 
 import junit.framework.TestCase;
 
@@ -47,5 +48,27 @@ public class PinVerificationTest extends TestCase {
         write("add4.vho", "component add4 port (\n    a: IN std_logic_VECTOR(3 downto 0);\n" +
               "    clock: IN std_logic;\n    s: OUT std_logic_VECTOR(4 downto 0));\nend component;\n");
         assertFalse(new PinVerification(dir.getPath(), "add4").compare());
+    }
+
+    /** Compares the pins of the folder; fails when the readers throw or do not end. */
+    private boolean pinsAgree() throws Exception {
+        final boolean[] result = new boolean[2];
+        Thread t = new Thread() {
+            public void run() {
+                result[0] = new PinVerification(dir.getPath(), "add4").compare();
+                result[1] = true;
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+        t.join(10000);
+        assertTrue("the pins were not read", result[1]);
+        return result[0];
+    }
+
+    public void testEdifBlankLineAmongPorts() throws Exception {
+        String edn = new String(Files.readAllBytes(new File(dir, "add4.edn").toPath()));
+        write("add4.edn", edn.replace("(interface\n", "(interface\n\n"));
+        assertTrue(pinsAgree());
     }
 }

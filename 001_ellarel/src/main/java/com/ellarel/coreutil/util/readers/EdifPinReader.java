@@ -77,6 +77,7 @@ public class EdifPinReader extends BufferedReader implements PinReader {
                             // loop and scan the pins
                             while ((str != null) && !str.equalsIgnoreCase("   )")) {
                                 StringTokenizer stok = new StringTokenizer(str);
+                                String line = str;
                                 // get the tokens..
                                 while (stok.hasMoreTokens()) {
                                     String tok = stok.nextToken();
@@ -161,6 +162,9 @@ public class EdifPinReader extends BufferedReader implements PinReader {
                                         break;
                                     }
 
+                                }
+                                if (str == line) {
+                                    str = readLine();
                                 }
                             }
                         }
