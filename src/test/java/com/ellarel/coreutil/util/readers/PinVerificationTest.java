@@ -1,8 +1,10 @@
 package com.ellarel.coreutil.util.readers;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.util.Vector;
 
 import junit.framework.TestCase;
 
@@ -70,5 +72,12 @@ public class PinVerificationTest extends TestCase {
         String edn = new String(Files.readAllBytes(new File(dir, "add4.edn").toPath()));
         write("add4.edn", edn.replace("(interface\n", "(interface\n\n"));
         assertTrue(pinsAgree());
+    }
+
+    public void testVeoLineOfSeveralNames() throws Exception {
+        write("add4.veo", "module add4 (\n\ta, clk, ce, s);\ninput [3:0] a;\ninput clk, ce;\noutput [4:0] s;\nendmodule\n");
+        Vector pins = new VeoPinReader(new FileReader(new File(dir, "add4.veo")), "add4.veo").getPinDatabase();
+        assertEquals(4, pins.size());
+        assertEquals("clk", ((PinDB)pins.elementAt(1)).getName());
     }
 }

@@ -58,7 +58,7 @@ public class VeoPinReader extends BufferedReader implements PinReader {
                             }
                             // trim off the last character
                             str = str.substring(0, str.length() - 1);
-                            StringTokenizer stok = new StringTokenizer(str);
+                            StringTokenizer stok = new StringTokenizer(str, " \t\n\r\f,");
                             // get the tokens..
                             while (stok.hasMoreTokens()) {
                                 String tok = stok.nextToken();
@@ -80,20 +80,16 @@ public class VeoPinReader extends BufferedReader implements PinReader {
                                     PinDB pin = new PinDB(tok, "Bus",Integer.parseInt(sw),Integer.parseInt(ew),fileName);
                                     pin.setDirection(direction);
                                     pins.addElement(pin);
-                                    str = readLine();
                                     continue;
                                 }
                                 // Each name after the direction keyword becomes its own pin. A
-                                // line of several names such as "input a, b" gives "a," with the
-                                // comma kept.
+                                // line of several names such as "input a, b" gives "a" and "b".
                                 PinDB pin = new PinDB(tok, "Pin",fileName);
                                 pin.setDirection(direction);
                                 pins.addElement(pin);
-                                // A new line is read for every pin or bus, but the tokenizer keeps
-                                // working on the old line. So str is replaced many times on a
-                                // multi-name line, and a line can be skipped.
-                                str = readLine();
                             }
+                            // The next line is read once every token of this line is used.
+                            str = readLine();
                         }
                     }
                     str = readLine();
