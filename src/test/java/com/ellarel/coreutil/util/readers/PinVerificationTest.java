@@ -80,4 +80,11 @@ public class PinVerificationTest extends TestCase {
         assertEquals(4, pins.size());
         assertEquals("clk", ((PinDB)pins.elementAt(1)).getName());
     }
+
+    /** Bounds next to the parenthesis and the port list closed on a line of its own. */
+    public void testVhdUsualStyle() throws Exception {
+        write("add4.vhd", "entity add4 is\n  port( a : in std_logic_vector(3 downto 0);\n" +
+              "    clk : in std_logic;\n    s : out std_logic_vector(4 downto 0)\n  );\nend add4;\n");
+        assertTrue(pinsAgree());
+    }
 }

@@ -57,6 +57,7 @@ public class VhdPinReader extends BufferedReader implements PinReader {
                                 str = str.substring(8, str.length()-1);                            
                             
                             StringTokenizer stok = new StringTokenizer(str);
+                            String line = str;
                             // The first token is the port name. A blank line inside the entity
                             // makes nextToken throw NoSuchElementException.
                             String pinName = stok.nextToken();
@@ -90,7 +91,7 @@ public class VhdPinReader extends BufferedReader implements PinReader {
                                         str = readLine();
                                         break;
                                     }
-                                    tok = stok.nextToken();   
+                                    tok = (tok.length() > 17) ? tok.substring(17) : stok.nextToken();
                                     String operator = "+";
                                     int ewidth = 0, swidth = 0, ewidth1 = 0;
                                     /* 
@@ -207,6 +208,8 @@ public class VhdPinReader extends BufferedReader implements PinReader {
                                     break;
                                 }                                
                             }                                               
+                            if (str == line)
+                                str = readLine();
                             
                         }
                     }      
