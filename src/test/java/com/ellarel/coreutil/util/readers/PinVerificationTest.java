@@ -87,4 +87,11 @@ public class PinVerificationTest extends TestCase {
               "    clk : in std_logic;\n    s : out std_logic_vector(4 downto 0)\n  );\nend add4;\n");
         assertTrue(pinsAgree());
     }
+
+    /** Blanks before the colons and an indented end of the component. */
+    public void testVhoUsualStyle() throws Exception {
+        write("add4.vho", "component add4 port (\n    a : IN std_logic_VECTOR(3 downto 0);\n" +
+              "    clk : IN std_logic;\n    s : OUT std_logic_VECTOR(4 downto 0));\n  end component;\n");
+        assertTrue(pinsAgree());
+    }
 }

@@ -46,19 +46,27 @@ public class VhoPinReader extends BufferedReader implements PinReader {
                 while (str != null) {
                     // The component must start with "component", contain the core name
                     // (case-sensitive), and end with "port (". Ports are then read until a line
-                    // that is exactly "end component;" (case-insensitive).
+                    // that is "end component;" (case-insensitive, ignoring surrounding spaces).
                     if (str != null && str.startsWith("component") && str.indexOf(coreName)!=-1 && str.endsWith("port (")) {
                         /**
                          * Loop until the end of the component
                          */
+                        String prev = null;
                             str = readLine();
-                            while ((str != null) && !str.equalsIgnoreCase("end component;")) {
+                            while ((str != null) && !str.trim().equalsIgnoreCase("end component;")) {
+                                // A line that no branch below consumed is skipped.
+                                if (str == prev) {
+                                    str = readLine();
+                                    continue;
+                                }
+                                prev = str;
                                 StringTokenizer stok = new StringTokenizer(str);
                                 String pinName = stok.nextToken(); 
-                                // The last character of the first token, usually ":", is removed
+                                // A trailing ":" on the first token is removed
                                 // to get the port name. If the name is followed by " :", that
                                 // separate token is skipped below.
-                                pinName = pinName.substring(0,pinName.length()-1);
+                                if (pinName.endsWith(":"))
+                                    pinName = pinName.substring(0,pinName.length()-1);
                                 // The direction is reset for each port line, so a port with no IN
                                 // or OUT gets an empty direction.
                                 String direction = new String();
