@@ -209,7 +209,7 @@ public class StringUtil
   public static String toBinaryDigitString (int radix, String str)
   {
     // length of the binary string from the radix string
-    int clen = (int)(Math.rint(Math.log(radix) / Math.log(2)));
+    int clen = 32 - Integer.numberOfLeadingZeros(radix - 1);
     char[] data = new char[str.length()*clen];
     char c;
     int digit;
