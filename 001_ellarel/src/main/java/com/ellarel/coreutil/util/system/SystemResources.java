@@ -28,7 +28,8 @@ public class SystemResources
       cmds[2]  = cmd;
 
       // Unix shells take "-c"; the Windows shells take "/c".
-      if (strOS.equalsIgnoreCase("SunOS") || strOS.equalsIgnoreCase("HP-UX") || strOS.equalsIgnoreCase("Linux")) {
+      if (strOS.equalsIgnoreCase("SunOS") || strOS.equalsIgnoreCase("HP-UX") || strOS.equalsIgnoreCase("Linux")
+          || strOS.equalsIgnoreCase("AIX")) {
         cmds[1]  = "-c";
       } else { 
         cmds[1]  = "/c";
