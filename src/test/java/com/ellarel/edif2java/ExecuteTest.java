@@ -166,4 +166,16 @@ public class ExecuteTest extends TestCase
     {
         assertNull(EdifParser.parseEdif(new File(outDir, "missing.edn").getPath()));
     }
+
+    /** -netlist on a file name without a dot names the EDIF after the whole file name. */
+    public void testNetlistOfFileNameWithoutDot() throws Exception
+    {
+        File edif = new File(outDir, "two_fd_lut4");
+        Files.copy(SAMPLE.toPath(), edif.toPath());
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        String[] files = options.parseArgs(new String[] { "-family", "virtex", "-netlist", "-outputdir",
+                outDir.getPath(), edif.getPath() });
+        Execute.Execute(new File(files[0]), options);
+        assertTrue(new File(outDir, "two_fd_lut4.out.edn").exists());
+    }
 }

@@ -70,9 +70,9 @@ public class Execute {
     if (options.getSerialiseSim()) {
 
       // The base name stops at the first '.', so "top.v1.edn" gives "top.sim"; a name with no '.'
-      // makes indexOf return -1 and substring throws. The file is written relative to the working
+      // is used whole. The file is written relative to the working
       // directory, not to the output directory.
-      String simFilename = new String(file.getName().substring(0,file.getName().indexOf(".")) + ".sim");
+      String simFilename = new String(baseName(file.getName()) + ".sim");
       System.err.println("Writing serialised Sim : " + simFilename);
 
       try {
@@ -96,7 +96,7 @@ public class Execute {
         System.err.println("Execute: Failed to generated Sim for netlisting");
 
       // The destination file is written to the output directory with the extension ".out.edn".
-      String filename = options.getOutputDir() + "/" + file.getName().substring(0,file.getName().indexOf(".")) + ".out.edn";
+      String filename = options.getOutputDir() + "/" + baseName(file.getName()) + ".out.edn";
 
       print("\nInvoking Edif Netlister:\n");
       print("Filename: " + filename);
@@ -150,6 +150,11 @@ public class Execute {
 
   private static void print(String s) {
     System.out.println(s);
+  }
+
+  private static String baseName(String name) {
+    int dot = name.indexOf(".");
+    return dot < 0 ? name : name.substring(0, dot);
   }
   
   private static void usage() {
