@@ -178,4 +178,28 @@ public class ExecuteTest extends TestCase
         Execute.Execute(new File(files[0]), options);
         assertTrue(new File(outDir, "two_fd_lut4.out.edn").exists());
     }
+
+    /** An XNOR2 gate, with the short family name vx, becomes a LUT4 that computes XNOR. */
+    public void testXnorGateBecomesXnorLut() throws Exception
+    {
+        File edif = new File(outDir, "xnor.edn");
+        Files.write(edif.toPath(), ("(edif xnor (edifVersion 2 0 0) (edifLevel 0) (keywordMap (keywordLevel 0))"
+            + " (external VIRTEX (edifLevel 0) (technology (numberDefinition)) (cell XNOR2 (cellType GENERIC)"
+            + " (view view_1 (viewType NETLIST) (interface (port I0 (direction INPUT))"
+            + " (port I1 (direction INPUT)) (port O (direction OUTPUT))))))"
+            + " (library xnor_lib (edifLevel 0) (technology (numberDefinition)) (cell xnor (cellType GENERIC)"
+            + " (view view_1 (viewType NETLIST) (interface (port A (direction INPUT))"
+            + " (port B (direction INPUT)) (port O (direction OUTPUT)))"
+            + " (contents (instance x (viewRef view_1 (cellRef XNOR2 (libraryRef VIRTEX))))"
+            + " (net A (joined (portRef A) (portRef I0 (instanceRef x))))"
+            + " (net B (joined (portRef B) (portRef I1 (instanceRef x))))"
+            + " (net O (joined (portRef O) (portRef O (instanceRef x))))))))"
+            + " (design xnor (cellRef xnor (libraryRef xnor_lib))))").getBytes());
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        String[] files = options.parseArgs(new String[] { "-family", "vx", edif.getPath() });
+        Sim x = (Sim) Execute.Execute(new File(files[0]), options).simElements().nextElement();
+        assertEquals("com.ellarel.ip.unisim.LUT4", x.getClass().getName());
+        // Output 1 when I0 and I1 are equal: INIT bits 0 and 3 of the low nibble.
+        assertEquals("fff9", x.getInitString());
+    }
 }

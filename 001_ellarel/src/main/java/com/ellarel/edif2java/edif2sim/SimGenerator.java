@@ -130,18 +130,18 @@ public class SimGenerator {
     prim2Lut.put("XOR4B3", "9669");
     prim2Lut.put("XOR4B4", "6996");
 
-    prim2Lut.put("XNOR2", "fffa");
+    prim2Lut.put("XNOR2", "fff9");
     prim2Lut.put("XNOR2B1", "fff6");
-    prim2Lut.put("XNOR2B2", "fffa");
-    prim2Lut.put("XNOR3", "ff7a");
-    prim2Lut.put("XNOR3B1", "ffa7");
-    prim2Lut.put("XNOR3B2", "ff7a");
-    prim2Lut.put("XNOR3B3", "ffa7");
-    prim2Lut.put("XNOR4", "a77a");
-    prim2Lut.put("XNOR4B1", "7aa7");
-    prim2Lut.put("XNOR4B2", "a77a");
-    prim2Lut.put("XNOR4B3", "7aa7");
-    prim2Lut.put("XNOR4B4", "a77a");
+    prim2Lut.put("XNOR2B2", "fff9");
+    prim2Lut.put("XNOR3", "ff69");
+    prim2Lut.put("XNOR3B1", "ff96");
+    prim2Lut.put("XNOR3B2", "ff69");
+    prim2Lut.put("XNOR3B3", "ff96");
+    prim2Lut.put("XNOR4", "9669");
+    prim2Lut.put("XNOR4B1", "6996");
+    prim2Lut.put("XNOR4B2", "9669");
+    prim2Lut.put("XNOR4B3", "6996");
+    prim2Lut.put("XNOR4B4", "9669");
 
     /**
      * Define bubble masks, keyed by the last three characters of the
@@ -304,8 +304,8 @@ public class SimGenerator {
 			       + parentSim.getName() + "\n\n" + portRef + "\n port = "
 			       + portRef.getPort() + "\n "
 			       + net + "\n\n" + e);
-	  // This stops the whole program with exit status 0 on any failure to connect an internal net.
-	  System.exit(0);
+	  // This stops the whole program with a non-zero exit status on any failure to connect an internal net.
+	  System.exit(1);
 	}
       }
       else if (portRef.getInstance().equalsIgnoreCase("GND")) {
@@ -499,7 +499,7 @@ public class SimGenerator {
        * This is a look-up table instance, so we need to create a C_LUT
        */
       sim = createC_LUT((String) properties.get("eqn"), family);
-      sim.implement(family,row,col,locstr);
+      if (sim != null) sim.implement(family,row,col,locstr);
     }
     else if (instance.isPrimitive()){
       /**
@@ -527,7 +527,7 @@ public class SimGenerator {
 	// For virtex, a supported gate becomes a unisim LUT4 whose "init" property is taken from
 	// prim2Lut. That value is then written into the instance's property table, so the INIT
 	// handling further down picks it up.
-	if (family.equalsIgnoreCase("virtex") && prim2Lut.containsKey(n)) {
+	if ((family.equalsIgnoreCase("virtex") || family.equalsIgnoreCase("vx")) && prim2Lut.containsKey(n)) {
 	  properties.put("init",(String) prim2Lut.get(n));
 	  try {
 	    Class someClass = Class.forName("com.ellarel.ip.unisim.LUT4");
