@@ -145,8 +145,8 @@ public class EdifPortRef extends SimpleNode implements NetlistPortRef {
 
 // Figure out the index of this port
   public int getIndex() {
-    // Unlike getPort, this searches only the enclosing cell and ignores instance_name.
-    NetlistPort p = findPortInCell(getCell());
+    // Resolved as in getPort, so the instance's cell is searched when instance_name is set.
+    NetlistPort p = getPort();
     if (p == null) {
       System.out.println("null port in getIndex");
       // An unresolved port ends the whole process rather than returning an error value.
