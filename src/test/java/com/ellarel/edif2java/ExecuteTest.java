@@ -202,4 +202,29 @@ public class ExecuteTest extends TestCase
         // Output 1 when I0 and I1 are equal: INIT bits 0 and 3 of the low nibble.
         assertEquals("fff9", x.getInitString());
     }
+
+    /** -java on a Sim whose child has an open last port writes Java that compiles. */
+    public void testJavaOfChildWithOpenLastPortCompiles() throws Exception
+    {
+        Sim top = new com.ellarel.sim.base.ImplementedSim("virtex", 0, 0);
+        top.setName("top");
+        Sim u = new com.ellarel.sim.base.ImplementedSim("virtex", 0, 0);
+        u.setName("u");
+        u.addPort("A", Port.IN, 1);
+        u.addPort("Z", Port.OUT, 1);
+        u.addChildSim(new com.ellarel.ip.unisim.INV());
+        top.addChildSim(u);
+        u.connectNet("A", top.addNet("a", 1));
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        options.parseArgs(new String[] { "-family", "virtex", "-java", "-outputdir", outDir.getPath(), "top" });
+        new com.ellarel.edif2java.sim2java.SimTraverse(top, options);
+        File[] java = outDir.listFiles();
+        String[] args = new String[java.length + 3];
+        args[0] = "-nowarn";
+        args[1] = "-cp";
+        args[2] = System.getProperty("java.class.path");
+        for (int i = 0; i < java.length; i++) args[i + 3] = java[i].getPath();
+        assertEquals(2, java.length);
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args));
+    }
 }

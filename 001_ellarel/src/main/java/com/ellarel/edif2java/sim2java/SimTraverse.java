@@ -92,8 +92,9 @@ public class SimTraverse
             }
         } catch ( Exception e ) {
             e.printStackTrace();
-            // If JavaOutput construction itself failed, output is null here and this call throws.
-            output.closeOutput();
+            // If JavaOutput construction itself failed, output is null here and there is nothing to close.
+            if ( output != null )
+                output.closeOutput();
         }
     }
 
@@ -131,14 +132,13 @@ public class SimTraverse
         while ( e.hasMoreElements() ) {
             p = (Port)e.nextElement();
             // The same filter is used in both loops below so parameter names and connectNet calls
-            // correspond one-to-one. The comma test looks at any remaining port, so a filtered-out
-            // last port leaves a trailing ", ".
+            // correspond one-to-one. A comma is written before every parameter except the first.
             if (sim.getHierName().equals(sim.getName())
                     || p.hasExternNet() ) {
-                con += "com.ellarel.sim.base.Net " + output.parsePort(p);
-                if ( e.hasMoreElements() ) {
+                if ( !con.endsWith("(") ) {
                     con += ", ";
                 }
+                con += "com.ellarel.sim.base.Net " + output.parsePort(p);
             }
         }
         con += " ) {";
@@ -304,10 +304,10 @@ public class SimTraverse
                 if (!q.hasExternNet()) {
                     output.comment("Unconnected Port "+q.getName()+" ignored (Not set to anything");
                 } else {
-                    com1 += "netContainer["+output.netNum[q.getExternNet().getId()] + "]";
-                    if ( p.hasMoreElements() ) {
+                    if ( !com1.endsWith("( ") ) {
                         com1 += ", ";
                     }
+                    com1 += "netContainer["+output.netNum[q.getExternNet().getId()] + "]";
                 }
             }
             output.write(com1 + ");");
@@ -462,10 +462,10 @@ public class SimTraverse
                     // Every externally connected port is passed as null, so the standalone sim has
                     // unbound ports; the argument count must match the constructor from
                     // generateConstructor.
-                    com1 +=  "null";
-                    if ( p.hasMoreElements() ) {
+                    if ( !com1.endsWith("( ") ) {
                         com1 += ", ";
                     }
+                    com1 +=  "null";
                 }
             }
             output.write(com1 + ");");
