@@ -176,9 +176,8 @@ public class SimTraverseUtils       {
                             index1 = index1 + equateNetIndex;
                             if (currentNet.getHighIndex() + (equateNetIndex-currentNetEquateIndex) < equateNetNet.getWidth()-1) index2 = currentNet.getHighIndex() + (equateNetIndex-currentNetEquateIndex);
                             else index2 = equateNetNet.getWidth()-1;
-                            // Only index1 is used here, so the proposed range covers one bit;
-                            // index2 is worked out but not stored.
-                            proposed = new NetIndex(equateNetNet,false,index1,index1,currentNetOffset);                        
+                            // The proposed range runs from index1 to index2 on the equated net.
+                            proposed = new NetIndex(equateNetNet,false,index1,index2,currentNetOffset);                        
                         }
                         // toVisit.contains compares NetIndex objects by identity, so the test that
                         // stops revisits is the one on visited nets.
