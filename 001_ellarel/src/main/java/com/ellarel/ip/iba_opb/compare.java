@@ -239,7 +239,7 @@ public class compare extends Module
 		    gen_ge2_gen_mod1_last_lut.setName("gen_ge2/gen_mod1/last_lut");
 		    gen_ge2_gen_mod1_last_lut.implement(targetDeviceFamily);
 		    owner.addChildSim(gen_ge2_gen_mod1_last_lut);
-		    MUXCY_L gen_ge2_gen_mod1_comp_mux0 = new MUXCY_L(owner.getNet(logic_1), owner.getNet(temp_data.resetNdx().setNdx(owner.width/2)), owner.getNet(temp_out.resetNdx().setNdx(owner.width/2)), owner.getNet(owner.eq));
+		    MUXCY_L gen_ge2_gen_mod1_comp_mux0 = new MUXCY_L(owner.getNet(logic_0), owner.getNet(temp_data.resetNdx().setNdx(owner.width/2)), owner.getNet(temp_out.resetNdx().setNdx(owner.width/2)), owner.getNet(owner.eq));
 		    gen_ge2_gen_mod1_comp_mux0.setName("gen_ge2/gen_mod1/comp_mux0");
 		    gen_ge2_gen_mod1_comp_mux0.implement(targetDeviceFamily);
 		    owner.addChildSim(gen_ge2_gen_mod1_comp_mux0);
