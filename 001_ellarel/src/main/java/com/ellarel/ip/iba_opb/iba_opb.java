@@ -2472,7 +2472,7 @@ public class iba_opb extends Module {
             outer.assign(outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(3)), outer.getNet(((ObjectArray)(icontrol_out)).resetNdx().setNdx(0)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(0)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(0)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(1)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(1)));
-            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(2)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(3)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(2)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(2)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(3)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(4)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(4)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(5)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(5)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(6)));
@@ -2485,6 +2485,8 @@ public class iba_opb extends Module {
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(12)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(13)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(13)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(14)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(14)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(15)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(16)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(17)));
+            outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(17)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(18)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(18)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(19)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(19)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(20)));
             outer.assign(outer.getNet(((ObjectArray)(icontrol_in)).resetNdx().setNdx(20)), outer.getNet(((ObjectArray)(outer.control)).resetNdx().setNdx(21)));
