@@ -19,4 +19,11 @@ public class IbaOpbNetlistTest extends TestCase {
         assertEquals(16, n24.count("SRL16") - n8.count("SRL16"));
         assertTrue(n8.count("RAMB16_S1_S36") > 0);
     }
+
+    /** With 13 masters the fourth group of inputs is counted and a LUT2 drives dout. */
+    public void testThirteenMastersUseFourInputGroups() throws Exception {
+        CoreNetlist n = CoreNetlist.of("iba_opb.iba_opb_pv_multiple_ones", "c_num_masters=13\n");
+        assertEquals(10, n.count("LUT4"));
+        assertEquals(1, n.count("LUT2"));
+    }
 }

@@ -183,7 +183,7 @@ public class iba_opb_pv_multiple_ones extends Module
 
 		/**
 		 * The branches on c_num_masters decide which LUTs are created. For each range, only one
-		 * branch is meant to drive dout: <5, 5..8, 9..12 or >13.
+		 * branch is meant to drive dout: <5, 5..8, 9..12 or >12.
 		 */
 		protected void implementStructure(String targetDeviceFamily)
 		{
@@ -261,15 +261,15 @@ public class iba_opb_pv_multiple_ones extends Module
 			}
 
 			// Above eight inputs, a third group of cnt1/cnt2 bits is added, taken from din_dly1
-			// bits 9..12 as wired here.
+			// bits 8..11 as wired here.
 			if(owner.c_num_masters > 8)
 			{
-				LUT4 u_ge9_u_cnt1_2 = new LUT4(Services.to_String("1111111111111110"),owner.getNet(din_dly1.resetNdx().setNdx(9)),owner.getNet(din_dly1.resetNdx().setNdx(10)),owner.getNet(din_dly1.resetNdx().setNdx(11)),owner.getNet(din_dly1.resetNdx().setNdx(12)),owner.getNet(cnt1.resetNdx().setNdx(2)));
+				LUT4 u_ge9_u_cnt1_2 = new LUT4(Services.to_String("1111111111111110"),owner.getNet(din_dly1.resetNdx().setNdx(8)),owner.getNet(din_dly1.resetNdx().setNdx(9)),owner.getNet(din_dly1.resetNdx().setNdx(10)),owner.getNet(din_dly1.resetNdx().setNdx(11)),owner.getNet(cnt1.resetNdx().setNdx(2)));
 				u_ge9_u_cnt1_2.setName("u_ge9/u_cnt1_2");
 				u_ge9_u_cnt1_2.implement(targetDeviceFamily);
 				owner.addChildSim(u_ge9_u_cnt1_2);
 
-				LUT4 u_ge9_u_cnt2_2 = new LUT4(Services.to_String("1111111011101000"),owner.getNet(din_dly1.resetNdx().setNdx(9)),owner.getNet(din_dly1.resetNdx().setNdx(10)),owner.getNet(din_dly1.resetNdx().setNdx(11)),owner.getNet(din_dly1.resetNdx().setNdx(12)),owner.getNet(cnt2.resetNdx().setNdx(2)));
+				LUT4 u_ge9_u_cnt2_2 = new LUT4(Services.to_String("1111111011101000"),owner.getNet(din_dly1.resetNdx().setNdx(8)),owner.getNet(din_dly1.resetNdx().setNdx(9)),owner.getNet(din_dly1.resetNdx().setNdx(10)),owner.getNet(din_dly1.resetNdx().setNdx(11)),owner.getNet(cnt2.resetNdx().setNdx(2)));
 				u_ge9_u_cnt2_2.setName("u_ge9/u_cnt2_2");
 				u_ge9_u_cnt2_2.implement(targetDeviceFamily);
 				owner.addChildSim(u_ge9_u_cnt2_2);
@@ -298,11 +298,11 @@ public class iba_opb_pv_multiple_ones extends Module
 
 			}
 
-			// The strict > 13 test means that a value of exactly 13 creates neither this block nor
-			// the LUT3/LUT2 stage above.
-			if(owner.c_num_masters > 13)
+			// From thirteen inputs on, a fourth group is added and this block drives dout instead
+			// of the LUT3/LUT2 stage above.
+			if(owner.c_num_masters > 12)
 			{
-				// The fourth group is read from din_dly1 bits 12..15. For 14 or 15 inputs, the
+				// The fourth group is read from din_dly1 bits 12..15. For 13 to 15 inputs, the
 				// bits at c_num_masters and above come from the logic_0 padding.
 				LUT4 u_ge13_u_cnt1_3 = new LUT4(Services.to_String("1111111111111110"),owner.getNet(din_dly1.resetNdx().setNdx(12)),owner.getNet(din_dly1.resetNdx().setNdx(13)),owner.getNet(din_dly1.resetNdx().setNdx(14)),owner.getNet(din_dly1.resetNdx().setNdx(15)),owner.getNet(cnt1.resetNdx().setNdx(3)));
 				u_ge13_u_cnt1_3.setName("u_ge13/u_cnt1_3");
