@@ -26,4 +26,10 @@ public class IbaOpbNetlistTest extends TestCase {
         assertEquals(10, n.count("LUT4"));
         assertEquals(1, n.count("LUT2"));
     }
+
+    /** 128 samples of 16 bits, half of one 4096-bit RAM, are read through that one RAM. */
+    public void testSmallCaptureMemoryUsesOneRam() throws Exception {
+        CoreNetlist n = CoreNetlist.of("iba_opb.ila_bram_flat", "c_data_width=16\nc_data_depth=128\n");
+        assertEquals(1, n.count("RAMB4_S1_S16"));
+    }
 }

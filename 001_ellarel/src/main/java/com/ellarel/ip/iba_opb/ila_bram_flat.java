@@ -439,7 +439,7 @@ public class ila_bram_flat extends Module
 	    		// The high rd_addr bits address the RAM word, and the low bits (above) pick the
 	    		// bit within it.
 	    		owner.assign(owner.getNet(localaddra.resetNdx().setNdx(new Range(a_addr_width - 1, 0, false))),
-				      owner.getNet(owner.rd_addr.resetNdx().setNdx(new Range(rd_addr_width - 1, rd_addr_width - owner.c_max_addr_width, false))));
+				      owner.getNet(owner.rd_addr.resetNdx().setNdx(new Range(rd_addr_width - 1, rd_addr_width - a_addr_width, false))));
 
 	    		// Port B address bits above b_addr_width are tied to '0'. The wasted bits just
 	    		// above wr_addr therefore stay zero, and each block uses only its first
