@@ -220,7 +220,7 @@ static class virtex extends Implementation {
   
     /**
      * Builds one match unit chosen by c_match_unit_type, the mode shift register that types 4 to 7
-     * need, and, for types 0, 1, 4 and 5, the output stage.
+     * need, and, for types 0 to 5, the output stage.
      */
     protected void implementStructure(String targetDeviceFamily) {
       	this.targetDeviceFamily = targetDeviceFamily;
@@ -662,7 +662,7 @@ static class virtex extends Implementation {
           
         }        
         // The range units drive dout themselves; the other units go through dout_tmp and the optional output register.
-        if((outer.c_match_unit_type == 0) || (outer.c_match_unit_type == 1) ||(outer.c_match_unit_type == 4) ||(outer.c_match_unit_type == 5)){
+        if((outer.c_match_unit_type == 0) || (outer.c_match_unit_type == 1) ||(outer.c_match_unit_type == 2) ||(outer.c_match_unit_type == 3) ||(outer.c_match_unit_type == 4) ||(outer.c_match_unit_type == 5)){
               // With no output register, dout is a plain copy of dout_tmp. The child match unit is
               // still built with its own output register (c_use_output_reg is forced to 1 on it),
               // so the result is registered once either way.
