@@ -1123,7 +1123,7 @@ public class ila_trigseq_complex extends Module
                 u_itpeihq.setName("i_nmu_5_to_8/u_itpeihq");
                 u_itpeihq.implement(targetDeviceFamily);
                 owner.addChildSim(u_itpeihq);
-                {if(owner.c_timestamp_type == 0){owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(3)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)));}}
+                {if(owner.c_timestamp_type == 0){owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(3)));}}
 
                 // With a timestamp unit, u_tstmp takes chain position 3→4. Without one,
                 // icfg_data(4) is tied to (3) by the assignment above so the chain passes straight
@@ -1571,8 +1571,8 @@ public class ila_trigseq_complex extends Module
                 u_s1l.connectNet("dout", owner.getNet(((ObjectArray)istate).resetNdx().setNdx(1)));
                 u_s1l.connectNet("clk", owner.getNet(owner.clk));
                 u_s1l.connectNet("cfg_en", owner.getNet(owner.cfg_en));
-                // Only u_s1l reads imatch_tcns, the unregistered pre-stage outputs with istate.
-                // The other second-stage units read imatch_tcout.
+                // Only the state LUTs (u_s1l, u_s0l) read imatch_tcns, the unregistered pre-stage
+                // outputs with istate. The other second-stage units read imatch_tcout.
                 u_s1l.connectNet("din", owner.getNet(((ObjectArray)imatch_tcns).resetNdx().setNdx(new Range(owner.c_num_tseq_cnt+5, 0, false))));
                 u_s1l.connectNet("reset", owner.getNet(((ObjectArray)owner.reset).resetNdx().setNdx(0)));
                 u_s1l.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
@@ -1597,7 +1597,7 @@ public class ila_trigseq_complex extends Module
                 u_s0l.connectNet("dout", owner.getNet(((ObjectArray)istate).resetNdx().setNdx(0)));
                 u_s0l.connectNet("clk", owner.getNet(owner.clk));
                 u_s0l.connectNet("cfg_en", owner.getNet(owner.cfg_en));
-                u_s0l.connectNet("din", owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(new Range(owner.c_num_tseq_cnt+5, 0, false))));
+                u_s0l.connectNet("din", owner.getNet(((ObjectArray)imatch_tcns).resetNdx().setNdx(new Range(owner.c_num_tseq_cnt+5, 0, false))));
                 u_s0l.connectNet("reset", owner.getNet(((ObjectArray)owner.reset).resetNdx().setNdx(0)));
                 u_s0l.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
                 u_s0l.connectNet("cfg_en_vec", owner.getNet(((ObjectArray)owner.cfg_en_vec).resetNdx()));

@@ -286,12 +286,12 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
         base_std_logic_1164.std_logic_vector imatch_htc;
         /**
          * Split netlist inputs built from the unregistered pair-term outputs and istate. Only the
-         * state-1 LUT reads it.
+         * state LUTs read it.
          */
         base_std_logic_1164.std_logic_vector imatch_tcns;
         /**
          * Split netlist inputs built from the registered pair-term outputs (the *q nets) and
-         * istateq. It feeds the trigger, capture, rewind, state-0 and end-state LUTs.
+         * istateq. It feeds the trigger, capture, rewind and end-state LUTs.
          */
         base_std_logic_1164.std_logic_vector imatch_tcout;
         base_std_logic_1164.std_logic itpil;
@@ -1554,7 +1554,7 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
             u_s1l_1.connectNet("dout", owner.getNet(istate.resetNdx().setNdx(1)));
             u_s1l_1.connectNet("clk", owner.getNet(owner.clk));
             u_s1l_1.connectNet("cfg_en", owner.getNet(owner.cfg_en));
-            // Unlike the other final LUTs, the state-1 LUT reads imatch_tcns, which holds the
+            // Unlike the other final LUTs, the state LUTs read imatch_tcns, which holds the
             // unregistered pair terms and istate.
             u_s1l_1.connectNet("din", owner.getNet(imatch_tcns.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_tseq_cnt+5,0,false))));
             u_s1l_1.connectNet("reset", owner.getNet(owner.reset.resetNdx().setNdx(0)));
@@ -1579,9 +1579,9 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
             u_s0l_1.connectNet("dout", owner.getNet(istate.resetNdx().setNdx(0)));
             u_s0l_1.connectNet("clk", owner.getNet(owner.clk));
             u_s0l_1.connectNet("cfg_en", owner.getNet(owner.cfg_en));
-            // The state-0 LUT reads the registered vector imatch_tcout, so the two state bits are
-            // computed from inputs of different ages.
-            u_s0l_1.connectNet("din", owner.getNet(imatch_tcout.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_tseq_cnt+5,0,false))));
+            // The state-0 LUT reads imatch_tcns too, so both state bits are computed from the same
+            // inputs.
+            u_s0l_1.connectNet("din", owner.getNet(imatch_tcns.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_tseq_cnt+5,0,false))));
             u_s0l_1.connectNet("reset", owner.getNet(owner.reset.resetNdx().setNdx(0)));
             u_s0l_1.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
             u_s0l_1.connectNet("cfg_en_vec", owner.getNet(owner.cfg_en_vec.resetNdx()));

@@ -1501,8 +1501,8 @@ if (Services.to_boolean((owner.c_num_match_units >= 1)) && Services.to_boolean((
 
     i_nmu_5_to_8_u_s1l.connectNet("clk",owner.getNet(owner.clk));
     i_nmu_5_to_8_u_s1l.connectNet("cfg_en",owner.getNet(owner.cfg_en));
-    // u_s1l reads imatch_tcns, which is built from the current istate and the unregistered partial
-    // terms. The other output LUTs of this branch read imatch_tcout.
+    // u_s1l and u_s0l read imatch_tcns, which is built from the current istate and the unregistered
+    // partial terms. The other output LUTs of this branch read imatch_tcout.
     i_nmu_5_to_8_u_s1l.connectNet("din",owner.getNet(((ObjectArray)imatch_tcns).resetNdx().setNdx(new Range(0 + owner.c_num_tseq_cnt + 5, 0, false))));
     i_nmu_5_to_8_u_s1l.connectNet("reset",owner.getNet(((ObjectArray)owner.reset).resetNdx().setNdx(0)));
     i_nmu_5_to_8_u_s1l.connectNet("cfg_clk",owner.getNet(owner.cfg_clk));
@@ -1527,7 +1527,7 @@ if (Services.to_boolean((owner.c_num_match_units >= 1)) && Services.to_boolean((
 
     i_nmu_5_to_8_u_s0l.connectNet("clk",owner.getNet(owner.clk));
     i_nmu_5_to_8_u_s0l.connectNet("cfg_en",owner.getNet(owner.cfg_en));
-    i_nmu_5_to_8_u_s0l.connectNet("din",owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(new Range(0 + owner.c_num_tseq_cnt + 5, 0, false))));
+    i_nmu_5_to_8_u_s0l.connectNet("din",owner.getNet(((ObjectArray)imatch_tcns).resetNdx().setNdx(new Range(0 + owner.c_num_tseq_cnt + 5, 0, false))));
     i_nmu_5_to_8_u_s0l.connectNet("reset",owner.getNet(((ObjectArray)owner.reset).resetNdx().setNdx(0)));
     i_nmu_5_to_8_u_s0l.connectNet("cfg_clk",owner.getNet(owner.cfg_clk));
     i_nmu_5_to_8_u_s0l.connectNet("cfg_en_vec",owner.getNet(((ObjectArray)owner.cfg_en_vec).resetNdx()));
