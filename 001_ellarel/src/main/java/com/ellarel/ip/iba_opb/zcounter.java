@@ -198,8 +198,8 @@ public class zcounter extends Module {
 	owner.addChildSim(inv); }
             { 
 	// With INIT "1110" the LUT drives ice high when ce or ze is high, an OR of the two. In this
-	// class the flip-flops are enabled by ce, so a zero load only takes effect on a clock edge
-	// while ce is high.
+	// class the flip-flops are enabled by ice, so a zero load takes effect on a clock edge
+	// whenever ze is high, even while ce is low.
 	com.ellarel.ip.unisim.LUT2 lut = 
 		new com.ellarel.ip.unisim.LUT2( Services.to_String("1110") ,
 			owner.getNet (owner.ce) ,
@@ -254,7 +254,7 @@ public class zcounter extends Module {
 		new com.ellarel.ip.unisim.FDRE( 
 			owner.getNet (d.resetNdx().setNdx(i)) ,
 			owner.getNet (owner.c) ,
-			owner.getNet (owner.ce) ,
+			owner.getNet (ice) ,
 			owner.getNet (owner.r) ,
 			owner.getNet (iq.resetNdx().setNdx(i)) );
 	fdre.setName("g" + "/" + i + "/" + "u_fdre");
