@@ -206,7 +206,7 @@ public class atc_dll4x extends Module {
             {
                 // The first DLL feeds its own 2x output back as feedback with no buffer. Its lock
                 // goes to dll_lock2x, not to the dcm_lock port.
-                CLKDLL iSim = new CLKDLL(owner.getNet(owner.atc_clkin), owner.getNet(this.dll_clk2x), owner.getNet(owner.dcm_reset), null, null, null, null, owner.getNet(this.dll_clk2x), owner.getNet("0"), owner.getNet(this.dll_lock2x));
+                CLKDLL iSim = new CLKDLL(owner.getNet(owner.atc_clkin), owner.getNet(this.dll_clk2x), owner.getNet(owner.dcm_reset), null, null, null, null, owner.getNet(this.dll_clk2x), null, owner.getNet(this.dll_lock2x));
                 ((BaseSim) iSim).setName("u_dll2x");
                 iSim.implement(targetDeviceFamily);
                 owner.addChildSim(iSim);

@@ -194,7 +194,7 @@ public class atc_dll4x extends Module {
                 null,
                 null,
                 dll.getNet(dll_clk2x),
-                dll.getNet("0"),
+                null,
                 dll.getNet(dll_lock2x)
             );
             dll2x.setName("u_dll2x");

@@ -84,7 +84,7 @@ public class atc_dll4x extends Module {
             owner.assign(owner.getNet(logic_1), owner.getNet('1'));
             owner.assign(owner.getNet(logic_0), owner.getNet('0'));
             // First DLL doubles the input clock; the second, held in reset until the first locks, doubles it again
-            CLKDLL clkdll = new CLKDLL(owner.getNet(owner.atc_clkin), owner.getNet(dll_clk2x),  owner.getNet(owner.dcm_reset), null, null, null, null, owner.getNet(dll_clk2x), owner.getNet("0"), owner.getNet(dll_lock2x));
+            CLKDLL clkdll = new CLKDLL(owner.getNet(owner.atc_clkin), owner.getNet(dll_clk2x),  owner.getNet(owner.dcm_reset), null, null, null, null, owner.getNet(dll_clk2x), null, owner.getNet(dll_lock2x));
             clkdll.setName("u_dll2x");
             clkdll.implement(s);
             owner.addChildSim(clkdll);
