@@ -238,9 +238,9 @@ public class compare extends Module {
         last_lut_8.setName("gen_ge2/gen_mod1/last_lut");
         last_lut_8.implement(targetDeviceFamily);
         owner.addChildSim(last_lut_8);
-        // The final MUXCY_L drives eq, passing the chain when the odd bit matches and logic_1
+        // The final MUXCY_L drives eq, passing the chain when the odd bit matches and logic_0
         // otherwise.
-        MUXCY_L comp_mux0_9 = new MUXCY_L(owner.getNet(logic_1), owner.getNet(temp_data.resetNdx().setNdx(owner.width/2)), owner.getNet(temp_out.resetNdx().setNdx(owner.width/2)), owner.getNet(owner.eq));
+        MUXCY_L comp_mux0_9 = new MUXCY_L(owner.getNet(logic_0), owner.getNet(temp_data.resetNdx().setNdx(owner.width/2)), owner.getNet(temp_out.resetNdx().setNdx(owner.width/2)), owner.getNet(owner.eq));
         comp_mux0_9.setName("gen_ge2/gen_mod1/comp_mux0");
         comp_mux0_9.implement(targetDeviceFamily);
         owner.addChildSim(comp_mux0_9);
