@@ -2817,15 +2817,14 @@ logic_1 = new base_std_logic_1164.std_logic();
 			}
 
 			// Control bus mapping between the external control vector and the ILA. control(3) is
-			// driven from icontrol_out(0) and is also read into icontrol_in(2), so that output bit
-			// loops straight back into the ILA's control input.
+			// driven from icontrol_out(0) and is not read into icontrol_in.
 			assign(getNet(control.resetNdx().setNdx(3)), getNet(icontrol_out.resetNdx().setNdx(0)));
-			// icontrol_in(0) and (1) take control(0) and (1). From icontrol_in(2) on, each index
-			// is one lower than its control bit because control(2) is skipped, e.g.
+			// icontrol_in(0) to (2) take control(0) to (2). From icontrol_in(3) on, each index
+			// is one lower than its control bit because control(3) is skipped, e.g.
 			// icontrol_in(14) takes control(15).
 			assign(getNet(icontrol_in.resetNdx().setNdx(0)), getNet(control.resetNdx().setNdx(0)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(1)), getNet(control.resetNdx().setNdx(1)));
-			assign(getNet(icontrol_in.resetNdx().setNdx(2)), getNet(control.resetNdx().setNdx(3)));
+			assign(getNet(icontrol_in.resetNdx().setNdx(2)), getNet(control.resetNdx().setNdx(2)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(3)), getNet(control.resetNdx().setNdx(4)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(4)), getNet(control.resetNdx().setNdx(5)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(5)), getNet(control.resetNdx().setNdx(6)));
@@ -2838,10 +2837,12 @@ logic_1 = new base_std_logic_1164.std_logic();
 			assign(getNet(icontrol_in.resetNdx().setNdx(12)), getNet(control.resetNdx().setNdx(13)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(13)), getNet(control.resetNdx().setNdx(14)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(14)), getNet(control.resetNdx().setNdx(15)));
-			// The second run keeps the same one-bit shift: icontrol_in(18) to (34) take
-			// control(19) to (35). icontrol_in(15) to (17) and control(16) to (18) are not part of
-			// this mapping. Keep every offset exact when editing, since a one-bit slip moves all
-			// of the following control lines.
+			assign(getNet(icontrol_in.resetNdx().setNdx(15)), getNet(control.resetNdx().setNdx(16)));
+			assign(getNet(icontrol_in.resetNdx().setNdx(16)), getNet(control.resetNdx().setNdx(17)));
+			assign(getNet(icontrol_in.resetNdx().setNdx(17)), getNet(control.resetNdx().setNdx(18)));
+			// The mapping keeps the same one-bit shift: icontrol_in(18) to (34) take
+			// control(19) to (35). Keep every offset exact when editing, since a one-bit slip
+			// moves all of the following control lines.
 			assign(getNet(icontrol_in.resetNdx().setNdx(18)), getNet(control.resetNdx().setNdx(19)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(19)), getNet(control.resetNdx().setNdx(20)));
 			assign(getNet(icontrol_in.resetNdx().setNdx(20)), getNet(control.resetNdx().setNdx(21)));

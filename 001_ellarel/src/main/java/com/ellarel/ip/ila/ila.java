@@ -2246,24 +2246,23 @@ public class ila extends Module {
                 ila.this
                         .assign(ila.this.getNet(iatc_clkin), ila.this.getNet(ila.this.atc_clkin));
             }
-            // control(3) is driven from the core's icontrol_out(0) and also read into
-            // icontrol_in(2) below. The control lines are shared between directions.
+            // control(3) is driven from the core's icontrol_out(0) and is not read into
+            // icontrol_in.
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(3)),
                     ila.this.getNet(((ObjectArray) icontrol_out).resetNdx().setNdx(0)));
-            // control(0) and control(1) map straight to icontrol_in(0) and icontrol_in(1).
-            // control(2) is not read at all.
+            // control(0) to control(2) map straight to icontrol_in(0) to icontrol_in(2).
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(0)),
                     ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(0)));
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(1)),
                     ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(1)));
-            // From here on, icontrol_in(n) takes control(n + 1): index 2 takes control(3), up to
-            // index 14 taking control(15).
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(2)),
-                    ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(3)));
+                    ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(2)));
+            // From here on, icontrol_in(n) takes control(n + 1): index 3 takes control(4), up to
+            // index 34 taking control(35).
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(3)),
                     ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(4)));
@@ -2300,9 +2299,15 @@ public class ila extends Module {
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(14)),
                     ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(15)));
-            // The mapping resumes after a gap: icontrol_in(18) to icontrol_in(34) take control(19)
-            // to control(35). icontrol_in(15) to icontrol_in(17) and control(16) to control(18)
-            // are not assigned here.
+            ila.this
+                    .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(15)),
+                    ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(16)));
+            ila.this
+                    .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(16)),
+                    ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(17)));
+            ila.this
+                    .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(17)),
+                    ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(18)));
             ila.this
                     .assign(ila.this.getNet(((ObjectArray) icontrol_in).resetNdx().setNdx(18)),
                     ila.this.getNet(((ObjectArray) ila.this.control).resetNdx().setNdx(19)));
