@@ -19,4 +19,10 @@ public class IbaPlbNetlistTest extends TestCase {
         assertEquals(16, n24.count("SRL16") - n8.count("SRL16"));
         assertTrue(n8.count("RAMB16_S1_S36") > 0);
     }
+
+    /** 128 samples of 16 bits, half of one 4096-bit RAM, are read through that one RAM. */
+    public void testSmallCaptureMemoryUsesOneRam() throws Exception {
+        CoreNetlist n = CoreNetlist.of("iba_plb.ila_bram_flat", "c_data_width=16\nc_data_depth=128\n");
+        assertEquals(1, n.count("RAMB4_S1_S16"));
+    }
 }

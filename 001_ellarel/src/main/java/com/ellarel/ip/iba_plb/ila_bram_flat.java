@@ -338,9 +338,9 @@ public class ila_bram_flat extends Module {
 			// localaddra has c_max_addr_width + 1 bits. Bits a_addr_width and up are tied to '0'
 			// so only the low slice used by the RAMs carries address.
 			owner.assign(owner.getNet(localaddra.resetNdx().setNdx(new Range(owner.c_max_addr_width, a_addr_width, false))), owner.getNet((Object) owner.addNet(ModuleNet.newNetName(), localaddra.resetNdx().setNdx(new Range(owner.c_max_addr_width, a_addr_width, false)).tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
-			// The RAMs get the high c_max_addr_width bits of rd_addr, and the mux takes the low
+			// The RAMs get the high a_addr_width bits of rd_addr, and the mux takes the low
 			// bits. Swapping these slices would scramble read order.
-			owner.assign(owner.getNet(localaddra.resetNdx().setNdx(new Range(a_addr_width - 1, 0, false))), owner.getNet(owner.rd_addr.resetNdx().setNdx(new Range(rd_addr_width - 1, rd_addr_width - owner.c_max_addr_width, false))));
+			owner.assign(owner.getNet(localaddra.resetNdx().setNdx(new Range(a_addr_width - 1, 0, false))), owner.getNet(owner.rd_addr.resetNdx().setNdx(new Range(rd_addr_width - 1, rd_addr_width - a_addr_width, false))));
 			// Port B is the write side and is addressed directly by wr_addr. Its unused upper bits
 			// are zeroed the same way as port A.
 			owner.assign(owner.getNet(localaddrb.resetNdx().setNdx(new Range(owner.c_max_addr_width, b_addr_width, false))), owner.getNet((Object) owner.addNet(ModuleNet.newNetName(), localaddrb.resetNdx().setNdx(new Range(owner.c_max_addr_width, b_addr_width, false)).tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
