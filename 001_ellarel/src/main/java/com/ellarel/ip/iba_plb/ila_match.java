@@ -189,7 +189,7 @@ public class ila_match extends Module { // ellarel module
 	/**
 	 * Builds the structure for the virtex family. Exactly one match unit is chosen by
 	 * c_match_unit_type, and only the values 0 to 7 create one, because each case is a separate if
-	 * rather than an else chain. Types 0, 1, 4 and 5 drive dout_tmp and get their output stage
+	 * rather than an else chain. Types 0 to 5 drive dout_tmp and get their output stage
 	 * here. Types 6 and 7 drive dout directly.
 	 */
 	static class virtex extends Implementation {
@@ -719,10 +719,10 @@ public class ila_match extends Module { // ellarel module
 					}
 				}
 			}
-			// Only the types that drive dout_tmp (0, 1, 4 and 5) get the output stage here. Adding
+			// Only the types that drive dout_tmp (0 to 5) get the output stage here. Adding
 			// a new type that drives dout_tmp requires listing it in this condition, or dout stays
 			// unconnected.
-			if (Services.to_boolean(Services.to_boolean(Services.to_boolean(owner.c_match_unit_type == 0) || Services.to_boolean(owner.c_match_unit_type == 1)) || Services.to_boolean(owner.c_match_unit_type == 4)) || Services.to_boolean(owner.c_match_unit_type == 5)) {
+			if (Services.to_boolean(Services.to_boolean(Services.to_boolean(owner.c_match_unit_type == 0) || Services.to_boolean(owner.c_match_unit_type == 1)) || Services.to_boolean(owner.c_match_unit_type == 4)) || Services.to_boolean(owner.c_match_unit_type == 5) || Services.to_boolean(owner.c_match_unit_type == 2) || Services.to_boolean(owner.c_match_unit_type == 3)) {
 				{
 					// With c_use_output_reg at 0, dout follows dout_tmp combinationally. Only the
 					// values 0 and 1 build an output path.
