@@ -165,10 +165,9 @@ public class ila_ram_readaddr extends Module {
 
         virtex(ila_ram_readaddr module) {
             this.module = module;
-            // Integer division truncates, so a product that is not a whole multiple of
-            // c_num_bits_per_ram drops the remainder. With the defaults, 256 * 80 = 20480 bits and
-            // 20480 / 4096 = 5.
-            num_rams = (module.c_data_depth * module.c_data_width) / module.c_num_bits_per_ram;
+            // Rounded up, so a product that is not a whole multiple of c_num_bits_per_ram counts the
+            // partly used last RAM. With the defaults, 256 * 80 = 20480 bits and 20480 / 4096 = 5.
+            num_rams = (module.c_data_depth * module.c_data_width + module.c_num_bits_per_ram - 1) / module.c_num_bits_per_ram;
             // The low counter is kept at least one bit wide through maximum(..., 0), so even a
             // single RAM yields a valid one-bit range.
             lowaddr = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range (cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1,0),0,false)).init().resetNdx();

@@ -191,7 +191,7 @@ public class ila_ram_readaddr extends Module {
 		virtex(ila_ram_readaddr owner) {
 			this.owner = owner;
 			// number of RAMs needed to hold depth * width bits
-			num_rams = owner.c_data_depth * owner.c_data_width / owner.c_num_bits_per_ram;
+			num_rams = (owner.c_data_depth * owner.c_data_width + owner.c_num_bits_per_ram - 1) / owner.c_num_bits_per_ram;
 			// The width is clamped so it never falls below one bit, which keeps lowaddr a valid
 			// vector even when num_rams is 1.
 			lowaddr  = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector ().setRange (new Range(cs_pro_package.maximum(cs_pro_package.depth2width(num_rams)-1, 0),0,false)).init().resetNdx();

@@ -229,12 +229,10 @@ class ila_ram_readaddr extends Module {
         //--------------------------------------------------------------------------------//
         virtex(ila_ram_readaddr owner) {
             this.owner = owner;
-            // Integer division, so any remainder is dropped; with the default parameters this is
-            // 256 * 80 / 4096 = 20480 / 4096 = 5. When the product is smaller than
-            // c_num_bits_per_ram the result is 0, and neither the num_rams > 1 branch nor the
-            // num_rams == 1 branch runs, so highaddr_ce and rd_addr are left undriven. A zero
-            // c_num_bits_per_ram throws ArithmeticException here.
-            this.num_rams = owner.c_data_depth * owner.c_data_width / owner.c_num_bits_per_ram;
+            // Rounded up, so a partly used last RAM is counted; with the default parameters this is
+            // 256 * 80 / 4096 = 20480 / 4096 = 5, and a product smaller than c_num_bits_per_ram
+            // gives 1. A zero c_num_bits_per_ram throws ArithmeticException here.
+            this.num_rams = (owner.c_data_depth * owner.c_data_width + owner.c_num_bits_per_ram - 1) / owner.c_num_bits_per_ram;
             // The upper bound is clamped with maximum(..., 0), so lowaddr always has at least one
             // bit, even when num_rams is 1 and no low counter is built.
             this.lowaddr      = (base_std_logic_1164.std_logic_vector) 
