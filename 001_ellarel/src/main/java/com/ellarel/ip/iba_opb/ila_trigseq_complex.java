@@ -537,6 +537,7 @@ public class ila_trigseq_complex extends Module
                 // Without counters the state sits directly above the matches, at bits n+1..n.
                 if(owner.c_num_tseq_cnt == 0) { // NoTSeqCount
                     owner.assign(owner.getNet(((ObjectArray)imatch_tc).resetNdx().setNdx(new Range((owner.c_num_match_units+1), owner.c_num_match_units, false))), owner.getNet(((ObjectArray)istate).resetNdx().setNdx(new Range(1, 0, false))));
+                    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(6)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)));
                     owner.assign(owner.getNet(((ObjectArray)imatch_tc).resetNdx().setNdx(new Range((owner.c_num_match_units-1), 0, false))), owner.getNet(((ObjectArray)owner.match).resetNdx().setNdx(new Range((owner.c_num_match_units-1), 0, false))));
                 } // NoTSeqCount 
                 // One counter: its match bit takes position n, and the state moves up to n+2..n+1.
@@ -1162,6 +1163,7 @@ public class ila_trigseq_complex extends Module
                 // istateq, and imatch_tcns holds unregistered ones with istate.
                 if(owner.c_num_tseq_cnt == 0) { // NoTSeqCount
                     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(new Range(5, 4, false))), owner.getNet(((ObjectArray)istateq).resetNdx().setNdx(new Range(1, 0, false))));
+                    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(10)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)));
                     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(3)), owner.getNet(itpeihq));
                     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(2)), owner.getNet(itpeilq));
                     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(1)), owner.getNet(itpihq));

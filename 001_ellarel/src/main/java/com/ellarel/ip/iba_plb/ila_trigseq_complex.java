@@ -496,6 +496,7 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
                 // with 4 units: match in bits 3..0 and istate in bits 5..4.
                 if(owner.c_num_tseq_cnt == 0) {
             owner.assign(owner.getNet(imatch_tc.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_match_units+1,owner.c_num_match_units,false))), owner.getNet(istate.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(1,0,false))));
+            owner.assign(owner.getNet(icfg_data.resetNdx().setNdx(6)), owner.getNet(icfg_data.resetNdx().setNdx(0)));
             owner.assign(owner.getNet(imatch_tc.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_match_units-1,0,false))), owner.getNet(owner.match.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(owner.c_num_match_units-1,0,false))));
 
                 }
@@ -1097,7 +1098,7 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
                 // Without a timestamp LUT, the chain link between icfg_data(3) and icfg_data(4) is
                 // made by a plain assign in place of u_tstmp.
                 if(owner.c_timestamp_type == 0) {
-            owner.assign(owner.getNet(icfg_data.resetNdx().setNdx(3)), owner.getNet(icfg_data.resetNdx().setNdx(4)));
+            owner.assign(owner.getNet(icfg_data.resetNdx().setNdx(4)), owner.getNet(icfg_data.resetNdx().setNdx(3)));
 
                 }
 
@@ -1135,6 +1136,7 @@ public class ila_trigseq_complex extends com.ellarel.xcc.rt.std.Module {
                 // That gives the 6 inputs the downstream LUTs expect.
                 if(owner.c_num_tseq_cnt == 0) {
             owner.assign(owner.getNet(imatch_tcout.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(5,4,false))), owner.getNet(istateq.resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(1,0,false))));
+            owner.assign(owner.getNet(icfg_data.resetNdx().setNdx(10)), owner.getNet(icfg_data.resetNdx().setNdx(4)));
             owner.assign(owner.getNet(imatch_tcout.resetNdx().setNdx(3)), owner.getNet(itpeihq));
             owner.assign(owner.getNet(imatch_tcout.resetNdx().setNdx(2)), owner.getNet(itpeilq));
             owner.assign(owner.getNet(imatch_tcout.resetNdx().setNdx(1)), owner.getNet(itpihq));

@@ -468,6 +468,7 @@ if (Services.to_boolean((owner.c_num_match_units >= 1)) && Services.to_boolean((
     // bits 4..0, 5 inputs.
     if ((owner.c_num_tseq_cnt  ==  0)) {
     owner.assign(owner.getNet(((ObjectArray)imatch_tc).resetNdx().setNdx(new Range(1 + owner.c_num_match_units, 0 + owner.c_num_match_units, false))), owner.getNet(((ObjectArray)istate).resetNdx().setNdx(new Range(1, 0, false))));
+    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(6)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(0)));
     owner.assign(owner.getNet(((ObjectArray)imatch_tc).resetNdx().setNdx(new Range(-1 + owner.c_num_match_units, 0, false))), owner.getNet(((ObjectArray)owner.match).resetNdx().setNdx(new Range(-1 + owner.c_num_match_units, 0, false))));
 		}
 		
@@ -1091,6 +1092,7 @@ if (Services.to_boolean((owner.c_num_match_units >= 1)) && Services.to_boolean((
     // itpeih..itpil and istate. The width is 6 = c_num_tseq_cnt + 6.
     if ((owner.c_num_tseq_cnt  ==  0)) {
     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(new Range(1 + 4, 0 + 4, false))), owner.getNet(((ObjectArray)istateq).resetNdx().setNdx(new Range(1, 0, false))));
+    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(10)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)));
     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(0 + 3)), owner.getNet(itpeihq));
     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(0 + 2)), owner.getNet(itpeilq));
     owner.assign(owner.getNet(((ObjectArray)imatch_tcout).resetNdx().setNdx(0 + 1)), owner.getNet(itpihq));
