@@ -16,7 +16,7 @@ import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 /**
  * Builds a width-bit up-counter from carry-chain cells. When ze is 1 the next value is zero. Bit i
- * sums s(i) with ci(i). Each bit is loaded only when ce is 1.
+ * sums s(i) with ci(i). Each bit is loaded when ce or ze is 1.
  */
 public class zcounter extends Module {
 
@@ -228,9 +228,9 @@ public class zcounter extends Module {
 	u_xorcy.implement(targetDeviceFamily);
 	owner.addChildSim(u_xorcy);
 	FDRE u_fdre;
-	// The clock enable is ce, so a ze clear takes effect only while ce is 1. r resets the register
+	// The clock enable is ice, so a ze clear takes effect even while ce is 0. r resets the register
 	// synchronously through FDRE.
-	u_fdre = new FDRE(owner.getNet(d.resetNdx().setNdx(i)),owner.getNet(owner.c),owner.getNet(owner.ce),owner.getNet(owner.r),owner.getNet(iq.resetNdx().setNdx(i)));
+	u_fdre = new FDRE(owner.getNet(d.resetNdx().setNdx(i)),owner.getNet(owner.c),owner.getNet(ice),owner.getNet(owner.r),owner.getNet(iq.resetNdx().setNdx(i)));
 	u_fdre.setName("g/"+i+"/"+"u_fdre");
 	u_fdre.implement(targetDeviceFamily);
 	owner.addChildSim(u_fdre);

@@ -254,8 +254,8 @@ public class zcounter extends Module {
                 u_xorcy.implement(architectureName);
                 owner.addChildSim(u_xorcy);
 
-                // Each register loads d on c while ce is high and is reset by r.
-                FDRE u_fdre = new FDRE(owner.getNet(d.resetNdx().setNdx(index)), owner.getNet(owner.c), owner.getNet(owner.ce), owner.getNet(owner.r), owner.getNet(iq.resetNdx().setNdx(index)));
+                // Each register loads d on c while ce or ze is high and is reset by r.
+                FDRE u_fdre = new FDRE(owner.getNet(d.resetNdx().setNdx(index)), owner.getNet(owner.c), owner.getNet(ice), owner.getNet(owner.r), owner.getNet(iq.resetNdx().setNdx(index)));
                 u_fdre.setName("g/" + index + "/" + "u_fdre");
                 u_fdre.implement(architectureName);
                 owner.addChildSim(u_fdre);
