@@ -231,9 +231,9 @@ public class atc_2x_sm extends Module
 			u_smlut40.implement(targetDeviceFamily);
 			parent.addChildSim (u_smlut40);
 
-			// sm0 uses a set flop while sm1 uses a reset flop, so reset drives the two state bits
-			// to opposite values.
-			FDS u_smfds0 = new FDS (parent.getNet(sm0_in), parent.getNet(parent.atc_clk), parent.getNet(parent.atc_rst), parent.getNet(sm0_out));
+			// sm0 and sm1 both use reset flops, so reset clears the two state bits and the machine
+			// waits for f_edge.
+			FDR u_smfds0 = new FDR (parent.getNet(sm0_in), parent.getNet(parent.atc_clk), parent.getNet(parent.atc_rst), parent.getNet(sm0_out));
 			u_smfds0.setName("u_smfds0");
 			u_smfds0.implement(targetDeviceFamily);
 			parent.addChildSim (u_smfds0);

@@ -307,8 +307,9 @@ public class atc_2x_sm extends Module {
       u_smlut40.implement(targetDeviceFamily);
       owner.addChildSim(u_smlut40);
 
-      // sm0 is an FDS and sm1 an FDR, so reset leaves the state at sm0_out=1, sm1_out=0.
-      FDS u_smfds0 = new FDS(owner.getNet(sm0_in), owner.getNet(owner.atc_clk), owner.getNet(owner.atc_rst), owner.getNet(sm0_out));
+      // sm0 and sm1 are both FDRs, so reset leaves the state at sm0_out=0, sm1_out=0, where it
+      // waits for f_edge.
+      FDR u_smfds0 = new FDR(owner.getNet(sm0_in), owner.getNet(owner.atc_clk), owner.getNet(owner.atc_rst), owner.getNet(sm0_out));
       u_smfds0.setName("u_smfds0");
       u_smfds0.implement(targetDeviceFamily);
       owner.addChildSim(u_smfds0);

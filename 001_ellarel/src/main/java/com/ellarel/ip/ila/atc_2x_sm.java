@@ -219,10 +219,10 @@ public class atc_2x_sm extends Module {
 			u_smlut40.setName("u_smlut40");
 			u_smlut40.implement(targetDeviceFamily);
 			this.owner.addChildSim(u_smlut40);
-			// sm0 uses FDS, so atc_rst sets it to 1, while sm1 uses FDR and resets to 0. Reset
-			// therefore starts the machine in sm0=1, sm1=0, and swapping either primitive changes
-			// that starting state.
-			FDS u_smfds0 = new FDS(this.owner.getNet(this.sm0_in), this.owner.getNet(this.owner.atc_clk), this.owner.getNet(this.owner.atc_rst), this.owner.getNet(this.sm0_out));
+			// sm0 and sm1 both use FDR, so atc_rst clears them to 0. Reset
+			// therefore starts the machine in sm0=0, sm1=0, where it waits for f_edge, and swapping
+			// either primitive changes that starting state.
+			FDR u_smfds0 = new FDR(this.owner.getNet(this.sm0_in), this.owner.getNet(this.owner.atc_clk), this.owner.getNet(this.owner.atc_rst), this.owner.getNet(this.sm0_out));
 			u_smfds0.setName("u_smfds0");
 			u_smfds0.implement(targetDeviceFamily);
 			this.owner.addChildSim(u_smfds0);
