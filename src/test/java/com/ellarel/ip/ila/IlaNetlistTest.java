@@ -36,4 +36,10 @@ public class IlaNetlistTest extends TestCase {
         // The time stamp memory is wider than a 4096-bit RAM.
         assertEquals(1, n.count("RAMB16_S1_S36"));
     }
+
+    /** 128 samples of 16 bits, half of one 4096-bit RAM, are read through that one RAM. */
+    public void testSmallCaptureMemoryUsesOneRam() throws Exception {
+        CoreNetlist n = CoreNetlist.of("ila.ila_bram_flat", "c_data_width=16\nc_data_depth=128\n");
+        assertEquals(1, n.count("RAMB4_S1_S16"));
+    }
 }

@@ -291,9 +291,9 @@ public class ila_bram_flat extends Module {
 	    // Address bits of localaddra above a_addr_width are tied to '0'; only the slice from
 	    // a_addr_width+wasted_addr_width-1 down to 0 reaches each RAM.
 	    outer.assign(outer.getNet(localaddra.resetNdx().setNdx(new Range(outer.c_max_addr_width, a_addr_width, false))), outer.getNet((Object) outer.addNet(ModuleNet.newNetName(), localaddra.resetNdx().setNdx(new Range(outer.c_max_addr_width, a_addr_width, false)).tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
-	    // Port A takes the high c_max_addr_width bits of rd_addr, but only a_addr_width of them
-	    // fit in the slice assigned here.
-	    outer.assign(outer.getNet(localaddra.resetNdx().setNdx(new Range(a_addr_width-1, 0, false))), outer.getNet(outer.rd_addr.resetNdx().setNdx(new Range(rd_addr_width-1, rd_addr_width-outer.c_max_addr_width, false))));
+	    // Port A takes the high a_addr_width bits of rd_addr, which fill the slice assigned
+	    // here.
+	    outer.assign(outer.getNet(localaddra.resetNdx().setNdx(new Range(a_addr_width-1, 0, false))), outer.getNet(outer.rd_addr.resetNdx().setNdx(new Range(rd_addr_width-1, rd_addr_width-a_addr_width, false))));
 	    outer.assign(outer.getNet(localaddrb.resetNdx().setNdx(new Range(outer.c_max_addr_width, b_addr_width, false))), outer.getNet((Object) outer.addNet(ModuleNet.newNetName(), localaddrb.resetNdx().setNdx(new Range(outer.c_max_addr_width, b_addr_width, false)).tclone().removeWiring().setAsAggregate().setNdx("Others").assign('0').resetNdx().resetNdx())));
 	    outer.assign(outer.getNet(localaddrb.resetNdx().setNdx(new Range(b_addr_width-1, 0, false))), outer.getNet(outer.wr_addr.resetNdx()));
 	    // Port A only reads: its data input is all '0' and wea is tied to logic_0 below.
