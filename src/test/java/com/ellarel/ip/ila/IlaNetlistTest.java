@@ -42,4 +42,11 @@ public class IlaNetlistTest extends TestCase {
         CoreNetlist n = CoreNetlist.of("ila.ila_bram_flat", "c_data_width=16\nc_data_depth=128\n");
         assertEquals(1, n.count("RAMB4_S1_S16"));
     }
+
+    /** An OR match unit (type 2) drives dout through the output register when one is asked for. */
+    public void testOrMatchUnitHasOutputRegister() throws Exception {
+        CoreNetlist reg = CoreNetlist.of("ila.ila_match", "c_match_unit_type=2\nc_use_output_reg=1\n");
+        CoreNetlist noReg = CoreNetlist.of("ila.ila_match", "c_match_unit_type=2\nc_use_output_reg=0\n");
+        assertEquals(1, reg.count("FDPE") - noReg.count("FDPE"));
+    }
 }

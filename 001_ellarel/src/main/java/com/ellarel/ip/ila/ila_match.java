@@ -632,7 +632,7 @@ public class ila_match extends Module {
 				defaultUnconnectedPorts(i_mut_rangex$u_match);
 			}  // if
 			// Units other than the range types drive dout through dout_tmp
-			if (Services.to_boolean(Services.to_boolean(Services.to_boolean(owner.c_match_unit_type == 0) || Services.to_boolean(owner.c_match_unit_type == 1)) || Services.to_boolean(owner.c_match_unit_type == 4)) || Services.to_boolean(owner.c_match_unit_type == 5)) {
+			if (Services.to_boolean(Services.to_boolean(Services.to_boolean(Services.to_boolean(Services.to_boolean(owner.c_match_unit_type == 0) || Services.to_boolean(owner.c_match_unit_type == 1)) || Services.to_boolean(owner.c_match_unit_type == 2)) || Services.to_boolean(owner.c_match_unit_type == 3)) || Services.to_boolean(owner.c_match_unit_type == 4)) || Services.to_boolean(owner.c_match_unit_type == 5)) {
 				// With c_use_output_reg 0, dout follows dout_tmp combinationally.
 				if (owner.c_use_output_reg == 0) {
 					owner.assign(owner.getNet(owner.dout), owner.getNet(dout_tmp));
