@@ -500,22 +500,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
       }
       
       // Trigger port width
-      if(arg.startsWith("-trigportwidth")){ 
-        try{
-          // The port number sits between the last "h" and the last "=": "-trigportwidth3=8" sets
-          // index 3 to 8. The index is 0-based, and an index outside 0..15 throws and is reported
-          // as an invalid argument.
-          int lastIOFindex = arg.lastIndexOf("h");
-          int index2 = arg.lastIndexOf("=");
-          if (lastIOFindex != -1 && index2 != -1){
-            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
-            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
-            used=true;
-          }
-        }catch (Exception e){
-          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
-        }
-      }
+      if(parseTrigPortWidth(arg)) used=true;
     } else if(coreType.equalsIgnoreCase("ila_atc")){
       // ILA_ATC arguments
       // component name
@@ -559,19 +544,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
       }
       
       // Trigger port width
-      if(arg.startsWith("-trigportwidth")){ 
-        try{
-          int lastIOFindex = arg.lastIndexOf("h");
-          int index2 = arg.lastIndexOf("=");
-          if (lastIOFindex != -1 && index2 != -1){
-            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
-            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
-            used=true;
-          }
-        }catch (Exception e){
-          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
-        }
-      }
+      if(parseTrigPortWidth(arg)) used=true;
     } else if(coreType.equalsIgnoreCase("iba_opb")){
       // IBA_OPB arguments
       // component name
@@ -627,19 +600,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
       }
 
       // Trigger port width
-      if(arg.startsWith("-trigportwidth")){ 
-        try{
-          int lastIOFindex = arg.lastIndexOf("h");
-          int index2 = arg.lastIndexOf("=");
-          if (lastIOFindex != -1 && index2 != -1){
-            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
-            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
-            used=true;
-          }
-        }catch (Exception e){
-          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
-        }
-      }
+      if(parseTrigPortWidth(arg)) used=true;
 
       // Trig In Width for OPB
       if(arg.startsWith("-triginwidth")){
@@ -737,19 +698,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
       }
 
       // Trigger port width
-      if(arg.startsWith("-trigportwidth")){ 
-        try{
-          int lastIOFindex = arg.lastIndexOf("h");
-          int index2 = arg.lastIndexOf("=");
-          if (lastIOFindex != -1 && index2 != -1){
-            int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
-            trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
-            used=true;
-          }
-        }catch (Exception e){
-          throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
-        }
-      }
+      if(parseTrigPortWidth(arg)) used=true;
 
       // Trig In Width for PLB
       if(arg.startsWith("-triginwidth")){
@@ -915,6 +864,28 @@ public class ExampleGenerator extends BaseCoreGenerator {
     
     return;
   } // end parseArg
+
+  /**
+   * Reads a trigger port width option. The port number sits between the last "h" and the last
+   * "=": "-trigportwidth3=8" sets index 3 to 8. The index is 0-based, and an index outside 0..15
+   * throws and is reported as an invalid argument. Returns whether the option was taken.
+   */
+  private boolean parseTrigPortWidth(String arg) throws InvalidArgumentException{
+    if(arg.startsWith("-trigportwidth")){ 
+      try{
+        int lastIOFindex = arg.lastIndexOf("h");
+        int index2 = arg.lastIndexOf("=");
+        if (lastIOFindex != -1 && index2 != -1){
+          int portno = Integer.parseInt(arg.substring(lastIOFindex+1, index2));
+          trigPortWidthArray[portno] = Integer.parseInt(arg.substring(index2+1));
+          return true;
+        }
+      }catch (Exception e){
+        throw new InvalidArgumentException("arg=" + arg + " " + e.getMessage());
+      }
+    }
+    return false;
+  }
 
   // stringExists()
   //--------------------------------------------------------
