@@ -27,9 +27,9 @@ public abstract class LUTn extends UnisimPrim implements NetlistParameters
 	{
 		// LUT SIZE IS THE DIGIT FOLLOWING "com.ellarel.ip.unisim.LUT" IN THE CLASS NAME
 		final String className  = this.getClass().getName();
-		// Index 24 is the first character after the 24-character "com.ellarel.ip.unisim.LUT", so a
+		// Index 25 is the first character after the 25-character "com.ellarel.ip.unisim.LUT", so a
 		// subclass outside this package or not named LUTn reads the wrong character.
-		char n = className.charAt(24);
+		char n = className.charAt(25);
 		// For any digit other than 1 to 4 no case matches and init_ stays unchanged, with no
 		// error.
 		switch ( n )
