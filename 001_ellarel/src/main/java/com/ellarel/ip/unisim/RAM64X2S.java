@@ -377,10 +377,10 @@ public final class RAM64X2S extends UnisimPrim implements NetlistParameters, HDL
  }
 
   /**
-   * Both banks start as all-zero, with the "0x" still present, until a constructor or setter
-   * replaces them.
+   * Both banks start as all-zero, in the same unprefixed form the parser stores, until a
+   * constructor or setter replaces them.
    */
-  private String init_[] = {"0x0000000000000000","0x0000000000000000"};
+  private String init_[] = {"0000000000000000","0000000000000000"};
  
 
 }
