@@ -228,11 +228,12 @@ public class MemoryEditor implements	Tool, Runnable, ItemListener, KeyListener, 
 	}	
 
 	/**
-	 * Builds the window only once; later calls rebuild the panel contents and show the window
-	 * again. Closing is routed through exit() so unsaved changes can be confirmed.
+	 * Builds the window and the panel contents only once; later calls show the window again.
+	 * Closing is routed through exit() so unsaved changes can be confirmed.
 	 */
 	public void run()
 	{
+		boolean firstRun = (tool == null);
 		if (tool == null) {
 		  if (standAlone) {
 		  	JFrame frame = new JFrame(guiToolTitle);
@@ -266,7 +267,9 @@ public class MemoryEditor implements	Tool, Runnable, ItemListener, KeyListener, 
 		}
 		// pack must follow createGui so the window is sized to the finished components, and the
 		// contents dialog is built only after the editor is visible.
-		createGui();
+		if (firstRun) {
+			createGui();
+		}
 		tool.pack();
         centerTool(tool, dialogContents, parent);
 		tool.setVisible(true);
