@@ -197,7 +197,7 @@ public class MemoryEditor_PRC {
 		String word,String width,int radix,boolean signed){
 
  		boolean status = true;
-		// only the magnitude of the word is checked.
+		// the magnitude of the word is checked; the sign only when it fills the width.
 		BigInteger i_word = new BigInteger(word,radix);
 		// Only the magnitude is measured, so for -8 the code checks the binary form of 8, which is
 		// "1000" and 4 bits long.
@@ -215,6 +215,7 @@ public class MemoryEditor_PRC {
 			// negative value. At width 4, -8 gives "1000" and passes, while 9 gives "1001" and
 			// fails.
 			if(radix==10 && signed) {
+				status = new BigInteger(word,radix).signum() < 1;
 				// when signed bit is 1, all other bits must be 0.
 				for(int i=1; i < length; i++){
 					if(bin_word.charAt(i)!='0'){
@@ -422,6 +423,7 @@ public class MemoryEditor_PRC {
 			// At full width only the pattern 1 followed by zeros is a legal signed magnitude,
 			// which is the most negative two's-complement value.
 			if(radix==10 && signed) {
+				status = new BigInteger(data,radix).signum() < 1;
 				// when signed bit is 1, all other bits must be 0.
 				for(int i=1; i < length; i++){
 					if(bin_data.charAt(i)!='0'){
