@@ -127,6 +127,7 @@ public class ReadInData
         }
         catch (Exception e)
         {
+          continue;
         }
       }
       else if (fileExtn.equalsIgnoreCase(MIF))
