@@ -68,8 +68,8 @@ public class WriteOutData {
 
       String name = f.getName();
       int index = name.indexOf(CGF);
-      // Throws when the name lacks ".cgf" (index -1); the catch below then swallows it and no
-      // message is shown, although the files are already written.
+      // Throws when the name lacks ".cgf" (index -1); the catch below then reports it as an error,
+      // although the files are already written.
       String nameHead = name.substring(0,index);
       String message = "";
       if(asCGF) {
@@ -112,7 +112,19 @@ public class WriteOutData {
                                            I18nMgr.getString( mikp+"titleInfo", "Information" ),
                                            1);
       }
-    } catch(Exception e){}
+    } catch(Exception e){
+      String error = I18nMgr.getString( mikp+"msgWriteError",
+                                        "Memory configuration could not be saved completely to {0}\n\n",
+                                        String.valueOf(f) ) + e;
+      if (parent == null)  {
+        MessageManager.popupMessage(2,error);
+      } else {
+        EllarelOptionPane.showMessageDialog(parent,
+                                           I18nMgr.getString( mikp+"msgError", "{0}", error ),
+                                           I18nMgr.getString( mikp+"titleError", "Error" ),
+                                           1);
+      }
+    }
   }
 
 //**********************************************************************************************************************
