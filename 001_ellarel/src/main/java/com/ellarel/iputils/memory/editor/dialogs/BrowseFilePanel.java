@@ -109,8 +109,8 @@ public class BrowseFilePanel extends PopUpPanel
   private void updateCGFInfo( String cgfName ) {
     File f = new File( cgfName );
     cgfFileName = cgfName;
-    // getParent returns null for a bare file name; selectCGFPath would then build a File from
-    // null.
+    // getParent returns null for a bare file name; selectCGFPath then uses the chooser's default
+    // directory.
     cgfFilePath = f.getParent();
     getNameField().setText( cgfName );
   }
@@ -118,7 +118,7 @@ public class BrowseFilePanel extends PopUpPanel
 // *.CGF file 
 //***********************************************************************************************************************
   protected void selectCGFPath() {
-    File dir = new File(cgfFilePath);
+    File dir = (cgfFilePath == null) ? null : new File(cgfFilePath);
     getFileChooser().setCurrentDirectory(dir);
     int returnVal = getFileChooser().showSaveDialog( parent );
     // Only CANCEL returns early; other non-approve results still read the selected file.

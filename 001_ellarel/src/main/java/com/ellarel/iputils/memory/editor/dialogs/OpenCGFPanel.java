@@ -26,7 +26,7 @@ public class OpenCGFPanel extends BrowseFilePanel {
     protected void selectCGFPath() {
         int returnVal;
         // The last chosen directory becomes the starting folder of the chooser.
-        File dir = new File(cgfFilePath);
+        File dir = (cgfFilePath == null) ? null : new File(cgfFilePath);
         getFileChooser().setCurrentDirectory(dir);
 
         returnVal = getFileChooser().showOpenDialog(parent);
