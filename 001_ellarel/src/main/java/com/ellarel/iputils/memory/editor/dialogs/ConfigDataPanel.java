@@ -412,11 +412,13 @@ public class ConfigDataPanel extends PopUpPanel {
         if ( length > width ) {
             status = false;
         } else if ( length == width ) {
-             // When the magnitude fills every bit, only a value of exactly 1 followed by zeros
-             // passes for signed decimal data. For width 8, -128 (binary 10000000) is accepted,
-             // but 128 and -129 fail. The check does not tell +128 from -128, because both reach
-             // this point as the same magnitude.
+             // When the magnitude fills every bit, only a negative value of exactly 1 followed by
+             // zeros passes for signed decimal data. For width 8, -128 (binary 10000000) is
+             // accepted, but 128 and -129 fail. The sign is read from the entered text, because
+             // +128 and -128 reach this point as the same magnitude.
              if ( (dataRadix == 10) && dataSigned ) {
+                 if ( new BigInteger(configValue,dataRadix).signum() > 0 )
+                     status = false;
                  // A signed magnitude filling the full width is only valid with all lower bits zero
             	 for( int i = 1; i < length ; i++ ) {
             		 if ( bin_data.charAt(i) != '0' ) {
