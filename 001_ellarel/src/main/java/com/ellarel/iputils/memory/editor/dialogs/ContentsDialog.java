@@ -203,9 +203,9 @@ public class ContentsDialog extends JDialog
 		if ((MemoryEditor_PRC.validWord(fieldWord, dataRadix, dataSigned) == null) &&
 			(MemoryEditor_PRC.validWidth(fieldDataWidth) == null) &&
 			(MemoryEditor_PRC.validWordForWidth(fieldWord, fieldDataWidth, dataRadix, dataSigned) == null)) {
-			// This compares the current default with "0", not the incoming word. Cells are
-			// refilled with the new default only when the current default is nonzero.
-			if (!defaultWord.equalsIgnoreCase("0")) {
+			// This compares the current default with the incoming word. Cells are refilled with
+			// the new default only when it differs from the current default.
+			if (!defaultWord.equalsIgnoreCase(valueWord)) {
 				// Change in Word -> update default incase Width is changed.
 				defaultWord = valueWord;
 				contentsHandler.updateDefaultWord(defaultWord);
@@ -250,9 +250,11 @@ public class ContentsDialog extends JDialog
 	 */
 	public void setAddressRadix(int adrValue) {
 		if (adrRadix != adrValue) {
+			int oldAdrRadix = adrRadix;
 			adrRadix = adrValue;
 			// Update value of Addresses.
-			fieldEndAdr = Integer.toString( (depth-1), adrRadix );
+			fieldStartAdr = Integer.toString( Integer.parseInt(fieldStartAdr, oldAdrRadix), adrRadix );
+			fieldEndAdr = Integer.toString( Integer.parseInt(fieldEndAdr, oldAdrRadix), adrRadix );
 			contentsHandler.updateAddrRadix(adrRadix);
 			contentsHandler.updateAddress();
 		}
