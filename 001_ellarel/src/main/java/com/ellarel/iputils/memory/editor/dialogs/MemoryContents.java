@@ -854,6 +854,7 @@ public class MemoryContents implements ListSelectionListener{
             tableEntries = readTableEntries();
         // updateTable rebuilds content for the new depth, so the entries are read before it runs
         // and written back after it.
+        errorTableEntries.clear();
         updateTable();
         if (!isEmpty)
             setTableEntries(tableEntries);
