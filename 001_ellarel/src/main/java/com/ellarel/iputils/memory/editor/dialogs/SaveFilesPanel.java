@@ -269,7 +269,7 @@ public class SaveFilesPanel extends PopUpPanel {
 
         HackDirectoryChooser chooser = new HackDirectoryChooser(
                 SaveFilesPanel.guiWriteToDirectory);
-        File dir = new File(cgfFilePath);
+        File dir = new File(cgfFilePath == null ? "" : cgfFilePath);
         chooser.setCurrentDirectory(dir);
 
         // A return value of 1 is treated as cancel; the getPath of the selected directory then
