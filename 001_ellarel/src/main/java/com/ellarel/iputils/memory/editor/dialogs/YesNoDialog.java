@@ -46,7 +46,7 @@ public class YesNoDialog extends JDialog {
    protected JTextArea  areaMsg;
    protected JPanel     panelMsg = new JPanel( new GridBagLayout() );
 
-   protected int rtnValue   = 0;
+   protected int rtnValue   = NO;
 
    public YesNoDialog( Dialog parent ){
       super(parent, guiTitle, true);
@@ -113,6 +113,7 @@ public class YesNoDialog extends JDialog {
          createGUI();
       }
       center();
+      if ( isVisible ) rtnValue = NO;
       super.setVisible(isVisible);
    }
 
