@@ -615,7 +615,7 @@ public class BaseSim implements Serializable
       return attributeTable;
     }
     public final Object setGlobalAttribute(Object attribute, Object value) {
-      Hashtable globalAttributeTable = (Hashtable) getAttribute(GLOBAL_SETTINGS,false);
+      Hashtable globalAttributeTable = (null == attrsH) ? null : (Hashtable) attrsH.get(GLOBAL_SETTINGS);
       if(globalAttributeTable == null) {
           globalAttributeTable = new Hashtable();
           if (null == attrsH) {
@@ -880,13 +880,12 @@ public class BaseSim implements Serializable
 	String extn = (extNdx < 0) ? "" : resourceName.substring(extNdx);
 	String tmpFileName = generateTemporaryFileName(extn);
 	BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-	BufferedWriter bufferedWriter = null;
+	BufferedOutputStream bufferedWriter = null;
 	String problem = null;
 	try {
-	    bufferedWriter = new BufferedWriter(new FileWriter(tmpFileName));
+	    bufferedWriter = new BufferedOutputStream(new FileOutputStream(tmpFileName));
 	    int read;
-	    // Bytes are written through a character writer, so each byte becomes one char in the
-	    // default encoding.
+	    // Bytes are written through a byte stream, so the copy matches the resource exactly.
 	    while ((read = bufferedInputStream.read()) >= 0) {
 		bufferedWriter.write(read);
 	    }
