@@ -291,8 +291,8 @@ public class Port implements Serializable
     * makes sense in the context of, "as you go up, it represents from min to max."
     */
     public boolean[] getBusRangeDirection() {
-        // Always reports descending; the ascending field set by setAscending() is not read here.
-        return new boolean[]{ false };
+        // Reports the direction set by setAscending() or setDescending().
+        return new boolean[]{ ascending };
     }
 
     // Range direction of the port (true if ascending)
