@@ -31,6 +31,7 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
     updateDebugFlag();
         
     // First check the environment setup to determine if the synthesis is to be skipped.
+    bbs = (BlackBoxSim) blackBoxSim;
     String encoreskip = (String)bbs.getEncoreProperty("Encore.Runtime.SkipSynthesis");
     // The Encore property, when present, overrides the skipSynthesis field.
     boolean encoreSkipSynthesis = skipSynthesis;
@@ -49,8 +50,7 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
     if (setSynplifyArchitectureInfo() != true)
       return false;
 
-    // bbs is already read on line 531 before this cast assigns it, so the earlier read depends on
-    // bbs set by an earlier call.
+    // bbs is assigned at the start of this method; this cast repeats that assignment.
     bbs = (BlackBoxSim) blackBoxSim;
        
     // get the project path 
@@ -169,10 +169,7 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
                              .append(" -lib ")
                              .append(libraries[i])    
                              .append(" ")
-                             .append(projDir.replace('\\','/'))
-                             .append("_tmp_")
-                             .append("/")
-                             .append("_bbs")
+                             .append(tmpDirName.replace('\\','/'))
                              .append("/")
                              .append(libraries[i]) 
                              .append("/")
@@ -184,12 +181,7 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
                              .append("add_file -")
                              .append(fileFormat)
                              .append(" ")
-                             .append(projDir.replace('\\','/'))
-                             .append("_tmp_")
-                             .append("/")
-                             .append("_bbs")
-                             .append("/")
-                             .append(libraries[i]) 
+                             .append(tmpDirName.replace('\\','/'))
                              .append("/")
                              .append((new File(blackBoxPrimaryFiles[i])).getPath())
                              .append("\n")
@@ -198,18 +190,15 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
         }
       }
             
-      // The wrapper is added last under the library of the final primary file, so libraries must
-      // have at least as many entries as there are primary files.
+      // The wrapper is added last under the library of the final primary file, or with no -lib
+      // option when libraries has no entry for that file.
       bbsProjOut.write(new StringBuffer()
                            .append("add_file -")
                            .append(fileFormat)
-                           .append(" -lib ")
-                           .append(libraries[blackBoxPrimaryFiles.length-1])    
+                           .append(libraryLen >= blackBoxPrimaryFiles.length
+                                   ? " -lib " + libraries[blackBoxPrimaryFiles.length-1] : "")
                            .append(" ")
-                           .append(projDir.replace('\\','/'))
-                           .append("_tmp_")
-                           .append("/")
-                           .append("_bbs")
+                           .append(tmpDirName.replace('\\','/'))
                            .append("/")
                            .append(bbs.getBlackBoxCompName())
                            .append(".")
@@ -297,7 +286,11 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
                              .append(" for synthesis").toString()); 
           System.out.println(command);
         }
-        status = Runtime.getRuntime().exec(command);
+        status = Runtime.getRuntime().exec(new String[] {Synplify, "-batch",
+          new StringBuffer().append(tmpDirName)
+            .append(System.getProperty("file.separator"))
+            .append(bbs.getBlackBoxCompName())
+            .append(".prj").toString()});
         
         BufferedReader out = new BufferedReader(new 
           InputStreamReader(status.getInputStream()));
