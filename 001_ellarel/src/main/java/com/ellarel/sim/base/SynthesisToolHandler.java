@@ -332,12 +332,10 @@ class SynthesisToolHandler {
                 + pp.getClass().getName() + " Not Supported!");
 
           pw.print(paramName + ": " + paramType);
-
-          if (i == params.size() - 1 && i > 0) {
-            pw.println(");");
-          }
         }
       }
+      if (prevG)
+        pw.println(");");
       pw.decIndent();
 
       pw.println("PORT (");
@@ -413,6 +411,8 @@ class SynthesisToolHandler {
           if (!prevG) {
             pw.println("GENERIC MAP (");
             pw.incIndent();
+          } else {
+            pw.println(",");
           }
 
           prevG = true;
@@ -437,16 +437,11 @@ class SynthesisToolHandler {
           }
 
           pw.print(paramName + " => " + paramValue);
-
-          // Every entry except the last is followed by ",", and the list is closed with ")" after
-          // the last index.
-          if (i < params.size() - 1) {
-            pw.println(",");
-          } else if (i > 0) {
-            pw.println(")");
-          }
         }
       }
+      // Entries are separated by ",", and the list is closed with ")" after the last entry written.
+      if (prevG)
+        pw.println(")");
       pw.decIndent();
 
       pw.println("PORT MAP (");
