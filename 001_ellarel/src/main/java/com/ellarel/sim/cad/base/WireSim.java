@@ -85,18 +85,28 @@ public class WireSim {
 			return;
 		}
 
-		// All siblings of the target leave the frontier along with it, and their common parent
-		// takes their place.
+		// All siblings of the target, or their descendants on the frontier, leave the frontier
+		// along with it, and their common parent takes their place.
 		for (Enumeration simEnum = parentSim.simElements(); simEnum.hasMoreElements();) {
-			Sim tmpsim = (Sim) simEnum.nextElement();
-			removeSimPinsfromWireHash(tmpsim);
-			frontier.removeElement(tmpsim);
+			removeFrontierSims((Sim) simEnum.nextElement());
 		}
 
 		addSimPinstoWireHash(parentSim);
 		frontier.addElement(parentSim);
 
 		updateWirelist();
+	}
+
+	/* removes target if on the frontier, else its descendants that are */
+	private void removeFrontierSims(Sim target) {
+		if (frontier.contains(target)) {
+			removeSimPinsfromWireHash(target);
+			frontier.removeElement(target);
+		} else {
+			for (Enumeration simEnum = target.simElements(); simEnum.hasMoreElements();) {
+				removeFrontierSims((Sim) simEnum.nextElement());
+			}
+		}
 	}
 
 	/* recursive, depth-first flatten */
@@ -171,7 +181,7 @@ public class WireSim {
 	@param target unflatten children under this block.
 	*/
 	public void unflatten(Sim target) {
-		if (target == null) {
+		if ((target == null) || frontier.contains(target)) {
 			return;
 		}
 		unflattenSim(target);
