@@ -364,6 +364,16 @@ public class VectorTemplate extends Template implements VectorTemplateInterface 
 		    }
 		}
 	    }
+	    if (newFoldNeeded) {
+		if (!reversed && zigzag) {
+		    if (maxColSizeSpecified) {
+			yy = maxColSize - height;
+		    }
+		} else {
+		    yy = 0;
+		}
+		xx += maxWidth;
+	    }
 	    int xPad = 0;
 	    if (arrangement.colAlignment() == 1) {
 		xPad = maxWidth - subMatrix.width();
@@ -503,7 +513,7 @@ public class VectorTemplate extends Template implements VectorTemplateInterface 
 		    }
 		}
 	    }
-	    // Unlike columns, a fold break on count moves up immediately, before any placement is
+	    // As in columns, a fold break on count moves up immediately, before any placement is
 	    // tried.
 	    if (newFoldNeeded) {
 		if (!reversed && zigzag) {
