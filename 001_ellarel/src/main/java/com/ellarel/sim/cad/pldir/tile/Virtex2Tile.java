@@ -51,9 +51,14 @@ public class Virtex2Tile extends TileContents {
                     (resource == 3)) {
                     // For a generic entry the returned slot can be the partner of r, and the
                     // occupant is stored under that slot.
+                    BaseSim displaced =
+                        ((resource == 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
                     int segment =
                         allocateResource(resource, r, tileInitializer);
                     occupant[segment] = sim;
+                    if (displaced != null) {
+                        occupant[r ^ 1] = displaced;
+                    }
                 }
             }
         }
@@ -73,9 +78,14 @@ public class Virtex2Tile extends TileContents {
                 byte resource = neededResources[r];
                 if ((resource == 1) ||
                     (resource == 3)) {
+                    BaseSim displaced =
+                        ((resource == 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
                     int segment =
                         allocateResource(resource, r, tileInitializer);
                     occupant[segment] = shadow.baseSim;
+                    if (displaced != null) {
+                        occupant[r ^ 1] = displaced;
+                    }
                 }
             }
         }
