@@ -58,17 +58,20 @@ public class X4KTile extends TileContents
             // For each resource required by this primitive...
             reqRsrc = resourcesRequiredFor( baseSim, 0, 0 );
             for( x=0; x<6; x++ ) {
-                // Spacer types 2 and 4 are skipped, so spacers neither take a slot in rsvd nor get
-                // a site recorded.
+                // Spacer types 2 and 4 take a slot in rsvd but get no site recorded.
                 type = reqRsrc[x];
-                if( (type == 1) || 
-                    (type == 3) ) {
+                if( (type >= 1) && (type <= 4) ) {
 
                     // Assign the primitive to the resource.
+                    // A specific allocation moves a generic one already at x to its partner site.
+                    BaseSim moved = ( (type >= 3) && (rsvd[x] == 1) ) ? assign[x] : null;
                     site = allocateResource( type, x, rsvd );
+                    if( moved != null ) {
+                        assign[(x == 0) ? 1 : (x == 1) ? 0 : (x == 3) ? 4 : 3] = moved;
+                    }
                     // Primitives with no resources or only spacer resources never appear in
                     // assign.
-                    assign[site] = baseSim;
+                    assign[site] = ( (type == 1) || (type == 3) ) ? baseSim : null;
                 }
             }
         }
@@ -85,12 +88,15 @@ public class X4KTile extends TileContents
                                             shadowInfo.yCoord );
             for( x=0; x<6; x++ ) {
                 type = reqRsrc[x];
-                if( (type == 1) || 
-                    (type == 3) ) {
+                if( (type >= 1) && (type <= 4) ) {
 
                     // Assign the primitive to the resource.
+                    BaseSim moved = ( (type >= 3) && (rsvd[x] == 1) ) ? assign[x] : null;
                     site = allocateResource( type, x, rsvd );
-                    assign[site] = shadowInfo.baseSim;
+                    if( moved != null ) {
+                        assign[(x == 0) ? 1 : (x == 1) ? 0 : (x == 3) ? 4 : 3] = moved;
+                    }
+                    assign[site] = ( (type == 1) || (type == 3) ) ? shadowInfo.baseSim : null;
                 }
             }
         }
