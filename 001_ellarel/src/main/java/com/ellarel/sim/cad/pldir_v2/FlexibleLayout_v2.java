@@ -177,7 +177,7 @@ public class FlexibleLayout_v2 extends Arrangement_v2 implements FlexibleLayoutI
                new Integer(numRLOCdChildren));
                throw new RuntimeException("Flexible containers may only have one RLOC'd child, the one belonging to "+s.getHierName()+" has "+numRLOCdChildren+".");
             }
-            else if (numUseParentContainer==0)	{	//may be a flex-flex situation
+            else if (numUseParentContainer<=1)	{	//may be a flex-flex situation
                return;
             }
             else	{
