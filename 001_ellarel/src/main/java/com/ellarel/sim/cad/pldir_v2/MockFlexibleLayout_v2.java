@@ -480,10 +480,16 @@ public class MockFlexibleLayout_v2 extends FlexibleLayout_v2 {
             int numChildren = currentBaseSim.getNumBaseSims();
             for (int i = 0; i < numChildren; i++) {
                 BaseSim childBaseSim = currentBaseSim.childAt(i);
-                // Unlike findAllPlacedUnisims, the coordinates here are added without a check for
-                // undefined values.
-                Point nextOffset = new Point(((Arrangement)currentArrangement).xCoord() + currentOffset.x,
-                                             ((Arrangement)currentArrangement).yCoord() + currentOffset.y);
+                // As in findAllPlacedUnisims, if either coordinate is undefined, this level adds
+                // no offset.
+                int xCoord = ((Arrangement)currentArrangement).xCoord();
+                int yCoord = ((Arrangement)currentArrangement).yCoord();
+                if (!Constants.isDefined(xCoord) || !Constants.isDefined(yCoord)) {
+                    xCoord = 0;
+                    yCoord = 0;
+                }
+                Point nextOffset = new Point(xCoord + currentOffset.x,
+                                             yCoord + currentOffset.y);
                 findAllReservedLayouts(reservedLayouts, childBaseSim, nextOffset);
             }
             return;
