@@ -39,6 +39,7 @@ class CLBOperations extends AbstractGridOperations {
         int xIncrement, yIncrement; // how much should the starting point for the edge of the object itself be incremented once we try to add
         Point start = null;
         int attemptedAdds = 0;
+        int nudges = 0;
 
         try {
             // Origin-based adds begin at the CLB origin containing (0,0); edge-based adds snap the
@@ -125,29 +126,32 @@ class CLBOperations extends AbstractGridOperations {
             // The count spans passes, so with four offsets per CLB the nudge comes during the
             // third pass, while with one offset it comes after ten starts.
             if (attemptedAdds > 9) {
+                if (++nudges > 3) {
+                    throw new GridManagerException("add: unable to align the assembly and component, stopping after 3 attempts");
+                }
                 if (yIncrement == 0) {
                     MessageManager.displayMessage(mikp + "msgId1", 0,
                                                   "PlDirs: Unable to add components, trying to nudge vertically");
                     attemptedAdds = 0;
-                    // start now aliases originalStart, so this nudge and later steps also move
-                    // originalStart, and each later nudge builds on the earlier ones.
-                    start = originalStart;
+                    // start is a fresh copy of originalStart, and each later nudge moves one tile
+                    // further from it.
+                    start = new Point(originalStart);
 
                     if (alignment == 2) {
-                        start.y--;
+                        start.y -= nudges;
                     } else {
-                        start.y++;
+                        start.y += nudges;
                     }
                 } else if (xIncrement == 0) {
                     MessageManager.displayMessage(mikp + "msgId2", 0,
                                                   "PlDirs: Unable to add components, trying to nudge horizontally");
                     attemptedAdds = 0;
-                    start = originalStart;
+                    start = new Point(originalStart);
 
                     if (alignment == 1) {
-                        start.x--;
+                        start.x -= nudges;
                     } else {
-                        start.x++;
+                        start.x += nudges;
                     }
                 } else {
                     // Reached only when both increments are non-zero, which the orientation checks
