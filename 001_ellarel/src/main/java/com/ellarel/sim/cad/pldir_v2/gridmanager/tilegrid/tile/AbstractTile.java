@@ -151,6 +151,8 @@ public abstract class AbstractTile implements TileInterface,Cloneable
 	{
 		if( this.type() == tile.type() )
 		{
+			if( _resources == null )
+				return tile.getResources() == null;
 			return _resources.equals( tile.getResources() );
 		}
 		else
