@@ -293,14 +293,14 @@ public class Resources implements Cloneable
         long backupResources = this._resources;
 
         // Fast path: both sides have some 0x1 and some 0x2 allocation bits set
-        // and no allocation bits overlap, so they can be merged in one step.
+        // and no used slots overlap, so they can be merged in one step.
        if( (component._resources | _ALLPROTECTED) != (component._resources ^ _ALLPROTECTED) &&
            ((this._resources   | _ALLPROTECTED) != (this._resources   ^ _ALLPROTECTED)) &&
            (component._resources | _ALLRESERVED ) != (component._resources ^ _ALLRESERVED) &&
            ((this._resources   | _ALLRESERVED ) != (this._resources   ^ _ALLRESERVED)) &&
-           (component._resources | this._resources) == (component._resources ^ this._resources) )
+           (usedNibbles(component._resources) & usedNibbles(this._resources)) == _ZERO )
        {
-            // (a | b) equals (a ^ b) only when a & b is 0, so no nibble overlaps and a plain OR
+            // No nibble is used on both sides, so a plain OR
             // places every allocation.
             this._resources |= component._resources;
             return true;
@@ -334,6 +334,11 @@ public class Resources implements Cloneable
     byte getAllocation(byte resource)
     {
         return (byte)( (_resources>>(resource * 4)) & 0xFL );
+    }
+
+    private static long usedNibbles(long r)
+    {
+        return (r | (r >>> 1) | (r >>> 2) | (r >>> 3)) & _ALLPROTECTED;
     }
 
     /**
@@ -503,6 +508,19 @@ public class Resources implements Cloneable
             {
                 fail(e.getMessage());
             }
+        }
+
+        public void testAddRejectsProtectedOnReserved() throws TileException
+        {
+            Resources tile = new Resources((byte)12);
+            tile.allocateResource(Resources.LUT_F, Resources.PROTECTED);
+            tile.allocateResource(Resources.MUX_F5, Resources.RESERVED);
+            Resources component = new Resources((byte)12);
+            component.allocateResource(Resources.MUX_F5, Resources.PROTECTED);
+            component.allocateResource(Resources.MUX_FN, Resources.RESERVED);
+
+            assertFalse(tile.add(component));
+            assertEquals(Resources.RESERVED, tile.getAllocation(Resources.MUX_F5));
         }
     }
 }
