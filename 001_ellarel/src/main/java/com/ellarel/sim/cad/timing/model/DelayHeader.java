@@ -26,8 +26,8 @@ public class DelayHeader {
                      int timeScale,
                      int timeUnit
                     ) {
-    // voltage and temperature are never created in this class, so the setters below need them to
-    // be set elsewhere first when a non-null value is passed.
+    // voltage and temperature take the passed value when they are not yet set; a null value
+    // leaves them unset.
     setSdfVersion(sVer);
     setPgmVersion(pVer);
     setSpeedVersion(speedVer);
@@ -70,6 +70,7 @@ public class DelayHeader {
   private void setVoltage(DlyVal volt) {
     // A null value leaves the field as it was, so getters can still fail later.
     if (volt != null) {
+      if (voltage == null) voltage = volt;
       voltage.setDelay(DlyConst.MAXIMUM, volt.getDelay(DlyConst.MAXIMUM));
       voltage.setDelay(DlyConst.MINIMUM, volt.getDelay(DlyConst.MINIMUM));
       voltage.setDelay(DlyConst.TYPICAL, volt.getDelay(DlyConst.TYPICAL));
@@ -80,6 +81,7 @@ public class DelayHeader {
 
   private void setTemperature(DlyVal temp) {
     if (temp != null) {
+      if (temperature == null) temperature = temp;
       temperature.setDelay(DlyConst.MAXIMUM, temp.getDelay(DlyConst.MAXIMUM));
       temperature.setDelay(DlyConst.MINIMUM, temp.getDelay(DlyConst.MINIMUM));
       temperature.setDelay(DlyConst.TYPICAL, temp.getDelay(DlyConst.TYPICAL));

@@ -201,10 +201,10 @@ public class DelayHeader {
      * Save the voltage of SDF 
      */
     private void setVoltage(DlyVal voltage) {
-        // The voltage field is never assigned a DlyVal anywhere shown, so a non-null argument
-        // dereferences null here; a null argument leaves the field null and the voltage getters
-        // then throw.
+        // The field takes the passed value when not yet set; a null argument leaves the field
+        // null and the voltage getters then throw.
         if(voltage != null) {
+	    if (this.voltage == null) this.voltage = voltage;
 	    // Only index 3 is written, three times over.
 	    this.voltage.setDelay(3, voltage.getDelay(3));
 	    this.voltage.setDelay(3, voltage.getDelay(3));
@@ -224,11 +224,10 @@ public class DelayHeader {
      */
     private void setTemperature(DlyVal temperature) {
 	if(temperature != null) {
-	    // Writes into the voltage field, not temperature, so the temperature field stays null and
-	    // its getters throw.
-	    this.voltage.setDelay(3, temperature.getDelay(3));
-	    this.voltage.setDelay(1, temperature.getDelay(1));
-	    this.voltage.setDelay(2, temperature.getDelay(2));
+	    if (this.temperature == null) this.temperature = temperature;
+	    this.temperature.setDelay(3, temperature.getDelay(3));
+	    this.temperature.setDelay(1, temperature.getDelay(1));
+	    this.temperature.setDelay(2, temperature.getDelay(2));
 	} 
     }
 
