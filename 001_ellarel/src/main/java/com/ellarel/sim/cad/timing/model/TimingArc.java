@@ -158,21 +158,21 @@ public class TimingArc extends GraphArc
     {
         // Forward chains the given delay first. Rise-rise is max(given 1 + arc 1, given 2 + arc
         // 3); with given 10 and 4 and arc 2 and 3 this is max(12, 7) = 12.
-        long MaxDelayRiseToRise = Math.max(
-                                          (givenDelay.getMaxDelay( 1) + delay.getMaxDelay( 1)),
-                                          (givenDelay.getMaxDelay( 2) + delay.getMaxDelay( 3))
+        long MaxDelayRiseToRise = computePropogatedMaxDelay(
+                                          delay.getMaxDelay( 1), givenDelay.getMaxDelay( 1),
+                                          delay.getMaxDelay( 3), givenDelay.getMaxDelay( 2)
                                          );
-        long MaxDelayRiseToFall = Math.max(
-                                          (givenDelay.getMaxDelay( 1) + delay.getMaxDelay( 2)),
-                                          (givenDelay.getMaxDelay( 2) + delay.getMaxDelay( 4))
+        long MaxDelayRiseToFall = computePropogatedMaxDelay(
+                                          delay.getMaxDelay( 2), givenDelay.getMaxDelay( 1),
+                                          delay.getMaxDelay( 4), givenDelay.getMaxDelay( 2)
                                          );
-        long MaxDelayFallToRise = Math.max(
-                                          (givenDelay.getMaxDelay( 3) + delay.getMaxDelay( 1)),
-                                          (givenDelay.getMaxDelay( 4) + delay.getMaxDelay( 3))
+        long MaxDelayFallToRise = computePropogatedMaxDelay(
+                                          delay.getMaxDelay( 1), givenDelay.getMaxDelay( 3),
+                                          delay.getMaxDelay( 3), givenDelay.getMaxDelay( 4)
                                          );
-        long MaxDelayFallToFall = Math.max(
-                                          (givenDelay.getMaxDelay( 3) + delay.getMaxDelay( 2)),
-                                          (givenDelay.getMaxDelay( 4) + delay.getMaxDelay( 4))
+        long MaxDelayFallToFall = computePropogatedMaxDelay(
+                                          delay.getMaxDelay( 2), givenDelay.getMaxDelay( 3),
+                                          delay.getMaxDelay( 4), givenDelay.getMaxDelay( 4)
                                          );
 
 	// Overwrites the caller's MaxDelay; callers that need the old values must copy them first.
