@@ -1652,9 +1652,15 @@ public class AsyVisitor5 implements Visitor {
          **************/
         public void visit(FontTraits n) {
                 n.f0.accept(this);
-		// FontTraits forwards the appData of f0 as a Vector of style words; FontStatement treats
-		// null as "no styles".
-		n.appData = n.f0.appData;
+		// FontTraits collects the style words of its FontTrait children into a Vector;
+		// FontStatement treats null as "no styles".
+		Vector styles = new Vector();
+		Enumeration e = n.f0.elements();
+		while(e.hasMoreElements()){
+			Object style = ((Node)(e.nextElement())).appData;
+			if(style != null) styles.addElement(style);
+		}
+		n.appData = styles;
 
         }//end visit(FontTraits)
 
