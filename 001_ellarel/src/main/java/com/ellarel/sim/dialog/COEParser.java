@@ -239,8 +239,8 @@ public class COEParser implements ActionListener, WindowListener {
 			// Gather the coefficient data into one line
 			StringBuffer buffer = new StringBuffer ();
 
-			// All non-comment lines are joined with no separator, so an assignment may span
-			// several lines. A line ending without ';' runs straight into the next line's text.
+			// All non-comment lines are joined with a space between them, so an assignment may span
+			// several lines. A line ending without ';' continues into the next line's text.
 			while ((fileLine = reader.readLine()) != null) {
 				fileLine = fileLine.trim();
 
@@ -258,6 +258,8 @@ public class COEParser implements ActionListener, WindowListener {
 				if(end == 0)
 					end = fileLine.length();
 				
+				// Separate this line from the previous one
+				buffer.append (' ');
 				// All values are appended in buffer
 				buffer.append ( fileLine.substring(start,end)  );																	
 			}
@@ -1401,7 +1403,7 @@ public class COEParser implements ActionListener, WindowListener {
                 // coefficientValue.toString(radix) re-renders a negative BigInteger with a '-'
                 // sign. Only the signed decimal branch of convertCoefficientToHexString handles
                 // that sign.
-                dos.write(convertCoefficientToHexString((coefficientValue.toString(radix)),radix,width,signed)); 
+                dos.write(convertCoefficientToHexString((coefficientValue.toString(radix == 8 ? 16 : radix)),radix,width,signed)); 
                 dos.println("");
             }
             dos.close();
@@ -1462,7 +1464,7 @@ public class COEParser implements ActionListener, WindowListener {
 				if (containsXU == false)
 				{
 					BigInteger thisNum = new BigInteger ( coefficientValue, radix );
-					String temp  = thisNum.toString (radix);
+					String temp  = thisNum.toString (radix == 8 ? 16 : radix);
 					dos.write(Utilities.convertHexToBinary(convertCoefficientToHexString(temp,radix,width,signed), width)); 
 				}
 				else
