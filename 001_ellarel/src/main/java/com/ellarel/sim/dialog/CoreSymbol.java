@@ -441,12 +441,12 @@ public class CoreSymbol {
 			delXShift = -minCorner.x;
 		}
 		else {
-			delXShift = minCorner.x;
+			delXShift = -minCorner.x;
 		}
 		if(minCorner.y < 0) {
 			delYShift = -minCorner.y;
 		} else {
-			delYShift = minCorner.y;
+			delYShift = -minCorner.y;
 		}
 
 		// We shift the core image eight pixels higher than the lowest
