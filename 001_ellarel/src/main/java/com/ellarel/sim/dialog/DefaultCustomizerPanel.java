@@ -160,9 +160,14 @@ public class DefaultCustomizerPanel extends Box implements CustomizerPanelInterf
                // leaves the param unchanged.
                if (((IntParam)tmpParam).getNeedsRangeCheck())    {
                   IntParam intParam = (IntParam)tmpParam;
-                  // This parse is outside the try block, so non-numeric text here throws
-                  // NumberFormatException to the caller instead of returning a message.
-                  int ival = Integer.valueOf(panelArray[i].getText()).intValue();
+                  // Non-numeric text here is returned as the error message.
+                  int ival;
+                  try {
+                     ival = Integer.valueOf(panelArray[i].getText()).intValue();
+                  }
+                  catch (NumberFormatException e) {
+                     return panelArray[i].getText();
+                  }
                   if ((ival < intParam.getLowerLimit()) || (ival > intParam.getUpperLimit())) {
                      String errMsg = "Parameter <"+((ParamParam)tmpParam).getDisplayName()+">"+
                                      " is not within the allowable range of "+
@@ -183,9 +188,14 @@ public class DefaultCustomizerPanel extends Box implements CustomizerPanelInterf
             else if (tmpParam instanceof DoubleParam) {  // it is double?
                if (((DoubleParam)tmpParam).getNeedsRangeCheck())    {
                   DoubleParam doubleParam = (DoubleParam)tmpParam;
-                  // The same applies here: a bad number throws NumberFormatException and is not
-                  // returned as an error message.
-                  double dval = Double.valueOf(panelArray[i].getText()).doubleValue();
+                  // The same applies here: a bad number is returned as the error message.
+                  double dval;
+                  try {
+                     dval = Double.valueOf(panelArray[i].getText()).doubleValue();
+                  }
+                  catch (NumberFormatException e) {
+                     return panelArray[i].getText();
+                  }
                   if ((dval < doubleParam.getLowerLimit()) || (dval > doubleParam.getUpperLimit())) {
                      String errMsg = "Parameter <"+((ParamParam)tmpParam).getDisplayName()+">"+
                                      " is not within the allowable range of "+
@@ -206,9 +216,14 @@ public class DefaultCustomizerPanel extends Box implements CustomizerPanelInterf
             else if (tmpParam instanceof FloatParam) {  // it is float?
                if (((FloatParam)tmpParam).getNeedsRangeCheck())    {
                   FloatParam floatParam = (FloatParam)tmpParam;
-                  // The same applies here: a bad number throws NumberFormatException and is not
-                  // returned as an error message.
-                  float fval = Float.valueOf(panelArray[i].getText()).floatValue();
+                  // The same applies here: a bad number is returned as the error message.
+                  float fval;
+                  try {
+                     fval = Float.valueOf(panelArray[i].getText()).floatValue();
+                  }
+                  catch (NumberFormatException e) {
+                     return panelArray[i].getText();
+                  }
                   if ((fval < floatParam.getLowerLimit()) || (fval > floatParam.getUpperLimit())) {
                      String errMsg = "Parameter <"+((ParamParam)tmpParam).getDisplayName()+">"+
                                      " is not within the allowable range of "+
