@@ -23,7 +23,9 @@ public class FileValPanel extends ValPanel implements ActionListener {
       // Blocks until the modal chooser closes; getFile returns only the name without the
       // directory, or null on cancel.
       fileDialog.show();
-      textField.setText(fileDialog.getFile());
+      if (fileDialog.getFile() != null) {
+        textField.setText(fileDialog.getDirectory() + fileDialog.getFile());
+      }
     }
   }
 }

@@ -20,11 +20,13 @@ public class FileValPanel extends ValPanel implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         if (e.getSource() == browseButton) {
-            // FileDialog.getFile() returns null when the dialog is cancelled, so the text field is
-            // then set from null.
+            // FileDialog.getFile() returns null when the dialog is cancelled; the field then keeps
+            // its value.
             FileDialog fd = new FileDialog(CustomizerDialog.getFrame(this));
             fd.show();
-            textField.setText(fd.getFile());
+            if (fd.getFile() != null) {
+                textField.setText(fd.getDirectory() + fd.getFile());
+            }
         }
     }
 
