@@ -714,9 +714,9 @@ public class BaseSim implements Serializable
 	String encoreProjDir = (String) getEncoreProperty("Encore.Project.ProjectDir");
 	if (null == encoreProjDir) return str;
 	String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
-	// A path already under the absolute project directory is returned unchanged to avoid prefixing
-	// it twice.
-	if (str.startsWith(absoluteProjDir)) return str;
+	// A path already under the absolute project directory, or any other absolute path, is
+	// returned unchanged to avoid prefixing it twice.
+	if (str.startsWith(absoluteProjDir) || new File(str).isAbsolute()) return str;
 	return new File(encoreProjDir, str).getAbsolutePath();
     }
 
@@ -724,7 +724,7 @@ public class BaseSim implements Serializable
 	String encoreElabDir = (String) getEncoreProperty("Encore.Project.ElaborationDir");
 	if (null == encoreElabDir) return str;
 	String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
-	if (str.startsWith(absoluteElabDir)) return str;
+	if (str.startsWith(absoluteElabDir) || new File(str).isAbsolute()) return str;
 	return new File(encoreElabDir, str).getAbsolutePath();
     }
 

@@ -887,12 +887,12 @@ public class SimCustomizerJPanel extends JPanel implements CustomizerPanelInterf
 
     String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
     // Plain string-prefix test against the absolute project dir. Here path must not be null.
-    if (path.startsWith(absoluteProjDir)) {
+    if (path.startsWith(absoluteProjDir) || new File(path).isAbsolute()) {
       return path;
     }
 
-    // A relative path is resolved under the project dir. An absolute path outside it is resolved
-    // against the project dir as well.
+    // A relative path is resolved under the project dir. An absolute path outside it is returned
+    // unmodified.
     return new File(encoreProjDir, path).getAbsolutePath();
   }
 
@@ -918,7 +918,7 @@ public class SimCustomizerJPanel extends JPanel implements CustomizerPanelInterf
 
     String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
     // Same prefix rule as qualifyByProjectDir, using the elaboration dir.
-    if (path.startsWith(absoluteElabDir)) {
+    if (path.startsWith(absoluteElabDir) || new File(path).isAbsolute()) {
       return path;
     }
 

@@ -1641,9 +1641,9 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
             return str;
         }
         String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
-        // A path that already starts with the absolute directory is returned unchanged. Any other
-        // path, even an absolute one, is joined under the directory.
-        if (str.startsWith(absoluteProjDir)) {
+        // A path that already starts with the absolute directory, or any other absolute path, is
+        // returned unchanged. A relative path is joined under the directory.
+        if (str.startsWith(absoluteProjDir) || new File(str).isAbsolute()) {
             return str;
         } else {
             return new File(encoreProjDir, str).getAbsolutePath();
@@ -1660,7 +1660,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
             return str;
         }
         String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
-        if (str.startsWith(absoluteElabDir)) {
+        if (str.startsWith(absoluteElabDir) || new File(str).isAbsolute()) {
             return str;
         } else {
             return new File(encoreElabDir, str).getAbsolutePath();
