@@ -132,6 +132,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
         hexComponents = new java.util.Vector();
         binaryComponents = new java.util.Vector();
         tableComponents = new java.util.Vector();
+        canvasBag = new java.util.Vector();
     }
 
     public void setEncoreProps(Hashtable eProps) {
@@ -451,6 +452,14 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
                     illegalValueMsg(value, guiFieldStr);
                 }
                 ((java.awt.Choice) aComponent).select(value);
+                if (!value.equals(((java.awt.Choice) aComponent).getSelectedItem())) {
+                    for (int cid = 0; cid < ((java.awt.Choice) aComponent).getItemCount(); cid++) {
+                        if (value.equalsIgnoreCase(((java.awt.Choice) aComponent).getItem(cid))) {
+                            ((java.awt.Choice) aComponent).select(cid);
+                            break;
+                        }
+                    }
+                }
             } else if (aComponent instanceof java.awt.Checkbox) {
                 // Checkbox values must be "true" or "false", in any case. A null value throws
                 // here.
@@ -462,21 +471,26 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
                     illegalValueMsg(value, guiFieldStr);
                 }
             } else if (aComponent instanceof java.awt.Panel) {
-                // only the first checkbox of the panel is considered
+                // every checkbox of the panel is examined for a label matching the field
                 java.awt.Component[] comps = ((java.awt.Container) aComponent).getComponents();
+                boolean matched = false;
                 for (int i = 0; i < comps.length; i++) {
                     if (comps[i] instanceof java.awt.Checkbox) {
                         if (((java.awt.Checkbox) comps[i]).getLabel().equalsIgnoreCase(guiFieldStr)) {
+                            matched = true;
                             if (value.equalsIgnoreCase(TRUE)) {
                                 ((java.awt.Checkbox) comps[i]).setState(true);
                             } else if (value.equalsIgnoreCase(FALSE)) {
                                 setStateFalse((java.awt.Checkbox) comps[i]);
+                            } else {
+                                illegalValueMsg(value, guiFieldStr);
                             }
-                        } else {
-                            illegalValueMsg(value, guiFieldStr);
+                            break;
                         }
-                        break;
                     }
+                }
+                if (!matched) {
+                    illegalValueMsg(value, guiFieldStr);
                 }
             } else {
                 errMsg = I18nMgr.getString("message.sim.dialog.SimCustomizerPanel.msgId005", "Unrecognized core parameter: <{0}>", guiFieldStr);
@@ -1471,9 +1485,9 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
         // right base. The loop below skips it in any letter case.
         if (radix != null) {
             if (!updateComponent("radix", radix, false)) {
+                errMsg = I18nMgr.getString("message.sim.dialog.SimCustomizerPanel.msgId0", "Illegal value {0} specified for variable {1}", radix, "radix");
                 if (errorP == null) {
-                    // errMsg is still null here, so the exception or error entry carries no
-                    // message. The detail has already been shown by updateComponent.
+                    // The detail has already been shown by updateComponent.
                     throw new SimPRCException(errMsg);
                 } else {
                     errorP.setProperty("radix", errMsg);
@@ -1490,6 +1504,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
             }
             String value = propList.getProperty(guiField);
             if (!updateComponent(guiField, value, false)) {
+                errMsg = I18nMgr.getString("message.sim.dialog.SimCustomizerPanel.msgId0", "Illegal value {0} specified for variable {1}", value, guiField);
                 if (errorP == null) {
                     throw new SimPRCException(errMsg);
                 } else {
