@@ -142,7 +142,7 @@ public abstract class SimWizardJPanel extends JPanel implements ActionListener {
 
         Utilities.constrain(panelButtons, buttonBack,   0,  0,  1,  1, GridBagConstraints.NONE,       GridBagConstraints.NORTHEAST, 1.0, 0.0, top,   left,  5,     right);
         Utilities.constrain(panelButtons, buttonNext,   1,  0,  1,  1, GridBagConstraints.NONE,       GridBagConstraints.NORTHWEST, 1.0, 0.0, top,   left,  5,     right);
-        Utilities.constrain(panelButtons, labelPageInfo,   1,  0,  1,  1, GridBagConstraints.NONE,       GridBagConstraints.NORTHEAST, 1.0, 0.0, top,   left,  5,     right);
+        Utilities.constrain(panelButtons, labelPageInfo,   2,  0,  1,  1, GridBagConstraints.NONE,       GridBagConstraints.NORTHEAST, 1.0, 0.0, top,   left,  5,     right);
 
         // Add listeners to the two wizard related buttons
         buttonNext.addActionListener(this);
