@@ -187,12 +187,12 @@ public class SymCircle extends SymFrag {
             }
             else {
 
-                // Builds a box widened by 4 on each side, using the base width and height. For
-                // example, scalCorner (10, 20) with width 6 gives x from 6 to 20.
+                // Builds a box widened by 4 on each side, using the scaled width and height. For
+                // example, scalCorner (10, 20) with scaled width 6 gives x from 6 to 20.
                 int x1 = scalCorner.x - 4;
-                int x2 = scalCorner.x + width + 4;
+                int x2 = scalCorner.x + scalWidth + 4;
                 int y1 = scalCorner.y - 4;
-                int y2 = scalCorner.y + height + 4;
+                int y2 = scalCorner.y + scalHeight + 4;
 
                 // Grab all the translated coordinate values one by one
 
