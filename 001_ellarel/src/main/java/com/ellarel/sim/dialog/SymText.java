@@ -226,8 +226,8 @@ public class SymText  extends SymFrag {
         if (justify == NONE)
             return;
 
-        // The metrics are taken from the font in use before any font change below, so sizes are
-        // measured in that font, not in the one the text is drawn with.
+        // The bounding box metrics are taken from the font in use before any font change below;
+        // the placement sizes are measured in the font the text is drawn with.
         Font oldFont = grfc.getFont();
         FontMetrics   fmc;
         fmc = grfc.getFontMetrics();
@@ -249,7 +249,7 @@ public class SymText  extends SymFrag {
              // set the font
              grfc.setFont(currFont);
         }
-        grfc.getFontMetrics();
+        fmc = grfc.getFontMetrics();
         int textlen = fmc.stringWidth(content);
         int texthgt = fmc.getHeight();
         int topasc  = fmc.getMaxAscent();
