@@ -133,13 +133,16 @@ public class Utilities {
     }
 
     /**
-     * msHexValBits is width mod 4. For example, width 10 gives 2, so the first hex digit expands
-     * to only 2 bits.
+     * msHexValBits is width mod 4. For example, width 10 gives 2, so the first hex digit of a
+     * full-length string expands to only 2 bits.
      */
     public static String convertHexToBinary(String hexVal, int width){
 
      int columns = width/4;
      int msHexValBits = width - (4 * columns);
+     if (hexVal.length() < columns + (msHexValBits > 0 ? 1 : 0)) {
+         msHexValBits = 0;
+     }
      return convert_hex_to_binary(hexVal, msHexValBits );
     }
 
@@ -656,7 +659,7 @@ public static String padBinaryValue(String binaryVal, int numberOfBits)
 
 	}
 
-	return String.valueOf(value.intValue());
+	return value.toString();
 
     }
 
@@ -706,7 +709,7 @@ public static String padBinaryValue(String binaryVal, int numberOfBits)
 
 	}
 
-	return String.valueOf(value.intValue());
+	return value.toString();
 
     }
 
