@@ -175,6 +175,9 @@ public final class NetlisterAPI {
    /** Top-level sim used since it was already elaborated */
    private Sim implementedSim;
 
+   /** Whether the last process run completed netlisting */
+   private boolean processed;
+
    //  -----------------------------------------------------------------
    //  interpretOpt{BusFormat, HdlDepth, RpmGridConversion, Clocks} --
    //  Sees if the input matches any of the valid specifiers.
@@ -725,9 +728,8 @@ public final class NetlisterAPI {
          {
             if (false == addParameters( (ParametricSim) sim))
             {
-               // When parameters fail the sim is returned unelaborated, and process still goes on
-               // to netlist it.
-               return sim;
+               // When parameters fail, null is returned so that process netlists nothing.
+               return null;
             }
          }
 
@@ -978,7 +980,16 @@ public final class NetlisterAPI {
       // ------------------------------------------------------------
       //  Elaborate as necessary
       //
-      sim = implement ( sim, instanceName );
+      Sim implemented = implement ( sim, instanceName );
+      if ( null == implemented )
+      {
+         sim.removeTemporaryFiles();
+         Sim.deleteAttributeKeys( excludeV );
+         sim.removeEncoreProperties();
+         sim.setEncoreProperties( bak );
+         return;
+      }
+      sim = implemented;
 
       //  ------------------------------------------------------------
       //  Obtain inits file, if desired (after implement has set the parameters).
@@ -1237,6 +1248,7 @@ public final class NetlisterAPI {
       // Restoring the saved properties must come after all outputs and temporary-file cleanup,
       // since those steps rely on the project family, path and component name set above.
       sim.setEncoreProperties( bak );
+      processed = true;
    }
 
    /** Usage */
@@ -1524,9 +1536,10 @@ public final class NetlisterAPI {
 
       // ------------------------------------------------------------
       //  Create, implement and netlist the sim
+      processed = false;
       process ();
 
-      return true;
+      return processed;
    }
 
    /**
