@@ -125,6 +125,8 @@ class VhdlOutput {
 		 if (initString != null) {
                  	tmpstrbuf.append("             INIT => \"" + initString + "\"");
                 	noPropString=false;
+		} else if (!noPropString) {
+			tmpstrbuf.setLength(tmpstrbuf.lastIndexOf(","));
 		}
 		tmpstrbuf.append(");");
 
@@ -162,7 +164,6 @@ class VhdlOutput {
                 output.println("entity " + thisSim.getName() + " is");
                 if (thisSim.getNumPorts() != 0) {
 			boolean delimiterNeeded = false;
-			output.println("  port (");
 			Enumeration portenum = thisSim.portElements();
 			while(portenum.hasMoreElements()) {
 				Port tmpPort = (Port)portenum.nextElement();
@@ -170,6 +171,8 @@ class VhdlOutput {
 				if (!tmpPort.isRequired()) continue;
 				if (delimiterNeeded)
 					output.println(";");
+				else
+					output.println("  port (");
 				// Need Ports i/io/o
 				output.print("   " + tmpPort.getName() + " : ");
 				// Port type 0 maps to in, types 1 and 3 map to out, and every other type maps to
@@ -190,7 +193,8 @@ class VhdlOutput {
 				
 				delimiterNeeded = true;
 			}
-			output.println("  );");
+			if (delimiterNeeded)
+				output.println("  );");
                 }
                 output.println("end " + thisSim.getName() + ";");
         }
@@ -215,13 +219,12 @@ class VhdlOutput {
                                 if (!tmpPort.isRequired()) continue;
                                 // Only required ports with an external net go into the port map,
                                 // with commas placed before every entry after the first.
-                                if (tmpPort.hasExternNet()) {
+                                if (tmpPort.hasExternNet() && !tmpPort.isBus()) {
                                         if (prevLine)
                                                 output.println(",");
                                         else
                                                 prevLine = true;
-					// A bus port still sets prevLine and so still adds a comma separator, yet
-					// prints no association of its own.
+					// Bus ports are not mapped.
 					if (!tmpPort.isBus()){
 	                                        output.print("\t" + tmpPort.getName() + " => ");
         	                                output.print(netlist.getNetName(tmpPort));
