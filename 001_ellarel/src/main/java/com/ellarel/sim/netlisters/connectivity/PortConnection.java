@@ -20,8 +20,9 @@ public class PortConnection
     {
        _port = port;
        _range = new int[2];
-       // For a single strand _range[1] stays 0, so getWidth gives strand+1 here, not 1.
+       // For a single strand both ends of _range are the strand, so getWidth gives 1.
        _range[0] = strand;
+       _range[1] = strand;
     } 
     
     public PortConnection( Port port, int index1, int index2 )
@@ -37,6 +38,7 @@ public class PortConnection
        _net = net;
        _range = new int[2];
        _range[0] = strand;
+       _range[1] = strand;
     } 
     
     public PortConnection( Net net, int index1, int index2 )
