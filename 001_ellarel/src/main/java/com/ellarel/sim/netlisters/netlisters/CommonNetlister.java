@@ -700,13 +700,18 @@ abstract class CommonNetlister implements NetlisterInterface,
         {
             try
             {
-                // Write errors are ignored and the buffered bytes are discarded anyway. In encoded
+                // Write errors are reported and the buffered bytes are discarded anyway. In encoded
                 // mode this method does nothing.
                 _options.getPrintWriter().write(m_buffer, 0,
                                                      m_bufcount);
             }
             catch(Exception e)
             {
+                MessageManager.displayMessage(mikp + "msgId6D",
+                           1,
+                           "Cannot write to netlist file {0}. {1}",
+                           _options.getFileName(),
+                           e.getMessage());
             }
             m_bufcount = 0;
         }
