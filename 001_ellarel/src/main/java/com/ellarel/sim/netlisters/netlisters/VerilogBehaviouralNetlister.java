@@ -9,6 +9,7 @@ import com.ellarel.sim.parameters.ObjectParam;
 import com.ellarel.sim.parameters.ParamParam;
 import com.ellarel.sim.parameters.StringParam;
 
+import java.io.File;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.Vector;
@@ -318,7 +319,9 @@ public class VerilogBehaviouralNetlister extends VerilogUnisimNetlister {
 						// A path starting with the write directory is made relative by also
 						// dropping the separator after it, for example "out" and "out/a.mif" give
 						// "a.mif".
-						if (value.startsWith(dir)) {
+						if (value.startsWith(dir) && value.length() > dir.length() + 1
+								&& (value.charAt(dir.length()) == '/'
+								|| value.charAt(dir.length()) == File.separatorChar)) {
 							value = value.substring(dir.length()+1);
 						}
 					}

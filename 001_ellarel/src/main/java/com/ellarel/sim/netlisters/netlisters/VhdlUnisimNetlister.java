@@ -880,11 +880,13 @@ public class VhdlUnisimNetlister extends CommonNetlister
             
             if (value != null 
                 && dir.length() > 0
-                && value.startsWith(dir))
+                && value.startsWith(dir)
+                && value.length() > dir.length() + 1
+                && (value.charAt(dir.length()) == '/'
+                    || value.charAt(dir.length()) == java.io.File.separatorChar))
             {
                 // The write directory and the separator after it are removed, making the path
-                // relative. Example: dir "/w" and value "/w/a.mif" give "a.mif". If value equals
-                // dir exactly, substring(len+1) runs past the end and throws.
+                // relative. Example: dir "/w" and value "/w/a.mif" give "a.mif".
                 value = value.substring(dir.length() + 1);
             }
 
