@@ -423,9 +423,9 @@ public class
     // Multiplying Operators
     pmopMapH.put("*",               new ExpressionFormat("{0} * {1}", Primitive));
     pmopMapH.put("/",               new ExpressionFormat("{0} / {1}", Primitive));
-    // VHDL mod maps straight to Java %, while rem goes through Standard.rem; the two are kept as
+    // VHDL mod maps to Math.floorMod, while rem goes through Standard.rem; the two are kept as
     // separate operators.
-    pmopMapH.put("mod",             new ExpressionFormat("{0} % {1}", Primitive));
+    pmopMapH.put("mod",             new ExpressionFormat("Math.floorMod({0}, {1})", Primitive));
     pmopMapH.put("rem",             new ExpressionFormat("Standard.rem({0}, {1})", Primitive));
     nmoxMapH.put("*",               new ExpressionFormat("{0}.tclone().operate(HdlDataObject.Mul, {1})"));
     pmonMapH.put("*",               new ExpressionFormat("{1}.tclone().operate(HdlDataObject.C_Mul, {0})"));
