@@ -91,8 +91,8 @@ class Pass1
         EntityDeclaration entityDeclaration = (EntityDeclaration)
             entityDeclarationH.get(entityIdentifier);
         // The first time a name is seen, the entity is created and attached to the current design
-        // unit; a placeholder made earlier by an architecture keeps its first design unit and only
-        // gets the declaration node.
+        // unit; a placeholder made earlier by an architecture gets the declaration node and the
+        // current design unit.
         if (null == entityDeclaration) {
             entityDeclaration = new EntityDeclaration(entityIdentifier,node);
             if (!ctrlData.skipDefaultNameSpaces()) {
@@ -105,6 +105,7 @@ class Pass1
         }
         else {
             entityDeclaration.node(node);
+            entityDeclaration.designUnit((DesignUnit) designUnit.appData);
         }
         // register() runs on every visit, whether the entry was just created or was already in the
         // table.
@@ -130,6 +131,7 @@ class Pass1
         }
         else {
             packageDeclaration.node(node);
+            packageDeclaration.designUnit((DesignUnit) designUnit.appData);
         }
         packageDeclaration.register();
     }
