@@ -461,15 +461,15 @@ public class VhdlToSim {
     /**
      * Splits java.class.path on the path separator and adds a trailing file separator to each
      * entry. An empty entry between two separators stands for the current directory, so user.dir
-     * is used. Only segments followed by a separator are collected, so the segment after the last
-     * separator is not added.
+     * is used. The segment after the last separator is added as well.
      */
     private static Vector getClassPathEntries(){
         String classPath = System.getProperty("java.class.path");
         Vector entries= new Vector(2);
         int start = 0;
         int end = classPath.indexOf(File.pathSeparatorChar);
-        while(end>=0){
+        while(start<=classPath.length()){
+            if(end<0)end=classPath.length();
             String cpEntry;
             // Two adjacent separators give an empty entry, which means the working directory.
             if(start==end)cpEntry=System.getProperty("user.dir");
