@@ -173,12 +173,13 @@ class AttributeSpecificationVisitor extends OutputtingVisitor {
       
     } // attributes visitation
 
-    // This walks every package in the reused table; tables emptied on earlier calls are passed to
-    // their clients again as empty.
+    // This walks every package in the reused table; tables emptied on earlier calls are skipped.
     keysE = apxAttributeSpecsH.keys(); // ApxClient execution
     while (keysE.hasMoreElements()) {
       Vpackage vpackage = (Vpackage) keysE.nextElement();
       if ( ! vpackage.flagsSet(PrecompiledVpackage.ApxClient) )
+        continue;
+      if ( ((Hashtable) apxAttributeSpecsH.get(vpackage)).isEmpty() )
         continue;
       
       ApxClient apxClient = ((PrecompiledVpackage) vpackage).apxClient();
