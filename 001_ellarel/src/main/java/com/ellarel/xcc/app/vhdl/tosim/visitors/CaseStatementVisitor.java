@@ -143,9 +143,9 @@ class CaseStatementVisitor extends OutputtingVisitor {
 	public void visit(final choice node) {
 
 		choiceCount++;
-		// Checked before this choice is counted, so it fires only once two OTHERS have already
-		// been seen, and reports on the choice after the second.
-		if (othersCount > 1) {
+		// Checked before this choice is counted, so it fires on any choice that follows an
+		// OTHERS already seen.
+		if (othersCount > 0) {
 			sg.diagnosticGenerator().error(this, node, "OTHERS must be the last clause in a CASE statement");
 		}
 		final String            exprStr;     // Composed expression containing "<expression> == <value>"
