@@ -589,10 +589,10 @@ class ComponentInstantiationVisitor
 	// Generic arguments come first, then port arguments, matching the parameter order of the full
 	// constructor.
 	int ocount = ofcgm( component, genericMapsH, node );
-	// The separating comma is written only when generic arguments were written and the port map is
-	// non-empty. The ports part can still write arguments from defaults when the port map is
+	// The separating comma is written only when generic arguments were written and the full
+	// constructor has ports. The ports part can write arguments from defaults when the port map is
 	// empty.
-	if ( ocount > 0 && portMapsH.size() > 0 )
+	if ( ocount > 0 && null != component.getHifPortName( 0 ) )
 	    sg.writer().println( "," );
 	ocount = ofcpm( component, portMapsH, node );
 	if ( ocount > 0 )
