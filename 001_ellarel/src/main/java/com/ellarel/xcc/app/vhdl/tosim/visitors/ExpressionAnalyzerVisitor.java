@@ -1606,8 +1606,8 @@ private boolean  processAsSubprogram(name          node,
 			String argStr     = parameterNodeData.stringRepresentation();
 			JavaMap.ExpressionFormat exprFormat = sg.javaMap().getOperatorMap(6 /* Assignment */, 
 					"Assignment", 
-					pp,
-					pa);
+					pa,
+					pp);
 	
 			strRep.append(
 			exprFormat.format(new Object[]{argStr, subprogram.getParameter(i).javaName()})
@@ -1729,6 +1729,7 @@ private boolean  processAsSlice(name          		node,
 				
    ExpressionNodeData expressionNodeData = getAppData(node,DoNotAllocate);
 	String      prefix    = nameStr;
+	String      completion = "";
 
 	int context = determineContext(node);
 	switch (context) {
@@ -1745,14 +1746,20 @@ private boolean  processAsSlice(name          		node,
 			break;
 
 		case NameInExpression          :
+			Field      field = Field.locate(nameStr,node);
+			if (null != field) {
+				prefix = field.javaName();
+			} // else go with the name
+			prefix += ".setNdx(";
+			completion = setNdxCompletionStr;
 			break;
 		default:
 			throw new SWinconsistency("Unexpected name context");
 	} // case
 
    // Only the first expression node is used. A known type in a type mark gets no prefix, while in
-   // an expression the raw name is prefixed as it stands.
-   expressionNodeData.set(prefix+getStringRepresentation((Node)nameExtensionData.expressionNodesV().elementAt(0)),
+   // an expression the field's Java name is prefixed and the range is passed to setNdx.
+   expressionNodeData.set(prefix+getStringRepresentation((Node)nameExtensionData.expressionNodesV().elementAt(0))+completion,
       false,false,null);
 
 	if (null != nameExtensionData.nameExtensionNode()) {
@@ -2845,34 +2852,24 @@ protected name decodeAliasInName(name nodeToDecode,
 	// becomes "r.f(i)".
 	nodeToDecode.f0 = aliasNameNode.f0;
 	name_extension aliasNameExtension = (name_extension)nodeToDecode.f1.node;
-	nodeToDecode.f1 = aliasNameNode.f1;
+	if (aliasNameNode.f1.present()) {
+		nodeToDecode.f1 = aliasNameNode.f1;
+	} // else keep the use's own extension
 						
-	if (nodeToDecode.f1.node != null) {
+	if (aliasNameNode.f1.node != null) {
 
 		Object tester = nodeToDecode.f1.node;
 
-		//Now follow the structure till the last extension
-		NameExtension nameExtensionData = getAppData((name_extension)aliasNameNode.f1.node,DoNotAllocate);
-		name_extension nameExtensionNode = null;
-		NameExtension	lastNameExtensionData = null;
-		while (null != nameExtensionData) {
-			nameExtensionNode = nameExtensionData.nameExtensionNode();
-			lastNameExtensionData = nameExtensionData;
-			if (nameExtensionNode == null) {
-				nameExtensionData = null;
-			} else {
-      			nameExtensionData = getAppData(nameExtensionNode ,DoNotAllocate);
-			} 
-		} // for each name extension
+		//Now follow the alias's own structure till its last extension
+		name_extension nameExtensionNode = (name_extension)aliasNameNode.f1.node;
+		while (nameExtensionNode.f1.present()) {
+			nameExtensionNode = (name_extension)nameExtensionNode.f1.node;
+		} // for each name extension of the alias
 
-		// If the alias chain ends without a next-link node, the original extension is attached to
-		// the last data found. Otherwise data is allocated for the final node.
-		if (nameExtensionNode == null) {
-			lastNameExtensionData.nameExtensionNode(aliasNameExtension);
-		} else {
-			nameExtensionData = getAppData(nameExtensionNode,AllocateIfNecessary);
-			nameExtensionData.nameExtensionNode(aliasNameExtension);
-		} // else
+		// The original extension is attached to the alias's last extension, replacing any link
+		// set by an earlier use of the alias.
+		NameExtension nameExtensionData = getAppData(nameExtensionNode,AllocateIfNecessary);
+		nameExtensionData.nameExtensionNode(aliasNameExtension);
 	}
 
 	return nodeToDecode;
