@@ -483,7 +483,7 @@ class FieldDeclarationVisitor extends OutputtingVisitor {
                 expressionAnalyzerVisitor = new ExpressionAnalyzerVisitor(this);
             }
             // Only array types are passed to the expression analyser. Any other type passes null.
-            if ( type.flagsSet(Type.Array) ) {
+            if ( type.effectiveType().flagsSet(Type.Array) ) {
                 expressionAnalyzerVisitor.resetState(type);
             }
             else {
