@@ -62,7 +62,7 @@ public class CcdirApxClient implements ApxClient {
       ApxDiagnosticGenerator dg, Object callContext) {
 
     // The label is cast to identifier, so a Node of any other type throws ClassCastException here.
-    Identifier.toString((identifier) componentLabel);
+    String componentLabelName = Identifier.toString((identifier) componentLabel);
 
     // Hashtable key order is unspecified, so the order of the emitted statements is not defined by
     // the input order.
@@ -83,9 +83,9 @@ public class CcdirApxClient implements ApxClient {
           || attributeName.equals("bit_left")
           || attributeName.equals("bit_right")) {
 
-        // componentLabel is printed through its toString() and used directly as the receiver
+        // The converted label name is used directly as the receiver
         // variable in the generated code.
-        cw.print("" + componentLabel + ".secureSetAttribute(\"");
+        cw.print("" + componentLabelName + ".secureSetAttribute(\"");
         cw.print(attributeName);
         cw.print("\", Services.to_String(");
         cw.print(attributesH.get(attributeName));
@@ -108,7 +108,7 @@ public class CcdirApxClient implements ApxClient {
           
           cw.changeIndentBy(1);
 
-          cw.print("" + componentLabel + ".secureSetAttribute(\"");
+          cw.print("" + componentLabelName + ".secureSetAttribute(\"");
           cw.print(attributeName);
           cw.print("\", Services.to_String(\"");
           cw.print("true");
