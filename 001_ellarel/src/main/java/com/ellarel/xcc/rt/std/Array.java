@@ -859,7 +859,7 @@ abstract public class Array extends HdlDataObject implements Cloneable {
     public boolean assigned() { 
 	Array resolvedArray=resolveTarget(this);
 	if(this != resolvedArray) return resolvedArray.assigned();
-	return isEmpty();
+	return !isEmpty();
     }
     public int dimensions() {
 	Array resolvedArray=resolveTarget(this);
