@@ -18,10 +18,10 @@ public abstract class Enum extends HdlDataObject {
     abstract protected int length();
 
     /**
-     * Accepts 0 through length() inclusive; anything else throws InvalidValueException.
+     * Accepts 0 through length() - 1; anything else throws InvalidValueException.
      */
     protected void validate(int ordinal) {
-        if (ordinal < 0 || ordinal > length())
+        if (ordinal < 0 || ordinal >= length())
             throw new InvalidValueException(this, ordinal);
     }
 
