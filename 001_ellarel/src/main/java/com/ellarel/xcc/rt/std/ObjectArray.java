@@ -651,7 +651,7 @@ public  class ObjectArray extends Array {
     /*
      * this case only works for Ignore
     */
-    if ("Ignore" == operand) {
+    if ("Ignore".equals(operand)) {
       other = this;
       super.operate(opcode, this);
       other = null;

@@ -384,7 +384,7 @@ public class ObjectArray extends Array {
 	if (this != target) {
 	  target.operate(op,opr);
 	  return this;
-	} else if (opr == "Ignore") {
+	} else if ("Ignore".equals(opr)) {
 	  other = this;
 	  // The operation is applied with this array as its own operand.
 	  super.operate(op,this);
