@@ -65,11 +65,11 @@ public abstract class Services{
 			// With reversal on, the first HDL element goes to the last Java slot; for example,
 			// with length 4, j = 0 is written to index 3.
 			int toNdx = reverseSense[useReverseSenseElement] ? (data.length()-j-1) : j;
-			if (((intArrayClass == null) ? (intArrayClass = loadClass("com.ellarel.xcc.rt.std.IntArray")) : intArrayClass) == elementClass)
+			if (int.class == elementClass)
 				java.lang.reflect.Array.setInt(tdata,toNdx,data.setNdx(i).intValue());
-			else if (((booleanArrayClass == null) ? (booleanArrayClass = loadClass("com.ellarel.xcc.rt.std.BooleanArray")) : booleanArrayClass) == elementClass)
+			else if (boolean.class == elementClass)
 				java.lang.reflect.Array.setBoolean(tdata,toNdx,data.setNdx(i).booleanValue());
-			else if (((charArrayClass == null) ? (charArrayClass = loadClass("com.ellarel.xcc.rt.std.CharArray")) : charArrayClass) == elementClass)
+			else if (char.class == elementClass)
 				java.lang.reflect.Array.setChar(tdata,toNdx,data.setNdx(i).charValue());
 			else
 				java.lang.reflect.Array.set(tdata,toNdx,toJavaArray(elementClass, data.resetNdx().setNdx(i).arrayValue(), reverseSense, 1+useReverseSenseElement));
@@ -144,9 +144,9 @@ public abstract class Services{
 			int r = a % b;
 			return r;
 		} else {
-			// When a is an exact multiple of b and the quotient is negative, this returns b rather
-			// than 0; for example, mod(-6, 3) is 3.
-			int r = (a % b) + b;
+			// When a is an exact multiple of b and the quotient is negative, this returns 0; for
+			// example, mod(-6, 3) is 0.
+			int r = (0 == a % b) ? 0 : (a % b) + b;
 			return r;
 		}
 	}
@@ -155,7 +155,7 @@ public abstract class Services{
 			double r = a % b;
 			return r;
 		} else {
-			double r = (a % b) + b;
+			double r = (0.0 == a % b) ? 0.0 : (a % b) + b;
 			return r;
 		}
 	}
@@ -202,13 +202,13 @@ public abstract class Services{
 		}
 	}
 	//	Operands-enhanced compare methods
-	public static boolean compare(int opcode, boolean op1, char op2){return compare(opcode, op1, (int)op2);}
+	public static boolean compare(int opcode, boolean op1, char op2){return compare(opcode, op1, to_boolean(op2));}
 	/**
 	 * A non-zero number is compared as true.
 	 */
 	public static boolean compare(int opcode, boolean op1, int op2){return compare(opcode, op1, op2 != 0);}
 	public static boolean compare(int opcode, boolean op1, double op2){ return compare(opcode, op1, op2 != 0.0);	}
-	public static boolean compare(int opcode, char op1, boolean op2){return compare(opcode, (int)op1, op2);}
+	public static boolean compare(int opcode, char op1, boolean op2){return compare(opcode, to_boolean(op1), op2);}
 	public static boolean compare(int opcode, char op1, int op2){return compare(opcode, (int)op1, op2);}
 	public static boolean compare(int opcode, int op1, boolean op2){ return compare(opcode, op1 != 0, op2);	}
 	public static boolean compare(int opcode, int op1, char op2){return compare(opcode, op1, (int)op2);}
