@@ -21,10 +21,9 @@ public class ArgsSignature implements Terminable {
     private Vector typesV;
     private BitSet primitivesBitSet = new BitSet ();
     /**
-     * Highest argument index set so far. With no arguments it stays 0, the same value as a single
-     * argument at index 0.
+     * Highest argument index set so far. With no arguments it stays -1.
      */
-    private int maxArgNdx;
+    private int maxArgNdx = -1;
 
     /**
      *  Resets the state of this <code>ArgsSignature</code> to
@@ -35,7 +34,7 @@ public class ArgsSignature implements Terminable {
     public void resetState () {
 
 	initialized = false;
-	maxArgNdx = 0;
+	maxArgNdx = -1;
 	// XOR with itself clears every bit while keeping the same BitSet instance.
 	primitivesBitSet.xor (primitivesBitSet);		// Clears bitset
 

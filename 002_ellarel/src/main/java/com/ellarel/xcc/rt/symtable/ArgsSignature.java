@@ -15,7 +15,7 @@ public class ArgsSignature implements Terminable {
 // ***********
 
     private BitSet primitivesBitSet = new BitSet();
-    private int maxArgNdx;
+    private int maxArgNdx = -1;
 
 
 // ***********
@@ -23,7 +23,7 @@ public class ArgsSignature implements Terminable {
 // ***********
 
     public void resetState() {
-        maxArgNdx = 0;
+        maxArgNdx = -1;
         // XOR with itself clears every bit.
         primitivesBitSet.xor(primitivesBitSet);
     }
