@@ -75,6 +75,8 @@ public class PrecompiledType extends Type
 		className = className.substring(ndx+1);
 		javaClassName = className.replace('$','.');
 
+		typesH.put(compiledType.getName(), this);
+
 		boolean	retval = PrecompiledField.collectFields(this,compiledType);
 		if (!retval) throw new SWinconsistency("Error during field collection");
 
@@ -113,14 +115,6 @@ public class PrecompiledType extends Type
 										+ type.name() + ")");
 		}
 
-		if (null != type.baseType()) {
-
-			if (type.baseType() == type) return;
-
-			throw new InvalidUsage("Attempt to reset base type for array type ("
-										+ type.name() + ") with type (" + type +")");
-		}
-
 		Class	classObj = type.compiledType;
 
 		// The generic Array class itself has no element type, so it is left without a base type.
@@ -131,6 +125,14 @@ public class PrecompiledType extends Type
 			// missing or fails, only an info diagnostic is issued and the base type stays unset.
 			Method	accessMethod = classObj.getMethod("elementClass");
 			Class	elementClass = (Class) accessMethod.invoke(null);
+
+			if (null != type.baseType()) {
+
+				if (type.baseType() == PrecompiledType.get(elementClass)) return;
+
+				throw new InvalidUsage("Attempt to reset base type for array type ("
+											+ type.name() + ") with type (" + type +")");
+			}
 
 			type.baseType(PrecompiledType.get(elementClass));
 
@@ -160,9 +162,14 @@ public class PrecompiledType extends Type
 
 		if (null!=type) return type;
 
-		// The constructor runs before this type is cached. A field whose type is this same class
-		// therefore recurses into get before put, with no cache hit to stop it.
-		type = new PrecompiledType(classObj, typeName);
+		// The constructor caches this type before collecting fields, so a field whose type is
+		// this same class finds it through get instead of recursing.
+		try {
+			type = new PrecompiledType(classObj, typeName);
+		} catch (RuntimeException e) {
+			typesH.remove(className);
+			throw e;
+		}
 
 		int modifiers = classObj.getModifiers();
 		if (Modifier.isPublic(modifiers)) type.setFlags(Type.Public);
