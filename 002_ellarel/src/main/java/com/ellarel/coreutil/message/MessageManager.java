@@ -200,8 +200,7 @@ public final class MessageManager {
 	    System.out.println(msg);
 	}
 
-	// Reaches both the registered elements and a dialog; popupDialogAlert may then show a second
-	// dialog when every element has a comment.
+	// Reaches both the registered elements and a single dialog.
 	displayDialogAlert(type, msg);
     }
 
@@ -446,8 +445,24 @@ public final class MessageManager {
     private static void displayDialogAlert(int type, String msg) {
 
 	// Registered elements receive the message before the dialog blocks.
+	boolean alreadyPopped = commentsOnly();
 	chuckAnAlert(type, msg);
-	popupDialogAlert(type, msg);
+	if (!alreadyPopped) {
+	    popupDialogAlert(type, msg);
+	}
+    }
+
+    private static boolean commentsOnly() {
+	Enumeration en = outputElements.elements();
+	if (!en.hasMoreElements()) {
+	    return false;
+	}
+	while (en.hasMoreElements()) {
+	    if (!((MessageOutput) en.nextElement()).isComment()) {
+		return false;
+	    }
+	}
+	return true;
     }
 
     private static void popupDialogAlert(int type, String msg) {
