@@ -115,12 +115,11 @@ public class FileSearchPath
         f1= h1.length();
       }
 
-      // Without "+/", f2 is 0, so the result is the first part from f1 plus the string from index
-      // 2; when f1 is past 0 that first substring throws StringIndexOutOfBoundsException.
+      // Without "+/", only the leading part is removed.
       int f2= fname.indexOf("+/");
 
       if( f2 < 0 ) {
-        f2= 0;
+        return fname.substring(f1);
       }
 
       // Join the parts before and after the "+/" separator.

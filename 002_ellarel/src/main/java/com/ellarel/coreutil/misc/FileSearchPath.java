@@ -108,8 +108,8 @@ public class FileSearchPath {
       String t = "+/";
       // Could, but do not, handle right parent of jar file delimiter.
       int l = u.indexOf(t);
-      // When "+/" is absent, l becomes 0, so the substring calls are made with that index.
-      if (l < 0) l = 0;
+      // When "+/" is absent, only the leading part is removed.
+      if (l < 0) return u.substring(f);
 
       u = u.substring(f,l) + u.substring(l+t.length());
 
