@@ -111,6 +111,7 @@ public class IPCoreVerify extends Properties {
     keywords.addElement(STATE);
     keywords.addElement(SUPPORTPHONE1);
     keywords.addElement(SUPPORTPHONE2);
+    keywords.addElement(SYMBOLFILE);
     keywords.addElement(TAXONOMY);
     keywords.addElement(VERILOGSIM);
     keywords.addElement(VERILOGSYM);
