@@ -604,9 +604,8 @@ public class IPPackage
         // else just write out the file.
         if (zStream != null)
         {
-            // This entry name uses the platform separator, unlike the '/'-separated names used for
-            // core files.
-            String fileName = modifiedlibraryRoot+File.separator+"library.xld";
+            // This entry name uses '/', like the names used for core files.
+            String fileName = libraryRoot+"/"+"library.xld";
             ZipEntry zFile = null;
 
             // create a entry with file name in the jar file
@@ -980,9 +979,9 @@ public class IPPackage
                 
                 // Zip entry names use '/' whatever the platform separator is.
                 dirValue = dirValue.replace ( '\\', '/' );
-                // An empty dirValue, for files directly under the root, gives a double slash, e.g.
-                // "root//x.v".
-                String fileName = libraryRoot + "/" + (String) dirValue + "/" + (String) fname;
+                // An empty dirValue, for files directly under the root, adds no extra slash, e.g.
+                // "root/x.v".
+                String fileName = libraryRoot + "/" + (dirValue.length() == 0 ? "" : (String) dirValue + "/") + (String) fname;
                 if (fileName.endsWith( ".xcd" ))
                 {
                     // In jar mode every xcd entry gets the ".enc" suffix whether or not -e was
