@@ -136,9 +136,11 @@ public class XCDVerify   {
       }
 
       String[] fileList = null;
-      // list returns null when the directory cannot be read, which would fail on the length test
-      // below.
+      // list returns null when the directory cannot be read; that is reported as denied access.
       fileList = file.list();
+      if (fileList == null) {
+        throw new SecurityException();
+      }
       if (fileList.length == 0)  {
     	  MessageManager.displayMessage(MIKP+"msgId10", 1, 
                                         "{0} is an empty directory.", dir); 

@@ -145,7 +145,7 @@ public class XCDVerify
 
       // Asks the runtime to run pending finalizers before exit; this must precede System.exit,
       // which does not return.
-      System.runFinalizersOnExit(true);
+      System.runFinalization();
       System.exit(exitVal);
 
     }
@@ -204,6 +204,9 @@ public class XCDVerify
 	    files = null;
 
 	    files = dirName.list();
+	    if (files == null) {
+		throw new SecurityException();
+	    }
 	    // An empty directory counts as a validation failure but returns normally, so when reached
 	    // by recursion, the parent goes on with its remaining entries.
 	    if (files.length == 0) {
