@@ -288,9 +288,13 @@ public class XilzipFile
           throw new InputFileReadException();
       }
 
-      // This compares references, not contents. An equal but distinct String closes the current
-      // file and reopens it.
-      if (newFileName == fileName) return;
+      // This compares references, not contents. The same String object, like an equal but
+      // distinct one, closes the current file and reopens it for read.
+      if (newFileName == fileName) {
+          closeFileN();
+          openFileForRead();
+          return;
+      }
 
       // Check if that file was already opened
       if (fileName != null) {
@@ -334,8 +338,8 @@ public class XilzipFile
     }
 
     /**
-     * Same rules as openFileForRead(String): null is rejected, the same reference is ignored, and
-     * an earlier file is closed first.
+     * As in openFileForRead(String), null is rejected and an earlier file is closed first; the same
+     * reference is ignored.
      */
     public void openFileForWrite(String newFileName)
         throws                 OutputFileWriteException
@@ -903,6 +907,7 @@ static public void main(String [] args) {
                       catch (InputStreamException ise) {
                           System.out.println ("ERROR: InputStreamException caught: " +
                           ise.getMessage());
+                          aLine = null;
                       }
                       // A null line ends the text, and the PrintWriter is closed only on this
                       // path.

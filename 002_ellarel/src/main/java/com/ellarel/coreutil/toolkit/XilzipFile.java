@@ -142,15 +142,15 @@ public class XilzipFile
             byteQueue.addElement(buffer);
         } while (rtnVal >= LRGBUFSIZE);
 
-        // The result is always a whole number of blocks, so its length is a multiple of
-        // LRGBUFSIZE. For example, 40000 bytes of data come back as 65536 bytes, with the bytes
-        // past the last read count left as whatever the last buffer held.
-        returnBuffer = new byte[byteQueue.size() *
-          LRGBUFSIZE];
+        // The result holds the full blocks plus the bytes of the last read count, so 40000 bytes
+        // of data come back as 40000 bytes.
+        returnBuffer = new byte[(byteQueue.size() - 1) *
+          LRGBUFSIZE + (rtnVal > 0 ? rtnVal : 0)];
 
         for (int index = 0; index < byteQueue.size(); index++) {
             localBuffer = (byte []) byteQueue.elementAt(index);
-            for (int index2 = 0; index2 < LRGBUFSIZE; index2++)
+            for (int index2 = 0; index2 < LRGBUFSIZE
+              && index*LRGBUFSIZE+index2 < returnBuffer.length; index2++)
                 returnBuffer[index*LRGBUFSIZE+index2] = localBuffer[index2];
         }
 
@@ -241,9 +241,12 @@ public class XilzipFile
         }
         // This compares references, not contents, so an equal but distinct String closes the
         // current file and opens it again. Passing the very same object as the current name
-        // returns without doing anything.
-        if (fName == fileName)
+        // also closes the file and opens it again for read.
+        if (fName == fileName) {
+            closeFileN();
+            openFileForRead();
             return;
+        }
         // Any file already open under the previous name is closed before the name changes, so one
         // object holds at most one open native file.
         if (fileName != null)
@@ -776,8 +779,7 @@ public class XilzipFile
 
               String decryptLine = null;
 
-              // An InputStreamException is reported but does not stop the loop, because
-              // decryptLine keeps its previous value. A null line ends the loop.
+              // An InputStreamException is reported and ends the loop. A null line ends the loop.
               do {
                 try {
                 decryptLine = xzip.readEncodedString();
@@ -787,6 +789,7 @@ public class XilzipFile
                 {
                     System.out.println("ERROR: InputStreamException caught: "
                       +e.getMessage());
+                    decryptLine = null;
                 }
 
               if (decryptLine != null) {
