@@ -154,10 +154,9 @@ public class CommandInterpreter implements CommandListener
         if (!isLineExecutable(commandString))
         {
             // comment and empty lines are logged immediately
-            if (shouldLogCommand(commandString,tableEntry))
+            if (logFile != null && shouldLogCommand(commandString,tableEntry))
             {
-                // logFile is not null-checked, so openLogFile must be called before any command
-                // runs or this throws NullPointerException.
+                // Lines are logged only while a log file is open.
                 logFile.log(commandString);
             }
         } else
@@ -165,7 +164,7 @@ public class CommandInterpreter implements CommandListener
             // Commands are logged before they run, so a failing command still appears in the log.
             commandRec = getCommandRecord(commandString);
             // commands are logged before they are executed
-            if (shouldLogCommand(commandString,commandRec))
+            if (logFile != null && shouldLogCommand(commandString,commandRec))
             {
                 logFile.log(commandString);
             }
@@ -341,8 +340,7 @@ public class CommandInterpreter implements CommandListener
 	if (logFile != null)
 	{
 	    logFile.flush();
-	    // Clearing the reference makes later writeToLogFile calls no-ops, but a later
-	    // executeCommand would throw NullPointerException.
+	    // Clearing the reference makes later logging calls no-ops.
 	    logFile = null;
 	}
     }
