@@ -211,8 +211,11 @@ public class CommandRecord {
                 String token = tk.nextToken().trim();
                 while (token.length() == 0)
                 {
-                    // Throws NoSuchElementException if only blank tokens remain; callers turn that
-                    // into an argument error.
+                    // Only blank tokens remaining is reported as an argument error.
+                    if (!tk.hasMoreTokens())
+                    {
+                        throw new CommandArgumentException();
+                    }
                     token = tk.nextToken().trim();
                 }
                 if (!localFormat.equalsIgnoreCase(token))
