@@ -142,8 +142,18 @@ public class PollingCommandFileReader extends Thread
 	}
 	catch (Exception e)
 	{
-	    // The reader is not closed on this path or when no COMPLETE line is found.
+	    // The reader is closed below on this path and when no COMPLETE line is found.
 	    return false;
+	}
+	finally
+	{
+	    try
+	    {
+		pollFile.close();
+	    }
+	    catch (IOException ex)
+	    {
+	    }
 	}
 	return false;
     }
