@@ -249,15 +249,15 @@ public abstract class Elaborator{
         Vector legalProducts = getOrderedProducts();
         MessageManager.debugMsg("Legal ALLPRODUCTS: "+ legalProducts);
 
-        // getUserOutputProducts returns null when the property is empty, and calling size() on
-        // null would then throw a NullPointerException in the loop below.
+        // getUserOutputProducts returns null when the property is empty, and the loop below then
+        // validates nothing.
         Vector userChoices = getUserOutputProducts();
         // validate the user's selected products
         boolean userSelectionsError = false;
         int idx2 = 0;
         int legalLength = legalProducts.size();
         StringBuffer userSelectErrStr = new StringBuffer();
-        for(int idx = 0; idx < userChoices.size(); idx++){
+        for(int idx = 0; userChoices != null && idx < userChoices.size(); idx++){
             String userPdt = (String)userChoices.elementAt(idx);
             for(idx2 = 0; idx2 < legalLength; ++idx2){
                 String tmpStr = (String)legalProducts.elementAt(idx2);
@@ -406,8 +406,8 @@ private boolean canOverwriteFiles(Vector existFiles){
     // loop for each one
     Vector allFiles = new Vector(); 
     // File names are gathered before checking the preference so that getFilesToGenerate always
-    // runs. A generator whose listing fails adds no names, so its files escape the collision
-    // check.
+    // runs. A generator whose listing fails adds no names, so overwriting is refused unless the
+    // preference allows it.
     for(int idx2 = 0; idx2 < generators.size(); ++idx2){
         Generator gen = (Generator)generators.elementAt(idx2);
         if (gen != null){
@@ -417,6 +417,8 @@ private boolean canOverwriteFiles(Vector existFiles){
 				MessageManager.displayMessage(mikp + "msgId14",
 					0, "Exception thrown by " +
 						"getFilesToGenerate.");
+				if(!overwritePref.equalsIgnoreCase("true"))
+					return false;
 			}
         }
     }
