@@ -13,6 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -69,8 +70,7 @@ public class ForeignElaborator extends Elaborator
         // Trimmed because the tag split can leave spaces around the name.
         exeName         = exeName.trim();
 
-        // Stays null if either lookup below fails; only a message is shown and execution
-        // continues.
+        // Stays null if either lookup below fails; a message is shown and elaboration stops.
         String forExePath  = null;
         try
         {
@@ -82,12 +82,14 @@ public class ForeignElaborator extends Elaborator
             MessageManager.displayMessage(
                 mikp + "msgId100", 1,
 		"IO: Cannot get path to foreign elaboration exe file.");
+            throw new ElaborateException();
         }
         catch(EncoreException ee)
         {
             MessageManager.displayMessage(
                 mikp + "msgId101", 1,
 		"EE: Cannot get path to foreign elaboration exe file.");
+            throw new ElaborateException();
         }
         
         // get the xcdfile and xcdroot property values for the debug output
@@ -196,6 +198,8 @@ public class ForeignElaborator extends Elaborator
             // Executed only after the global properties file exists and any old error file is
             // gone, since the executable reads the first and reports through the second.
             pp = Runtime.getRuntime().exec(command);
+            drainStream(pp.getInputStream());
+            drainStream(pp.getErrorStream());
         }
         catch (IOException e)
         {
@@ -367,8 +371,9 @@ public class ForeignElaborator extends Elaborator
             }
             Properties props = PropertyManager.getAllGlobalProperties();
             // Properties.save is the deprecated form of store and writes the comment line followed
-            // by key=value pairs. The stream is not closed here.
+            // by key=value pairs.
             props.save(fOut, "Encore Global Properties");
+            try { fOut.close(); } catch (IOException e) { }
         }
     }
 
@@ -428,10 +433,30 @@ public class ForeignElaborator extends Elaborator
 	       mikp + "msgId14", 1,
                "Foreign Elaborator: No core properties found for {0}.", 
                ipCore.getValue("module"));
+           try { fOut.close(); } catch (IOException e) { }
            deleteFiles();
            throw new ElaborateException();
         }
         props.save(fOut, "# Module Customization Properties");
+        try { fOut.close(); } catch (IOException e) { }
+    }
+
+    /**
+     * Reads and discards a stream of the foreign executable on its own thread.
+     */
+    private static void drainStream(final InputStream in)
+    {
+        Thread t = new Thread() {
+            public void run() {
+                byte[] buf = new byte[1024];
+                try {
+                    while (in.read(buf) != -1) { }
+                    in.close();
+                } catch (IOException e) { }
+            }
+        };
+        t.setDaemon(true);
+        t.start();
     }
 
     /**
