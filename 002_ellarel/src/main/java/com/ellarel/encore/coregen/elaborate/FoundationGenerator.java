@@ -225,10 +225,27 @@ public class FoundationGenerator extends Generator {
             String execString = exePath + " @" + parameterFileName;
             try {
                 MessageManager.debugMsg("Executing: "+execString);
-                Process notifyMe = Runtime.getRuntime().exec(execString);
+                ProcessBuilder pb = new ProcessBuilder(new String[] {exePath, "@" + parameterFileName});
+                pb.redirectErrorStream(true);
+                Process notifyMe = pb.start();
+
+                // consume the tool output so the process cannot stall on a full pipe
+                java.io.InputStream toolOut = notifyMe.getInputStream();
+                byte[] buf = new byte[4096];
+                while (toolOut.read(buf) != -1) {
+                }
+                toolOut.close();
 
                 // wait for the process to complete (this could block!)
-                notifyMe.waitFor();
+                int exitVal = notifyMe.waitFor();
+                if (exitVal != 0) {
+                    MessageManager.displayMessage(mikp+"msgId11",
+                            1,
+                            "Foundation symbol generator {0} failed with exit code {1}",
+                            exePath,
+                            String.valueOf(exitVal));
+                    return false;
+                }
             } catch (InterruptedException ex) {
                 MessageManager.displayMessage(mikp+"msgId6",
                         1,
