@@ -457,6 +457,7 @@ public class SimElaborator extends Elaborator {
 	    // Reuse existing Outputer but with the
 	    // new file name
 
+	    outputer.setEncodeOutput(false);
 	    outputer.setOutput(outputFile);
 	}
 
@@ -509,6 +510,7 @@ public class SimElaborator extends Elaborator {
 		outputer = new Output(outputFile);
             }
 	    else {
+		outputer.setEncodeOutput(false);
 		outputer.setOutput(outputFile);
 	    }
         }
