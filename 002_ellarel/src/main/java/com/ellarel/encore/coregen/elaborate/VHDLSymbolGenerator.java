@@ -119,9 +119,12 @@ public class VHDLSymbolGenerator extends Generator {
 
 	pw.println("yourInstance : " + compName + " port map (");
 
-	// The port map lists every entry in order, with no filtering of null or illegal entries.
+	// The port map lists every non-null entry in order, with no filtering of illegal entries.
 	for (int i = 0; i < portDims.size(); i++) {
 	PortDef ppd = (PortDef) portDims.elementAt(i);
+	  if (ppd == null) {
+	    continue;
+	  }
 	  pw.print("\t" + ppd.getName()
 		+ " => " + ppd.getName());
 	  if (portDims.size() > (i+1)) {
