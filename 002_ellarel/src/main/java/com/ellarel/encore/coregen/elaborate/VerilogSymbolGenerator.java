@@ -142,9 +142,10 @@ public class VerilogSymbolGenerator extends Generator
         ///////////////////////////////////////////////////////////////////////////////////
 	for (int i=0; i<portDimensions.size(); i++)
 	{
-	    // No null check here: a null entry that was reported above ends generation with a
-	    // NullPointerException.
+	    // A null entry that was reported above is skipped here as well.
 	    PortDef pd = (PortDef)portDimensions.elementAt(i);
+	    if (pd == null)
+		continue;
 	    String VDirString = null;
 
             //determine the direction of the port
@@ -184,8 +185,10 @@ public class VerilogSymbolGenerator extends Generator
         ///////////////////////////////////////////////////////////////////////////////////
 	for (int i=0; i<portDimensions.size(); i++)
 	{
-	    // This template prints every port unfiltered, with names as given rather than upper-cased.
+	    // This template prints every non-null port, with names as given rather than upper-cased.
 	    PortDef pd = (PortDef)portDimensions.elementAt(i);
+	    if (pd == null)
+		continue;
 	    pw.print("\t." + pd.getName()+ "(" + pd.getName()+ ")");
 
 	    if (portDimensions.size() > (i+1))
