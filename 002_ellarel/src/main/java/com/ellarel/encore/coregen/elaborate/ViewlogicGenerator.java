@@ -365,7 +365,12 @@ public class ViewlogicGenerator extends Generator {
 			if ( isDebug ) {
 				exc.printStackTrace();
 			}
-		}  
+		} finally {
+			try {
+				bufrdr.close();
+			} catch (IOException e) {
+			}
+		}
 		return false;
 	}
 	
