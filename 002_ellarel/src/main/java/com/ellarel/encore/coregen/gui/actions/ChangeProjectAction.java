@@ -30,9 +30,11 @@ public class ChangeProjectAction extends CoregenAction {
 	public ChangeProjectAction(java.awt.Component owningComponent) {
 		super(owningComponent, changeProjectXXXStr, java.awt.event.KeyEvent.VK_C);
 		// The path is resolved relative to this class's package; if the image is absent,
-		// getResource returns null and the ImageIcon is built from that null.
+		// getResource returns null and the action is left without a button icon.
 		java.net.URL url = this.getClass().getResource("../images/needIcon24x24.gif");
-		setButtonIcon(new javax.swing.ImageIcon(url));
+		if (url != null) {
+			setButtonIcon(new javax.swing.ImageIcon(url));
+		}
 		setToolTipText(changeProjectStr);
 		setDescriptionText(descriptionStr);
 	}

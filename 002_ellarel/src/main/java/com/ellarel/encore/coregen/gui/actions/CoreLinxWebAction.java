@@ -25,9 +25,9 @@ public class CoreLinxWebAction extends WebLinkAction {
 		super(owningComponent,
 				coreLinxWebXXXStr,
 				java.awt.event.KeyEvent.VK_L);
-		// Resolved relative to this class's package; a missing image gives a null URL passed to
-		// ImageIcon.
-		java.net.URL url = this.getClass().getResource("../images/bulb16.gif");
+		// The path is absolute, so it is found from a jar as well; a missing image gives a null URL
+		// passed to ImageIcon.
+		java.net.URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/bulb16.gif");
 		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(coreLinxWebStr);
 		setDescriptionText(descriptionStr);

@@ -28,7 +28,7 @@ public class CustomizeAction extends CoregenAction {
 	 */
 	public CustomizeAction(java.awt.Component owningComponent) {
 		super(owningComponent, customizeXXXStr, java.awt.event.KeyEvent.VK_C);
-		java.net.URL url = this.getClass().getResource("../images/customize_small.gif");
+		java.net.URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/customize_small.gif");
 		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(customizeStr);
 		setDescriptionText(descriptionStr);

@@ -35,7 +35,7 @@ public class DataSheetAction extends CoregenAction {
 	 */
 	public DataSheetAction(java.awt.Component owningComponent) {
 		super(owningComponent, dataSheetXXXStr, java.awt.event.KeyEvent.VK_D);
-		java.net.URL url = this.getClass().getResource("../images/dataSheet_small.gif");
+		java.net.URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/dataSheet_small.gif");
 		setButtonIcon(new javax.swing.ImageIcon(url));
 		setToolTipText(dataSheetStr);
 		setDescriptionText(descriptionStr);

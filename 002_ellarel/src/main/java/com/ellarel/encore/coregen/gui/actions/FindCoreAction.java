@@ -55,9 +55,9 @@ public class FindCoreAction
 	// F is the mnemonic key for the menu item.
 	super(owningComponent, findCoreXXXStr, KeyEvent.VK_F);
 
-	// The icon path is resolved relative to this class's package.
+	// The icon path is absolute, so it is found from a jar as well.
 	final URL imgURL = 
-	    this.getClass().getResource("../images/needIcon24x24.gif");
+	    this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/needIcon24x24.gif");
 
 	setButtonIcon(new ImageIcon(imgURL));
 

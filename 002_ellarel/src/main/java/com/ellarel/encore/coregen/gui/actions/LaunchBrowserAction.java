@@ -57,7 +57,7 @@ public class LaunchBrowserAction
 	super(owningComponent, linkToEllarelWebXXXStr, KeyEvent.VK_L);
 
 	final URL imgURL = 
-	    this.getClass().getResource("../images/needIcon24x24.gif");
+	    this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/needIcon24x24.gif");
 
 	setButtonIcon(new ImageIcon(imgURL));
 

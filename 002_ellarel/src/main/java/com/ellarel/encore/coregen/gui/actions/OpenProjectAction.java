@@ -58,9 +58,9 @@ public class OpenProjectAction
 	// O is the mnemonic key for the menu item.
 	super(owningComponent, openProjectXXXStr, KeyEvent.VK_O);
 
-	// The icon path is resolved relative to this class's package.
+	// The icon path is absolute, so it is found from a jar as well.
 	final URL imgURL =
-	    this.getClass().getResource("../images/open_small.gif");
+	    this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/open_small.gif");
 	setButtonIcon(new ImageIcon(imgURL));
 
 	setToolTipText(openProjectStr);

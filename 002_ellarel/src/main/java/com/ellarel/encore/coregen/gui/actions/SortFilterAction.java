@@ -56,9 +56,9 @@ public class SortFilterAction
 	// S is the mnemonic key for the menu item.
 	super(owningComponent, sortFilterXXXStr, KeyEvent.VK_S);
 
-	// The icon path is resolved relative to this class's package.
+	// The icon path is absolute, so it is found from a jar as well.
 	final URL imgURL = 
-	    this.getClass().getResource("../images/needIcon24x24.gif");
+	    this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/needIcon24x24.gif");
 
 	setButtonIcon(new ImageIcon(imgURL));
 

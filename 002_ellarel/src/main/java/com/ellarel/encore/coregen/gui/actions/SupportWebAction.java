@@ -54,9 +54,9 @@ public class SupportWebAction
 	// S is the mnemonic key for the menu item.
 	super(owningComponent, supportWebXXXStr, KeyEvent.VK_S);
 
-	// The icon path is resolved relative to this class's package.
+	// The icon path is absolute, so it is found from a jar as well.
 	final URL imgURL = 
-	    this.getClass().getResource("../images/support_small.gif");
+	    this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/support_small.gif");
 
 	setButtonIcon(new ImageIcon(imgURL));
 

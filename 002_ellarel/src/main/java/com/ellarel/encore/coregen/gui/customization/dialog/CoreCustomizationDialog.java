@@ -258,8 +258,8 @@ public class CoreCustomizationDialog extends JDialog implements FocusListener {
         Icon icon = bulbIcon;
         if (icon == null) {
             // The icon is loaded once and shared by all dialogs through the static field; the path
-            // is resolved relative to this class's package.
-            URL url = this.getClass().getResource("../../images/bulb16.gif");
+            // is absolute, so it is found from a jar as well.
+            URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/bulb16.gif");
             bulbIcon = icon = new ImageIcon(url);
         }
         panel.addFocusListener(this);
@@ -269,7 +269,7 @@ public class CoreCustomizationDialog extends JDialog implements FocusListener {
     public void addPanel(String label, JSplitPane panel) {
         Icon icon = bulbIcon;
         if (icon == null) {
-            URL url = this.getClass().getResource("../../images/bulb16.gif");
+            URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/bulb16.gif");
             bulbIcon = icon = new ImageIcon(url);
         }
         panel.addFocusListener(this);
