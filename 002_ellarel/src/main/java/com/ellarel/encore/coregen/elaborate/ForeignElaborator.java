@@ -174,8 +174,8 @@ public class ForeignElaborator extends Elaborator
         // remove any error file left from previous runs
         initErrFile();
 
-        // The command is a single space-separated string. Paths or arguments containing spaces are
-        // split by Runtime.exec's tokenizing.
+        // The command string is only shown in the debug message; the executable and COREGen path
+        // are passed as whole arguments, and only the extra arguments are split on whitespace.
         String command = null;
 
         // formulate the command line and execute
@@ -191,13 +191,20 @@ public class ForeignElaborator extends Elaborator
 
         MessageManager.debugMsg(
             "Foreign Elaborator command:\n    " + command);
+        StringTokenizer argTok = new StringTokenizer(feArgs != null ? feArgs : "");
+        String[] cmdArray = new String[3 + argTok.countTokens()];
+        cmdArray[0] = forExePath;
+        cmdArray[1] = "-c";
+        cmdArray[2] = coregenPath;
+        for (int i = 3; i < cmdArray.length; i++)
+            cmdArray[i] = argTok.nextToken();
 
         Process pp = null;
         try
         {
             // Executed only after the global properties file exists and any old error file is
             // gone, since the executable reads the first and reports through the second.
-            pp = Runtime.getRuntime().exec(command);
+            pp = Runtime.getRuntime().exec(cmdArray);
             drainStream(pp.getInputStream());
             drainStream(pp.getErrorStream());
         }

@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -60,7 +61,6 @@ public class ForeignCustomizer extends Customizer
 		{
 		ipCore = aCore;
 		Process p = null;
-		String exeCmdLine = null;
 		String coreGenPath = null;
 		
 		// Query the core for the executable and its arguments
@@ -81,12 +81,6 @@ public class ForeignCustomizer extends Customizer
 			throw new ForeignCustomizerException();
 			}
 			
-		// Based on the core args, initialize the ForeignCustomizer exe string
-		if ( coreArgs != null )
-			exeCmdLine = execName + " -c " + coreGenPath + " " + coreArgs;
-		else
-			exeCmdLine = execName + " -c " + coreGenPath;
-		
 		// Set all of the needed global properties which were not 
 		// added under the change to "persistant" global properties.
 		setPersistantGlobalProps();
@@ -94,9 +88,24 @@ public class ForeignCustomizer extends Customizer
 		// Now run the thing.
 	    try
 	        {
-	        // The whole command is one string, so the runtime splits it on whitespace; a path
-	        // containing spaces becomes several arguments.
-	        p = Runtime.getRuntime().exec( exeCmdLine );
+	        // The executable and COREGen path are passed as whole arguments; the core args are
+	        // split on whitespace. Error output is merged into standard output.
+	        StringTokenizer argTokens = new StringTokenizer( coreArgs != null ? coreArgs : "" );
+	        String[] cmdArray = new String[ 3 + argTokens.countTokens() ];
+	        cmdArray[0] = execName;
+	        cmdArray[1] = "-c";
+	        cmdArray[2] = coreGenPath;
+	        for ( int i = 3; i < cmdArray.length; i++ )
+	            cmdArray[i] = argTokens.nextToken();
+	        ProcessBuilder pb = new ProcessBuilder( cmdArray );
+	        pb.redirectErrorStream( true );
+	        p = pb.start();
+	        // Read the output until the customizer closes it so it cannot block on a full pipe.
+	        InputStream procOut = p.getInputStream();
+	        byte[] buf = new byte[4096];
+	        while ( procOut.read( buf ) != -1 )
+	            ;
+	        procOut.close();
 	        }
 	    catch ( IOException e )  
 	        {
@@ -332,6 +341,16 @@ public class ForeignCustomizer extends Customizer
 			    		{
 			      	  	throw new ForeignCustomizerException();
 			        	}
+					finally
+						{
+						try
+							{
+							in.close();
+							}
+						catch ( IOException e )
+							{
+							}
+						}
 			    	
 			        try
 			        	{
