@@ -184,8 +184,8 @@ public class InfoCustomizer extends Customizer
 
 	  // Core description
 	  String desc = ipCore.getValue("coreDescription");
-	  // Unlike the company description, this assumes "coreDescription" is never null.
-	  if ( desc.length() > 0 )
+	  // As with the company description, a missing "coreDescription" adds no description area.
+	  if ( desc != null && desc.length() > 0 )
 	  	{
 		JTextArea text = new JTextArea(ipCore.getValue("coreDescription"));
 		JScrollPane scroller = new JScrollPane(text);
