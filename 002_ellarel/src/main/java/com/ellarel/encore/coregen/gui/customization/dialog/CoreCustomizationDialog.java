@@ -325,8 +325,10 @@ public class CoreCustomizationDialog extends JDialog implements FocusListener {
             paintComponents(g);
             // On the first paint, switch to the second tab and back to the first
             // so that the first tab is displayed.
-            tPanel.setSelectedIndex(1);
-            tPanel.setSelectedIndex(0);
+            if (tPanel.getTabCount() > 1) {
+                tPanel.setSelectedIndex(1);
+                tPanel.setSelectedIndex(0);
+            }
 
             fdraw = true;
         }
