@@ -257,9 +257,10 @@ public class OptionsDialog extends JDialog implements ActionListener {
     }
     
     /**
-     * Closes and disposes like Cancel; any saving has to come from an override.
+     * Calls storeValues, then closes and disposes like Cancel.
      */
     public void OKPressed() {
+        storeValues();
         setVisible(false);
         dispose();
     }
