@@ -242,9 +242,9 @@ public class ProjectChooserDialog extends JDialog implements ActionListener
 
       JLabel label2 = new JLabel(label);
 
-      // The relative name is resolved against this class's package location. getResource returns
-      // null if the image is not found there.
-      URL imageUrl = getClass().getResource("../images/needIcon24x24.gif");
+      // The absolute name points at the images package beside this class's package. getResource
+      // returns null if the image is not found there.
+      URL imageUrl = getClass().getResource("/com/ellarel/encore/coregen/gui/images/needIcon24x24.gif");
       ImageIcon imageIcon = new ImageIcon(imageUrl);
       JButton   browseButton = new JButton(imageIcon);
 
