@@ -233,7 +233,7 @@ public class ProjectUpdateDialog extends JDialog implements FocusListener
          Dimension newPanelSize = new Dimension(newPanelWidth, leftTree.getPreferredSize().height);
          if (leftTree instanceof JComponent)
             ((JComponent) leftTree).setPreferredSize(newPanelSize);              
-         newPanelWidth = (percentWidth * rightPanel.getPreferredSize().width)/200;
+         newPanelWidth = (percentWidth * rightPanel.getPreferredSize().width)/100;
          newPanelSize = new Dimension(newPanelWidth, rightPanel.getPreferredSize().height);
          if (rightPanel instanceof JComponent)
             ((JComponent) rightPanel).setPreferredSize(newPanelSize);  
