@@ -1234,6 +1234,16 @@ public class Coregen implements LogFileWriter {
                             ipCore.getValue("module"));
                     encExc = e;
                     gen_status = false;
+                } catch( Throwable t ) {
+                    MessageManager.displayMessage(
+                            mikp + "msgId52",
+                            1, 
+                            "Elaboration failure for core {0}",
+                            ipCore.getValue("module"));
+                    if( debug )
+                        t.printStackTrace();
+                    encExc = new EncoreException();
+                    gen_status = false;
                 }
                 // In polling mode the result file is written whether elaboration succeeded or
                 // failed; gen_status carries the outcome to the poller.
