@@ -141,11 +141,12 @@ public final class JarResource extends IPResource
             return (byte[])htJarContents.get(key);
         }
         }
+        ZipInputStream zi = null;
         try {
         // if its not in memory try to go to the file
             FileInputStream fi = new FileInputStream(pathName);
             BufferedInputStream bi = new BufferedInputStream(fi);
-            ZipInputStream zi = new ZipInputStream(bi);
+            zi = new ZipInputStream(bi);
 
             ZipEntry ze = null;
             while ( (ze = zi.getNextEntry()) != null ) {
@@ -180,6 +181,9 @@ public final class JarResource extends IPResource
         MessageManager.displayMessage(
                 "message.encore.coremgr.library.JarResource.msgId1",
                 1, "Library {0} not found.", pathName);
+        } finally {
+            if (zi != null)
+                zi.close();
         }
         // A name that matches nothing in the cache or the archive returns null.
         return null;
@@ -196,6 +200,8 @@ public final class JarResource extends IPResource
         catch (IOException ioex) {
             throw new java.io.FileNotFoundException();
         }
+        if (buf == null)
+            throw new java.io.FileNotFoundException(fileName);
 
         // create temporary file
         String strName = fileName;
@@ -207,8 +213,7 @@ public final class JarResource extends IPResource
         File tmpfile = FileManager.getTempFile(strName);
         try {
             FileOutputStream fos = new FileOutputStream(tmpfile);
-            // If getResource returned null, this write throws a NullPointerException, which the
-            // IOException handler does not catch.
+            // buf is not null here; a name that getResource could not find is reported above.
             fos.write(buf);
             fos.close();
         }
