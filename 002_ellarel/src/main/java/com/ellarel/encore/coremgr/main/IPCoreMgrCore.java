@@ -243,22 +243,21 @@ public class IPCoreMgrCore extends IPCore {
 
 			if (expand == true){
 
-				// The directory test uses the xcdroot-relative path as given, so it is resolved
-				// against the working directory, not the library root.
-				File file = new File(tmpFileName);
+				// The directory test resolves the xcdroot-relative path against the library.
+				File file = new File(getLibraryURL(), tmpFileName);
 
 				if(file.isDirectory()){
 
 					try {
 
-						// Directory entries are added as bare names without the directory prefix,
-						// unlike single files, which keep the full relative path.
+						// Directory entries are prefixed with the directory path, like single files,
+						// which keep the full relative path.
 						String[] list = file.list();
 
 						// File.list returns null on an I/O error, which would throw
 						// NullPointerException here.
 						for (int i = 0; i < list.length; i ++ ){
-							outfiles.addElement(list[i]);
+							outfiles.addElement(tmpFileName + File.separator + list[i]);
 						}
 
 					}catch (SecurityException e){
