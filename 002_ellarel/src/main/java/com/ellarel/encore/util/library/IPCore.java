@@ -500,6 +500,8 @@ public class IPCore extends IPProperty
 			return false;
 		if (cachedFamilies == null)
 			cacheFamilies();
+		if (cachedFamilies == null)
+			return false;
 		
 		String archStrings[] = PropertyManager.supportedArchitectures;
 		int i, n;
