@@ -281,8 +281,11 @@ public final class LibraryManager {
 	// find the class and load the library
 	public static IPCore getIPCoreFromClass(String coreClass) {
 		IPCore reply = null;
-		// A class not in allClasses gives a null key here, and unformatKey then fails on the null.
-		Vector tmp = unformatKey(getClassCoreName(coreClass));
+		// A class not in allClasses gives a null key here, and then there is no core to return.
+		String classCore = getClassCoreName(coreClass);
+		if (classCore == null)
+			return reply;
+		Vector tmp = unformatKey(classCore);
 		String name = (String) tmp.elementAt(0);
 		String company = (String) tmp.elementAt(1);
 		String arch = (String) tmp.elementAt(2);
@@ -487,6 +490,7 @@ public final class LibraryManager {
 		String files[] = repository.list();
 		// The repository was checked as a directory above, so list() here is expected to return an
 		// array.
+		boolean rescanned = false;
 		for (int i = 0; i < files.length; i++) {
 
 			// check if there is a update semaphore file
@@ -514,12 +518,15 @@ public final class LibraryManager {
 					}
 				}
 				// if found an semaphore file
-				if (foundUpdateSemaphore)
+				if (foundUpdateSemaphore && !rescanned)
 				{
 					MessageManager.debugMsg(
 										"Rescanning IP resources because resource update semaphore files found.");
-					// reset all the databases and then re-scan the entire repository
+					// reset all the databases and then re-scan the entire repository, once
 					resetDatabases();
+					rescanned = true;
+					i = -1;
+					continue;
 				}
 				
 				// recheck the list of files from the resource directory
