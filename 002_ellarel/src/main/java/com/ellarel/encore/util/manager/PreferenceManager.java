@@ -110,7 +110,7 @@ public final class PreferenceManager {
         // Nothing is written when there are no changes, so the stream may be left empty; the flag
         // is cleared only after a successful save.
         if (modified) {
-            preferences.save(out, "Coregen preferences");
+            preferences.store(out, "Coregen preferences");
             modified = false;
         }
     }
