@@ -134,6 +134,7 @@ final public class ProjectManager {
 		try {
 			knownProjects = loadKnownProjectFile ();
 		} catch (EncoreException e) {
+			knownProjects = new Vector ();
 		}
 
 		// Any "os.name" starting with "window" counts as Windows; every other system is handled as
