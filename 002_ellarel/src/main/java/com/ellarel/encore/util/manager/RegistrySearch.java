@@ -90,49 +90,49 @@ public class RegistrySearch {
                 int i = key.indexOf(".exe");
                 // The command is cut after the ".exe" plus one more character, usually the closing
                 // quote; for "\"C:\\b\\x.exe\" -nohome" with ".exe" at 9 this keeps the first 14
-                // characters, "\"C:\\b\\x.exe\"". If nothing follows ".exe", substring throws.
+                // characters, "\"C:\\b\\x.exe\"". If nothing follows ".exe", the whole command is kept.
                 if (i != -1) {
-                    key = key.substring(0, i + 5);
+                    key = key.substring(0, Math.min(i + 5, key.length()));
                 }
                 else {
                     i = key.indexOf(".eXe");
                     if (i != -1) {
-                        key = key.substring(0, i + 5);
+                        key = key.substring(0, Math.min(i + 5, key.length()));
                     }
                     else {
                         i = key.indexOf(".eXE");
                         if (i != -1) {
-                            key = key.substring(0, i + 5);
+                            key = key.substring(0, Math.min(i + 5, key.length()));
                         }
                         else {
                             i = key.indexOf(".exE");
                             if (i != -1) {
-                                key = key.substring(0, i + 5);
+                                key = key.substring(0, Math.min(i + 5, key.length()));
                             }
                             else {
                                 i = key.indexOf(".EXE");
                                 if (i != -1) {
-                                    key = key.substring(0, i + 5);
+                                    key = key.substring(0, Math.min(i + 5, key.length()));
                                 }
                                 else {
                                     i = key.indexOf(".EXe");
                                      if (i != -1) {
-                                        key = key.substring(0, i + 5);
+                                        key = key.substring(0, Math.min(i + 5, key.length()));
                                    }
                                     else {
                                         i = key.indexOf(".eXE");
                                         if (i != -1) {
-                                            key = key.substring(0, i + 5);
+                                            key = key.substring(0, Math.min(i + 5, key.length()));
                                         }
                                         else {
                                             i = key.indexOf(".exE");
                                             if (i != -1) {
-                                               key = key.substring(0, i + 5);
+                                               key = key.substring(0, Math.min(i + 5, key.length()));
                                             }
                                             else {
                                                 i = key.indexOf(".ExE");
                                                 if (i != -1) {
-                                                    key = key.substring(0, i + 5);
+                                                    key = key.substring(0, Math.min(i + 5, key.length()));
                                                 }
                                             }
                                         }
