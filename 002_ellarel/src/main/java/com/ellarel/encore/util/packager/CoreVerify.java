@@ -94,6 +94,7 @@ public class CoreVerify {
                 alib = mgr.LoadCoreDirectory(fAddDir.getAbsolutePath() );
             } catch( EncoreException ee ){
                 MessageManager.displayMessage(mikp + "msgId2", 1, "Error loading libraries in {0}", fAddDir.getAbsolutePath() );
+                continue;
             }
             try {
                 vLibs.put( alib, fAddDir.getCanonicalPath() );
@@ -200,10 +201,11 @@ public class CoreVerify {
                     MessageManager.displayMessage(mikp + "msgId16", 1, "{0}", sMsg );
             }
             String cPath = core.getValue( CLASSPATH );
-            File xcd = new File( core.getValue( XCDFILELOCATION ) );
+            String xcdLoc = core.getValue( XCDFILELOCATION );
+            File xcd = xcdLoc == null ? null : new File( xcdLoc );
             // A core is only loaded when it names a class and its xcd file is writable, because
             // loading records dependencies into that file.
-            if( cPath != null && xcd.canWrite() ) {
+            if( cPath != null && xcd != null && xcd.canWrite() ) {
                 cPath = FileManager.replaceFileWithClassSeparator( cPath );
                 DepResolutionClassLoader cl = new DepResolutionClassLoader( this );
                 cl.setCore( core );
