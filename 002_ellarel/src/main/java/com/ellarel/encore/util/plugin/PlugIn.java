@@ -97,8 +97,8 @@ public class PlugIn {
      * elaboratorName.  Returns null if not found.
      */
     public static Object getElaborator(String elaboratorName) {
-		// Lookup lower-cases the name, while parsePlugInFile stores the "name" property as
-		// written, so a name with capitals in its file is never found here.
+		// Lookup tries the lower-cased name first, then the name as given, since
+		// parsePlugInFile stores the "name" property as written.
 		Object elaboratorModule = getPlugInInstance(elaboratorName,
 			elaborators);
             
@@ -226,10 +226,13 @@ public class PlugIn {
 	 */
 	protected static Object getPlugInInstance(String name, Hashtable plugIns) {
 		Object plugInInstance = null;
-		// Lower-casing here means only plugins whose "name" property is all lower case can be
-		// reached; a null name throws NullPointerException.
+		// The lower-cased name is tried first, then the name as given, so plugins whose "name"
+		// property has capitals can be reached; a null name throws NullPointerException.
 		String plugInName = name.toLowerCase();
 		PlugInModule module = (PlugInModule) plugIns.get(plugInName);
+		if (module == null) {
+			module = (PlugInModule) plugIns.get(name);
+		}
 
 	    if (module == null)
 	    {
