@@ -66,6 +66,7 @@ public class BaseBlocksOptions implements Serializable{
         this.setSInit(src.useSInit());
         this.setSInitValue(src.getSInitValue());
         this.setPipelined(src.isPipelined());
+        this.pipeStages = src.getPipeStages();
         this.setStaged(src.isStaged());
         this.setRegOut(src.useRegOut());
         this.setRegIn(src.useRegIn());
@@ -76,8 +77,10 @@ public class BaseBlocksOptions implements Serializable{
         if(src.useClk()){
             if(src.isRegTypeFD())
                 this.setRegTypeFD();
-            else
+            else if(src.isRegTypeLD())
                 this.setRegTypeLD();
+            else
+                this.regType = NOT_SET;
         }else{
             this.setRegTypeNone();
         }
