@@ -351,7 +351,7 @@ public class BaseReg extends ParametricSim {
 
             // The LUT case above also lands in the FDRSE branch, since both sync options are true
             // there.
-            if(options.useSyncClr() || options.useSyncSet()) {
+            if(options.useSyncClr() || options.useSyncSet() || options.useSInit()) {
                 FDRSE rse = new FDRSE(dinNet, clkNet, ceNet, rstNet, preNet, qNet);
                 rse.setName(moduleName);
                 addChildSim(rse);
@@ -448,8 +448,10 @@ public class BaseReg extends ParametricSim {
           if (options.useAInit()) {
             String initValue;
             initValue = options.getAInitValue();
-            // Unlike the Virtex path, a null AINIT value is not defaulted here, so equals is
-            // called on whatever getAInitValue returns.
+            // As on the Virtex path, a null AINIT value defaults to '0'.
+            if (initValue == null) {
+              initValue = "0";
+            }
             if (initValue.equals("0")) {
                build4KAsyncClrFF(ainitNet);
                return;
@@ -476,15 +478,15 @@ public class BaseReg extends ParametricSim {
            correctly. Only call setFamily on placeInfo once!!!
          */
 
-        getPlaceInfo().setFamily(this.family);
+        getPlaceInfo().setFamily(family);
         if(RLOCSEnabled) {
             getPlaceInfo().applyRowTemplate();
         } else {
             getPlaceInfo().hasValidRloc(false);
         }
 
-        // The family argument is checked here but this.family is only assigned after the check, so
-        // the setFamily call above sees the value from any earlier call (null on the first call).
+        // The family argument is checked here and this.family is only assigned after the check;
+        // the setFamily call above takes the argument directly.
         if(!family.startsWith(Family.X4K) && !family.equals(Family.VIRTEX)) {
             System.out.println("ERROR -- UNKNOWN Family specified: " + family);
             return;
