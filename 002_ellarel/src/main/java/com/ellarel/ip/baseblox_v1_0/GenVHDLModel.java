@@ -163,7 +163,7 @@ public class GenVHDLModel
             // Only nets whose converted name equals their own name get a declaration; a net such
             // as abc_0 that maps to abc(0) is covered by the bus declaration of abc.
             if (netDB.netUnique())  {
-                outFile.println("\tsignal\t" + netDB.getNetElement() + "\tstd_logic;");
+                outFile.println("\tsignal\t" + netDB.getNetElement() + ":\tstd_logic;");
             }
             netDB.nextNetElement();
         }  
@@ -315,6 +315,7 @@ public class GenVHDLModel
             }
             // The instance refers to the component declared under the same name by genComponents.
             outFile.println("U" + instanceCount++ + ":\t" + ((BaseSim) tmpSim).getName() + "  port map (");
+            String pending = null;
 
             for (elem = tmpSim.portElements(); elem.hasMoreElements();)
             {
@@ -343,14 +344,11 @@ public class GenVHDLModel
                     else
                         line += netName;
 
-                    // The closing ");" depends on this being the last port; if the last port has
-                    // no external net it is skipped and the port map is left unclosed.
-                    if (!elem.hasMoreElements())
-                        line += ");";
-                    else
-                        line += ",";
-
-                    outFile.println(line);
+                    // Each connected port is held back until the next one is known, so the last
+                    // connected port closes the port map with ");".
+                    if (pending != null)
+                        outFile.println(pending + ",");
+                    pending = line;
                 }
                 else
                 {
@@ -359,6 +357,8 @@ public class GenVHDLModel
                     System.out.println("PORT name: " + tmpPort.getName());
                 }
             }
+            if (pending != null)
+                outFile.println(pending + ");");
 
             lineSpace(2);
         }
