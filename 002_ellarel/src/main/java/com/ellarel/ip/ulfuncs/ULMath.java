@@ -32,7 +32,7 @@ public class ULMath {
 			} else if(r0 == 0.0) {
 				r = 0;
 			} else {
-				if(r1 <= r0)
+				if(r1 >= r0)
 					r = r1;
 				else
 					r = r1-1;
@@ -93,12 +93,11 @@ public class ULMath {
 			} else if(r0 == 0.0) {
 				r = 0;
 			} else {
-				// For negative input r1 >= r0 always holds, so -2.3 gives -2, which is truncation
-				// rather than floor.
-				if(r1 >= r0)
+				// For negative input truncation rounds up, so fractions need -1: -2.3 gives -3.
+				if(r1 <= r0)
 					r = r1;
 				else
-					r = r1+1;
+					r = r1-1;
 			}
 			return r;
 		}	
