@@ -97,28 +97,22 @@ public class Pinlist {
 
 
     /**
-     * The boundaries are adjusted by the pin's current direction, so a pin's direction must not
-     * change while the pin is in a list. This also clears the pin's wire before removal.
+     * The boundaries are adjusted by the section the pin is listed in. This also clears the pin's
+     * wire before removal.
      */
     boolean deletePin(Pin wirePin) {
         if (pinVector.contains(wirePin)) {
             wirePin.setWire(null);
+            int index = pinVector.indexOf(wirePin);
             pinVector.removeElement(wirePin);
 
-            switch (wirePin.getDirection()) {
-				case 0: // input
-					break;
-
-				case 1:
-				case 3: // output
-					outputPinLoc--;
-					bidiPinLoc--;
-					break;
-
-				default: // bidi
-					bidiPinLoc--;
-					break;
-			}
+            // The section is found from the pin's index, so pins copied in as inputs stay inputs.
+            if (index < outputPinLoc) { // output
+                outputPinLoc--;
+                bidiPinLoc--;
+            } else if (index < bidiPinLoc) { // bidi
+                bidiPinLoc--;
+            }
 
             return true;
 		}

@@ -209,23 +209,18 @@ public class Pinlist {
    * Deletes the specified Pin.
    */
   boolean deletePin(Pin rippedPin) {
-    // The boundary updates must mirror addPin for the same direction code. A pin's direction must
-    // not change while it is listed, or the sections drift.
+    // The boundary updates follow the section the pin occupies, found from its index before
+    // removal, so pins listed by the constructor as inputs are handled correctly.
     if (pinVector.contains(rippedPin)) {
       rippedPin.setWire(null);
+      int idx = pinVector.indexOf(rippedPin);
       pinVector.removeElement(rippedPin);
 
-      switch (rippedPin.getDirection()) {
-      case 0:
-        break;
-      case 1:
-      case 3:
+      if (idx < outputPinLoc) {
         outputPinLoc--;
         bidiPinLoc--;
-        break;
-      default:
+      } else if (idx < bidiPinLoc) {
         bidiPinLoc--;
-        break;
       }
       return true;
     };
