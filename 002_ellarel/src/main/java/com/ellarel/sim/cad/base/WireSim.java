@@ -85,12 +85,26 @@ public class WireSim {
     Sim  sm;
     for (Enumeration e = parentSim.simElements(); e.hasMoreElements(); ) {
       sm = (Sim) e.nextElement();
-      removeSimPinsfromWireHash(sm);
-      frontier.removeElement(sm);
+      removeFrontierSims(sm);
     }
     addSimPinstoWireHash(parentSim);
     frontier.addElement(parentSim);
     updateWirelist();
+  }
+
+  /**
+   * Removes pins and frontier entries for the Sim if it is on the frontier, otherwise for its
+   * descendants that are.
+   */
+  private void removeFrontierSims(Sim sim) {
+    if (frontier.contains(sim)) {
+      removeSimPinsfromWireHash(sim);
+      frontier.removeElement(sim);
+    }
+    else {
+      for (Enumeration e = sim.simElements(); e.hasMoreElements(); )
+        removeFrontierSims((Sim) e.nextElement());
+    }
   }
 
   /**
@@ -158,7 +172,7 @@ public class WireSim {
    * Updates the wirelist and pin hash when the Sim is unflattened.
    */
   public void unflatten(Sim st) {    
-    if (st == null) return;
+    if ((st == null) || frontier.contains(st)) return;
     Sim  parentSim =  st.getParentSim();
     // Every leaf descendant is removed before st is reinstated as a single block.
     unflattenSim(st);
