@@ -55,8 +55,8 @@ public class FlexibleLayout extends Arrangement implements FlexibleLayoutInterfa
         int siteCount = 0;
         int uCount = 0;
 
-        // siteCount adds up resource counts from site children; any non-site child forces it to 2,
-        // so a single site can only be delegated to when every child is a site.
+        // siteCount counts the site children that use resources; any non-site child forces it to
+        // 2, so a single site can only be delegated to when every child is a site.
         for (int i = 0; i < size; i++) {
             BaseSim vSim = sim.childAt(i);
             if (vSim instanceof SiteResourceInterface) {
@@ -65,7 +65,7 @@ public class FlexibleLayout extends Arrangement implements FlexibleLayoutInterfa
                 int nf = Family.fromStringToInt(vSim.getPlaceInfo().getFamily());
                 int siteUse = rez.getNumResources(nf);
                 if (siteUse > 0) {
-                    siteCount += siteUse;
+                    siteCount++;
                     sSim = vSim;
                 }
             } else {

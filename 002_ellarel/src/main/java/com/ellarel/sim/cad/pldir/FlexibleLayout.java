@@ -47,7 +47,7 @@ public class FlexibleLayout extends Arrangement {
 	BaseSim theChild = null;
 	int	delta	 = 0;
 
-	// The total resource count of the children is summed here. A child that is not a
+	// The resource-bearing children are counted here. A child that is not a
 	// SiteResourceInterface sets the count to 2, which forces failure below.
 	for (int i = 0; i < numChildren; ++i) {
 	    BaseSim child = baseSim.childAt(i);
@@ -57,14 +57,14 @@ public class FlexibleLayout extends Arrangement {
 	    }
 	    int n = ((SiteResourceInterface) child).getNumResources();
 	    if (n > 0) {
-		delta += n;
+		++delta;
 		theChild = child;
 	    }
 	}
 	if (delta==0) {
 	    return true;
 	}
-	// Exactly one resource in total means exactly one child bears resources. That child is then
+	// A count of exactly one means exactly one child bears resources. That child is then
 	// recorded at this layout's offsets.
 	if (delta==1) {
 	    return getArrangement(theChild).recordResources(rowOff, colOff, tileMatrix);
