@@ -45,17 +45,17 @@ public class Virtex2Tile extends TileContents {
             byte[] neededResources = resourcesRequiredFor(sim, 0, 0);
             for (int r = 0; r < 12; ++r) {
                 byte resource = neededResources[r];
-                // Only plain generic (1) and specific (3) entries receive a site; spacers and
-                // reserved entries are skipped.
-                if ((resource == 1) ||
-                    (resource == 3)) {
+                // Only plain generic (1) and specific (3) entries receive a site; spacers take
+                // their slot without an occupant, and reserved entries are skipped.
+                if ((resource >= 1) &&
+                    (resource <= 4)) {
                     // For a generic entry the returned slot can be the partner of r, and the
                     // occupant is stored under that slot.
                     BaseSim displaced =
-                        ((resource == 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
+                        ((resource >= 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
                     int segment =
                         allocateResource(resource, r, tileInitializer);
-                    occupant[segment] = sim;
+                    occupant[segment] = ((resource == 1) || (resource == 3)) ? sim : null;
                     if (displaced != null) {
                         occupant[r ^ 1] = displaced;
                     }
@@ -76,13 +76,14 @@ public class Virtex2Tile extends TileContents {
                 resourcesRequiredFor(shadow.baseSim, shadow.xCoord, shadow.yCoord);
             for (int r = 0; r < 12; ++r) {
                 byte resource = neededResources[r];
-                if ((resource == 1) ||
-                    (resource == 3)) {
+                if ((resource >= 1) &&
+                    (resource <= 4)) {
                     BaseSim displaced =
-                        ((resource == 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
+                        ((resource >= 3) && (tileInitializer[r] == 1)) ? occupant[r] : null;
                     int segment =
                         allocateResource(resource, r, tileInitializer);
-                    occupant[segment] = shadow.baseSim;
+                    occupant[segment] =
+                        ((resource == 1) || (resource == 3)) ? shadow.baseSim : null;
                     if (displaced != null) {
                         occupant[r ^ 1] = displaced;
                     }

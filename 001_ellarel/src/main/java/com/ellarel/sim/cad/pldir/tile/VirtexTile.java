@@ -57,13 +57,15 @@ public class VirtexTile extends TileContents {
             BaseSim sim = ((BaseSim) baseSims.get(index));
             byte[] resourceCount = resourcesRequiredFor(sim, 0, 0);
             for (int i = 0; i < 12; i++) {
-                if ((resourceCount[i] == 1) ||
-                    (resourceCount[i] == 3)) {
+                if (resourceCount[i] != 0) {
+                    // A specific claim moves a generic one already at i to the paired site.
+                    if ((resourceCount[i] >= 3) && (resourcesUsed[i] == 1))
+                        resourceObj[i ^ 1] = resourceObj[i];
                     int siteUsed = allocateResource(resourceCount[i], i, resourcesUsed);
                     // Uses the returned site, not i, because a generic claim may have moved to the
-                    // paired site. A later claim on the same site replaces the owner recorded
-                    // here.
-                    resourceObj[siteUsed] = sim;
+                    // paired site. Spacers take their site but are not recorded as its owner.
+                    resourceObj[siteUsed] = ((resourceCount[i] == 1) ||
+                                             (resourceCount[i] == 3)) ? sim : null;
                 }
             } /* foreach ResourceType */
         } /* foreach sim */
@@ -80,10 +82,12 @@ public class VirtexTile extends TileContents {
                                                         shadowInfo.xCoord,
                                                         shadowInfo.yCoord);
             for (int i = 0; i < 12; i++) {
-                if ((resourceCount[i] == 1) ||
-                    (resourceCount[i] == 3)) {
+                if (resourceCount[i] != 0) {
+                    if ((resourceCount[i] >= 3) && (resourcesUsed[i] == 1))
+                        resourceObj[i ^ 1] = resourceObj[i];
                     int siteUsed = allocateResource(resourceCount[i], i, resourcesUsed);
-                    resourceObj[siteUsed] = shadowInfo.baseSim;
+                    resourceObj[siteUsed] = ((resourceCount[i] == 1) ||
+                                             (resourceCount[i] == 3)) ? shadowInfo.baseSim : null;
                 }
             } /* foreach ResourceType */
         } /* foreach sim */

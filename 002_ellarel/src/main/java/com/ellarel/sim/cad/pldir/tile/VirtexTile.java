@@ -80,18 +80,22 @@ public class VirtexTile extends TileContents
           requirement = resourcesRequiredFor(sim);
           for (int jj = 0; jj < 12; ++jj)
           {
-            // Only non-spacer requests are recorded against a site.
-            if ( (requirement[jj] == 1) || (requirement[jj] == 3) )
+            // Every request takes a site in typeArray; only non-spacer requests are recorded in simArray.
+            if (requirement[jj] != 0)
             {
               int itemp;
 
               // A generic request may land on the partner site rather than jj, and a later
               // specific request can push an earlier generic one across its pair. simArray is
               // indexed by the returned site, which is why it cannot be indexed by jj.
+              if ( ((requirement[jj] == 3) || (requirement[jj] == 4)) && ((typeArray[jj] == 1) || (typeArray[jj] == 2)) )
+                simArray[jj ^ 1] = simArray[jj];
               itemp = allocateResource(requirement[jj], jj, typeArray);
-              // Spacer codes 2 and 4 never reach this line, so spacers take no site in typeArray
-              // and later sims may take those sites.
-              simArray[itemp] = sim;
+              // Spacers take their site in typeArray but are not recorded in simArray.
+              if ( (requirement[jj] == 1) || (requirement[jj] == 3) )
+                simArray[itemp] = sim;
+              else
+                simArray[itemp] = null;
             }
           }
         }
