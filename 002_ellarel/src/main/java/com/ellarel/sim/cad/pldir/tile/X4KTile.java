@@ -52,12 +52,16 @@ public class X4KTile extends TileContents
 				switch (required[j])
 				{
 					case 1:
+					case 2:
 					case 3:
-						// Only sims (types 1 and 3) claim a site; spacers still fill resources so
-						// later generics are pushed to the partner. A later sim moved to a partner
-						// may take a slot already recorded in sims, overwriting it.
+					case 4:
+						// Spacers (types 2 and 4) fill resources so later generics are pushed to the
+						// partner, but only sims (types 1 and 3) are recorded. A generic sim displaced
+						// by a specific resource is recorded at the partner site it moves to.
+						BaseSim displaced = (required[j] >= 3 && resources[j] == 1) ? sims[j] : null;
 						site = allocateResource(required[j], j, resources);
-						sims[site] = sim;
+						sims[site] = (required[j] == 1 || required[j] == 3) ? sim : null;
+						if (displaced != null) sims[(j == 0) ? 1 : (j == 1) ? 0 : (j == 3) ? 4 : 3] = displaced;
 						break;
 					default:
 						break;
