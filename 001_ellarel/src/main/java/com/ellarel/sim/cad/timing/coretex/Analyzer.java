@@ -180,6 +180,7 @@ public class Analyzer {
 		Enumeration inputPinIt = inputPinList.elements();
 		while (inputPinIt.hasMoreElements()) {
 			Pin ipin = (Pin) inputPinIt.nextElement();
+			if (ipin == null) continue;
 			Wire inpinWire = ipin.getWire();
 			// Clock pins are skipped here; the virtual CLOCK# nodes are added below as inputs in
 			// their place.
@@ -213,6 +214,7 @@ public class Analyzer {
 		Enumeration OutputPinIt = outputPinList.elements();
 		while (OutputPinIt.hasMoreElements()) {
 			Pin opin = (Pin) OutputPinIt.nextElement();
+			if (opin == null) continue;
 			Wire outpinWire = opin.getWire();
 			if (findClkPin(opin) != null) {
 				continue;

@@ -160,6 +160,8 @@ public class Analyzer {
         Enumeration pinEnum = inputPinList.elements();
         while (pinEnum.hasMoreElements()) {
            Pin pin = (Pin)(pinEnum.nextElement());
+           if (pin == null)
+              continue;
            TimingNode node = netlistGraph.findNode(pin);
            Pinlist pl = pin.getWire();
            // Clock input pins are skipped here because their paths enter through the virtual CLOCK
@@ -199,6 +201,8 @@ public class Analyzer {
         Enumeration pinEnum = outputPinList.elements();
         while (pinEnum.hasMoreElements()) {
            Pin pin = (Pin)(pinEnum.nextElement());
+           if (pin == null)
+              continue;
            TimingNode node = netlistGraph.findNode(pin);
            Pinlist pl = pin.getWire();
            if (findClkPin(pin) == null) {
