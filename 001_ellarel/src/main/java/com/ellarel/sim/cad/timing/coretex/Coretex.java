@@ -373,7 +373,7 @@ public class Coretex implements TimingInterface
       {
         try 
         {
-          freq = Math.max(freq, getFrequency(port));
+          freq = max(freq, getFrequency(port));
         } 
         catch (Exception e) 
         {

@@ -318,7 +318,7 @@ public class Coretex implements TimingInterface {
             Port thePort = (Port) portList.nextElement();
             if (isClkPort(thePort)) {
                 try {
-                    theFrequency = Math.max(theFrequency,
+                    theFrequency = max(theFrequency,
                                             getFrequency(thePort));
                 }
                 catch (Exception ex) { //Shouldn't happen
