@@ -150,16 +150,16 @@ public class TimingArc extends GraphArc {
    * @param maxDelay    The maxDelay to be "inserted"
    */
   public void propagateMaximumDelaysForward(MaxDelay maxDelay) {
-       // Unlike the backward pass, these sums have no Long.MAX_VALUE guard, so a missing value can
-       // overflow here.
-       long rr = Math.max(maxDelay.getMaxDelay(1) + delay.getMaxDelay(1), 
-                          maxDelay.getMaxDelay(2) + delay.getMaxDelay(3));
-       long rf = Math.max(maxDelay.getMaxDelay(1) + delay.getMaxDelay(2), 
-                          maxDelay.getMaxDelay(2) + delay.getMaxDelay(4));
-       long fr = Math.max(maxDelay.getMaxDelay(3) + delay.getMaxDelay(1), 
-                          maxDelay.getMaxDelay(4) + delay.getMaxDelay(3));
-       long ff = Math.max(maxDelay.getMaxDelay(3) + delay.getMaxDelay(2), 
-                          maxDelay.getMaxDelay(4) + delay.getMaxDelay(4));
+       // As in the backward pass, these sums are guarded against the Long.MAX_VALUE marker for a
+       // missing path.
+       long rr = computePropogatedMaxDelay(maxDelay.getMaxDelay(1), delay.getMaxDelay(1), 
+                          maxDelay.getMaxDelay(2), delay.getMaxDelay(3));
+       long rf = computePropogatedMaxDelay(maxDelay.getMaxDelay(1), delay.getMaxDelay(2), 
+                          maxDelay.getMaxDelay(2), delay.getMaxDelay(4));
+       long fr = computePropogatedMaxDelay(maxDelay.getMaxDelay(3), delay.getMaxDelay(1), 
+                          maxDelay.getMaxDelay(4), delay.getMaxDelay(3));
+       long ff = computePropogatedMaxDelay(maxDelay.getMaxDelay(3), delay.getMaxDelay(2), 
+                          maxDelay.getMaxDelay(4), delay.getMaxDelay(4));
 
        // All four results are computed before any write, because each result reads several entries
        // of maxDelay.
