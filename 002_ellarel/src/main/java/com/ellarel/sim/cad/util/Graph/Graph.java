@@ -269,9 +269,10 @@ public class Graph
     // orderedNodes.
     order = 0;
     NumCycles = dfsGraphForward(start_node);
-    // Nodes are cleared so a later search starts fresh. This path does not set sorted, so
-    // getOrderedNode still refuses after a forward-only sort.
+    // Nodes are cleared so a later search starts fresh. The graph is then marked as DFS sorted, so
+    // getOrderedNode accepts access after a forward sort.
     setNodesVisited(false);
+    sorted = DFS;
     return NumCycles;
   }
 
@@ -408,9 +409,9 @@ public class Graph
     long  last_index = 0;
 
     /* start with root nodes, first */
-    for(int i = 0 ; i < start_nodes.size(); i++)
+    while(!start_nodes.isEmpty())
     {
-      n = (GraphNode)start_nodes.elementAt(i);
+      n = (GraphNode)start_nodes.elementAt(0);
       for(int n_arc = 0; n_arc < n.getNumFanouts() ; n_arc++)
       {
         GraphArc a = (GraphArc)n.getFanoutArc(n_arc);
