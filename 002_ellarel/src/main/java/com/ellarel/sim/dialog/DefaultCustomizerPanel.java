@@ -140,11 +140,16 @@ public class DefaultCustomizerPanel extends Box implements
                 } else if (param instanceof IntParam) {
                     if (((IntParam) param).getNeedsRangeCheck()) {
                         IntParam ip1 = (IntParam) param;
-                        // The range check parses the text outside any try block, so non-numeric
-                        // text throws NumberFormatException out of this method instead of being
-                        // returned as an error string.
-                        int iValue = Integer.valueOf(panelArray[j].getText())
-                                .intValue();
+                        // The range check parses the text first; non-numeric text is returned
+                        // as an error string.
+                        int iValue;
+                        try {
+                            iValue = Integer.valueOf(panelArray[j].getText())
+                                    .intValue();
+                        } catch (NumberFormatException e) {
+                            return ("Parameter <" + param.getDisplayName()
+                                    + "> is not a valid number.");
+                        }
                         if ((iValue < ip1.getLowerLimit())
                                 || (iValue > ip1.getUpperLimit())) {
                             return ("Parameter <" + param.getDisplayName()
@@ -162,8 +167,14 @@ public class DefaultCustomizerPanel extends Box implements
                 } else if (param instanceof DoubleParam) {
                     if (((DoubleParam) param).getNeedsRangeCheck()) {
                         DoubleParam dp1 = (DoubleParam) param;
-                        double dValue = Double.valueOf(panelArray[j].getText())
-                                .doubleValue();
+                        double dValue;
+                        try {
+                            dValue = Double.valueOf(panelArray[j].getText())
+                                    .doubleValue();
+                        } catch (NumberFormatException e) {
+                            return ("Parameter <" + param.getDisplayName()
+                                    + "> is not a valid number.");
+                        }
                         if ((dValue < dp1.getLowerLimit())
                                 || (dValue > dp1.getUpperLimit())) {
                             return ("Parameter <" + param.getDisplayName()
@@ -181,8 +192,14 @@ public class DefaultCustomizerPanel extends Box implements
                 } else if (param instanceof FloatParam) {
                     if (((FloatParam) param).getNeedsRangeCheck()) {
                         FloatParam fp1 = (FloatParam) param;
-                        float fValue = Float.valueOf(panelArray[j].getText())
-                                .floatValue();
+                        float fValue;
+                        try {
+                            fValue = Float.valueOf(panelArray[j].getText())
+                                    .floatValue();
+                        } catch (NumberFormatException e) {
+                            return ("Parameter <" + param.getDisplayName()
+                                    + "> is not a valid number.");
+                        }
                         if ((fValue < fp1.getLowerLimit())
                                 || (fValue > fp1.getUpperLimit())) {
                             return ("Parameter <" + param.getDisplayName()
