@@ -350,12 +350,17 @@ public class SimCustomizerPanel extends Box implements
 
          } else if (c instanceof Choice) {
             // An unknown choice value throws through illegalValueMsg before select is reached. The
-            // match ignores case, but Choice.select needs the exact item text.
+            // match ignores case, so the matching item is selected by its index.
             if (!isValidChoiceString((Choice)c, value)) {
                illegalValueMsg(value, name);
             }
 
-            ((Choice)c).select(value);   // Sets Choice Value
+            for (int i = 0; i < ((Choice)c).getItemCount(); i++) {
+               if (value.equalsIgnoreCase(((Choice)c).getItem(i))) {
+                  ((Choice)c).select(i);   // Sets Choice Value
+                  break;
+               }
+            }
          } else if (c instanceof Checkbox) {
 
             //  Sets CheckBox Value
@@ -367,12 +372,14 @@ public class SimCustomizerPanel extends Box implements
                illegalValueMsg(value, name);
             }
          } else if (c instanceof Panel) {
-            // Only the first checkbox in the panel is examined
+            // Every checkbox in the panel is examined for a label matching the name
             Component[] comps = ((Container)c).getComponents();
+            boolean matched = false;
 
             for (int i = 0; i < comps.length; i++) {
                if (comps[i] instanceof Checkbox) {
                   if (((Checkbox)comps[i]).getLabel().equalsIgnoreCase(name)) {
+                     matched = true;
                      if (value.equalsIgnoreCase("true")) {
                         ((Checkbox)comps[i]).setState(true);
 
@@ -382,14 +389,16 @@ public class SimCustomizerPanel extends Box implements
 
                         break;
                      } else {
+                        illegalValueMsg(value, name);
+
                         break;
                      }
-                  } else {
-                     illegalValueMsg(value, name);
-
-                     break;
                   }
                }
+            }
+
+            if (!matched) {
+               illegalValueMsg(value, name);
             }
          } else {
             // A null component, as returned when no table entry matches the field, ends up here.
