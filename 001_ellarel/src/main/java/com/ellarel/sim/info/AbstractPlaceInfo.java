@@ -202,19 +202,22 @@ public abstract class AbstractPlaceInfo implements PlaceInfoInterface, java.io.S
     }
     
     /**
-     * The name is set even when the node is already hsetOWN; offsets are moved only on the first
-     * change.
+     * The name is set even when the node is already hsetOWN; offsets are moved only on a change
+     * from hsetPARENT.
      */
     public final void setHsetOwn(String hset) {
         _hsetName = hset;
         if (getHsetType() != hsetOWN) {// we are not already an hset
+            boolean wasParent = (getHsetType() == hsetPARENT);
             setHsetType(hsetOWN);
             
             /*
-             * I am now an HSET, so subtract my offset from my descendants.
+             * I am now an HSET, so subtract my offset from my descendants,
+             * which hold it only when I was hsetPARENT.
              * remove = true
              */
-            recursiveAddOffset(_rowOffset, _colOffset, _locstr, true);
+            if (wasParent)
+                recursiveAddOffset(_rowOffset, _colOffset, _locstr, true);
         }
     }
 

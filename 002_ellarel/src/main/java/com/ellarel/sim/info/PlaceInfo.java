@@ -340,12 +340,13 @@ public class PlaceInfo implements Serializable
 	public final void setHsetOwn(String hsetName) 
 	{
         this.hsetName = hsetName;
-        // The name is stored even when the type is already hsetOWN, but only a change of type
-        // shifts child offsets.
+        // The name is stored even when the type is already hsetOWN, but only a change from
+        // hsetPARENT shifts child offsets.
         if(hsetType != hsetOWN) 
         {
+			boolean wasParent = (hsetType == hsetPARENT);
 			hsetType = hsetOWN;
-			recursiveAddOffset(rowOffset,colOffset,locstr,true); // subtract current offset values.
+			if(wasParent) recursiveAddOffset(rowOffset,colOffset,locstr,true); // subtract current offset values.
 		} 
     }
 
