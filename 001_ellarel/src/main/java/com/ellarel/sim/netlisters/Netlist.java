@@ -170,7 +170,7 @@ public class Netlist {
                 NetStrand netStrand = tmpnet.getNetStrand(i);
                 // Only strands whose class is flagged as in or out are named unless needNames is
                 // set.
-                if (needNames || isExtern(netStrand)) {
+                if (netStrand != null && (needNames || isExtern(netStrand))) {
                    nameHashAdd(netStrand, tmpnet, i);
                 }
             }
@@ -503,9 +503,8 @@ public class Netlist {
                 }
             }
         }
-        // Requires two or more inputs, so a single dangling input is not reported; input nets are
-        // treated as driven externally.
-        if ( (numInp > 1)&&(numOut + numTri + numBi == 0)&&(!inNet)) {
+        // Any input without a driver is reported; input nets are treated as driven externally.
+        if ( (numInp > 0)&&(numOut + numTri + numBi == 0)&&(!inNet)) {
             MessageManager.displayMessage(mikp + "msgId0",
                                           1,
                                           "Net {0} has no driver.",

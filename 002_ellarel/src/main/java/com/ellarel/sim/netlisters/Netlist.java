@@ -150,7 +150,7 @@ public class Netlist
 
         // Unless a full table was asked for, only exported bits are named; other bits fall back to
         // "NN_" ids in getNetName.
-        if (needNames || isExtern(ns)) {
+        if (ns != null && (needNames || isExtern(ns))) {
           nameHashAdd(ns, net, i);
         }
       }
@@ -575,7 +575,7 @@ public class Netlist
     }
 
     // confirm unique driver
-    if (outCount > 1) {
+    if (outCount > 0) {
       if (inputCount + tristateCount + iOCount == 0) {
         if (!externDriver) {
           MessageManager.displayMessage(
