@@ -59,7 +59,7 @@ class VhdlOutput {
 
 	String hsetname;
 	if ((hsetname = placeinfo.getHsetName()) != null) {
-	    buf.append ("HU_SET => \"").append (hsetname).append ("\",\n");
+	    buf.append ("HU_SET => \"").append (hsetname).append ("\"");
 	    nothingDefined = false;
         }
 	Location loc = placeinfo.getAbsLocation ();
@@ -70,19 +70,22 @@ class VhdlOutput {
 	// A negative row or column means there is no absolute location, so no RLOC is written; e.g.
 	// row 2, col 5 with locstr "F" gives RLOC => "r2c5.F".
 	if (row >= 0 && col >= 0) {
+	    if (!nothingDefined) buf.append (",\n");
 	    buf.append ("             RLOC => \"r").append (row).append ("c").append (col);
 	    if (locstr != null)
 		buf.append (".").append (locstr);
-	    buf.append ("\",");
+	    buf.append ("\"");
 	    nothingDefined = false;
         }
 	if (getCY4mode (sim) != null) {
 	    String cy4mode = getCY4mode (sim);
-	    buf.append ("             CYMODE => \"").append (cy4mode).append ("\",\n");
+	    if (!nothingDefined) buf.append (",\n");
+	    buf.append ("             CYMODE => \"").append (cy4mode).append ("\"");
 	    nothingDefined = false;
         }
 	String initstring;
 	if ((initstring = sim.getInitString()) != null) {
+	    if (!nothingDefined) buf.append (",\n");
 	    buf.append ("             INIT => \"").append (initstring).append ("\"");
 	    nothingDefined = false;
         }
@@ -110,13 +113,17 @@ class VhdlOutput {
         output.println("entity " + module.getName() + " is");
 
         if (module.getNumPorts() != 0) {
-            output.println("  port (");
+            boolean needsemicolon = false;
 	    for (Enumeration ports = module.portElements(); ports.hasMoreElements();) {
 		Port port = (Port) ports.nextElement();
-                // Ports that are not required are skipped, but the separator is based on ports
-                // that remain, so a trailing skipped port leaves the list without its closing
-                // ");".
+                // Ports that are not required are skipped; the separator is written before each
+                // required port after the first, and the list is closed after the loop.
                 if(port.isRequired()) {
+                    if (needsemicolon)
+                        output.println(";");
+                    else
+                        output.println("  port (");
+                    needsemicolon = true;
                     output.print("   " + port.getName() + " : ");
 		    if (port.getPortType() == 0) {
 			output.print("in");
@@ -132,12 +139,10 @@ class VhdlOutput {
 		    else
 			output.print(" std_logic");
 
-                    if (ports.hasMoreElements())
-                        output.println(";");
-                    else
-                        output.println("  );");
                 }
             }
+            if (needsemicolon)
+                output.println("  );");
         }
 
         output.println("end " + module.getName() + ";");
@@ -159,7 +164,7 @@ class VhdlOutput {
 	    boolean needsemicolon = false;
 	    for (Enumeration ports = module.portElements(); ports.hasMoreElements();) {
 		Port port = (Port) ports.nextElement();
-                if(port.isRequired() && port.hasExternNet()) {
+                if(port.isRequired() && port.hasExternNet() && !port.isBus()) {
 
                     // The comma is written before every mapped port except the first, so there is
                     // never a trailing separator.
@@ -168,7 +173,7 @@ class VhdlOutput {
                     else
                         needsemicolon = true;
 
-                    // Bus ports are not mapped and still consume a separator slot.
+                    // Bus ports are not mapped.
                     if(!port.isBus())
                         output.print("\t" + port.getName()
 				     + " => " + netlist.getNetName(port));
