@@ -788,6 +788,23 @@ public  class ObjectArray extends Array {
     }
     return tclone;
   }
+  /**
+    assigned when it holds elements and none of its enum or array elements is
+    unassigned.
+  */
+  public boolean assigned() {
+    Array resolvedArray = Array.resolveTarget(this);
+
+    if (this != resolvedArray) {
+      return resolvedArray.assigned();
+    }
+    for (int i = lindx(); i <= rindx(); i++) {
+      if (((data[i] instanceof Enum) || (data[i] instanceof Array)) && !((HdlDataObject)data[i]).assigned()) {
+        return false;
+      }
+    }
+    return super.assigned();
+  }
   /*
   ----------------------------------------------------------------------
   Test/measurement operations

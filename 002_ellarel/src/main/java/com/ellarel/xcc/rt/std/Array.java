@@ -1105,7 +1105,7 @@ public abstract class Array extends HdlDataObject implements Cloneable {
 		if ( this != target )
 			return target.assigned();
 
-		return isEmpty();
+		return !isEmpty();
 	}
 
 	public Array sclone() {

@@ -486,6 +486,18 @@ public class ObjectArray extends Array {
 	return retObj;
   }
 
+  // Assigned when it holds elements and none of its enum or array elements is unassigned.
+  public boolean assigned() {
+	Array target = resolveTarget(this);
+	if (this != target) return target.assigned();
+
+	for (int i=lindx(); i<= rindx(); i++) {
+	  if (((data[i] instanceof Enum) || (data[i] instanceof Array)) && !((HdlDataObject) data[i]).assigned())
+		return false;
+	}
+	return super.assigned();
+  }
+
   public String toString() {
 	Array target = resolveTarget(this);
 	if (this != target) return target.toString();
