@@ -17,8 +17,8 @@ public abstract class Enum extends HdlDataObject {
     protected abstract int length();
     protected void validate(int arg)
     {
-	// Accepts 0 through length() inclusive; with length() = 3, the values 0, 1, 2 and 3 all pass.
-	if (!(arg >= 0  &&  arg <= length())) {
+	// Accepts 0 through length() - 1; with length() = 3, the values 0, 1 and 2 pass.
+	if (!(arg >= 0  &&  arg < length())) {
 	    throw new InvalidValueException(this, arg);
 	}
     }
