@@ -171,15 +171,15 @@ public abstract class Services
 
     /**
      * The operands are swapped so the (boolean, int) overload can be reused. Swapping also mirrors
-     * the operator: v > b becomes b <= v. Here 5 maps to 8, 6 to 7, 7 to 6 and 8 to 5.
+     * the operator: v > b becomes b < v. Here 5 maps to 6, 6 to 5, 7 to 8 and 8 to 7.
      */
     public static boolean compare(int op, int v, boolean b) {
         switch (op) {
         case 4: return compare(4, b, v);
-        case 5: return compare(8, b, v);
-        case 6: return compare(7, b, v);
-        case 7: return compare(6, b, v);
-        case 8: return compare(5, b, v);
+        case 5: return compare(6, b, v);
+        case 6: return compare(5, b, v);
+        case 7: return compare(8, b, v);
+        case 8: return compare(7, b, v);
         }
 
         throw new UnimplementedSpec("Cannot handle operation "+
