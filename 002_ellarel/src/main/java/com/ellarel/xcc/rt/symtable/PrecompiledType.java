@@ -84,9 +84,14 @@ public class PrecompiledType extends Type
         javaCname2 = javaCname2.substring(idx+1);
         javaClassName = javaCname2.replace('$','.');
 
-        // Fields are collected inside the constructor, before get() caches this object.
+        // Fields are collected inside the constructor, after this object is cached so that a
+        // field of this same type finds it.
+        typesH.put(compiledType.getName(), this);
         if (!PrecompiledField.collectFields(this, compiledType))
+        {
+            typesH.remove(compiledType.getName());
             throw new SWinconsistency("Error during field collection");
+        }
     }
 
     public Class attributeType(String name, int parameterCount)
@@ -111,23 +116,23 @@ public class PrecompiledType extends Type
                     "Attempt to set base type for non-array type (")
                         .append(pcpt.name())
                             .append(")").toString());
-        if (pcpt.baseType() != null)
-        {
-            if (pcpt.baseType() == pcpt)
-                return;
-            throw new InvalidUsage(
-                new StringBuffer(
-                    "Attempt to reset base type for array type (")
-                        .append(pcpt.name())
-                            .append(") with type (")
-                                .append(pcpt)
-                                    .append(")").toString());
-        }
         Class compiledType = pcpt.compiledType;
         try
         {
             Method method = compiledType.getMethod("elementClass");
             Class ecClass = (Class)method.invoke(null);
+            if (pcpt.baseType() != null)
+            {
+                if (pcpt.baseType() == get(ecClass))
+                    return;
+                throw new InvalidUsage(
+                    new StringBuffer(
+                        "Attempt to reset base type for array type (")
+                            .append(pcpt.name())
+                                .append(") with type (")
+                                    .append(pcpt)
+                                        .append(")").toString());
+            }
             pcpt.baseType(get(ecClass));
             // Only primitive element types also get PrimitiveElements.
             if (!ecClass.isPrimitive())
@@ -213,8 +218,8 @@ public class PrecompiledType extends Type
             if (compiledType.getComponentType().isPrimitive())
                 pcpt.setFlags(Type.PrimitiveElements);
         }
-        // The entry is stored only after construction and flagging. A recursive get for the same
-        // class before this point would build a second object.
+        // The entry is stored during construction and again here after flagging; a recursive get
+        // for the same class returns the object under construction.
         typesH.put(key, pcpt);
         return pcpt;
     }
