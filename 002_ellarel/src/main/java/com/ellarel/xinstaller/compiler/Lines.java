@@ -257,9 +257,10 @@ public class Lines
     		      if (!ignoreIncludes && line.startsWith("#include")) {
 
                   // Include paths resolve against the including file's directory; getParent() is
-                  // null for a bare file name, giving a "null" prefix.
+                  // null for a bare file name, so the include name is then used as it is.
                   String baseDirName = new File(fileName).getParent();
-                  String includeFileName = baseDirName + File.separator + extractIncludeFileName(line);
+                  String includeFileName = baseDirName == null ? extractIncludeFileName(line) :
+                                           baseDirName + File.separator + extractIncludeFileName(line);
   				        // Recursion adds the included lines in place, each keeping its own file
   				        // name and line number; nothing guards against a file including itself.
   				        getLines(includeFileName, ignoreIncludes);
