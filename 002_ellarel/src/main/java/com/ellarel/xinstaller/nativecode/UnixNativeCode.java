@@ -30,9 +30,8 @@ public class UnixNativeCode extends NativeCode {
 	    return -1;
 	}
 
-	// The path is joined into a single string, so exec splits it on whitespace; paths with spaces
-	// break the command.
-	String cmd = "/usr/bin/df -k "+f.getAbsolutePath();
+	// The path is passed as its own argument, so paths with spaces reach df intact.
+	String[] cmd = { "/usr/bin/df", "-k", f.getAbsolutePath() };
 
 	Vector lines = null;
 	try {
@@ -57,8 +56,12 @@ public class UnixNativeCode extends NativeCode {
 
 	if ( plat.equals("sol") || plat.equals("unix") ) {
 	    // Line 0 is the df header; line 1 holds the figures for the filesystem (the same
-	    // columns on Linux, which Platforms calls unix).
-	    StringTokenizer tokens = new StringTokenizer( (String)lines.elementAt(1) );
+	    // columns on Linux, which Platforms calls unix), continued on line 2 when a long
+	    // device name makes df wrap.
+	    String figures = (String)lines.elementAt(1);
+	    if ( lines.size() > 2 )
+		figures += " "+(String)lines.elementAt(2);
+	    StringTokenizer tokens = new StringTokenizer( figures );
 	    // On Solaris the available-space figure is the fourth column, so skip three.
 	    for ( int i=0; i<3; i++ )
 		tokens.nextToken();
@@ -113,7 +116,7 @@ public class UnixNativeCode extends NativeCode {
 
     public boolean isExecutable(File file) {
 	boolean result = false;
-	String cmd = "/usr/bin/test -x "+file.getAbsolutePath();
+	String[] cmd = { "/usr/bin/test", "-x", file.getAbsolutePath() };
 	Runtime r = Runtime.getRuntime();
 	try {
 	    Process p = r.exec(cmd);
@@ -138,7 +141,7 @@ public class UnixNativeCode extends NativeCode {
     public static boolean makeDirectoryWritable(String dirPath) {
 	boolean success = false;
 	File dir = new File(dirPath);
-	String cmd = "/usr/bin/chmod 777 "+dir.getAbsolutePath();
+	String[] cmd = { "/usr/bin/chmod", "777", dir.getAbsolutePath() };
 	Runtime r = Runtime.getRuntime();
 	try {
 	    Process p = r.exec(cmd);
@@ -165,7 +168,7 @@ public class UnixNativeCode extends NativeCode {
     }
 
     public void makeFileExecutable( String filepath ) {
-	String cmd = "/usr/bin/chmod 755 "+filepath;
+	String[] cmd = { "/usr/bin/chmod", "755", filepath };
 	Runtime r = Runtime.getRuntime();
 	try {
 	    Process p = r.exec(cmd);
@@ -223,10 +226,14 @@ public class UnixNativeCode extends NativeCode {
 	    return;
 	}
 
-	// Paths are space-joined, so a filename containing spaces is split into separate chmod
-	// arguments.
+	// Each path is passed to chmod as its own argument; the space-joined form is used only in
+	// messages.
 	String filepaths = Utility.join(" ",files);
-	String cmd = "/usr/bin/chmod 755 "+filepaths;
+	String[] cmd = new String[files.size()+2];
+	cmd[0] = "/usr/bin/chmod";
+	cmd[1] = "755";
+	for ( int i=0; i<files.size(); i++ )
+	    cmd[i+2] = files.get(i).toString();
 	Runtime r = Runtime.getRuntime();
 	try {
 	    Process p = r.exec(cmd);
