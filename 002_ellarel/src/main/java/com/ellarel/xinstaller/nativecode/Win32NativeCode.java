@@ -144,17 +144,17 @@ public class Win32NativeCode extends NativeCode {
         }
         else {
             // With no program group the shortcut goes directly in the special folder. If that
-            // folder could not be resolved the one-argument File constructor receives null and
-            // throws.
+            // folder could not be resolved no shortcut is created.
+            if (basedir == null) return false;
             targetdir = new File(basedir);
         }
         File shortCutFile = new File(targetdir, iconName + ".lnk");
         if (shortCutFile.exists()) {
             shortCutFile.delete();
         }
-        // The native signature orders workingDirectory before arguments, while this call passes
-        // args first, so the two land in each other's parameter.
-        return createShortcut(shortCutFile.getAbsolutePath(), exePath, args, workingDirectory, description, descrIndex, showCommand);
+        // The native signature orders workingDirectory before arguments, and this call passes
+        // them in that order.
+        return createShortcut(shortCutFile.getAbsolutePath(), exePath, workingDirectory, args, description, descrIndex, showCommand);
     }
     
     public boolean createProgramFolder(Integer folderId, Integer type, String name) {
