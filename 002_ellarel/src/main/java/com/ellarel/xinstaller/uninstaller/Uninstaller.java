@@ -195,6 +195,8 @@ public class Uninstaller {
       uninstStream.println(((UninstInstruction)instructions.elementAt(i)).toString());
 
     uninstStream.close();
+    if(uninstStream.checkError())
+      throw new IOException("error writing uninstall file " + uninstallFilename);
       
     // Clearing after each write keeps the next append from duplicating lines already written.
     instructions.clear();
