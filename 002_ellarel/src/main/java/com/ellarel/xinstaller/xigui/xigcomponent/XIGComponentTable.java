@@ -165,6 +165,8 @@ public class XIGComponentTable extends JTable implements ActionListener {
 
     XIGComponentCheckBox componentCheckBox =
       ((XIGComponentTableModel)getModel()).getComponentCheckBoxAt(row);
+      if (!componentCheckBox.isEnabled())
+        return;
       componentCheckBox.setSelected(!componentCheckBox.isSelected());
       setValueAt(new Boolean(componentCheckBox.isSelected()), row, 0);
       firePropertyChange(CHECK_BOX_STATE_CHANGE, ! componentCheckBox.isSelected(),
