@@ -41,9 +41,9 @@ public class XIGPanelFactory {
 		int rc = JOptionPane.showConfirmDialog(mainFrame, p.getAreYouSureMsg(),
 			p.getTitle(), JOptionPane.OK_CANCEL_OPTION, JOptionPane.WARNING_MESSAGE);
 
-		// Any result other than Cancel counts as consent, so closing the dialog with the window
-		// button also proceeds with uninstalling.
-		if (rc != JOptionPane.CANCEL_OPTION) {
+		// Only OK counts as consent, so closing the dialog with the window button does not
+		// proceed with uninstalling.
+		if (rc == JOptionPane.OK_OPTION) {
 			return true;
 		} 
 		
