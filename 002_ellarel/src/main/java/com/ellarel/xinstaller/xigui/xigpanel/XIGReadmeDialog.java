@@ -134,8 +134,9 @@ public class XIGReadmeDialog extends XIGDialog
 		super.updateData();
 
 		textArea.setText(panelData.getMiddleText());
-		// Throws NullPointerException when no close button was found, because button and
-		// buttonData both stay null.
-		button.setEnabled(buttonData.isEnabled());
+		// When no close button was found, button and buttonData both stay null.
+		if (button != null) {
+			button.setEnabled(buttonData.isEnabled());
+		}
 	}
 }
