@@ -224,7 +224,7 @@ public abstract class XIPanel {
       b.append(indent + "setup " + setupFunction.toString() + ";\n");
     if (wrapupFunction.getValue() != null)
       b.append(indent + "wrapup " + wrapupFunction.toString() + ";\n");
-    Enumeration i = buttons.elements();
+    Enumeration i = buttons != null ? buttons.elements() : new Vector().elements();
     while (i.hasMoreElements()) {
       b.append(((XIButton) i.nextElement()).toString());
     } 
