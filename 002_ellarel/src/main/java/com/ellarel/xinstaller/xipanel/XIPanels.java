@@ -193,7 +193,6 @@ public class XIPanels {
   public static void resetCheckBoxes(HashSet checkBoxes) {
     Iterator i = checkBoxes.iterator();
     while (i.hasNext()) {
-      i.next();
       setValue((String) i.next(), new Boolean(false), "do not propagate");
     } // while
     return ;
@@ -204,7 +203,6 @@ public class XIPanels {
   public static void setCheckBoxes(HashSet checkBoxes) {
     Iterator i = checkBoxes.iterator();
     while (i.hasNext()) {
-      i.next();
       setValue((String) i.next(), new Boolean(true), "do not propagate");
     } // while
     return;
