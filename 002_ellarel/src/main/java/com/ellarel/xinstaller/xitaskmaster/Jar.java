@@ -138,6 +138,7 @@ public class Jar {
 
         if (mode.equals(REMEMBER_EXES)) {
             // make list of executables and save it in a file
+            files.remove(EXECUTABLES);
             Vector exes = new Vector();
             NativeCode nc = XInstaller.getNativeCode();
             Enumeration names = files.elements();
