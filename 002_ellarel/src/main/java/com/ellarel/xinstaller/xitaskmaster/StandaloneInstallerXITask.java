@@ -100,8 +100,8 @@ public abstract class StandaloneInstallerXITask extends AtomicXITask {
         Log.debug("Saved silentModeTemplate as " +
                   scriptFile.getAbsolutePath());
         // The script path follows "-f1" with no space between them.
-        String cmd = pathToInstaller + " -s -f1" + 
-            scriptFile.getAbsolutePath();
+        String[] cmd = { pathToInstaller, "-s",
+                         "-f1" + scriptFile.getAbsolutePath() };
         Runtime runtime = Runtime.getRuntime();
         try {
             Process process = runtime.exec(cmd);
