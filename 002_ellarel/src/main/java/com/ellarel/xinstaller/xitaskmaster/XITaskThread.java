@@ -97,7 +97,7 @@ public class XITaskThread
       Log.log("all tasks succeeded");
       XITaskMaster.setStatus(XITaskMaster.SUCCEEDED);
     }
-    else if (Globals.contains("ignorefailedtasks"))
+    else if (!isInterrupted() && Globals.contains("ignorefailedtasks"))
     {
       Log.log("ignored task failures");
       XITaskMaster.setStatus(XITaskMaster.SUCCEEDED);
