@@ -356,11 +356,9 @@ public class SPFilesParser
          s=((String)in.readLine()); 
          while (s!=null)
          {
-            // Takes the first "rtf" anywhere in the line, including inside a directory name, which
-            // can shift the cut point.
-            int x = s.indexOf("rtf");  //get the relative path name in the input file
-            // A line shorter than the match plus OFFSET throws StringIndexOutOfBoundsException,
-            // which the IOException handler does not catch.
+            // Takes the first "rtf/" in the line, so the cut falls after the rtf directory.
+            int x = s.indexOf("rtf/");  //get the relative path name in the input file
+            // The match includes the slash, so the cut never passes the end of the line.
             if (x>-1) relName=s.substring(x+OFFSET);
             else relName=s.trim();
             String path = Globals.get("sourcedir") + File.separator+relName;
@@ -389,7 +387,7 @@ public class SPFilesParser
 
             //look for all files for the given platform and category name defined
             //in the rtfDirs set.
-                if ( rtfDirs.contains(fname1))
+                else if ( rtfDirs.contains(fname1))
                 {
                    // A data file sits either directly under "data" or in a "<family>/data"
                    // directory.
@@ -500,7 +498,7 @@ public class SPFilesParser
 
          while (s!=null)
          {
-            int x = s.indexOf("rtf");  //get the relative path name in the input file
+            int x = s.indexOf("rtf/");  //get the relative path name in the input file
             if (x>-1) relName=s.substring(x+OFFSET);
             else relName=s.trim();
             String path = Globals.get("sourcedir") + File.separator+relName;
