@@ -1055,7 +1055,7 @@ if (Services.to_boolean((owner.c_num_match_units >= 1)) && Services.to_boolean((
     // In place of the timestamp stage, which otherwise sits between icfg_data(3) and icfg_data(4),
     // those two chain bits are tied together.
     if ((owner.c_timestamp_type  ==  0)) {
-    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(3)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)));
+    owner.assign(owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(4)), owner.getNet(((ObjectArray)icfg_data).resetNdx().setNdx(3)));
    }
    
     // Timestamp LUT for this branch: icfg_data(3) in and (4) out, sized c_num_tseq_cnt + 6 like
