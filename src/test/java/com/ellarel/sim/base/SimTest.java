@@ -1,6 +1,7 @@
 package com.ellarel.sim.base;
 
 import com.ellarel.ip.unisim.FDCE;
+import com.ellarel.sim.cad.pldir.VectorTemplate;
 
 import java.util.Enumeration;
 
@@ -121,6 +122,30 @@ public class SimTest extends TestCase
         }
     }
 
+    /**
+     * With a fold size of two, the third flip-flop starts a new column.
+     */
+    public void testVectorTemplateFoldStartsNewColumn()
+    {
+        Sim top = new Sim();
+        top.setName("top");
+        top.getPlaceInfo();
+        BaseSim group = new BaseSim();
+        ((VectorTemplate) group.getPlaceInfo().applyVectorTemplate()).foldSize(2);
+        top.addChildBaseSim(group);
+        FDCE[] regs = new FDCE[3];
+        for (int i = 0; i < regs.length; i++) {
+            regs[i] = new FDCE();
+            regs[i].setName("r" + i);
+            group.addChildBaseSim(regs[i]);
+        }
+
+        assertTrue(top.getPlaceInfo().evalPlacementDirectives());
+        assertEquals(0, regs[1].getPlaceInfo().getArrangement().xCoord());
+        assertEquals(1, regs[2].getPlaceInfo().getArrangement().xCoord());
+        assertEquals(0, regs[2].getPlaceInfo().getArrangement().yCoord());
+    }
+
     static class Register extends HDLSim
     {
         public void addAllParams() {}
@@ -152,8 +177,8 @@ public class SimTest extends TestCase
     }
 
     /**
-     * Two outputs on one net is an error; an unconnected required input of an instance is a
-     * warning; the ports of the top level are not checked.
+     * Two outputs on one net, and the undriven net d on a's input, are errors; an unconnected
+     * required input of an instance is a warning; the ports of the top level are not checked.
      */
     public void testDrcCountsDriversAndUnconnectedPorts()
     {
@@ -170,7 +195,7 @@ public class SimTest extends TestCase
         top.addChildSim(b);
 
         SimDrc.doDRC(top);
-        assertEquals(1, SimDrc.errors);
+        assertEquals(2, SimDrc.errors);
         assertEquals(1, SimDrc.warnings);
     }
 }

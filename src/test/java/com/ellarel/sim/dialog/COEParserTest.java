@@ -37,4 +37,36 @@ public class COEParserTest extends TestCase
         assertEquals(new File(dir, "init.mif").getPath(), mif);
         assertEquals("0A\n1F\n03\n", new String(Files.readAllBytes(new File(mif).toPath())).toUpperCase());
     }
+
+    /** Values may be split by line breaks alone; octal values are written as their binary. */
+    public void testVectorLinesAndOctalMif() throws Exception
+    {
+        File dir = Files.createTempDirectory("coe").toFile();
+        File coe = new File(dir, "oct.coe");
+        FileWriter w = new FileWriter(coe);
+        w.write("memory_initialization_radix=8;\nmemory_initialization_vector=\n17\n5;\n");
+        w.close();
+
+        COEParser parser = new COEParser((SimCustomizerJPanel) null);
+        assertTrue(parser.loadCoeFile(coe.getPath()));
+        Vector coeffs = parser.parseInitString(parser.getValue(COEParser.coeMemRadix),
+                                               parser.getValue(COEParser.coeMemVector));
+        assertEquals(2, coeffs.size());
+        Vector text = new Vector();
+        text.addElement("17");
+        text.addElement("5");
+        String mif = new File(dir, "oct.mif").getPath();
+        assertNull(parser.writeMifFileXU(mif, 8, 4, false, text));
+        assertEquals("1111\n0101\n", new String(Files.readAllBytes(new File(mif).toPath())));
+    }
+
+    /** Hex coefficients shorter than the field, or of 2^31 and more, convert to their decimal value. */
+    public void testHexCoefficientsToDecimal()
+    {
+        Vector coeffs = new Vector();
+        coeffs.addElement(new BigInteger("7"));
+        assertEquals("7", COEParser.convertCoefficientVectorToDecimal("16", coeffs, 6, false).elementAt(0));
+        coeffs.setElementAt(new BigInteger("4294967296"), 0);
+        assertEquals("4294967296", COEParser.convertCoefficientVectorToDecimal("16", coeffs, 34, false).elementAt(0));
+    }
 }

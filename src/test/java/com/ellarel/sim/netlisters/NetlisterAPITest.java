@@ -53,6 +53,18 @@ public class NetlisterAPITest extends TestCase
         assertTrue(opt, opt.indexOf("c_async_in_width=5") >= 0);
     }
 
+    /** A parameters file with a bad value writes no netlist and reports failure. */
+    public void testBadParamsFileWritesNoNetlist() throws Exception
+    {
+        File outDir = Files.createTempDirectory("netlister").toFile();
+        File params = new File(outDir, "p.opt");
+        Files.write(params.toPath(), "c_async_in_width=abc\n".getBytes());
+        assertFalse(new NetlisterAPI().netlist(new String[] { "-EDIF", "-NoPads", "-DeviceFamily=virtex",
+                "-ParamsFile=" + params.getPath(), "-OutputFileNameFormat=" + new File(outDir, "{0}{1}").getPath(),
+                "com.ellarel.ip.vio.vio" }, null, null));
+        assertFalse(new File(outDir, "vio.edn").exists());
+    }
+
     public void testUnknownFamilyIsRefused()
     {
         assertFalse(new NetlisterAPI().netlist(new String[] { "-EDIF",

@@ -160,6 +160,44 @@ public class ExecuteTest extends TestCase
         assertEquals(16, model.getParamInt("c_width"));
     }
 
+    public void testArchitectureBeforeItsEntity() throws Exception
+    {
+        File dir = Files.createTempDirectory("xcc").toFile();
+        write(new File(dir, "xt_ab.vhd"),
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "architecture virtex of xt_ab is\n" +
+            "begin\n" +
+            "  o <= i;\n" +
+            "end virtex;\n" +
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "entity xt_ab is\n" +
+            "  port (i : in std_logic; o : out std_logic);\n" +
+            "end xt_ab;\n");
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_ab.vhd" }));
+        assertTrue(new File(dir, "classes/work/xt_ab.class").exists());
+    }
+
+    public void testAliasUsedWithIndex() throws Exception
+    {
+        File dir = Files.createTempDirectory("xcc").toFile();
+        write(new File(dir, "xt_al.vhd"),
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "entity xt_al is\n" +
+            "  port (d : in std_logic_vector(7 downto 0); q : out std_logic);\n" +
+            "end xt_al;\n" +
+            "architecture virtex of xt_al is\n" +
+            "  alias a : std_logic_vector(7 downto 0) is d;\n" +
+            "begin\n" +
+            "  q <= a(3);\n" +
+            "end virtex;\n");
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_al.vhd" }));
+        String java = new String(Files.readAllBytes(new File(dir, "xt_al.java").toPath()));
+        assertTrue(java, java.indexOf("getNet(d.resetNdx().setNdx(3))") >= 0);
+    }
+
     public void testSyntaxErrorEndsWithDiagnosticAndExitCode() throws Exception
     {
         File dir = Files.createTempDirectory("xcc").toFile();

@@ -72,6 +72,17 @@ public class UninstInstructionTest extends TestCase {
                      + "DeleteFile \"/opt/p/a\" \"5\" \"ignore_lock\" \"no_use_count\"", u.toString());
     }
 
+    /** A record that couldn't be written whole is reported, e.g. on a full disk. */
+    public void testFailedWriteOfTheRecordIsReported() {
+        Uninstaller u = new Uninstaller(Uninstaller.RECORD);
+        u.saveInstruction(new DeleteDirInstruction("/opt/p"));
+        try {
+            u.writeInstructions("/dev/full");
+            fail("the failed write went unnoticed");
+        } catch (IOException expected) {
+        }
+    }
+
     public void testPlaybackKeepsWhatTheUserChanged() throws Exception {
         File same = new File(dir, "same.txt");
         File changed = new File(dir, "changed.txt");

@@ -1,6 +1,7 @@
 package com.ellarel.xinstaller.xinstaller;
 
 import com.ellarel.xinstaller.globals.Globals;
+import com.ellarel.xinstaller.nativecode.UnixNativeCode;
 import com.ellarel.xinstaller.xipanel.InstallerXIPanel;
 import com.ellarel.xinstaller.xipanel.XIButton;
 import com.ellarel.xinstaller.xipanel.XIPanels;
@@ -9,6 +10,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
@@ -162,6 +164,18 @@ public class XInstallerTest extends TestCase {
         assertTrue(new File(target, "mentor/data/xc4000x/lib/run.sh").canExecute());
         assertFalse(new File(target, "mentor/data/xc4000x/b.dat").canExecute());
         assertFalse(new File(target, "executables").exists());
+    }
+
+    /** A path with a space reaches df and chmod as one argument. */
+    public void testPathsWithASpace() throws Exception {
+        File tool = new File(top, "my tools/run me.sh");
+        write(tool);
+        UnixNativeCode nc = new UnixNativeCode();
+        assertTrue(nc.getAvailableDisk(tool.getParent()) > 0);
+        Vector files = new Vector();
+        files.add(tool.getPath());
+        nc.makeFilesExecutable(files);
+        assertTrue(tool.canExecute());
     }
 
     public void testBundlersExcludeAndRename() throws Exception {

@@ -130,6 +130,19 @@ public class CoregenTest extends CoregenRunner {
         assertFalse(new File(project, "coreerr.dat").exists());
     }
 
+    /** A foreign elaboration program that writes more than a pipe holds still ends. */
+    public void testForeignCoreOutput() throws Exception {
+        File elab = new File(install, "ip/samples/com/ellarel/ip/foreign_adder/bin/foreign_elab");
+        String script = read(elab);
+        java.io.FileWriter w = new java.io.FileWriter(elab);
+        w.write(script.replaceFirst("\n", "\nhead -c 200000 /dev/zero\n"));
+        w.close();
+        File xco = write("foreign.xco", "SELECT foreign_adder Virtex Acme_IP 1.0\nLAUNCH\n");
+        Object[] r = run(new String[] { "-p", ".", "-b", xco.getAbsolutePath() });
+        assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
+        assertTrue(new File(project, "my_adder.edn").exists());
+    }
+
     /** EXECUTE nests command files up to eleven deep, then Coregen refuses. */
     public void testExecuteNesting() throws Exception {
         File self = new File(project.getParentFile(), "self.cmd");

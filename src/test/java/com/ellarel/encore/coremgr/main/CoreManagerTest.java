@@ -41,6 +41,16 @@ public class CoreManagerTest extends CoregenRunner {
         assertEquals(0, mgr.GetAllLibraries().size());
     }
 
+    /** A file list entry naming a directory of the core gives the files in it, as library paths. */
+    public void testFileListOfADirectory() throws Exception {
+        CoreManager mgr = new CoreManager();
+        IPCore core = mgr.LoadLibrary(libDir().getAbsolutePath()).getCore("fixed_fifo", "1.0", "XC4000");
+        core.setPropertyValue("docs", "doc");
+        Vector files = core.getFileList("docs", true);
+        assertEquals("fixed_fifo/doc/fixed_fifo.txt", files.elementAt(0));
+        mgr.UnLoadLibrary(libDir().getAbsolutePath());
+    }
+
     public void testLoadCoreDirectory() throws Exception {
         CoreManager mgr = new CoreManager();
         IPLibrary lib = mgr.LoadCoreDirectory(new File(libDir(), "fixed_fifo").getAbsolutePath());

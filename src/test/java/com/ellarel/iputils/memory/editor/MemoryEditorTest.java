@@ -211,6 +211,20 @@ public class MemoryEditorTest extends TestCase {
         assertEquals("RADIX=2;\nMEMDATA=\n1010,\n0000,\n0000;\n", read(new File(dir, "two_rom_b.coe")));
     }
 
+    /** A file that cannot be parsed brings the chooser back for another pick. */
+    public void testOpenRetriesAfterBadFile() throws Exception {
+        File bad = write("bad.cgf", TWO_BLOCKS.replaceFirst("@3", "@99999999999"));
+        File cgf = write("two.cgf", TWO_BLOCKS);
+        menu(MemoryEditor.guiOpenCGF);
+        chooseFile(bad);
+        chooseFile(cgf);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        assertEquals(2, editor.cbName.getItemCount());
+    }
+
     /** Generates the .csv files into dir and returns the one of the block. */
     private String generateCsv(String block) throws Exception {
         menu(MemoryEditor.guiGenerate);
@@ -354,6 +368,68 @@ public class MemoryEditorTest extends TestCase {
             }
         });
         assertEquals(0, editor.cbName.getItemCount());
+    }
+
+    /** A block whose default word is not 0 shows that word in the cells it leaves unset. */
+    public void testOpenNonzeroDefaultWord() throws Exception {
+        File cgf = write("five.cgf", TWO_BLOCKS.substring(0, TWO_BLOCKS.indexOf("#memory_block_name=rom_b"))
+                         .replaceFirst("default_word=0", "default_word=5"));
+        menu(MemoryEditor.guiOpenCGF);
+        chooseFile(cgf);
+        com.ellarel.iputils.memory.editor.dialogs.ContentsDialog contents =
+            (com.ellarel.iputils.memory.editor.dialogs.ContentsDialog) waitFor(new Finder() {
+                public boolean is(Window w) {
+                    return w instanceof com.ellarel.iputils.memory.editor.dialogs.ContentsDialog;
+                }
+            });
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+            }
+        });
+        assertEquals("[A, FF, 5, 7E]", contents.getTableEntries().toString());
+    }
+
+    /** Closing the delete confirmation by its window control keeps the block, also after a Yes. */
+    public void testCloseDeleteConfirmation() throws Exception {
+        File cgf = write("two.cgf", TWO_BLOCKS);
+        menu(MemoryEditor.guiOpenCGF);
+        chooseFile(cgf);
+        for (int n = 0; n < 2; n++) {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    editor.buttonDelete.doClick();
+                }
+            });
+            final Window confirm = waitFor(new Finder() {
+                public boolean is(Window w) {
+                    return w instanceof com.ellarel.iputils.memory.editor.dialogs.YesNoDialog;
+                }
+            });
+            if (n == 0)
+                click(confirm, com.ellarel.iputils.memory.editor.dialogs.YesNoDialog.guiYes);
+            else
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        confirm.dispatchEvent(new java.awt.event.WindowEvent(confirm,
+                            java.awt.event.WindowEvent.WINDOW_CLOSING));
+                    }
+                });
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                }
+            });
+        }
+        assertEquals(1, editor.cbName.getItemCount());
+    }
+
+    /** Showing the editor again does not add its radix choices a second time. */
+    public void testRunAgain() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                editor.run();
+            }
+        });
+        assertEquals(5, editor.cbDataRadix.getItemCount());
     }
 
     public void testAbout() throws Exception {

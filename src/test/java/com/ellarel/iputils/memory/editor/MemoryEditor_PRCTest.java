@@ -45,6 +45,12 @@ public class MemoryEditor_PRCTest extends TestCase {
         assertNotNull(MemoryEditor_PRC.validMemoryData("FF", false, 16, "x"));
     }
 
+    /** +8 does not fit 4 signed bits, although its magnitude is the pattern of -8. */
+    public void testSignedPositiveFillingWidth() {
+        assertNotNull(MemoryEditor_PRC.validWordForWidth("8", "4", 10, true));
+        assertNotNull(MemoryEditor_PRC.validMemoryData("8", true, 10, "4"));
+    }
+
     public void testAddresses() {
         assertNull(MemoryEditor_PRC.validStartAddress("ff", 16, 256));
         assertNotNull(MemoryEditor_PRC.validStartAddress("100", 16, 256));

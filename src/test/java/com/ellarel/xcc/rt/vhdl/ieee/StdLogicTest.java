@@ -68,6 +68,14 @@ public class StdLogicTest extends TestCase {
         assertFalse(((ObjectArray) fresh.tclone()).assigned());
     }
 
+    /** A vector holding assigned values is assigned. */
+    public void testAssignedVector() {
+        base_std_logic_1164.std_logic_vector v = (base_std_logic_1164.std_logic_vector)
+            new base_std_logic_1164.std_logic_vector().setRange(new Range(1, 0, false)).init().resetNdx();
+        v.assign("10");
+        assertTrue(v.assigned());
+    }
+
     /** A module with no ports of its own, to hold nets. */
     static class Holder extends Module {
         protected void addParameters() {}

@@ -24,4 +24,8 @@ public class StandardXccTest extends TestCase {
             assertTrue(e.getMessage().startsWith("error: "));
         }
     }
+
+    public void testModOfExactMultipleWithNegativeQuotient() {
+        assertEquals(0, Standard.mod(-6, 3));
+    }
 }
