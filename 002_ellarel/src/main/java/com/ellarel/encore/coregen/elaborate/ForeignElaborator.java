@@ -1,6 +1,7 @@
 package com.ellarel.encore.coregen.elaborate;
 
 import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.coreutil.util.system.RunExec;
 import com.ellarel.encore.coregen.exception.ElaborateException;
 import com.ellarel.encore.encore.exception.EncoreException;
 import com.ellarel.encore.util.library.IPCore;
@@ -13,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -199,14 +199,12 @@ public class ForeignElaborator extends Elaborator
         for (int i = 3; i < cmdArray.length; i++)
             cmdArray[i] = argTok.nextToken();
 
-        Process pp = null;
+        RunExec pp = null;
         try
         {
             // Executed only after the global properties file exists and any old error file is
             // gone, since the executable reads the first and reports through the second.
-            pp = Runtime.getRuntime().exec(cmdArray);
-            drainStream(pp.getInputStream());
-            drainStream(pp.getErrorStream());
+            pp = new RunExec(cmdArray, true);
         }
         catch (IOException e)
         {
@@ -215,9 +213,9 @@ public class ForeignElaborator extends Elaborator
         }
         
         try {
-            // Blocks until the executable ends. Its exit code is not consulted; success is judged
-            // only by the error file.
-            pp.waitFor();
+            // Blocks until the executable ends, reading its output so it cannot block on a full
+            // pipe. Its exit code is not consulted; success is judged only by the error file.
+            pp.execute();
         } catch (InterruptedException e) {
             deleteFiles();
             throw new ElaborateException();
@@ -446,24 +444,6 @@ public class ForeignElaborator extends Elaborator
         }
         props.save(fOut, "# Module Customization Properties");
         try { fOut.close(); } catch (IOException e) { }
-    }
-
-    /**
-     * Reads and discards a stream of the foreign executable on its own thread.
-     */
-    private static void drainStream(final InputStream in)
-    {
-        Thread t = new Thread() {
-            public void run() {
-                byte[] buf = new byte[1024];
-                try {
-                    while (in.read(buf) != -1) { }
-                    in.close();
-                } catch (IOException e) { }
-            }
-        };
-        t.setDaemon(true);
-        t.start();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.ellarel.encore.coregen.elaborate;
 
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.message.MessageManager;
+import com.ellarel.coreutil.util.system.RunExec;
 import com.ellarel.encore.coregen.exception.GenerateException;
 import com.ellarel.encore.coregen.gui.main.CoregenGui;
 import com.ellarel.encore.coregen.main.Coregen;
@@ -225,19 +226,9 @@ public class FoundationGenerator extends Generator {
             String execString = exePath + " @" + parameterFileName;
             try {
                 MessageManager.debugMsg("Executing: "+execString);
-                ProcessBuilder pb = new ProcessBuilder(new String[] {exePath, "@" + parameterFileName});
-                pb.redirectErrorStream(true);
-                Process notifyMe = pb.start();
-
-                // consume the tool output so the process cannot stall on a full pipe
-                java.io.InputStream toolOut = notifyMe.getInputStream();
-                byte[] buf = new byte[4096];
-                while (toolOut.read(buf) != -1) {
-                }
-                toolOut.close();
-
-                // wait for the process to complete (this could block!)
-                int exitVal = notifyMe.waitFor();
+                // RunExec consumes the tool output so the process cannot stall on a full pipe,
+                // and waits for the process to complete (this could block!)
+                int exitVal = new RunExec(new String[] {exePath, "@" + parameterFileName}, true).execute();
                 if (exitVal != 0) {
                     MessageManager.displayMessage(mikp+"msgId11",
                             1,

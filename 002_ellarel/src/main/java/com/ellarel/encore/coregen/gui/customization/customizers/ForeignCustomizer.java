@@ -2,6 +2,7 @@ package com.ellarel.encore.coregen.gui.customization.customizers;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import com.ellarel.coreutil.util.system.RunExec;
 import com.ellarel.encore.coregen.gui.customization.exception.ForeignCustomizerException;
 import com.ellarel.encore.encore.exception.EncoreException;
 import com.ellarel.encore.util.library.IPCore;
@@ -13,7 +14,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Properties;
 import java.util.StringTokenizer;
 
@@ -60,7 +60,7 @@ public class ForeignCustomizer extends Customizer
 	throws ForeignCustomizerException
 		{
 		ipCore = aCore;
-		Process p = null;
+		RunExec p = null;
 		String coreGenPath = null;
 		
 		// Query the core for the executable and its arguments
@@ -89,7 +89,7 @@ public class ForeignCustomizer extends Customizer
 	    try
 	        {
 	        // The executable and COREGen path are passed as whole arguments; the core args are
-	        // split on whitespace. Error output is merged into standard output.
+	        // split on whitespace.
 	        StringTokenizer argTokens = new StringTokenizer( coreArgs != null ? coreArgs : "" );
 	        String[] cmdArray = new String[ 3 + argTokens.countTokens() ];
 	        cmdArray[0] = execName;
@@ -97,15 +97,7 @@ public class ForeignCustomizer extends Customizer
 	        cmdArray[2] = coreGenPath;
 	        for ( int i = 3; i < cmdArray.length; i++ )
 	            cmdArray[i] = argTokens.nextToken();
-	        ProcessBuilder pb = new ProcessBuilder( cmdArray );
-	        pb.redirectErrorStream( true );
-	        p = pb.start();
-	        // Read the output until the customizer closes it so it cannot block on a full pipe.
-	        InputStream procOut = p.getInputStream();
-	        byte[] buf = new byte[4096];
-	        while ( procOut.read( buf ) != -1 )
-	            ;
-	        procOut.close();
+	        p = new RunExec( cmdArray, true );
 	        }
 	    catch ( IOException e )  
 	        {
@@ -115,9 +107,10 @@ public class ForeignCustomizer extends Customizer
 	    // And wait for it to terminate.
 	    try
 	    	{
-	        // Blocks the calling thread until the customizer exits; the exit code is not examined,
-	        // only the files it leaves in the project directory.
-	        p.waitFor();
+	        // Blocks the calling thread until the customizer exits, reading its output so it cannot
+	        // block on a full pipe; the exit code is not examined, only the files it leaves in the
+	        // project directory.
+	        p.execute();
 	        }
 	    catch ( InterruptedException e )
 	        {
