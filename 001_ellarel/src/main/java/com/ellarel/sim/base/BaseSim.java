@@ -713,18 +713,16 @@ public class BaseSim implements Serializable
     public final String qualifyByProjectDir(String str) {
 	String encoreProjDir = (String) getEncoreProperty("Encore.Project.ProjectDir");
 	if (null == encoreProjDir) return str;
-	String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
-	// A path already under the absolute project directory, or any other absolute path, is
-	// returned unchanged to avoid prefixing it twice.
-	if (str.startsWith(absoluteProjDir) || new File(str).isAbsolute()) return str;
+	// An absolute path, also one already under the project directory, is returned unchanged to
+	// avoid prefixing it twice.
+	if (new File(str).isAbsolute()) return str;
 	return new File(encoreProjDir, str).getAbsolutePath();
     }
 
     public final String qualifyByElaborationDir(String str) {
 	String encoreElabDir = (String) getEncoreProperty("Encore.Project.ElaborationDir");
 	if (null == encoreElabDir) return str;
-	String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
-	if (str.startsWith(absoluteElabDir) || new File(str).isAbsolute()) return str;
+	if (new File(str).isAbsolute()) return str;
 	return new File(encoreElabDir, str).getAbsolutePath();
     }
 

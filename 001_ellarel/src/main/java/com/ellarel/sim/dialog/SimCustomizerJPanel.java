@@ -885,9 +885,9 @@ public class SimCustomizerJPanel extends JPanel implements CustomizerPanelInterf
       return path;
     }
 
-    String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
-    // Plain string-prefix test against the absolute project dir. Here path must not be null.
-    if (path.startsWith(absoluteProjDir) || new File(path).isAbsolute()) {
+    // An absolute path, also one already under the project dir, is returned as it is. Here path
+    // must not be null.
+    if (new File(path).isAbsolute()) {
       return path;
     }
 
@@ -916,9 +916,8 @@ public class SimCustomizerJPanel extends JPanel implements CustomizerPanelInterf
       return path;
     }
 
-    String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
-    // Same prefix rule as qualifyByProjectDir, using the elaboration dir.
-    if (path.startsWith(absoluteElabDir) || new File(path).isAbsolute()) {
+    // Same rule as qualifyByProjectDir, using the elaboration dir.
+    if (new File(path).isAbsolute()) {
       return path;
     }
 

@@ -1655,10 +1655,9 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
         if (null == encoreProjDir) {
             return str;
         }
-        String absoluteProjDir = new File(encoreProjDir).getAbsolutePath();
-        // A path that already starts with the absolute directory, or any other absolute path, is
-        // returned unchanged. A relative path is joined under the directory.
-        if (str.startsWith(absoluteProjDir) || new File(str).isAbsolute()) {
+        // An absolute path, also one that already starts with the directory, is returned
+        // unchanged. A relative path is joined under the directory.
+        if (new File(str).isAbsolute()) {
             return str;
         } else {
             return new File(encoreProjDir, str).getAbsolutePath();
@@ -1674,8 +1673,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
         if (null == encoreElabDir) {
             return str;
         }
-        String absoluteElabDir = new File(encoreElabDir).getAbsolutePath();
-        if (str.startsWith(absoluteElabDir) || new File(str).isAbsolute()) {
+        if (new File(str).isAbsolute()) {
             return str;
         } else {
             return new File(encoreElabDir, str).getAbsolutePath();
