@@ -218,17 +218,15 @@ class VhdlOutput {
                                 Port tmpPort = (Port)portenum.nextElement();
                                 if (!tmpPort.isRequired()) continue;
                                 // Only required ports with an external net go into the port map,
-                                // with commas placed before every entry after the first.
+                                // with commas placed before every entry after the first. Bus
+                                // ports are not mapped.
                                 if (tmpPort.hasExternNet() && !tmpPort.isBus()) {
                                         if (prevLine)
                                                 output.println(",");
                                         else
                                                 prevLine = true;
-					// Bus ports are not mapped.
-					if (!tmpPort.isBus()){
-	                                        output.print("\t" + tmpPort.getName() + " => ");
-        	                                output.print(netlist.getNetName(tmpPort));
-		                        }
+	                                output.print("\t" + tmpPort.getName() + " => ");
+        	                        output.print(netlist.getNetName(tmpPort));
 				}
                         }
                 }

@@ -164,6 +164,7 @@ class VhdlOutput {
 	    boolean needsemicolon = false;
 	    for (Enumeration ports = module.portElements(); ports.hasMoreElements();) {
 		Port port = (Port) ports.nextElement();
+                // Bus ports are not mapped.
                 if(port.isRequired() && port.hasExternNet() && !port.isBus()) {
 
                     // The comma is written before every mapped port except the first, so there is
@@ -173,9 +174,7 @@ class VhdlOutput {
                     else
                         needsemicolon = true;
 
-                    // Bus ports are not mapped.
-                    if(!port.isBus())
-                        output.print("\t" + port.getName()
+                    output.print("\t" + port.getName()
 				     + " => " + netlist.getNetName(port));
                 }
             }
