@@ -323,7 +323,4 @@ public abstract class Services{
 	}
 	static Class arrayClass;
 	static Class stringClass;
-	static Class intArrayClass;
-	static Class booleanArrayClass;
-	static Class charArrayClass;
 }
