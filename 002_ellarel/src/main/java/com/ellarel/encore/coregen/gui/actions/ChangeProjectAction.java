@@ -29,9 +29,9 @@ public class ChangeProjectAction extends CoregenAction {
 	 */
 	public ChangeProjectAction(java.awt.Component owningComponent) {
 		super(owningComponent, changeProjectXXXStr, java.awt.event.KeyEvent.VK_C);
-		// The path is resolved relative to this class's package; if the image is absent,
-		// getResource returns null and the action is left without a button icon.
-		java.net.URL url = this.getClass().getResource("../images/needIcon24x24.gif");
+		// The path is absolute, as in the other actions, so it is found from a jar as well; if the
+		// image is absent, getResource returns null and the action is left without a button icon.
+		java.net.URL url = this.getClass().getResource("/com/ellarel/encore/coregen/gui/images/needIcon24x24.gif");
 		if (url != null) {
 			setButtonIcon(new javax.swing.ImageIcon(url));
 		}
