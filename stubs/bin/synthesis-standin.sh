@@ -44,10 +44,8 @@ hdl_ports() {
 
 # edif_ports FILE -> the same listing, read back from a netlist written by write_edif
 edif_ports() {
-  awk '/^ *\(cell / && top == "" { top = $2 }
-       /\(port \(array/ { match($0, /"[^"<]*/); nm = substr($0, RSTART+1, RLENGTH-1); match($0, /\) [0-9]+\)/); w = substr($0, RSTART+2, RLENGTH-3); match($0, /direction [A-Z]+/); print substr($0, RSTART+10, RLENGTH-10), nm, w; next }
-       /\(port [^ (]+ / { nm = $2; match($0, /direction [A-Z]+/); print substr($0, RSTART+10, RLENGTH-10), nm, 1 }
-       END { }' "$1" > "$1.ports.$$"
+  awk '/\(port \(array/ { match($0, /"[^"<]*/); nm = substr($0, RSTART+1, RLENGTH-1); match($0, /\) [0-9]+\)/); w = substr($0, RSTART+2, RLENGTH-3); match($0, /direction [A-Z]+/); print substr($0, RSTART+10, RLENGTH-10), nm, w; next }
+       /\(port [^ (]+ / { nm = $2; match($0, /direction [A-Z]+/); print substr($0, RSTART+10, RLENGTH-10), nm, 1 }' "$1" > "$1.ports.$$"
   echo "top $(awk '/^ *\(cell / { print $2; exit }' "$1")"
   cat "$1.ports.$$"; rm -f "$1.ports.$$"
 }
