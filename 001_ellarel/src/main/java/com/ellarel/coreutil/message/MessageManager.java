@@ -796,7 +796,7 @@ public final class MessageManager {
       StringTokenizer tokens = new StringTokenizer(typeList, ",:");
       debugMessageTypes = new Vector(tokens.countTokens());
       while (tokens.hasMoreTokens()) {
-         String token = (String)tokens.nextToken();
+         String token = tokens.nextToken();
          if (token.compareTo("all") == 0) {
             debugAll = true;
          } else if (token.compareTo("modal") == 0) {

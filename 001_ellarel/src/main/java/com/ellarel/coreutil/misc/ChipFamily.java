@@ -257,7 +257,7 @@ public class ChipFamily
     if( null == realArchName )
       throw new InvalidUsage("Unknown architecture (" + archName + ")");
 
-    String             parent     = (String)architecturesP.getProperty(realArchName);
+    String             parent     = architecturesP.getProperty(realArchName);
     // A root's value equals its key, so comparing by value identifies the root whatever String
     // object locate() returns.
     return parent.equals(realArchName) ? null : parent;
@@ -445,7 +445,7 @@ public class ChipFamily
     //
     while (tokenizer.hasMoreElements())
     {
-      String coreSupportedFamily = (String) tokenizer.nextToken();
+      String coreSupportedFamily = tokenizer.nextToken();
 
       /*
        * replace the virtual names with the families they stand for

@@ -63,13 +63,13 @@ public final class ClassUtils
          // IllegalAccessException.
          Method method = clazz.getDeclaredMethod(methodName, classParms);
        // The instance is ignored for static methods and may then be null.
-       retval = (Object) method.invoke(instance, parms);
+       retval = method.invoke(instance, parms);
      }
      else
      {
        // Only a public constructor is accepted here.
        Constructor c = clazz.getConstructor(classParms);
-       retval = (Object)c.newInstance(parms);
+       retval = c.newInstance(parms);
      }
      return retval;
  }

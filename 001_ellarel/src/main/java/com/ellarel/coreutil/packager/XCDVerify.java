@@ -150,7 +150,7 @@ public class XCDVerify   {
   
       // validate each xcd file, descending into subdirectories
       for (int i=0 ; i < fileList.length; i++) {
-        String entryName = (String) fileList[i];
+        String entryName = fileList[i];
         String src = file.getAbsolutePath() + File.separator + entryName;
 
         File srcFile = new File(src);

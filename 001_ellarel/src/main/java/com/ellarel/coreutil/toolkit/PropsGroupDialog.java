@@ -868,7 +868,7 @@ public class PropsGroupDialog extends JDialog implements ChangeListener, WindowL
 			// In GROUP_NONE the first group panel itself becomes the main pane; every key maps to
 			// NONE in that mode, so only one panel ever reaches here.
 			if (normalPane == null) {
-				normalPane = (JPanel) panel;
+				normalPane = panel;
 
 				createGUI(normalPane);
 			}

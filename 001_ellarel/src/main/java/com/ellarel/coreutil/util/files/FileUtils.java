@@ -530,7 +530,7 @@ public static Vector getDirectorySubtree(String dirPath) {
       // The first child that cannot be removed stops the walk, leaving the rest and the parent in
       // place.
       for (int i=0;i<flist.length;i++) {
-        boolean retval = FileUtils.recursiveDelete((File)flist[i]);
+        boolean retval = FileUtils.recursiveDelete(flist[i]);
         if (!retval) return(retval);
       }
     }
