@@ -83,7 +83,7 @@ public class XilzipFile
             int rtnVal;
             byte  buffer[] = new byte[LRGBUFSIZE];
             do {
-                rtnVal = inputFile.read(buffer, (int)0, (int)LRGBUFSIZE);
+                rtnVal = inputFile.read(buffer, 0, LRGBUFSIZE);
                 if (rtnVal > 0 && writeDataN(buffer,rtnVal) == -1) {
                     String errMsg = getErrorMsgN();
                     if (errMsg != null)
@@ -607,7 +607,7 @@ public class XilzipFile
 
               try {
                 do {
-                  rtnVal = fileInputStream.read(buffer,0x0,(int)bufSize);
+                  rtnVal = fileInputStream.read(buffer,0x0,bufSize);
                 if (xzip.writeDataN(buffer,rtnVal) == -1) {
                   System.out.println("Error in writeDataN.");
                   System.exit(1);
@@ -666,7 +666,7 @@ public class XilzipFile
               // Memory mode handles a single read of at most bufSize bytes, so larger inputs are
               // cut to the first 32 KiB and only a warning is printed.
               try {
-            rtnVal = fileInputStream.read(inbuf,0x0,(int)bufSize);
+            rtnVal = fileInputStream.read(inbuf,0x0,bufSize);
                 System.out.println("Inmemory ENCODE. Before encodeMemN. rtnVal= "
                   + rtnVal);
                 System.out.flush();
@@ -707,7 +707,7 @@ public class XilzipFile
                 "nativeRtn = "+nativeRtn);
               System.out.flush();
               try {
-                fos.write(outbuf,0x0,(int)nativeRtn);
+                fos.write(outbuf,0x0,nativeRtn);
 
               }
               catch (IOException exF) {
@@ -821,7 +821,7 @@ public class XilzipFile
                     System.out.flush();
                     try {
                     // A return of -1 from readDataN would reach write as a negative length.
-                    fos.write(buffer,0x0,(int)rtnVal);
+                    fos.write(buffer,0x0,rtnVal);
                 }
                 catch (IOException exF) {
                 System.out.println("ERROR: Failure to write out bytes " +
@@ -862,7 +862,7 @@ public class XilzipFile
               }
 
               try {
-            rtnVal = fileInputStream.read(inbuf,0x0,(int)bufSize);
+            rtnVal = fileInputStream.read(inbuf,0x0,bufSize);
                 System.out.println("Inmemory DECODE. Before decodeMemN. rtnVal= "
                   + rtnVal);
                 System.out.flush();
@@ -903,7 +903,7 @@ public class XilzipFile
                 "nativeRtn = "+nativeRtn);
               System.out.flush();
               try {
-                fos.write(outbuf,0x0,(int)nativeRtn);
+                fos.write(outbuf,0x0,nativeRtn);
 
               }
               catch (IOException exF) {
