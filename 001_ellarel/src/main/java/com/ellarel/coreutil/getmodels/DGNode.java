@@ -249,17 +249,15 @@ public final class DGNode
     System.out.print( "  parents: "+parents.size()+": " );
     for( int jj = 0; jj < parents.size(); jj++ )
     {
-      DGNode foo= (DGNode) parents.elementAt( jj );
-      String foofoo= foo.getName();
-      System.out.print( foofoo+"  " );
+      DGNode parent= (DGNode) parents.elementAt( jj );
+      System.out.print( parent.getName()+"  " );
     }//for all parents
     System.out.println( " " );
     System.out.print( "  children: "+children.size()+": " );
     for( int jj = 0; jj < children.size(); jj++ )
     {
-      DGNode boo= (DGNode) children.elementAt( jj );
-      String booboo= boo.getName();
-      System.out.print( booboo+"  " );
+      DGNode child= (DGNode) children.elementAt( jj );
+      System.out.print( child.getName()+"  " );
     }//for all children
     System.out.println( " " );
     // Status is printed by name, with the discovery and finish times that DFSVisit() sets.
