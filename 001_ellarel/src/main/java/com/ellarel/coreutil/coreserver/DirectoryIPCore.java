@@ -379,9 +379,7 @@ class DirectoryIPCore extends IPCore {
 	if (getProperty(propName) == null) {
 	    return null;
 	}
-	String rawtemper = I18nMgr.getString(newKey, getProperty(propName));
-	String temper =  deMacroizeProperty(rawtemper);
-	return temper;
+	return deMacroizeProperty(I18nMgr.getString(newKey, getProperty(propName)));
     }
 
     public String getXCDPath() {
