@@ -332,9 +332,9 @@ public class ASYPinListPanel extends TopWizardPanel {
         //First, call super from parent
         super.propertyChanged(e);
 
-        // Change type 3 is handled as a full update: architectures, pin list contents and the ASY
+        // ALL_PROPS is handled as a full update: architectures, pin list contents and the ASY
         // choice are all restored from the prefs.
-        if (e.getChangeType() == 3) {
+        if (e.getChangeType() == PropEvent.ALL_PROPS) {
             pinPanel.validateArchitectures();
             pinPanel.setPortListData(IPCapture.ipCap.getField("PinListContents"));
 

@@ -652,9 +652,9 @@ public class CorePanel extends TopWizardPanel
         super.propertyChanged( evt );
 
         String key = evt.getKey().toString();
-        // A change of type 3 or to "chipFamily" resets every architecture check box from the
+        // An ALL_PROPS change or one to "chipFamily" resets every architecture check box from the
         // project's selected list. Names that match no check box are ignored.
-        if( (evt.getChangeType() == 3) ||
+        if( (evt.getChangeType() == PropEvent.ALL_PROPS) ||
              key.equalsIgnoreCase( "chipFamily" ) )
         {
             Vector archList = IPCapture.ipCap.getSelectedArchList();

@@ -539,9 +539,9 @@ public class IPCapPrefs extends Properties {
         updateProps(tempProps, this, booleanList);
         updateProps(tempProps, this, fieldList);
 
-        // A single event with empty name and value, type 3, is sent after the whole load rather
+        // A single ALL_PROPS event with empty name and value is sent after the whole load rather
         // than one event per property.
-        PropEvent evt = new PropEvent(this, "", "", 3);
+        PropEvent evt = new PropEvent(this, "", "", PropEvent.ALL_PROPS);
         notifyListeners(evt);
     }
 
@@ -591,7 +591,7 @@ public class IPCapPrefs extends Properties {
 
         // Only forward events to listeners for "visible" capture file properties.
         if (fieldList.contains(field)) {
-            PropEvent evt = new PropEvent(this, field, value, 2);
+            PropEvent evt = new PropEvent(this, field, value, PropEvent.PROP_MODIFIED);
             notifyListeners(evt);
         }  // if
     }  // setField

@@ -255,7 +255,7 @@ public class IPCapture implements Runnable, Tool, PropertyListener {
 	}
 
 	public void propertyChanged(PropEvent e) {
-		if (e.getChangeType() == 2)
+		if (e.getChangeType() == PropEvent.PROP_MODIFIED)
 			needToSave = true;
 	}
 

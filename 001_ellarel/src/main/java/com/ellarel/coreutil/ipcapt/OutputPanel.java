@@ -140,14 +140,14 @@ public class OutputPanel extends TopWizardPanel
 	}
 
 	/**
-	 * A loaded project (change type 3) also restores the archive choices.
+	 * A loaded project (an ALL_PROPS change) also restores the archive choices.
 	 */
 	public void propertyChanged(PropEvent e)
 	{
 		if (ignorePropChanged)
 			return;
 		super.propertyChanged(e);
-		if (e.getChangeType() == 3) {
+		if (e.getChangeType() == PropEvent.ALL_PROPS) {
 			zipBox.setSelected(IPCapture.ipCap.getBooleanField(IPCapPrefs.ZIPARCHIVE));
 			tarBox.setSelected(IPCapture.ipCap.getBooleanField(IPCapPrefs.TARARCHIVE));
 			deleteBox.setSelected(IPCapture.ipCap.getBooleanField(IPCapPrefs.DEL_RMSTRUCTURE));

@@ -129,9 +129,9 @@ public class SourceDestFilesPanel extends TopWizardPanel
     {
         String val, key;
 
-        // Change type 3 causes a full reload: columns are rebuilt for the current architectures
+        // ALL_PROPS causes a full reload: columns are rebuilt for the current architectures
         // before the stored data is applied, so the data finds its columns.
-        if (e.getChangeType() == 3)
+        if (e.getChangeType() == PropEvent.ALL_PROPS)
         {
             validateArchitectures();
             val = IPCapture.ipCap.getField(capProp);

@@ -361,8 +361,8 @@ public abstract class TopWizardPanel extends JPanel implements PropertyListener
 			return;
 		}
 
-		// change type 3: a file was loaded, refresh every field
-		if( evt.getChangeType() == 3)
+		// an ALL_PROPS change: a file was loaded, refresh every field
+		if( evt.getChangeType() == PropEvent.ALL_PROPS)
 		{
 			String prop;
 			String val;
