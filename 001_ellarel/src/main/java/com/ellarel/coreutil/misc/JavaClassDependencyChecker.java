@@ -311,7 +311,7 @@ public class JavaClassDependencyChecker {
    *         or null if none was found.
    */
   public String findClassFile(String className) {
-    // For "org/xx/Cls1" on Windows this gives "org\xx\Cls1.class"; line 361 turns it back to '/'
+    // For "org/xx/Cls1" on Windows this gives "org\xx\Cls1.class"; below it is turned back to '/'
     // for the zip lookup, because zip entries always use '/'.
     String fclassName = new StringBuffer().append(className.replace('/',
             File.separatorChar)).append(".class").toString();
