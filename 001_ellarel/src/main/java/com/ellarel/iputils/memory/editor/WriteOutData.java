@@ -110,7 +110,7 @@ public class WriteOutData {
         EllarelOptionPane.showMessageDialog(parent, 
                                            I18nMgr.getString( mikp+"msgInfo", "{0}", message ),
                                            I18nMgr.getString( mikp+"titleInfo", "Information" ),
-                                           1);
+                                           EllarelOptionPane.INFORMATION_MESSAGE);
       }
     } catch(Exception e){
       String error = I18nMgr.getString( mikp+"msgWriteError",
@@ -122,7 +122,7 @@ public class WriteOutData {
         EllarelOptionPane.showMessageDialog(parent,
                                            I18nMgr.getString( mikp+"msgError", "{0}", error ),
                                            I18nMgr.getString( mikp+"titleError", "Error" ),
-                                           1);
+                                           EllarelOptionPane.INFORMATION_MESSAGE);
       }
     }
   }

@@ -162,7 +162,7 @@ public class BrowseFilePanel extends PopUpPanel
           EllarelOptionPane.showMessageDialog(parent, 
                                              I18nMgr.getString( mikp+"msgError", "{0}", msg ),
                                              I18nMgr.getString( mikp+"titleError", "Error" ),
-                                             0);
+                                             EllarelOptionPane.ERROR_MESSAGE);
         }  
         return false;
       }

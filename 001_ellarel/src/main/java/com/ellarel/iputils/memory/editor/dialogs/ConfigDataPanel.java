@@ -442,12 +442,11 @@ public class ConfigDataPanel extends PopUpPanel {
 
     private void showErrorMessage(String msg) {
         // Beeps before the modal dialog so the failure is noticed even if the dialog opens behind
-        // other windows. The 0 passed as the last argument is the message-type code for this
-        // dialog.
+        // other windows.
         Toolkit.getDefaultToolkit().beep();
         EllarelOptionPane.showMessageDialog(parent,
             I18nMgr.getString(mikp+"msgError", "{0}", msg),
             I18nMgr.getString(mikp+"titleError", "Error"),
-            0);
+            EllarelOptionPane.ERROR_MESSAGE);
     }
 }

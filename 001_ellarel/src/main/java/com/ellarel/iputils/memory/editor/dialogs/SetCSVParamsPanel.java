@@ -428,13 +428,12 @@ public class SetCSVParamsPanel extends PopUpPanel {
     * @param msg Error message
     */
    private void showErrorMessage( String msg ) {
-      // Beeps, then shows a modal dialog over parent. The final argument 0 is passed as the
-      // message type.
+      // Beeps, then shows a modal error dialog over parent.
       Toolkit.getDefaultToolkit().beep();
       EllarelOptionPane.showMessageDialog(parent,
                                       I18nMgr.getString(mikp+"msgError", "{0}", msg),
                                       I18nMgr.getString(mikp+"titleError", "Error"),
-                                      0);
+                                      EllarelOptionPane.ERROR_MESSAGE);
    }
 
 }
