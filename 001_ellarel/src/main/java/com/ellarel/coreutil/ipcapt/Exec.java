@@ -37,9 +37,9 @@ public class Exec {
 			Thread errThread = new Thread() {
 				public void run() {
 					try {
-						String e;
-						while ((e = errInp.readLine()) != null) {
-							err.addElement(e);
+						String line;
+						while ((line = errInp.readLine()) != null) {
+							err.addElement(line);
 						}
 					} catch (Exception ex) {
 						exception = ex;
