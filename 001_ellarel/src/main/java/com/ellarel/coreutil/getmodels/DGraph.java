@@ -402,15 +402,15 @@ public final class DGraph
                     Vector childVec = parnode.getChildren();
                     for( int jj = 0; jj < childVec.size(); jj++ )
                     {
-                        DGNode chiles = (DGNode) childVec.elementAt( jj );
-                        if( chiles == null )
+                        DGNode child = (DGNode) childVec.elementAt( jj );
+                        if( child == null )
                         {
                             //should NEVER happen
                             LogManager.logMsg( MYDEBUG, "NULL child node detected." );
                         }
                         else
                         {
-                            chiles.addParent( parnode );
+                            child.addParent( parnode );
                         }
                     }//for each child
                 }//if not leaf
