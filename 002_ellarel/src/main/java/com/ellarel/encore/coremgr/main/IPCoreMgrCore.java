@@ -106,7 +106,7 @@ public class IPCoreMgrCore extends IPCore {
 	 */
 	public ClassLoader getCoreClassLoader(){
 		if(classLoader==null){
-			classLoader =new CoreClassLoader((IPCoreMgrCore)this);
+			classLoader =new CoreClassLoader(this);
 		}
 		return (ClassLoader)classLoader;
 	}
@@ -150,7 +150,7 @@ public class IPCoreMgrCore extends IPCore {
 		// xcdroot is prepended directly; the distributor resolves the path relative to the
 		// library.
 		String path = new StringBuffer().append(getValue(XCDROOT)).append(infile).toString();
-		return (InputStream)getLibrary().getDistribution().GetFile(getLibrary(), path);
+		return getLibrary().getDistribution().GetFile(getLibrary(), path);
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class IPCoreMgrCore extends IPCore {
 		}
 		String infile = new String((String)get(property));
 		String path = new StringBuffer().append(getValue(XCDROOT)).append(infile).toString();
-		return (File)getLibrary().getDistribution().getFileObj(getLibrary(), path);
+		return getLibrary().getDistribution().getFileObj(getLibrary(), path);
 	}
 	/**
 	* Retrieve a File Object to the path specified, relative to the core's xcdroot.
@@ -175,13 +175,13 @@ public class IPCoreMgrCore extends IPCore {
 	public File getFileObj(String path) throws GetFileException{
 
 		String infile = new StringBuffer().append(getValue(XCDROOT)).append(path).toString();
-		return (File)getLibrary().getDistribution().getFileObj(getLibrary(), infile);
+		return getLibrary().getDistribution().getFileObj(getLibrary(), infile);
 	}
 	/**
 	* Retrieve an InputStream to the path specified.
 	*/
 	public InputStream getFile(String pathName) throws GetFileException{
-		return (InputStream)getLibrary().getDistribution().GetFile(getLibrary(), pathName);
+		return getLibrary().getDistribution().GetFile(getLibrary(), pathName);
 	}	
 	
 	/**
@@ -201,7 +201,7 @@ public class IPCoreMgrCore extends IPCore {
 		String path = new String((String)get(property));
 
 		// Only the file separators are normalised; the library root is not included.
-		return (String)(FileManager.replaceFileSeparator(new StringBuffer().append(getValue(XCDROOT)).append(path).toString()));
+		return FileManager.replaceFileSeparator(new StringBuffer().append(getValue(XCDROOT)).append(path).toString());
 	}
 	
 	/**
@@ -236,7 +236,7 @@ public class IPCoreMgrCore extends IPCore {
 		while (numFile > 0){
 
 			String tmpFileName = new String();
-			fileName = (String)stok.nextToken();
+			fileName = stok.nextToken();
 
 			tmpFileName = FileManager.replaceFileSeparator(
 				      getValue(XCDROOT) + fileName);
@@ -282,7 +282,7 @@ public class IPCoreMgrCore extends IPCore {
 			numFile--;
 		}
 
-		return (Vector)outfiles;
+		return outfiles;
 	}
 	
 	/**
