@@ -314,7 +314,7 @@ public class IPCore extends IPProperty
 			if (!(containsKey(key1)))
 				continue;
 			
-			String legalAnswers = (String)(legalValues.getProperty(key1));
+			String legalAnswers = legalValues.getProperty(key1);
 			value1 = getProperty(key1);
 			// Same non-String case as above; here validation of every later legal-value field is
 			// abandoned.

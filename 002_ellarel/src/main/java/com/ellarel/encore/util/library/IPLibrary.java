@@ -88,8 +88,8 @@ public class IPLibrary extends IPProperty
 		while (count > 1)
 		{
 			
-			libName = (String)st.nextToken();
-			libVersion = (String)st.nextToken();
+			libName = st.nextToken();
+			libVersion = st.nextToken();
 			// A repeated library name keeps the last version given.
 			dependentLibs.put(libName, libVersion);
 			count -= 2;
