@@ -237,7 +237,7 @@ public final class LibraryManager {
 	// find the library of the formatted core and load the core from it
 	public static IPCore getIPCoreFromCoreFormat(String key) {
 		IPCore reply = null;
-		String library = (String) allCores.getProperty(key);
+		String library = allCores.getProperty(key);
 		if (library != null) {
 			Vector tmp = unformatKey(key);
 			try {
@@ -890,10 +890,10 @@ public final class LibraryManager {
 				String val1 = "I";
 				if (visibleCores.getProperty(junk) != null)
 					val1 = "V";
-				String val2 = (String) allCores.getProperty(junk);
+				String val2 = allCores.getProperty(junk);
 				// A core whose library is not among libResources is written with index "notfound",
 				// which the reader cannot resolve back to a path.
-				String val3 = (String) orderedResourceList.getProperty(val2,
+				String val3 = orderedResourceList.getProperty(val2,
 						"notfound");
 				Vector tokens = unformatKey(junk);
 				// Core lines are written in the order name, version, company, arch, so field
@@ -901,7 +901,7 @@ public final class LibraryManager {
 				tmp = (String) tokens.elementAt(0) + " "
 						+ (String) tokens.elementAt(3) + " "
 						+ (String) tokens.elementAt(1) + " "
-						+ (String) tokens.elementAt(2) + " " + (String) val3 + " "
+						+ (String) tokens.elementAt(2) + " " + val3 + " "
 						+ val1;
 
 				// check if there is a core class
@@ -1154,7 +1154,7 @@ public final class LibraryManager {
 		// are reported and dropped, with no maps changed.
 		if (allCores.getProperty(key) != null) {
 			String junk = library;
-			String old = (String) allCores.getProperty(key);
+			String old = allCores.getProperty(key);
 			// The message names both libraries only when they differ, ignoring case; otherwise it
 			// shows one path.
 			if (!library.equalsIgnoreCase(old))
@@ -1183,7 +1183,7 @@ public final class LibraryManager {
 			// is rejected outright, not just its class mapping.
 			if (allClasses.getProperty(coreClass) != null) {
 				String junk = library;
-				String old = (String) allCores.getProperty(allClasses.getProperty(coreClass));
+				String old = allCores.getProperty(allClasses.getProperty(coreClass));
 				if (!library.equalsIgnoreCase(old))
 					junk += " and " + old;
 				MessageManager

@@ -751,7 +751,7 @@ public final class PropertyManager {
 		
 		// Match the requested families
 		for (int i=0; i<allFamilies.size(); i++) {
-			String family = (String) allFamilies.elementAt(i);
+			String family = allFamilies.elementAt(i);
 			boolean found = false;
 			for (int j=0; j<validLength; j++) {
 				if (family.equalsIgnoreCase(validFamilies[j])) {
