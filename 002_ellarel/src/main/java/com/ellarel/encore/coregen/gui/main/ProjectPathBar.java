@@ -144,7 +144,7 @@ public class ProjectPathBar extends JPanel implements ItemListener {
         // as "None" below.
         String ellarelFamilyName = "";
         try {
-           ellarelFamilyName = (String)
+           ellarelFamilyName =
             PropertyManager.getProjectProperty(ellarelFamilyPropertyName, "");
         } catch (Exception ex) {}
 
@@ -292,7 +292,7 @@ public class ProjectPathBar extends JPanel implements ItemListener {
         String ellarelFamilyPropertyName = "EllarelFamily";
         String ellarelFamilyName = "";
         try {
-          ellarelFamilyName  = (String) PropertyManager.getProjectProperty(ellarelFamilyPropertyName, "");
+          ellarelFamilyName  = PropertyManager.getProjectProperty(ellarelFamilyPropertyName, "");
         } catch (Exception ex) {}
         
         // Case-insensitive compare; a change only in letter case is not redisplayed. An empty

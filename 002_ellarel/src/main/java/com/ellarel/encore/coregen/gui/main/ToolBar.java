@@ -105,7 +105,7 @@ public class ToolBar extends JToolBar{
         }
 
         CoregenAction action = (CoregenAction)a;
-        ActionButton button = (ActionButton)new ActionButton(action);
+        ActionButton button = new ActionButton(action);
         button.setDescriptionListener(descriptionListener);
         // Tooltip is read once here; later changes to that value are not tracked by the change
         // listener.
