@@ -163,7 +163,7 @@ public class FixedElaborator
                srcFileList);
          }
 
-         generators.addElement((Object)theGenerator);
+         generators.addElement(theGenerator);
 
       }    // end for loop.
    }

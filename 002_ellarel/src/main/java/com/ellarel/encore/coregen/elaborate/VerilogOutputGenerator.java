@@ -88,7 +88,7 @@ public class VerilogOutputGenerator extends Generator
 
 	// The internal module name names both the included library file and the module instantiated
 	// under translate_off.
-	String internalModuleName = (String)myElab.ipCore.getValue("internalModuleName");
+	String internalModuleName = myElab.ipCore.getValue("internalModuleName");
 	Assert.notNull(internalModuleName);
         String coreName = myElab.getCompName();
 	Assert.notNull(coreName);
