@@ -123,8 +123,7 @@ public class Distributor
             strFileName = FileManager.replaceFileSeparator(strFileName);
             // Hands back whatever File the resource produces; for a JAR library this is a
             // temporary copy, not a file inside the library.
-            File tmpFile =  ((IPResource)hashLib.get(lib.getURL())).getFileObj(strFileName);
-            return tmpFile;
+            return ((IPResource)hashLib.get(lib.getURL())).getFileObj(strFileName);
         }
         catch(FileNotFoundException e) {
             throw new GetFileException();
