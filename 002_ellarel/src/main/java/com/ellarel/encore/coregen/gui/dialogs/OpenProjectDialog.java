@@ -124,8 +124,7 @@ public class OpenProjectDialog extends JDialog
     }
 
     protected OpenProjectPanel constructOpenProjectPanel() {
-        OpenProjectPanel panel = new OpenProjectPanel();
-        return panel;
+        return new OpenProjectPanel();
     }
 
     protected JPanel constructAlwaysOpenLastPanel() {

@@ -35,8 +35,7 @@ public class TaxonomyNode extends DefaultMutableTreeNode
 
   public boolean isCore()
   {
-    boolean isCore = ((getUserObject() instanceof IPCore));
-    return isCore;
+    return getUserObject() instanceof IPCore;
   }
 
   /**

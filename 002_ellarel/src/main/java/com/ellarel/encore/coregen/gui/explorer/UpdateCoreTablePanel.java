@@ -186,8 +186,7 @@ public class UpdateCoreTablePanel extends IPTablePanel
   public Dimension getPreferredSize()
   {
     int width = super.getPreferredSize().width;
-    Dimension size = new Dimension(width, 50);
-    return size;
+    return new Dimension(width, 50);
   }
 
   protected JPanel getHeaderPanel()
@@ -197,8 +196,7 @@ public class UpdateCoreTablePanel extends IPTablePanel
 
   protected TableCellRenderer getNameCellRenderer()
   {
-    UpdateCoreColumnRenderer rend = new UpdateCoreColumnRenderer(this);
-    return rend;
+    return new UpdateCoreColumnRenderer(this);
   }
 
   protected MouseAdapter getMouseListener()
