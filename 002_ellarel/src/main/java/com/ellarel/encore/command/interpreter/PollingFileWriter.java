@@ -20,9 +20,9 @@ public class PollingFileWriter extends FileWriter {
     }
 
 
-    public PollingFileWriter(String pollingFileName, boolean flag) throws IOException
+    public PollingFileWriter(String pollingFileName, boolean append) throws IOException
     {
-        super(pollingFileName, flag);
+        super(pollingFileName, append);
         this.pollingFileName = pollingFileName;
     }
 
