@@ -512,10 +512,10 @@ private boolean canOverwriteFiles(Vector existFiles){
 	private void writeXCOFile(){
 		// Determine project path, filename
 		// Open file
-		String tmpPrjoectPathAndFName = destDir+File.separator+compName+".xco";
+		String tmpProjectPathAndFName = destDir+File.separator+compName+".xco";
 		PrintWriter xcoPW = null;
 		try{
-			xcoPW = new PrintWriter(new FileWriter(tmpPrjoectPathAndFName));
+			xcoPW = new PrintWriter(new FileWriter(tmpProjectPathAndFName));
 		}catch(IOException ioee){
 			MessageManager.displayMessage(mikp + "msgId18",
 				1, "Failure to open xco output file.");
