@@ -535,16 +535,16 @@ public final class LibraryManager {
 				// if resources in zip file or xld file
 				for (int j = 0; j < ipDirFiles.length; j++) {
 
-					String junk = ipDirFile.getAbsolutePath() + File.separator
+					String entryPath = ipDirFile.getAbsolutePath() + File.separator
 							+ ipDirFiles[j];
 					String path = null;
 					// Any entry whose path contains ".jar" anywhere is taken as a library; a
 					// directory counts only if an .xld file is found somewhere beneath it, and
 					// then its containing folder is used.
-					if (junk.indexOf(".jar") != -1) {
-						path = junk;
+					if (entryPath.indexOf(".jar") != -1) {
+						path = entryPath;
 					} else {
-						File dir = new File(junk);
+						File dir = new File(entryPath);
 						if (dir.isDirectory()) {
 							// search for the xld file
 							try {
@@ -741,12 +741,12 @@ public final class LibraryManager {
 					// skip the resource key
 					strTok.nextToken();
 					while (strTok.hasMoreElements()) {
-						String junk = strTok.nextToken();
-						libResources.put(junk, "");
-						orderedResourceList.put(Integer.toString(i++), junk);
+						String resourcePath = strTok.nextToken();
+						libResources.put(resourcePath, "");
+						orderedResourceList.put(Integer.toString(i++), resourcePath);
 						
 						// change in repository location?
-						if (!junk.toLowerCase().startsWith(coregenPath))
+						if (!resourcePath.toLowerCase().startsWith(coregenPath))
 						{
 							changedLoc = 1;
 							break;
@@ -874,39 +874,39 @@ public final class LibraryManager {
 			String resourceLine = "";
 			orderedResourceList = new Properties();
 			for (Enumeration e = libResources.keys(); e.hasMoreElements();) {
-				String junk = (String) e.nextElement();
+				String resourcePath = (String) e.nextElement();
 				// Indexes follow the Hashtable's enumeration order, so they can differ between
 				// runs; each core line stores its index, so the file reads back correctly.
-				orderedResourceList.put(junk, Integer.toString(index++));
+				orderedResourceList.put(resourcePath, Integer.toString(index++));
 				// Each path is prefixed with a space, so the line reads "resources= p1 p2"; the
 				// reader splits on '=' and space, so the extra space is harmless.
-				resourceLine = resourceLine + " " + junk;
+				resourceLine = resourceLine + " " + resourcePath;
 			}
 			tmp = LMResourcesName + "=" + resourceLine;
 			wOut.println(tmp);
 
 			for (Enumeration e = allCores.keys(); e.hasMoreElements();) {
-				String junk = (String) e.nextElement();
-				String val1 = "I";
-				if (visibleCores.getProperty(junk) != null)
-					val1 = "V";
-				String val2 = allCores.getProperty(junk);
+				String coreKey = (String) e.nextElement();
+				String visibility = "I";
+				if (visibleCores.getProperty(coreKey) != null)
+					visibility = "V";
+				String library = allCores.getProperty(coreKey);
 				// A core whose library is not among libResources is written with index "notfound",
 				// which the reader cannot resolve back to a path.
-				String val3 = orderedResourceList.getProperty(val2,
+				String libraryIndex = orderedResourceList.getProperty(library,
 						"notfound");
-				Vector tokens = unformatKey(junk);
+				Vector tokens = unformatKey(coreKey);
 				// Core lines are written in the order name, version, company, arch, so field
 				// positions differ from the key order name|company|arch|version.
 				tmp = (String) tokens.elementAt(0) + " "
 						+ (String) tokens.elementAt(3) + " "
 						+ (String) tokens.elementAt(1) + " "
-						+ (String) tokens.elementAt(2) + " " + val3 + " "
-						+ val1;
+						+ (String) tokens.elementAt(2) + " " + libraryIndex + " "
+						+ visibility;
 
 				// check if there is a core class
 
-				String tmpClass = (String)CoreToClass.get(junk);
+				String tmpClass = (String)CoreToClass.get(coreKey);
 				if (tmpClass != null)
 					tmp += " " + tmpClass;
 					
@@ -1153,19 +1153,19 @@ public final class LibraryManager {
 		// The first library to register a name|company|arch|version key keeps it; later duplicates
 		// are reported and dropped, with no maps changed.
 		if (allCores.getProperty(key) != null) {
-			String junk = library;
+			String libraries = library;
 			String old = allCores.getProperty(key);
 			// The message names both libraries only when they differ, ignoring case; otherwise it
 			// shows one path.
 			if (!library.equalsIgnoreCase(old))
-				junk += " and " + old;
+				libraries += " and " + old;
 
 			Object[] s = new Object[5]; 
 			s[0] = name;
 			s[1] = vers;
 			s[2] = arch;
 			s[3] = comp;
-			s[4] = junk;
+			s[4] = libraries;
 			
 			MessageManager
 					.displayMessage(
@@ -1182,15 +1182,15 @@ public final class LibraryManager {
 			// A core class may belong to only one core; a second core that declares the same class
 			// is rejected outright, not just its class mapping.
 			if (allClasses.getProperty(coreClass) != null) {
-				String junk = library;
+				String libraries = library;
 				String old = allCores.getProperty(allClasses.getProperty(coreClass));
 				if (!library.equalsIgnoreCase(old))
-					junk += " and " + old;
+					libraries += " and " + old;
 				MessageManager
 						.displayMessage(		mikp + "msgId6", 
 								1, 
 								"Duplicate core class resource {0} found in {1}.", 
-								coreClass, junk);
+								coreClass, libraries);
 				return;
 			}
 
