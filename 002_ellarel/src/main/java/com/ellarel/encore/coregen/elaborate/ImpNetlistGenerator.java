@@ -58,7 +58,7 @@ public class ImpNetlistGenerator extends Generator {
      */
     void addNetlistGenerator() {
         SimNetlistGenerator ngen = new SimNetlistGenerator(myElab, coreSim);
-        subGenerators.addElement((Generator) ngen);
+        subGenerators.addElement(ngen);
     }// addNetlistGenerator()
 
 
@@ -67,7 +67,7 @@ public class ImpNetlistGenerator extends Generator {
      */
     void addVHXGenerator() {
         ViewVHXGenerator vgen = new ViewVHXGenerator(myElab, coreSim);
-        subGenerators.addElement((Generator)vgen);
+        subGenerators.addElement(vgen);
     }// addVHXGenerator()
 
     /**
@@ -75,7 +75,7 @@ public class ImpNetlistGenerator extends Generator {
      */
     void addXSFGenerator() {
         FoundXSFGenerator fgen = new FoundXSFGenerator(myElab, coreSim);
-        subGenerators.addElement((Generator)fgen);
+        subGenerators.addElement(fgen);
     }// addXSFGenerator()
 
 
