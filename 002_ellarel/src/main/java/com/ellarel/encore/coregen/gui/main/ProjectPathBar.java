@@ -1,6 +1,5 @@
 package com.ellarel.encore.coregen.gui.main;
 
-import javax.swing.AbstractButton;
 import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.JButton;
@@ -69,8 +68,7 @@ public class ProjectPathBar extends JPanel implements ItemListener {
      */
     private class ActionChangedListener implements PropertyChangeListener {
         /**
-         * Shared by the three property branches below; the casts to AbstractButton add nothing
-         * since JButton already is one.
+         * Shared by the three property branches below.
          */
         JButton button;
 
@@ -91,19 +89,19 @@ public class ProjectPathBar extends JPanel implements ItemListener {
 
             if (e.getPropertyName().equals(Action.NAME)) {  // update the button name text
                String text = (String) (e.getNewValue());
-               ((AbstractButton)button).setText(text);
+               button.setText(text);
                button.repaint();
    
             } else if (propertyName.equals("enabled")) {   // update enabled state
                Boolean enabledState = (Boolean) (e.getNewValue());
-               ((AbstractButton)button).setEnabled(enabledState.booleanValue());
+               button.setEnabled(enabledState.booleanValue());
                button.repaint();
    
             } else if (e.getPropertyName().equals(Action.SMALL_ICON)) {
                // Invalidate as well as repaint because a new icon can change the button size and
                // so the layout.
                Icon icon = (Icon) e.getNewValue();
-               ((AbstractButton)button).setIcon(icon);
+               button.setIcon(icon);
                button.invalidate();
                button.repaint();
             }

@@ -63,15 +63,15 @@ public class ToolBar extends JToolBar{
 
             if (e.getPropertyName().equals(Action.NAME)) {  // propertyName == NAME
                String text = (String) (e.getNewValue());
-               ((AbstractButton)button).setText(text);
+               button.setText(text);
                button.repaint();
             } else if (propertyName.equals("enabled")) {    // propertyName == ENABLED
                Boolean enabledState = (Boolean) (e.getNewValue());
-               ((AbstractButton)button).setEnabled(enabledState.booleanValue());
+               button.setEnabled(enabledState.booleanValue());
                button.repaint();
             } else if (e.getPropertyName().equals(Action.SMALL_ICON)) { // property == ICON
                Icon icon = (Icon) e.getNewValue();
-               ((AbstractButton)button).setIcon(icon);
+               button.setIcon(icon);
                // Invalidate because a new icon can change the button size.
                button.invalidate();
                button.repaint();
