@@ -164,7 +164,7 @@ public class GuiUtils {
 	public static Cursor startBusy() {
 		// Returns null with no main frame; endBusy also returns early in that case, so the pair
 		// stays consistent.
-		Component mainFrame = (Component) Coregen.getMainFrame();
+		Component mainFrame = Coregen.getMainFrame();
 		if (mainFrame == null) {
 			return null;
 		}
