@@ -254,7 +254,7 @@ public class TriggerConditionEditorAdvanced extends JPanel {
       if ( leaf != null ) {
         // A leaf is shown with the NOT prefix when its direct parent node carries opcode 2.
         setFunctionUsed(leaf.getName(), 
-                (parent != null && parent.isOp() != null && ((EquationTreeOp)parent).isOp(2)));
+                (parent != null && parent.isOp(2)));
       } 
       else {
         // Both children are visited. A null child ends that branch through the null check at the
