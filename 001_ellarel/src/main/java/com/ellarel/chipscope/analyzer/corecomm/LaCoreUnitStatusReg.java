@@ -79,7 +79,7 @@ public class LaCoreUnitStatusReg extends CoreUnitStatusReg implements Cloneable
     public Object clone()
     {
         LaCoreUnitStatusReg copy = (LaCoreUnitStatusReg) super.clone();
-        copy.muWord = (int[]) muWord.clone();
+        copy.muWord = muWord.clone();
         return copy;
     }
 
