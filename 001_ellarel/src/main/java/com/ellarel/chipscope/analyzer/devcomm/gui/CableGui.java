@@ -19,7 +19,6 @@ import java.awt.event.ActionEvent;
 import java.util.Hashtable;
 import java.util.Observable;
 import java.util.Observer;
-import java.util.Properties;
 
 import javax.swing.ButtonGroup;
 import javax.swing.DefaultCellEditor;
@@ -103,8 +102,7 @@ public class CableGui {
         panel.applyPropertiesToGUI(action.getCableParameters());
         if (JOptionPane.showConfirmDialog(parent, panel, parent.getTitle(), JOptionPane.OK_CANCEL_OPTION)
             == JOptionPane.OK_OPTION) {
-            Properties props = panel.getPropertiesFromGUI();
-            action.setProjectCableParameters(props);
+            action.setProjectCableParameters(panel.getPropertiesFromGUI());
             CS.cmd.execute(CableUtilities.createExecCommandLine(action.getCmdName(), action.getCableParameters()));
         }
     }
