@@ -78,11 +78,11 @@ public class WaveHeaderRenderer extends JComponent implements TableCellRenderer 
             return cycle < 0 ? "?" : Integer.toString(cycle);
         }
         default:
-            return Integer.toString(windowNumber(window, sample));
+            return Integer.toString(sampleInWindow(window, sample));
         }
     }
 
-    private int windowNumber(int window, int sample) {
+    private int sampleInWindow(int window, int sample) {
         Trigger trigger = base.getTrigger(window);
         if (showNegative && trigger != null && trigger.getPosition() >= 0)
             return sample - trigger.getPosition();
@@ -130,7 +130,7 @@ public class WaveHeaderRenderer extends JComponent implements TableCellRenderer 
             if (x0 + count * ppt < left)
                 continue;
             for (int s = 0; s < count; s++) {
-                int n = rulerDisplay == RULER_SAMPLE_WINDOW ? windowNumber(w, s) : format.getBufferIndex(w, s);
+                int n = rulerDisplay == RULER_SAMPLE_WINDOW ? sampleInWindow(w, s) : format.getBufferIndex(w, s);
                 if (n % step != 0)
                     continue;
                 int x = (int) Math.round(x0 + s * ppt + ppt / 2) + shift;
