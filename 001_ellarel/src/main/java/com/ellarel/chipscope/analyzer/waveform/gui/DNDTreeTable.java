@@ -243,7 +243,7 @@ public class DNDTreeTable extends JTreeTable {
         }
 
         private int rowAt(DropObject dropObject) {
-            Component from = waveformPanel != null ? (Component) waveformPanel
+            Component from = waveformPanel != null ? waveformPanel
                            : panelListener instanceof Component ? (Component) panelListener : DNDTreeTable.this;
             Point p = SwingUtilities.convertPoint(from, dropObject.getDropLocation(), DNDTreeTable.this);
             return (p.y + getRowHeight() / 2) / getRowHeight();
