@@ -12,10 +12,8 @@ class OneBitValueChecker extends VioValueChecker {
     OneBitValueChecker(boolean isSigned, boolean isFixedLengthFunc, JFormattedTextField field) {
         super(0, 1, field);
         fixedLength = isFixedLengthFunc;
-        StringBuffer mask = new StringBuffer();
-        mask.append('*');
         try {
-            formatter = new MaskFormatter(mask.reverse().toString());
+            formatter = new MaskFormatter("*");
             formatter.setPlaceholderCharacter('0');
             formatter.setValidCharacters("01");
             formatter.install(field);
