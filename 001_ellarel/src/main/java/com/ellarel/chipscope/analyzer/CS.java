@@ -60,7 +60,7 @@ public class CS {
             System.out.println("Look and feel " + CSGlobal.lookAndFeel + " is not available");
         }
         init();
-        MenuManager menuManager = new MenuManager();
+        new MenuManager();
         gui = new CSGui();
         gui.setVisible(true);
         getRegistration();
