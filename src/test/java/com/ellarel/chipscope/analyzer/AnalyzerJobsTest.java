@@ -203,7 +203,7 @@ public class AnalyzerJobsTest extends TestCase {
     }
 
     public void testRenamedBusIsRemovedFromTheOrderList() throws Exception {
-        com.ellarel.chipscope.analyzer.signal.SignalManager sm = CS.getUnit(1, 0).getSignalManager();
+        SignalManager sm = CS.getUnit(1, 0).getSignalManager();
         DataSignalGroup a = new DataSignalGroup(-1, "busA", "busA");
         DataSignalGroup b = new DataSignalGroup(-1, "busB", "busB");
         sm.add(a);
