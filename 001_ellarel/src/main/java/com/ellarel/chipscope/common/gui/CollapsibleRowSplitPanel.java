@@ -76,7 +76,7 @@ public class CollapsibleRowSplitPanel extends JPanel {
     }
 
     private void fireResize() {
-        ActionListener[] listeners = (ActionListener[]) resizeListeners.getListeners(ActionListener.class);
+        ActionListener[] listeners = resizeListeners.getListeners(ActionListener.class);
         ActionEvent e = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "resize");
         for (int i = 0; i < listeners.length; i++)
             listeners[i].actionPerformed(e);

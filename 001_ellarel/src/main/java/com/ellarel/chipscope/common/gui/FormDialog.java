@@ -99,7 +99,7 @@ public class FormDialog extends JDialog {
     /** Sends an action to the listeners, and closes the dialog after a button of its own */
     public void sendAction(Object source, int id, String command) {
         ActionEvent e = new ActionEvent(source, id, command);
-        ActionListener[] listeners = (ActionListener[]) getListeners(ActionListener.class);
+        ActionListener[] listeners = getListeners(ActionListener.class);
         for (int i = 0; i < listeners.length; i++)
             listeners[i].actionPerformed(e);
         if (closeOnButton && buttons.containsKey(command))
