@@ -36,7 +36,9 @@ public class GuiTriggerPortPanel extends JPanel {
   public static final String ACTION_matchCounterWidthChanged = "matchCounterWidthChanged";
 
   /** Type code of each entry of GeneratorGlobals.MATCHUNITTYPEDATA. */
-  private static final int[] MATCH_TYPE_CODES = {0, 1, 4, 5, 6, 7};
+  private static final int[] MATCH_TYPE_CODES = {GeneratorGlobals.GANDMATCHTYPE, GeneratorGlobals.GANDXMATCHTYPE,
+      GeneratorGlobals.VARMATCHTYPE, GeneratorGlobals.VARXMATCHTYPE, GeneratorGlobals.RANGEMATCHTYPE,
+      GeneratorGlobals.RANGEXMATCHTYPE};
 
   GridBagLayout gridBagLayout1 = new GridBagLayout();
   JLabel lbTrigPort = new JLabel();
