@@ -52,7 +52,7 @@ public class DefaultTreeDropListener implements DropImageTargetListener {
             Point cursorLocationBis = dropObject.getDropLocation();
             // The row is -1 when the cursor is not over a row. Row 0, which is usually the root,
             // is skipped as well.
-            dropRow = tree.getRowForLocation((int)cursorLocationBis.x, (int)cursorLocationBis.y);
+            dropRow = tree.getRowForLocation(cursorLocationBis.x, cursorLocationBis.y);
             if (dropRow <= 0) { return; }
             
             Rectangle rect = tree.getRowBounds(dropRow);
