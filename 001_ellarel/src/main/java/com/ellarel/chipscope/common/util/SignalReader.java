@@ -715,7 +715,7 @@ public class SignalReader	{
 			// same holds for the float and int forms below.
 			out = Double.parseDouble((String) properties.get(name));
 		} catch (Exception e) {
-			out = (double) defaultValue;
+			out = defaultValue;
 		}			
 		return(out);
 	}
@@ -726,7 +726,7 @@ public class SignalReader	{
 		try {
 			out = Float.parseFloat((String) properties.get(name));
 		} catch (Exception e) {
-			out = (float) defaultValue;
+			out = defaultValue;
 		}			
 		return(out);
 	}
@@ -737,7 +737,7 @@ public class SignalReader	{
 		try {
 			out = Integer.parseInt((String) properties.get(name));
 		} catch (Exception e) {
-			out = (int) defaultValue;
+			out = defaultValue;
 		}			
 		return(out);
 	}
@@ -756,7 +756,7 @@ public class SignalReader	{
 				out = false;
 			}
 		} catch (Exception e) {
-			out = (boolean) defaultValue;
+			out = defaultValue;
 		}			
 		return(out);
 	}
