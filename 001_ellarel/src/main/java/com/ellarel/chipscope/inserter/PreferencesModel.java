@@ -505,7 +505,7 @@ public final class PreferencesModel extends ModelBase {
     //------------------------------------------------------------------
     public String getEdif2ngdCommand()
     {
-        return ((String)getParameter(PARAM_edif2ngdCommand, ""));
+        return (getParameter(PARAM_edif2ngdCommand, ""));
     }
 
     /**
@@ -520,7 +520,7 @@ public final class PreferencesModel extends ModelBase {
 
     public String getEdif2ngdArguments()
     {
-        return ((String)getParameter(PARAM_edif2ngdArguments, ""));
+        return (getParameter(PARAM_edif2ngdArguments, ""));
     }
 
     public void setEdif2ngdArguments(String aString, boolean notifyFont)
@@ -531,7 +531,7 @@ public final class PreferencesModel extends ModelBase {
 
     public String getLastDirectory()
     {
-        return ((String)getParameter(PARAM_lastDirectory, ""));
+        return (getParameter(PARAM_lastDirectory, ""));
     }
 
     public void setLastDirectory(String aString, boolean notifyFont)
@@ -544,7 +544,7 @@ public final class PreferencesModel extends ModelBase {
     {
         // The unboxing cast means a stored value that is not a Boolean fails here with
         // ClassCastException.
-        return ((boolean)getParameter(PARAM_enableISEIntegration, true));
+        return (getParameter(PARAM_enableISEIntegration, true));
     }
 
     public void setEnableISEIntegration(boolean aBoolean, boolean notifyFont)
@@ -555,7 +555,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getPromptReplaceNGD()
     {
-        return ((boolean)getParameter(PARAM_promptReplaceNGD, false));
+        return (getParameter(PARAM_promptReplaceNGD, false));
     }
 
     public void setPromptReplaceNGD(boolean aBoolean, boolean notifyFont)
@@ -567,7 +567,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getShowIllegalConnections()
     {
-        return ((boolean)getParameter(PARAM_showIllegalConnections, false));
+        return (getParameter(PARAM_showIllegalConnections, false));
     }
 
     public void setShowIllegalConnections(boolean aBoolean, boolean notifyFont)
@@ -578,7 +578,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getShowPorts()
     {
-        return ((boolean)getParameter(PARAM_showPorts, false));
+        return (getParameter(PARAM_showPorts, false));
     }
 
     public void setShowPorts(boolean aBoolean, boolean notifyFont)
@@ -589,7 +589,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getShowSourceComponent()
     {
-        return ((boolean)getParameter(PARAM_showSourceComponent, true));
+        return (getParameter(PARAM_showSourceComponent, true));
     }
 
     public void setShowSourceComponent(boolean aBoolean, boolean notifyFont)
@@ -600,7 +600,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getShowSourceInstance()
     {
-        return ((boolean)getParameter(PARAM_showSourceInstance, true));
+        return (getParameter(PARAM_showSourceInstance, true));
     }
 
     public void setShowSourceInstance(boolean aBoolean, boolean notifyFont)
@@ -611,7 +611,7 @@ public final class PreferencesModel extends ModelBase {
 
     public boolean getShowSourcePrimitive()
     {
-        return ((boolean)getParameter(PARAM_showSourcePrimitive, true));
+        return (getParameter(PARAM_showSourcePrimitive, true));
     }
 
     public void setShowSourcePrimitive(boolean aBoolean, boolean notifyFont)
@@ -637,7 +637,7 @@ public final class PreferencesModel extends ModelBase {
     {
         // With no stored value, the default is recomputed from the current screen size on every
         // call.
-        return ((int)getParameter(PARAM_messagePanelDivider, this.getDefaultMessagePanelDivider()));
+        return (getParameter(PARAM_messagePanelDivider, this.getDefaultMessagePanelDivider()));
     }
 
     public void setMessagePanelDivider(int aDivider, boolean notifyFont)
@@ -647,7 +647,7 @@ public final class PreferencesModel extends ModelBase {
 
     public int getNavigatorPanelDivider()
     {
-        return ((int)getParameter(PARAM_navigatorPanelDivider, this.getDefaultNavigatorPanelDivider()));
+        return (getParameter(PARAM_navigatorPanelDivider, this.getDefaultNavigatorPanelDivider()));
     }
 
     public void setNavigatorPanelDivider(int aDivider, boolean notifyFont)
@@ -669,7 +669,7 @@ public final class PreferencesModel extends ModelBase {
     
     public boolean getIgnoreCase()
     {
-        return ((boolean)getParameter(PARAM_ignoreCase, true));
+        return (getParameter(PARAM_ignoreCase, true));
     }
     
 
