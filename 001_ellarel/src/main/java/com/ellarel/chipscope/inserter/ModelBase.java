@@ -30,7 +30,7 @@ public abstract class ModelBase {
         while(e.hasMoreElements()) {
             // Hashtable key order is unspecified, so the order of parameters in the output is not
             // stable.
-            key = (String) e.nextElement().toString();
+            key = e.nextElement().toString();
             strValue = paramList.get(key).toString();
             str.append(key + "=" + strValue);
             if(e.hasMoreElements()) str.append(", ");
