@@ -247,7 +247,7 @@ public class IOStandardFilter
         // build token array
         while (tokenizer.hasMoreTokens()) {                        
             // if theres quotes then it means that we should get the rest of them.
-            String token = (String)tokenizer.nextToken();
+            String token = tokenizer.nextToken();
             int index = token.indexOf("\"");
             if (index != -1) {
                 int index2 = token.indexOf("\"",index+1);
@@ -267,7 +267,7 @@ public class IOStandardFilter
         Enumeration tokenEnum = tokens.elements();
         
         while (tokenEnum.hasMoreElements()) {            
-            String token = (String)tokenEnum.nextElement().toString().trim();            
+            String token = tokenEnum.nextElement().toString().trim();            
             if (token.length() > 0) {
                 if ("AND".equalsIgnoreCase(token)) {
                     processOperator(postFixExpression,opStack,token);                    
