@@ -73,7 +73,7 @@ public final class InserterProjectModel extends ModelBase  {
     if (projectModalInstance == null) {
       projectModalInstance = new InserterProjectModel();
     }
-    return (InserterProjectModel)projectModalInstance;
+    return projectModalInstance;
   }
 
   /**
@@ -461,7 +461,7 @@ public final class InserterProjectModel extends ModelBase  {
     ATCModel atc;
 
     // read project properties
-    recentFilterList = (List)getProperty(properties, prefix+"filter", new Vector());
+    recentFilterList = getProperty(properties, prefix+"filter", new Vector());
 
     // read dm model
     deviceModel = (DeviceModel)getParameter(PARAM_deviceModel);
@@ -482,19 +482,19 @@ public final class InserterProjectModel extends ModelBase  {
         // newILAProModel already appends the unit to the current parameter list and fires an
         // event. The unit also goes into this local Vector, which replaces the list below. A null
         // return at the 15-unit limit makes readProperties throw here.
-        ipm = (ILAProModel)newILAProModel();
+        ipm = newILAProModel();
         ipm.readProperties(properties, prefix+"unit<"+i+">.");
         unitModelList.addElement(ipm);
       }
       if (getProperty(properties, prefix+"unit<"+i+">.type", "").equals("ilaatc")) {
-        atc = (ATCModel)newATCModel();
+        atc = newATCModel();
         atc.readProperties(properties, prefix+"unit<"+i+">.");
         unitModelList.addElement(atc);
       }
       if (getProperty(properties, prefix+"unit<"+i+">.type", "").equals("atc2")) {
         // An ATC2 unit read under a device family that does not allow it yields null, and
         // readProperties then throws NullPointerException.
-        ablm = (ATC2Model)newATC2Model();
+        ablm = newATC2Model();
         ablm.readProperties(properties, prefix+"unit<"+i+">.");
         unitModelList.addElement(ablm);
       }
