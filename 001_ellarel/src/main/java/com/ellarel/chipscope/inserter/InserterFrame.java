@@ -115,7 +115,7 @@ public class InserterFrame extends JFrame {
      * still given the null design.
      */
     private void endEdif2Ngd() {
-      DesignComponentNode top = (DesignComponentNode)DesignManager.getInstance().getDesign();
+      DesignComponentNode top = DesignManager.getInstance().getDesign();
       hierarchyBrowser.setDesign(top);      
       if (top == null) {
 	MessageManager.out.println(1,"Could not parse design. Could it be encrypted or corrupt?");
