@@ -221,7 +221,7 @@ public class Inserter {
     public static int readXdm(String path) {
         Object[] design = read(path);
         if (design == null) {
-            message(1, "ERROR: could not read design " + path);
+            message(MessageManager.ERROR, "ERROR: could not read design " + path);
             top = null;
             designName = "";
             return 0;
@@ -375,7 +375,7 @@ public class Inserter {
             }
         }
         if (!found) {
-            message(1, "ERROR: net not found in design: " + net);
+            message(MessageManager.ERROR, "ERROR: net not found in design: " + net);
             return 0;
         }
         connections.addElement(new String[] { corePin, net.trim() });
@@ -419,7 +419,7 @@ public class Inserter {
             message(debugLevel > 0 ? 102 : 103, "wrote " + outputNetlist);
             return 1;
         } catch (IOException ex) {
-            message(1, "ERROR: could not write " + outputNetlist + ": " + ex.getMessage());
+            message(MessageManager.ERROR, "ERROR: could not write " + outputNetlist + ": " + ex.getMessage());
             return 0;
         }
     }
