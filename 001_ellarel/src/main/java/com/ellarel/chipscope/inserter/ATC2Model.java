@@ -308,15 +308,13 @@ public final class ATC2Model extends UnitModelBase {
     //---PUBLIC GET METHODS
 
     public int getPinCount() {
-        int result = getDataPinCount() + getClockPinCount();
-        return result;
+        return getDataPinCount() + getClockPinCount();
     }
 
     public int getClockPinCount() { return DEFAULTCLOCKPINCOUNT; }
 
     public int getDataPinCount() {
-        int result = getParameter(PARAM_dataPinCount,  DEFAULTDATAPINCOUNT);
-        return result;
+        return getParameter(PARAM_dataPinCount,  DEFAULTDATAPINCOUNT);
     }
 
     /**
@@ -336,8 +334,7 @@ public final class ATC2Model extends UnitModelBase {
     }
 
     public String getClockEdge() {
-        String result = getParameter(PARAM_clockEdge, CLOCK_RISING);
-        return result;
+        return getParameter(PARAM_clockEdge, CLOCK_RISING);
     }
 
     public void setClockEdge(String value, boolean notify) {
@@ -348,8 +345,7 @@ public final class ATC2Model extends UnitModelBase {
     }
 
     public String getCaptureMode() {
-        String result = getParameter(PARAM_captureMode, CAPTURE_DEFAULT);
-        return result;
+        return getParameter(PARAM_captureMode, CAPTURE_DEFAULT);
     }
 
     public boolean isStateMode() {
@@ -375,14 +371,12 @@ public final class ATC2Model extends UnitModelBase {
      */
     public String getTDMRate() {
         int rateVal = getTDMRateAsInteger();
-        String result = "" + rateVal + "X";
-        return result;
+        return "" + rateVal + "X";
     }
 
     public int getTDMRateAsInteger() {
         int defaultVal = 1;
-        int result = getParameter(PARAM_tdmRate, defaultVal);
-        return result;
+        return getParameter(PARAM_tdmRate, defaultVal);
     }
 
     public void setTDMRate(String value, boolean notify) {
@@ -405,8 +399,7 @@ public final class ATC2Model extends UnitModelBase {
     }
 
     public String getPinSelectionMode() {
-        String result = getParameter(PARAM_pinSelectionMode, PINSELECT_DEFAULT);
-        return result;
+        return getParameter(PARAM_pinSelectionMode, PINSELECT_DEFAULT);
     }
 
     public void setPinSelectionMode(String value, boolean notify) {
@@ -417,8 +410,7 @@ public final class ATC2Model extends UnitModelBase {
     }
 
     public String getEndpointType() {
-        String result = getParameter(PARAM_endpointType, ENDPOINT_DEFAULT);
-        return result;
+        return getParameter(PARAM_endpointType, ENDPOINT_DEFAULT);
     }
 
     public void setEndpointType(String value, boolean notify) {
@@ -430,8 +422,7 @@ public final class ATC2Model extends UnitModelBase {
 
     public String getPinLocation(int index) {
         String key = PARAM_pinLocation + "<" + index + ">";
-        String result = getParameter(key, "");
-        return result;
+        return getParameter(key, "");
     }
 
     public void setPinLocation(String value, int index, boolean notify) {
@@ -444,8 +435,7 @@ public final class ATC2Model extends UnitModelBase {
 
     public String getIOStandard(int index) {
         String key = PARAM_ioStandard + "<" + index + ">";
-        String result = getParameter(key, "");
-        return result;
+        return getParameter(key, "");
     }
 
     public void setIOStandard(String value, int index, boolean notify) {
@@ -458,8 +448,7 @@ public final class ATC2Model extends UnitModelBase {
 
     public String getOutputDrive(int index) {
         String key = PARAM_outputDrive + "<" + index + ">";
-        String result = getParameter(key, "");
-        return result;
+        return getParameter(key, "");
     }
 
     public void setOutputDrive(String value, int index, boolean notify) {
@@ -472,8 +461,7 @@ public final class ATC2Model extends UnitModelBase {
 
     public String getSlewRate(int index) {
         String key = PARAM_slewRate + "<" + index + ">";
-        String result = getParameter(key, "");
-        return result;
+        return getParameter(key, "");
     }
 
     public void setSlewRate(String value, int index, boolean notify) {
@@ -485,8 +473,7 @@ public final class ATC2Model extends UnitModelBase {
     }
 
     public String getClockSignal() {
-        String result = getParameter(PARAM_clockChannel, "");
-        return result;
+        return getParameter(PARAM_clockChannel, "");
     }
 
     public void setClockSignal(String value, boolean notify) {
@@ -499,8 +486,7 @@ public final class ATC2Model extends UnitModelBase {
     public int getDataPortCount() {
         // Defaults to 0 ports when the key is missing. In that case loops over ports run zero
         // times.
-        int result = getParameter(PARAM_dataPortCount, 0);
-        return result;
+        return getParameter(PARAM_dataPortCount, 0);
     }
 
     public void setDataPortCount(int value, boolean notify) {
@@ -512,8 +498,7 @@ public final class ATC2Model extends UnitModelBase {
 
     public String getDataSignal(int index, int pos) {
         String key = PARAM_dataChannel + "<" + index + ">" + "<" + pos + ">"; 
-        String result = getParameter(key, "");
-        return result;
+        return getParameter(key, "");
     }
 
     public void setDataSignal(int index, int pos, String value, boolean notify) {
