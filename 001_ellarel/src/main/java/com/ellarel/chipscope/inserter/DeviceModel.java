@@ -137,8 +137,7 @@ public class DeviceModel extends ModelBase {
 
   public String getDeviceFamilyStr() {
     int family = getDeviceFamily();
-    String familyStr = DeviceFamily.getInstance().getFamilyName(family);
-    return familyStr;
+    return DeviceFamily.getInstance().getFamilyName(family);
   }
 
   public boolean isSpartan2Family() {

@@ -455,8 +455,7 @@ public class IOStandardManager  {
   
   public String getDefaultEndpointType(String family) {
     // The family argument does not affect the result.
-    String ept = "SINGLE-ENDED";    
-    return ept;
+    return "SINGLE-ENDED";
   }
   
   /**

@@ -112,8 +112,7 @@ public class DefaultTabbedPortModel extends AbstractTabbedPortModel {
     }
 
     public boolean isValidSignal(String signal) {
-        boolean result = DesignManager.getInstance().isValidSignal(signal);
-        return result;
+        return DesignManager.getInstance().isValidSignal(signal);
     }
 
     /**
