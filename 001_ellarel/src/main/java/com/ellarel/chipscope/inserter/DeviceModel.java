@@ -132,7 +132,7 @@ public class DeviceModel extends ModelBase {
   }
 
   public int getDeviceFamily() {
-    return getParameter(PARAM_deviceFamily, 2);
+    return getParameter(PARAM_deviceFamily, DeviceFamily.FAMILY_VIRTEX2);
   }
 
   public String getDeviceFamilyStr() {
