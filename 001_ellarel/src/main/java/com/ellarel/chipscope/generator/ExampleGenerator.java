@@ -1132,14 +1132,14 @@ public class ExampleGenerator extends BaseCoreGenerator {
         String lineRep = line.substring(0,index) + line.substring(end);
         // Every port below the last one gets a separator; only the port equal to the count loses
         // it, so the generated list has no dangling comma.
-        if (number < (long)portCount){
+        if (number < portCount){
           line = replace (lineRep, COMMA,     ",");
           line = replace (line,    SEMICOLON, ";");
         } else {
           line = replace (lineRep, COMMA,     "");
           line = replace (line,    SEMICOLON, "");
         }
-        if (number <= (long)portCount){
+        if (number <= portCount){
           bufWriter.write (line);
           bufWriter.newLine();
         }
@@ -1165,7 +1165,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
         // out of this method.
         lineRep = replace (lineRep, TRIG_WIDTH + (int)(number-1), Integer.toString(trigPortWidthArray[(int)(number-1)]-1) );
 
-        if (number < (long)numTrigPorts){
+        if (number < numTrigPorts){
           // add comma and semicolons
           line = replace (lineRep, COMMA,     ",");
           line = replace (line,    SEMICOLON, ";");
@@ -1173,7 +1173,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
           line = replace (lineRep, COMMA,     "");
           line = replace (line,    SEMICOLON, "");
         }      
-        if (number <= (long)numTrigPorts){
+        if (number <= numTrigPorts){
           bufWriter.write (line);
           bufWriter.newLine();
         }
@@ -1198,7 +1198,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
         else
           lineRep = replace (lineRep, DPORT_WIDTH + (int)(number-1), Integer.toString(dataPortWidth-1) );
 
-        if (number < (long)dataPortCount){
+        if (number < dataPortCount){
           line = replace (lineRep, COMMA,     ",");
           line = replace (line,    SEMICOLON, ";");
         } else {
@@ -1206,7 +1206,7 @@ public class ExampleGenerator extends BaseCoreGenerator {
           line = replace (line,    SEMICOLON, "");
         }
         
-        if (number <= (long)dataPortCount){
+        if (number <= dataPortCount){
           bufWriter.write (line);
           bufWriter.newLine();
         }
