@@ -222,9 +222,9 @@ public class ILACaptureTabPanel extends JPanel
 		if(ilaModel==null)
 			return;
 			
-		boolean enable=false;
-		boolean disable=true;
-		boolean desiredEnable=ilaModel.getTriggerEqualsData()?disable:enable;
+		boolean disable=false;
+		boolean enable=true;
+		boolean desiredEnable=ilaModel.getTriggerEqualsData()?enable:disable;
 		
 		for(int i=0; i<16; i++)
 		{
