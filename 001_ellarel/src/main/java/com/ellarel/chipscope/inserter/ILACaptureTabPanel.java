@@ -389,8 +389,8 @@ public class ILACaptureTabPanel extends JPanel
 	{
 		for(int i=0; i<16; i++)
 		{
-			boolean found = cbTrigIsData[i].isSelected();
-			ilaModel.setTriggerPortIsData(i, found, true);
+			boolean isData = cbTrigIsData[i].isSelected();
+			ilaModel.setTriggerPortIsData(i, isData, true);
 		}
 		updateBRAMCount();
 	}
