@@ -604,13 +604,13 @@ public class SignalReader	{
 	private SignalInfo getBusses(Properties properties, SignalInfo sigInfo, boolean isVio){
 		// Padding is detected from bus<000>.name. If that key is absent, unpadded bus<0> is used
 		// for the whole list.
-		boolean id = false;
-		String id1 = getProperty(properties, prefix + "bus<000>.name", "");
-		String id2 = getProperty(properties, prefix + "bus<0>.name", "");
+		boolean padded = false;
+		String paddedName = getProperty(properties, prefix + "bus<000>.name", "");
+		String unpaddedName = getProperty(properties, prefix + "bus<0>.name", "");
 
-		String name = id1;
-		if (!id1.equals("")) id = true;
-		else name = id2;
+		String name = paddedName;
+		if (!paddedName.equals("")) padded = true;
+		else name = unpaddedName;
 		
 		int i = 0;
 		int radix, port = -1;
@@ -620,7 +620,7 @@ public class SignalReader	{
 		// no bus exists, none is added.
 		while (!name.equals("")){
 			String key2 = prefix + "bus<"+i+">.";
-			if (id){
+			if (padded){
 				key2 = prefix + "bus<"+Util.getPaddedInt(i,3)+">.";
 			}
 			name = getProperty(properties, key2 + "name", "");
@@ -654,7 +654,7 @@ public class SignalReader	{
 			// The loop looks ahead to the next index's name, and that name decides whether to
 			// continue.
 			String nextKey = prefix + "bus<"+(i+1)+">.";
-			if (id){
+			if (padded){
 				nextKey = prefix + "bus<"+Util.getPaddedInt(i+1,3)+">.";
 			}
 			name = getProperty(properties, nextKey + "name", "");
