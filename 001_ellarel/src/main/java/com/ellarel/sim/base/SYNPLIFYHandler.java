@@ -50,9 +50,6 @@ public class SYNPLIFYHandler extends SynthesisToolHandler implements BlackBoxHan
     if (setSynplifyArchitectureInfo() != true)
       return false;
 
-    // bbs is assigned at the start of this method; this cast repeats that assignment.
-    bbs = (BlackBoxSim) blackBoxSim;
-       
     // get the project path 
     String projDir;
     try {
