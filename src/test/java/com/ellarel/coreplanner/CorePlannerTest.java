@@ -162,12 +162,11 @@ public class CorePlannerTest extends TestCase
     }
 
     /** Picks the file in the file chooser the window shows. */
-    private static void choose(File file) throws Exception
+    private static void choose(final File file) throws Exception
     {
         final JFileChooser chooser = (JFileChooser) find(dialog(), JFileChooser.class);
-        final File f = file;
         SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-            chooser.setSelectedFile(f);
+            chooser.setSelectedFile(file);
             chooser.approveSelection();
         } });
     }
@@ -292,13 +291,12 @@ public class CorePlannerTest extends TestCase
      */
     public void testZoom() throws Exception
     {
-        MainWindow w = openSample();
+        final MainWindow w = openSample();
         final JComponent view = (JComponent) find(w, "com.ellarel.coreplanner.detailedview.XvkDetailedLayoutView");
         // a wide, low window: the design's height (two CLBs) sets its scale
-        final MainWindow window = w;
         SwingUtilities.invokeAndWait(new Runnable() { public void run() {
-            window.setSize(1000, 400);
-            window.validate();
+            w.setSize(1000, 400);
+            w.validate();
         } });
         menu(w, "Zoom to design");
         SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
