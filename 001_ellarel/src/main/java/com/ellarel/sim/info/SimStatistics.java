@@ -269,13 +269,13 @@ public class SimStatistics {
             int maxYoffset = 0;
 
             for (int eachSite = 0; eachSite < sites.length; eachSite++) {
-                if (Family.derived(family, 2000)) {
+                if (Family.derived(family, Family.intX4K)) {
                     if (X4KTileSites.isSiteALUT(sites[eachSite].getSite())) {
                         _lutSiteCount++;
                     } else if (X4KTileSites.isSiteAReg(sites[eachSite].getSite())) {
                         _regCount++;
                     }
-                } else if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+                } else if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
                     if (Virtex2TileSites.isSiteALUT(sites[eachSite].getSite())) {
                         _lutSiteCount++;
                     } else if (Virtex2TileSites.isSiteAReg(sites[eachSite].getSite())) {
@@ -285,7 +285,7 @@ public class SimStatistics {
                     } else if (Virtex2TileSites.isDedicatedMultiplier(sites[eachSite].getSite())) {
                         _multCount++;
                     }
-                } else if (Family.derived(family, 13000)) {
+                } else if (Family.derived(family, Family.intVIRTEX)) {
                     if (VirtexTileSites.isSiteALUT(sites[eachSite].getSite())) {
                         _lutSiteCount++;
                     } else if (VirtexTileSites.isSiteAReg(sites[eachSite].getSite())) {
@@ -337,7 +337,7 @@ public class SimStatistics {
                     int xCoord = baseSim.getPlaceInfo().getColOffset();
                     int yCoord = baseSim.getPlaceInfo().getRowOffset();
 
-                    if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+                    if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
                         // add all the slices that are used as well as the clb that all these slices are in
                         for (int x = 0; x <= maxXoffset; x++) {
                             for (int y = 0; y <= maxYoffset; y++) {
@@ -353,7 +353,7 @@ public class SimStatistics {
                         currentBaseSimHusetData.addToCLBList("x" + xCoord + "y" + yCoord);
                     } else {
                         currentBaseSimHusetData.addToCLBList("x" + xCoord + "y" + yCoord);
-                        if (Family.derived(family, 13000) && baseSim.getPlaceInfo().getLocstr() != null) {
+                        if (Family.derived(family, Family.intVIRTEX) && baseSim.getPlaceInfo().getLocstr() != null) {
                             // add the slice named by the location string
                             currentBaseSimHusetData.addToSliceList("x" + xCoord + "y" + yCoord + "s" + baseSim.getPlaceInfo().getLocstr());
                             int sliceNo = 0;

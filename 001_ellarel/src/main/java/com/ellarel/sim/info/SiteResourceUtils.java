@@ -26,7 +26,7 @@ public class SiteResourceUtils
 
         // For 4K families, simple gates and flip-flops (and unplaced X4keDFFs)
         // are not treated as primitives.
-        if (Family.derived(family, 2000))
+        if (Family.derived(family, Family.intX4K))
         {
             String className = sim.getClass().getName();
 
@@ -60,7 +60,7 @@ public class SiteResourceUtils
         // family.
         if (placeInfo.hasValidRloc())
         {
-            if (Family.derived(family, 15000) || Family.derived(family, 18000))
+            if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4))
             {
                 // "row % 2" tells us which row in the 2x2 matrix of
                 // slices we are in, and "col % 2" tells us which column.
@@ -69,7 +69,7 @@ public class SiteResourceUtils
                 int sliceNo   = ((placeInfo.getRowOffset() % 2) * 2) + (placeInfo.getColOffset() % 2);
                 return sliceNo;
             }
-            else if (Family.derived(family, 13000))
+            else if (Family.derived(family, Family.intVIRTEX))
             {
                 // The second character of the location string
                 // tells us whether this is slice 0 or 1.
@@ -115,7 +115,7 @@ public class SiteResourceUtils
         {
             aSiteArray = SiteResourceUtils.determineSitesUsingResourceInterface(aSim, family, whichSlice);
         }
-        else if (Family.derived(family, 2000))
+        else if (Family.derived(family, Family.intX4K))
         {
             int theSite = SiteResourceUtils.determine4KSite(aSim);
             // Replaces the placeholder entry in place; noSiteArray and aSiteArray are the same
@@ -153,8 +153,8 @@ public class SiteResourceUtils
 
         int clbResource;
 
-        if (Family.derived(family, 15000)
-            || Family.derived(family, 18000)
+        if (Family.derived(family, Family.intVIRTEX2)
+            || Family.derived(family, Family.intVIRTEX4)
             )
         {
             for (int i=0; i<numResources; i++)
@@ -193,7 +193,7 @@ public class SiteResourceUtils
                                                     x, y );
             }
         }
-        else if (Family.derived(family, 13000))
+        else if (Family.derived(family, Family.intVIRTEX))
         {
             for (int i=0; i<numResources; i++)
             {
@@ -215,7 +215,7 @@ public class SiteResourceUtils
                 aSiteArray[0] = new Resource(VirtexTileSites.genericLUTInGivenSlice(whichSlice), 0, 0);
             }
         }
-        else if (Family.derived(family, 2000))
+        else if (Family.derived(family, Family.intX4K))
         {
             for (int i=0; i<numResources; i++)
             {

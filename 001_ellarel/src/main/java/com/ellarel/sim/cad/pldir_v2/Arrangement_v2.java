@@ -313,11 +313,11 @@ public abstract class Arrangement_v2
 
         // Family 15000 and its derived families measure from the bottom left, so only the
         // bottom-left corner is subtracted.
-        if (Family.derived (intFamily, 15000)) {
+        if (Family.derived (intFamily, Family.intVIRTEX2)) {
             p.subtract (bl);
             placeInfo.setRowOffset (p.y);
             placeInfo.setColOffset (p.x);
-        } else if (Family.derived (intFamily, 13000)) {
+        } else if (Family.derived (intFamily, Family.intVIRTEX)) {
             // In this family rows count down from the top, so the row is flipped against the
             // top-right corner. Each column holds two sub-slots: an even x maps to S1 and an odd x
             // to S0. For example, with tr.y 9, p.y 2, height 3 and bl (0,0), the row is 9-(2+2) =
@@ -332,7 +332,7 @@ public abstract class Arrangement_v2
             } else {
                 placeInfo.setLocstr ("S0");
             }
-        } else if (Family.derived (intFamily, 2000)) {
+        } else if (Family.derived (intFamily, Family.intX4K)) {
             // The row is flipped as in the 13000 family, but the column is used unchanged.
             p.y = tr.y - (p.y + (getHeight() - 1));
             p.subtract (bl);

@@ -299,13 +299,13 @@ public class MockFlexibleLayout_v2 extends FlexibleLayout_v2 {
         
         // Depending on the family the base of our coordinate
         // system may have to be changed.
-        if (Family.derived(intFamily, 15000)
+        if (Family.derived(intFamily, Family.intVIRTEX2)
             ||
-            Family.derived(intFamily, 18000)) {
+            Family.derived(intFamily, Family.intVIRTEX4)) {
             // We don't need to update anything as everyone is using
             // the same coordinates.
         }
-        else if (Family.derived(intFamily, 13000)) {
+        else if (Family.derived(intFamily, Family.intVIRTEX)) {
             // Here we need to walk the entire tree under our Mockflexible
             // updating all children.
             updateOffsetsForVirtex( getBaseSim().firstChild(),
@@ -313,7 +313,7 @@ public class MockFlexibleLayout_v2 extends FlexibleLayout_v2 {
                                     tr.y - bl.y,
                                     Point.ZEROZERO);
         }
-        else if (Family.derived(intFamily, 2000)) {
+        else if (Family.derived(intFamily, Family.intX4K)) {
             // For families derived from 2000, the row is flipped so it counts down from tr.y; e.g.
             // tr.y=20, p.y=3, height 4 gives p.y=20-(3+3)=14, then bl is subtracted.
             p.y=tr.y-(p.y+(getHeight()-1));

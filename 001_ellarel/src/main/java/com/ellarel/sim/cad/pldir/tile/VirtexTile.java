@@ -129,7 +129,7 @@ public class VirtexTile extends TileContents {
         for (int i = 0; i < numBaseSims; i++) {
             BaseSim sim = (BaseSim) baseSims.get(i);
             SiteResourceInterface sri = (SiteResourceInterface) sim;
-            if (sri.getNumResources(13000) > 0) {
+            if (sri.getNumResources(Family.intVIRTEX) > 0) {
                 PlaceInfoInterface pli = sim.getPlaceInfo();
                 int col = ((Arrangement) pli.getArrangement()).col();
                 // For example column 4 gets "S1" and column 7 gets "S0".

@@ -2,6 +2,7 @@ package com.ellarel.sim.cad.pldir.tile;
 
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.sim.base.BaseSim;
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.cad.base.Constants;
 import com.ellarel.sim.cad.base.X4KSites;
 import com.ellarel.sim.cad.pldir.Arrangement;
@@ -132,7 +133,7 @@ public class X4KTile extends TileContents
             // The query key 2000 is the same one resourcesRequiredFor uses; primitives without
             // such resources are skipped.
             if( ((SiteResourceInterface)bs).
-                    getNumResources( 2000 ) > 0 ) {
+                    getNumResources( Family.intX4K ) > 0 ) {
 
                 // Check to see if it was assigned to a specific site.
                 // If so, set locstr accordingly.
@@ -333,7 +334,7 @@ public class X4KTile extends TileContents
         SiteResourceInterface baseSimResources =
                 (SiteResourceInterface)baseSim;
         int numResources = baseSimResources.getNumResources(
-                                2000 );
+                                Family.intX4K );
 
         // For all resources in use by the primitive...
         byte type;
@@ -342,7 +343,7 @@ public class X4KTile extends TileContents
             type = 0;
             site = -1;
             Resource tempRes = baseSimResources.getResourceInformation(
-                    2000, resource );
+                    Family.intX4K, resource );
 
             // If the resource is part of this tile...
             if( (tempRes.getHorizOffset() == xCoord) &&

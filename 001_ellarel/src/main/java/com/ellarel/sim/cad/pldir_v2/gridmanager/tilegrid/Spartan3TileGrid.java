@@ -1,5 +1,6 @@
 package com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid;
 
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.cad.base.Point;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileException;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileFactory;
@@ -847,7 +848,7 @@ public class Spartan3TileGrid extends AbstractTileGrid
       ( )
       {
 
-      return 17000;
+      return Family.intSPARTAN3;
 
       }                                           // end getFamily(...)
 

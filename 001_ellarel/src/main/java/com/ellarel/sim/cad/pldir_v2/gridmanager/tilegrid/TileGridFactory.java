@@ -20,28 +20,28 @@ public class TileGridFactory
       try
          {
 
-         if ( Family.derived( family, 18000 ) )
+         if ( Family.derived( family, Family.intVIRTEX4 ) )
             {
 
             return new Virtex4TileGrid();
 
             }                                        // end if
 
-         if ( Family.derived( family, 17000 ) )
+         if ( Family.derived( family, Family.intSPARTAN3 ) )
             {
 
             return new Spartan3TileGrid();
 
             }                                        // end if
 
-         if ( Family.derived( family, 15000 ) )
+         if ( Family.derived( family, Family.intVIRTEX2 ) )
             {
 
             return new Virtex2TileGrid();
 
             }                                        // end if
 
-         if ( Family.derived( family, 13000 ) )
+         if ( Family.derived( family, Family.intVIRTEX ) )
          {
 
          return new VirtexTileGrid();
@@ -49,7 +49,7 @@ public class TileGridFactory
          }                                        // end if
 
 
-         if ( Family.derived( family, 2000 ) )
+         if ( Family.derived( family, Family.intX4K ) )
             {
 
             return new X4KTileGrid();

@@ -1,5 +1,6 @@
 package com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid;
 
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.cad.base.Point;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileException;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileFactory;
@@ -363,7 +364,7 @@ public class Virtex2TileGrid extends AbstractTileGrid
      */
     public int getFamily() {
         // This is the family code returned for this grid.
-        return 15000;
+        return Family.intVIRTEX2;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid;
 
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.cad.base.Point;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileException;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileFactory;
@@ -391,7 +392,7 @@ implements Cloneable
  }
 
  public int getFamily() {
-  return 18000;
+  return Family.intVIRTEX4;
  }
 
  public int getCLBHeight() {

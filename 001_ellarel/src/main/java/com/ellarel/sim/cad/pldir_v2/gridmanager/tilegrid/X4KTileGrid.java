@@ -1,5 +1,6 @@
 package com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid;
 
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.cad.base.Point;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileException;
 import com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.tile.TileFactory;
@@ -78,7 +79,7 @@ extends    AbstractTileGrid
  }
 
  public int getFamily() {
-  return 2000;
+  return Family.intX4K;
  }
 
  public int getCLBHeight() {
