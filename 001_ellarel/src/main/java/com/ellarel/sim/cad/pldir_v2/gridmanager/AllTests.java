@@ -476,8 +476,8 @@ public class AllTests extends TestCase {
     public void testPrimitiveAddFromLeft() {
         try {
             System.out.println("Create a 64x1D, and add a 16x1D, growing from left");
-            GridManagerInterface g = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r64x1D);
-            GridManagerInterface g2 = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r16x1D);
+            GridManagerInterface g = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r64x1D);
+            GridManagerInterface g2 = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r16x1D);
             // The 16x1D is added with vector type 9, and afterwards the tile grid must still be
             // consistent. The width check shows that g has changed size and is no longer the width
             // of the child.
@@ -494,8 +494,8 @@ public class AllTests extends TestCase {
     public void testPrimitiveAddFromRight() {
         try {
             System.out.println("Create a 64x1D, and add a 16x1D, growing from right");
-            GridManagerInterface g = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r64x1D);
-            GridManagerInterface g2 = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r16x1D);
+            GridManagerInterface g = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r64x1D);
+            GridManagerInterface g2 = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r16x1D);
             // Same as the left case, but with direction byte 5 instead of 4.
             GridOperationsManager.add (g, (byte)9, (byte)5, (byte)3, false, 0,0,0, 0, (byte)0, 0, new Point(Point.ZEROZERO), g2);
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -510,8 +510,8 @@ public class AllTests extends TestCase {
     public void testPrimitiveAddFromBottom() {
         try {
             System.out.println("Create a 64x1D, and add a 16x1D, growing from bottom");
-            GridManagerInterface g = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r64x1D);
-            GridManagerInterface g2 = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r16x1D);
+            GridManagerInterface g = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r64x1D);
+            GridManagerInterface g2 = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r16x1D);
             // Vector type 10 grows in height, so the assertion compares heights rather than
             // widths.
             GridOperationsManager.add (g, (byte)10, (byte)7, (byte)0, false, 0,0,0, 0, (byte)0, 0, new Point(Point.ZEROZERO), g2);
@@ -526,9 +526,9 @@ public class AllTests extends TestCase {
     public void testPrimitiveAddFromBottom2() {
         try {
             System.out.println("Create a 64x1D, and add 2 16x1Ds, growing from bottom");
-            GridManagerInterface g = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r64x1D);
-            GridManagerInterface g2 = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r16x1D);
-            GridManagerInterface g3 = GridManagerFactory.createGridManager(15000,(byte)3,(BaseSim)r16x1D);
+            GridManagerInterface g = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r64x1D);
+            GridManagerInterface g2 = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r16x1D);
+            GridManagerInterface g3 = GridManagerFactory.createGridManager(Family.intVIRTEX2,(byte)3,(BaseSim)r16x1D);
             GridOperationsManager.add (g, (byte)10, (byte)7, (byte)0, false, 0,0,0, 0, (byte)0, 0, new Point(Point.ZEROZERO), g2);
             // The second child uses position 1, so it goes after the first instead of taking its
             // place.
@@ -544,9 +544,9 @@ public class AllTests extends TestCase {
 	public void testPrimitiveAddFromTop2(){
 	    try {
 	      System.out.println("Create a 64x1D, and add 2 16x1Ds, growing from top");
-	      GridManagerInterface g = GridManagerFactory.createGridManager(15000, (byte)3, (BaseSim)r64x1D);
-	      GridManagerInterface g2 = GridManagerFactory.createGridManager(15000, (byte)3, (BaseSim)r16x1D);
-	      GridManagerInterface g3 = GridManagerFactory.createGridManager(15000, (byte)3, (BaseSim)r16x1D);
+	      GridManagerInterface g = GridManagerFactory.createGridManager(Family.intVIRTEX2, (byte)3, (BaseSim)r64x1D);
+	      GridManagerInterface g2 = GridManagerFactory.createGridManager(Family.intVIRTEX2, (byte)3, (BaseSim)r16x1D);
+	      GridManagerInterface g3 = GridManagerFactory.createGridManager(Family.intVIRTEX2, (byte)3, (BaseSim)r16x1D);
 	      // The two adds differ only in the twelfth argument (0, then 1), so g2 and g3 are placed
 	      // into g in order, with g3 placed after g2.
 	      GridOperationsManager.add(g, (byte)10, (byte)6, (byte)0, false, 0, 0, 0, 
@@ -591,7 +591,7 @@ public class AllTests extends TestCase {
 		// vectorOfThings and vectorOfGMs are called throughout this class but have no body here,
 		// so the meaning of their first two byte arguments is left to their definitions.
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)4,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		// Four 64x1D elements packed into one row yield a width of 8, twice the element count.
@@ -623,7 +623,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)4,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(5, g.getWidth());
@@ -656,7 +656,7 @@ public class AllTests extends TestCase {
 		// This differs from the left-bottom row test only in the second byte (5 instead of 4), and
 		// both expect width 5, so that value must not change the packed width.
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(5, g.getWidth());
@@ -689,7 +689,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)4,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(5, g.getWidth());
@@ -720,7 +720,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(5, g.getWidth());
@@ -759,7 +759,7 @@ public class AllTests extends TestCase {
 		// The column tests use first byte 10 where the row tests use 9; in these tests, 10 yields
 		// an asserted height and 9 an asserted width.
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)7,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(4, g.getHeight());
@@ -790,7 +790,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)7,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(4, g.getHeight());	}	
@@ -825,7 +825,7 @@ public class AllTests extends TestCase {
 				3};
 
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)6,
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(6, g.getHeight());	}	
@@ -856,7 +856,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)6, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(4, g.getHeight());	
@@ -906,7 +906,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)7, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(6, g.getHeight());
@@ -950,7 +950,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(2, g.getHeight());
@@ -996,7 +996,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(2, g.getHeight());
@@ -1031,7 +1031,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(2, g.getHeight());
@@ -1066,7 +1066,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(2, g.getHeight());
@@ -1101,7 +1101,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)5, 
-			15000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX2, (byte)3, things, alignments, granularities);
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
 		Assert.assertEquals(2, g.getHeight());
@@ -1134,7 +1134,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g1 = vectorOfThings((byte)9, (byte)4, 
-			15000, (byte)3, things1, alignments1, granularities1);
+			Family.intVIRTEX2, (byte)3, things1, alignments1, granularities1);
 		
 		Object[] things2 = {
 				muxf6};
@@ -1144,7 +1144,7 @@ public class AllTests extends TestCase {
 				3};
 		
 		GridManagerInterface g2 = vectorOfThings((byte)10, (byte)7, 
-			15000, (byte)3, things2, alignments2, granularities2);
+			Family.intVIRTEX2, (byte)3, things2, alignments2, granularities2);
 		
 		GridManagerInterface[] things = {
 				g1,
@@ -1158,7 +1158,7 @@ public class AllTests extends TestCase {
 		// Two grids built from elements are combined again here, and the result is only one row
 		// high and three wide.
 		GridManagerInterface g = vectorOfGMs((byte)10, (byte)7, 
-			15000, (byte)3, things, alignments);
+			Family.intVIRTEX2, (byte)3, things, alignments);
 		
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -1203,7 +1203,7 @@ public class AllTests extends TestCase {
 		// This test uses 13000 in place of 15000, and its tiles are type 2 rather than the type 4
 		// seen with 15000.
 		GridManagerInterface g = vectorOfThings((byte)10, (byte)7, 
-			13000, (byte)3, things, alignments, granularities);
+			Family.intVIRTEX, (byte)3, things, alignments, granularities);
 		
 		try{
 		Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -1254,7 +1254,7 @@ public class AllTests extends TestCase {
 				4};
 		
 		GridManagerInterface g = vectorOfThings((byte)9, (byte)4, 
-			15000, (byte)4, things1, alignments1, granularities1);
+			Family.intVIRTEX2, (byte)4, things1, alignments1, granularities1);
 		
 		try {
 			Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -1288,7 +1288,7 @@ public class AllTests extends TestCase {
         byte[] alignments1 = {3, 3, 3};
         byte[] granularities1 = {4,4,4};
         GridManagerInterface g = vectorOfThings((byte)9, 
-        		(byte)4, 15000, (byte)4, things1, alignments1, granularities1);
+        		(byte)4, Family.intVIRTEX2, (byte)4, things1, alignments1, granularities1);
         try {
             // Checked before any size or tile assertion, so a broken internal state fails here
             // first and not with a misleading size mismatch.
@@ -1319,15 +1319,15 @@ public class AllTests extends TestCase {
     public void testVirtex2CLBRowToRightGrowingBackF8with64x1BotLeftAlign(){
         System.out.println("testVirtex2CLBRowToRightGrowingBackF8with64x1BotLeftAlign");
         byte[] alignments1 = {3, 3, 3};
-        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
         // The RAM's manager gets 0 and 3 where the muxes get 8 and 8. This is the only way its
         // setup differs from the others, and it is what this test varies against the one above.
-        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, 15000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, Family.intVIRTEX2, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
 
         GridManagerInterface[] gmi = {muxf7GMI, r64x1DGMI, muxf8GMI};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)4, 15000, (byte)4, gmi, alignments1);
+                (byte)4, Family.intVIRTEX2, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(2, g.getHeight());
@@ -1349,14 +1349,14 @@ public class AllTests extends TestCase {
     public void testVirtex2CLBRowToRight(){
         System.out.println("testVirtex2CLBRowToRight");
         byte[] alignments1 = {3, 3, 3, 3};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, 15000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, Family.intVIRTEX2, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
 
         GridManagerInterface[] gmi = {lut4GMI, muxf7GMI, r64x1DGMI, muxf8GMI};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)4, 15000, (byte)4, gmi, alignments1);
+                (byte)4, Family.intVIRTEX2, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(2, g.getHeight());
@@ -1375,14 +1375,14 @@ public class AllTests extends TestCase {
     public void testVirtex2CLBRowToLeft(){
         System.out.println("testVirtex2CLBRowToLeft");
         byte[] alignments1 = {3, 3, 3, 3};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, 15000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, Family.intVIRTEX2, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
 
         GridManagerInterface[] gmi = {lut4GMI, muxf7GMI, r64x1DGMI, muxf8GMI};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)5, 15000, (byte)4, gmi, alignments1);
+                (byte)5, Family.intVIRTEX2, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(2, g.getHeight());
@@ -1399,14 +1399,14 @@ public class AllTests extends TestCase {
     public void testVirtex2CLBColUp(){
         System.out.println("testVirtex2CLBColUp");
         byte[] alignments1 = {0, 0, 0, 0};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, 15000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, Family.intVIRTEX2, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
 
         GridManagerInterface[] gmi = {lut4GMI, muxf7GMI, r64x1DGMI, muxf8GMI};
         GridManagerInterface g = vectorOfGMs((byte)10, 
-                (byte)7, 15000, (byte)4, gmi, alignments1);
+                (byte)7, Family.intVIRTEX2, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(4, g.getHeight());
@@ -1425,14 +1425,14 @@ public class AllTests extends TestCase {
     public void testVirtex2CLBColDown(){
         System.out.println("testVirtex2CLBColDown");
         byte[] alignments1 = {0, 0, 0, 0};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, 15000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, 15000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, 15000, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf7GMI = createAndParameterise((BaseSim)muxf7, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r64x1DGMI = createAndParameterise((BaseSim)r64x1D, Family.intVIRTEX2, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf8GMI = createAndParameterise((BaseSim)muxf8, Family.intVIRTEX2, (byte)8, (byte)8, (byte)4);
 
         GridManagerInterface[] gmi = {lut4GMI, muxf7GMI, r64x1DGMI, muxf8GMI};
         GridManagerInterface g = vectorOfGMs((byte)10, 
-                (byte)6, 15000, (byte)4, gmi, alignments1);
+                (byte)6, Family.intVIRTEX2, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(4, g.getHeight());
@@ -1458,7 +1458,7 @@ public class AllTests extends TestCase {
         // Virtex tests pass 13000 where the Virtex-II ones pass 15000. Items must be built with
         // the same value as the vectorOfThings or vectorOfGMs call they go into.
         GridManagerInterface g = vectorOfThings((byte)9, 
-        		(byte)4, 13000, (byte)4, things1, alignments1, granularities1);
+        		(byte)4, Family.intVIRTEX, (byte)4, things1, alignments1, granularities1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             // One row of height 1 and width 2 for three items. The mux is expected at the origin
@@ -1486,7 +1486,7 @@ public class AllTests extends TestCase {
         byte[] alignments1 = {3, 3, 3, 3};
         byte[] granularities1 = {4,4,4,4};
         GridManagerInterface g = vectorOfThings((byte)9, 
-        		(byte)4, 13000, (byte)4, things1, alignments1, granularities1);
+        		(byte)4, Family.intVIRTEX, (byte)4, things1, alignments1, granularities1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(1, g.getHeight());
@@ -1509,14 +1509,14 @@ public class AllTests extends TestCase {
         byte[] alignments1 = {3, 3, 3, 3};
         // Each occurrence gets its own manager, even for the same object, so the array holds four
         // distinct managers where the object list above reused two.
-        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r16x1DGMIa = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
-        GridManagerInterface r16x1DGMIb = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r16x1DGMIa = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface r16x1DGMIb = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
 
         GridManagerInterface[] gmi = {muxf6GMIa, r16x1DGMIa, r16x1DGMIb, muxf6GMIb};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)4, 13000, (byte)4, gmi, alignments1);
+                (byte)4, Family.intVIRTEX, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(1, g.getHeight());
@@ -1540,13 +1540,13 @@ public class AllTests extends TestCase {
     public void testVirtexCLBRowToRight(){
         System.out.println("testVirtexCLBRowToRight");
         byte[] alignments1 = {3, 3, 3, 3};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
         GridManagerInterface[] gmi = {lut4GMI, muxf6GMIa, r16x1DGMI, muxf6GMIb};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)4, 13000, (byte)4, gmi, alignments1);
+                (byte)4, Family.intVIRTEX, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(1, g.getHeight());
@@ -1564,13 +1564,13 @@ public class AllTests extends TestCase {
     public void testVirtexCLBRowToLeft(){
         System.out.println("testVirtexCLBRowToLeft");
         byte[] alignments1 = {3, 3, 3, 3};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
         GridManagerInterface[] gmi = {lut4GMI, muxf6GMIa, r16x1DGMI, muxf6GMIb};
         GridManagerInterface g = vectorOfGMs((byte)9, 
-                (byte)5, 13000, (byte)4, gmi, alignments1);
+                (byte)5, Family.intVIRTEX, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(1, g.getHeight());
@@ -1586,13 +1586,13 @@ public class AllTests extends TestCase {
     public void testVirtexCLBColUp(){
         System.out.println("testVirtexCLBColUp");
         byte[] alignments1 = {0, 0, 0, 0};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
         GridManagerInterface[] gmi = {lut4GMI, muxf6GMIa, r16x1DGMI, muxf6GMIb};
         GridManagerInterface g = vectorOfGMs((byte)10, 
-                (byte)7, 13000, (byte)4, gmi, alignments1);
+                (byte)7, Family.intVIRTEX, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(2, g.getHeight());
@@ -1610,13 +1610,13 @@ public class AllTests extends TestCase {
     public void testVirtexCLBColDown(){
         System.out.println("testVirtexCLBColDown");
         byte[] alignments1 = {0, 0, 0, 0};
-        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, 13000, (byte)8, (byte)8, (byte)4);
-        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, 13000, (byte)0, (byte)3, (byte)4);
+        GridManagerInterface lut4GMI = createAndParameterise((BaseSim)lut4, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIa = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface muxf6GMIb = createAndParameterise((BaseSim)muxf6, Family.intVIRTEX, (byte)8, (byte)8, (byte)4);
+        GridManagerInterface r16x1DGMI = createAndParameterise((BaseSim)r16x1D, Family.intVIRTEX, (byte)0, (byte)3, (byte)4);
         GridManagerInterface[] gmi = {lut4GMI, muxf6GMIa, r16x1DGMI, muxf6GMIb};
         GridManagerInterface g = vectorOfGMs((byte)10, 
-                (byte)6, 13000, (byte)4, gmi, alignments1);
+                (byte)6, Family.intVIRTEX, (byte)4, gmi, alignments1);
         try {
             Assert.assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
             Assert.assertEquals(2, g.getHeight());
@@ -1633,7 +1633,7 @@ public class AllTests extends TestCase {
 		// Test various slice and CLB additions across architectures,
 		// granularities, granularity alignments and orientations.
 
-		int[] architectures = {13000, 15000, 17000, 18000};
+		int[] architectures = {Family.intVIRTEX, Family.intVIRTEX2, Family.intSPARTAN3, Family.intVIRTEX4};
 		// Orientation 9 only uses the first two directions and alignments, and orientation 10 only
 		// the last two, so the order of these two arrays must match the index ranges picked inside
 		// the loops.
@@ -1777,7 +1777,7 @@ public class AllTests extends TestCase {
 															// children have granularity 4, and then they depend
 															// on how the two children's alignments compare.
 															if(orientations[orientationIndex] == 10) {
-																if(architectures[archIndex] == 13000) {
+																if(architectures[archIndex] == Family.intVIRTEX) {
 																	// For 13000 with both granularities 4, the result is
 																	// 2 high and 1 wide when the horizontal alignments
 																	// are (not 1, then 0) or (1, 1); otherwise it is 1
@@ -1809,9 +1809,9 @@ public class AllTests extends TestCase {
 																		failMessage = "(6) Expected width of 1 was " + g.getWidth();
 																		testFailed = true;
 																	}
-																} else if(architectures[archIndex] != 15000 &&
-																		architectures[archIndex] != 17000 &&
-																		architectures[archIndex] != 18000) {
+																} else if(architectures[archIndex] != Family.intVIRTEX2 &&
+																		architectures[archIndex] != Family.intSPARTAN3 &&
+																		architectures[archIndex] != Family.intVIRTEX4) {
 																	Assert.fail("(x1) Unknown Architecture " + architectures[archIndex]);
 																} else if(granularities[granularityFirstIndex] == 4 &&
 																		granularities[granularitySecondIndex] == 4) {
@@ -1905,7 +1905,7 @@ public class AllTests extends TestCase {
 																	testFailed = true;
 																}
 															} else if(orientations[orientationIndex] == 9) {
-																if(architectures[archIndex] == 13000) {
+																if(architectures[archIndex] == Family.intVIRTEX) {
 																	if(granularities[granularityFirstIndex] == 4 &&
 																			granularities[granularitySecondIndex] == 4) {
 																		// For 13000 with both granularities 4, horizontal
@@ -1936,9 +1936,9 @@ public class AllTests extends TestCase {
 																		failMessage = "(23) Expected width of 2 was " + g.getWidth();
 																		testFailed = true;
 																	}
-																} else if(architectures[archIndex] != 15000 &&
-																		architectures[archIndex] != 17000 &&
-																		architectures[archIndex] != 18000) {
+																} else if(architectures[archIndex] != Family.intVIRTEX2 &&
+																		architectures[archIndex] != Family.intSPARTAN3 &&
+																		architectures[archIndex] != Family.intVIRTEX4) {
 																	Assert.fail("(x2) Unknown architecture");
 																} else if(granularities[granularityFirstIndex] == 4 &&
 																		granularities[granularitySecondIndex] == 4) {
@@ -2068,14 +2068,14 @@ public class AllTests extends TestCase {
         System.out.println("testSkippy");
         // The second argument differs per shape (2 for 1x1, 1x3 and 1x2; 1 for the others) and
         // feeds the expected 3 by 12 result, so changing it changes the asserted size.
-        GridManagerInterface block1x1 = block1x1((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x1 = block2x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x2 = block1x2((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL = blockL((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180 = blockL180((BaseSim) lut4, 1, 15000);
+        GridManagerInterface block1x1 = block1x1((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x1 = block2x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x2 = block1x2((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL = blockL((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180 = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
 
         // The order of this array is the placement order; alignments must have the same length,
         // one entry per block.
@@ -2084,7 +2084,7 @@ public class AllTests extends TestCase {
 
         // Same arguments as testVirtex2RowRightCombinations, so the second byte (4) is the one
         // this set of tests pairs with a row running right.
-        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, 15000, (byte) 4, gmi, alignments);
+        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, Family.intVIRTEX2, (byte) 4, gmi, alignments);
         try {
             // getTileGrid is reached through the internal interfaces, so this cast fails with
             // ClassCastException if vectorOfGMs returns another implementation. The catch below
@@ -2104,19 +2104,19 @@ public class AllTests extends TestCase {
      */
     public void testRoo() {
         System.out.println("testRoo");
-        GridManagerInterface block1x1 = block1x1((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x1 = block2x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x2 = block1x2((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL = blockL((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180 = blockL180((BaseSim) lut4, 1, 15000);
+        GridManagerInterface block1x1 = block1x1((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x1 = block2x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x2 = block1x2((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL = blockL((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180 = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
 
         GridManagerInterface[] gmi = { block1x1, block2x1, block1x3, block3x1, block1x2, block2x2, blockL, blockL180 };
         byte[] alignments = { 3, 3, 3, 3, 3, 3, 3, 3 };
 
-        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, 15000, (byte) 4, gmi, alignments);
+        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, Family.intVIRTEX2, (byte) 4, gmi, alignments);
         try {
             assertTrue(((InternalTileGridInterface) ((InternalGridManagerInterface) g).getTileGrid()).isConsistent());
             assertEquals(3, g.getHeight());
@@ -2134,28 +2134,28 @@ public class AllTests extends TestCase {
     public void testVirtex2RowRightCombinations() {
 
         System.out.println("testVirtex2RowRightCombinations");
-        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, 15000);
+        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
         // blockL180f is the only L180 block built with 2 instead of 1 as its second argument.
-        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3a = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3b = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3c = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3d = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3e = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, 15000);
+        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3a = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3b = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3c = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3d = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3e = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
         // Alignments are set before promote() on each block, so promote() sees the alignment the
         // block ends up with. Any GridManagerException is turned into a RuntimeException so the
         // test fails with its message.
@@ -2200,7 +2200,7 @@ public class AllTests extends TestCase {
         // in step with the order of gmi above.
         byte[] alignments = { 3, 3, 3, 3, 3, 3, 2, 2, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3 };
 
-        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, 15000, (byte) 4, gmi, alignments);
+        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, Family.intVIRTEX2, (byte) 4, gmi, alignments);
         try {
             assertTrue(((InternalTileGridInterface) ((InternalGridManagerInterface) g).getTileGrid()).isConsistent());
             assertEquals(4, g.getHeight());
@@ -2227,27 +2227,27 @@ public class AllTests extends TestCase {
     public void testVirtex2RowLeftCombinations() {
 
         System.out.println("testVirtex2RowLeftCombinations");
-        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3a = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3b = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3c = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3d = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3e = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, 15000);
+        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3a = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3b = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3c = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3d = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3e = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1 = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
         try {
             // Set the granularity alignment of the marked blocks and promote them.
             block1x1CLBTRa.setGranHorizAlign((byte) 1);
@@ -2284,7 +2284,7 @@ public class AllTests extends TestCase {
 
         // Same blocks and alignments as the right-running row; only the second byte changes, from
         // 4 to 5, and the expected width grows from 15 to 18.
-        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 5, 15000, (byte) 4, gmi, alignments);
+        GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 5, Family.intVIRTEX2, (byte) 4, gmi, alignments);
         try {
             assertTrue(((InternalTileGridInterface) ((InternalGridManagerInterface) g).getTileGrid()).isConsistent());
             assertEquals(4, g.getHeight());
@@ -2318,27 +2318,27 @@ public class AllTests extends TestCase {
         // The same mix of blocks, now stacked in a column; block1x3 and block3x1 trade roles, so
         // three-tall pieces become the common filler.
         System.out.println("testVirtex2ColumnUpCombinations");
-        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, 15000);
-        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, 15000);
-        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1a = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1b = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1c = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1d = block3x1((BaseSim) lut4, 1, 15000);
-        GridManagerInterface block3x1e = block3x1((BaseSim) lut4, 1, 15000);
+        GridManagerInterface block1x1a = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1b = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLB = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBT = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBR = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRa = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBTRb = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x1CLBBL = block1x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180p = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBa = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBb = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180pCLBc = blockL180((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface blockL180f = blockL180((BaseSim) lut4, 2, Family.intVIRTEX2);
+        GridManagerInterface block2x2 = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block2x2CLB = block2x2((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block1x3 = block1x3((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1a = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1b = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1c = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1d = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
+        GridManagerInterface block3x1e = block3x1((BaseSim) lut4, 1, Family.intVIRTEX2);
 
         try {
             // Set the granularity alignment of the marked blocks and promote them.
@@ -2379,7 +2379,7 @@ public class AllTests extends TestCase {
 
         // First byte 10 instead of 9 and second byte 7; together they give a column 16 high and 4
         // wide.
-        GridManagerInterface g = vectorOfGMs((byte) 10, (byte) 7, 15000, (byte) 4, gmi, alignments);
+        GridManagerInterface g = vectorOfGMs((byte) 10, (byte) 7, Family.intVIRTEX2, (byte) 4, gmi, alignments);
         try {
             assertTrue(((InternalTileGridInterface) ((InternalGridManagerInterface) g).getTileGrid()).isConsistent());
             assertEquals(16, g.getHeight());
@@ -2415,31 +2415,31 @@ public class AllTests extends TestCase {
 
 		// Every block in this test is built with the same two trailing arguments, 1 and 15000;
 		// only blockL180f uses 2 instead of 1. The same 15000 is passed to vectorOfGMs below.
-		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, 15000);
+		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
 
-		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, 15000);
-		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, 15000);
-		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, 15000);
-		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, 15000);
-		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, 15000);
+		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, Family.intVIRTEX2);
 
-		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, 15000);
+		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, Family.intVIRTEX2);
 
-		GridManagerInterface block1x3 = block1x3((BaseSim)lut4, 1, 15000);
+		GridManagerInterface block1x3 = block1x3((BaseSim)lut4, 1, Family.intVIRTEX2);
 
-		GridManagerInterface block3x1a = block3x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block3x1b = block3x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block3x1c = block3x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block3x1d = block3x1((BaseSim)lut4, 1, 15000);
-		GridManagerInterface block3x1e = block3x1((BaseSim)lut4, 1, 15000);
+		GridManagerInterface block3x1a = block3x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block3x1b = block3x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block3x1c = block3x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block3x1d = block3x1((BaseSim)lut4, 1, Family.intVIRTEX2);
+		GridManagerInterface block3x1e = block3x1((BaseSim)lut4, 1, Family.intVIRTEX2);
 
 		try {
 			// Block1x1CLBTRa and block1x1CLBTRb get the same granularity alignment (horizontal 1,
@@ -2504,7 +2504,7 @@ public class AllTests extends TestCase {
 		// The 21 blocks in gmi are combined into one grid manager with the given alignments; the
 		// height and width asserted below depend on both the order of gmi and the promotions done
 		// above.
-		GridManagerInterface g = vectorOfGMs((byte) 10, (byte) 6, 15000, (byte) 4, gmi, alignments);
+		GridManagerInterface g = vectorOfGMs((byte) 10, (byte) 6, Family.intVIRTEX2, (byte) 4, gmi, alignments);
 
 		try {
 			// Consistency of the combined tile grid is checked before any dimension or tile
@@ -2540,33 +2540,33 @@ public class AllTests extends TestCase {
 
 		// The row tests pass 13000 where the column test passes 15000, both to every block factory
 		// and to vectorOfGMs.
-		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
 
-		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, 13000);
+		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, Family.intVIRTEX);
 
-		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, Family.intVIRTEX);
 
 		// Five separate block1x3 instances are built because each sits at its own position in gmi;
 		// one instance cannot be listed twice.
-		GridManagerInterface block1x3a = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3b = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3c = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3d = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3e = block1x3((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block1x3a = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3b = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3c = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3d = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3e = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
 
-		GridManagerInterface block3x1 = block3x1((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block3x1 = block3x1((BaseSim)lut4, 1, Family.intVIRTEX);
 
 		try {
 			block1x1CLBTRa.setGranHorizAlign((byte) 1);
@@ -2619,7 +2619,7 @@ public class AllTests extends TestCase {
 		// Same block set and alignments as the row left test, differing only in the second byte
 		// argument (4 here, 5 there); the expected tiles lie at non-negative x, while the row left
 		// test expects them at negative x.
-		GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, 13000, (byte) 4, gmi, alignments);
+		GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 4, Family.intVIRTEX, (byte) 4, gmi, alignments);
 
 		try {
 			assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -2646,31 +2646,31 @@ public class AllTests extends TestCase {
 	public void testVirtexRowLeftCombinations() {
 		System.out.println("testVirtexRowLeftCombinations");
 
-		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block1x1a = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1b = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
 
-		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, 13000);
-		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, 13000);
+		GridManagerInterface block1x1CLB = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBT = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBR = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBTRa = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBTRb = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x1CLBBL = block1x1((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180p = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBa = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBb = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180pCLBc = blockL180((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface blockL180f = blockL180((BaseSim)lut4, 2, Family.intVIRTEX);
 
-		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block2x2 = block2x2((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block2x2CLB = block2x2((BaseSim)lut4, 1, Family.intVIRTEX);
 
-		GridManagerInterface block1x3a = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3b = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3c = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3d = block1x3((BaseSim)lut4, 1, 13000);
-		GridManagerInterface block1x3e = block1x3((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block1x3a = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3b = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3c = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3d = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
+		GridManagerInterface block1x3e = block1x3((BaseSim)lut4, 1, Family.intVIRTEX);
 
-		GridManagerInterface block3x1 = block3x1((BaseSim)lut4, 1, 13000);
+		GridManagerInterface block3x1 = block3x1((BaseSim)lut4, 1, Family.intVIRTEX);
 
 		try {
 			block1x1CLBTRa.setGranHorizAlign((byte) 1);
@@ -2720,7 +2720,7 @@ public class AllTests extends TestCase {
 
 		// The second byte argument is 5 rather than 4; the expected tiles then lie at negative x,
 		// from 0 down to -16.
-		GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 5, 13000, (byte) 4, gmi, alignments);
+		GridManagerInterface g = vectorOfGMs((byte) 9, (byte) 5, Family.intVIRTEX, (byte) 4, gmi, alignments);
 
 		try {
 			assertTrue(((InternalTileGridInterface)((InternalGridManagerInterface)g).getTileGrid()).isConsistent());
@@ -2755,7 +2755,7 @@ public class AllTests extends TestCase {
         System.out.println("testVirtexColumnUpCombinations");
         // Technology code passed to every brick and to the assembled vector; both column tests use
         // the same value so their results match in size.
-        int tech = 13000; // Virtex
+        int tech = Family.intVIRTEX; // Virtex
 
         // create bricks
 
@@ -2931,7 +2931,7 @@ public class AllTests extends TestCase {
         System.out.println("testVirtexColumnDownCombinations");
         // Same technology code as the column-up test, so the two tests differ only in the
         // direction passed to vectorOfGMs.
-        int tech = 13000; // Virtex
+        int tech = Family.intVIRTEX; // Virtex
 
         // create bricks
 
@@ -3096,7 +3096,7 @@ public class AllTests extends TestCase {
         byte[] alignment1 = {3, 3, 3};
         byte[] granularity1 = {3, 3, 3};
         // Technology code used by all the SRL16 tests.
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         GridManagerInterface g = vectorOfThings(
                 (byte) 9, // horiz
@@ -3147,7 +3147,7 @@ public class AllTests extends TestCase {
         // Same alignment and granularity as the first SRL16 test; only the things differ.
         byte[] alignment1 = {3, 3, 3};
         byte[] granularity1 = {3, 3, 3};
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         GridManagerInterface g = vectorOfThings(
                 (byte) 9, // horiz
@@ -3195,7 +3195,7 @@ public class AllTests extends TestCase {
         // Four things, so four alignment and four granularity entries.
         byte[] alignment1 = {3, 3, 3, 3};
         byte[] granularity1 = {3, 3, 3, 3};
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         // Same call as the other SRL16 tests, written without the per-argument notes: type 9,
         // direction 4, parent granularity 3.
@@ -3240,7 +3240,7 @@ public class AllTests extends TestCase {
         // Same input as the muxf7 test with muxf8 in its place.
         byte[] alignment1 = {3, 3, 3, 3};
         byte[] granularity1 = {3, 3, 3, 3};
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         GridManagerInterface g = vectorOfThings(
                 (byte) 9, // horiz
@@ -3292,7 +3292,7 @@ public class AllTests extends TestCase {
         // Six things, so six alignment and six granularity entries.
         byte[] alignment1 = {3, 3, 3, 3, 3, 3};
         byte[] granularity1 = {3, 3, 3, 3, 3, 3};
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         GridManagerInterface g = this.vectorOfThings(
                 (byte) 9, // horiz
@@ -3349,7 +3349,7 @@ public class AllTests extends TestCase {
         // As in the other SRL16 tests, all alignments and granularities are 3.
         byte[] alignment1 = {3, 3, 3, 3, 3, 3, 3};
         byte[] granularity1 = {3, 3, 3, 3, 3, 3, 3};
-        int tech = 17000; // Spartan 3
+        int tech = Family.intSPARTAN3; // Spartan 3
 
         GridManagerInterface g = this.vectorOfThings(
                 (byte) 9, // horiz
@@ -3401,7 +3401,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3441,7 +3441,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3480,7 +3480,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3515,7 +3515,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3556,7 +3556,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3, 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3603,7 +3603,7 @@ public class AllTests extends TestCase {
     byte[] granularities1 =
     { 3, 3, 3, 3, 3, 3, 3 };
     GridManagerInterface g = vectorOfThings(
-        (byte) 9, (byte) 4, 18000,
+        (byte) 9, (byte) 4, Family.intVIRTEX4,
         (byte) 3, things1, alignments1, granularities1);
     try
     {
@@ -3642,9 +3642,9 @@ public class AllTests extends TestCase {
   public void testEmptyAddRowFromRight()
   {
     System.out.println("testEmptyAddRowFromRight");
-    GridManagerInterface assembly = GridManagerFactory.createGridManager(18000,
+    GridManagerInterface assembly = GridManagerFactory.createGridManager(Family.intVIRTEX4,
         (byte) 3);
-    GridManagerInterface component = GridManagerFactory.createGridManager(18000,
+    GridManagerInterface component = GridManagerFactory.createGridManager(Family.intVIRTEX4,
         (byte) 3);
     try
     {
@@ -3680,9 +3680,9 @@ public class AllTests extends TestCase {
   public void testEmptyAddColFromTop()
   {
     System.out.println("testEmptyAddColFromTop");
-    GridManagerInterface assembly = GridManagerFactory.createGridManager(17000,
+    GridManagerInterface assembly = GridManagerFactory.createGridManager(Family.intSPARTAN3,
         (byte) 3);
-    GridManagerInterface component = GridManagerFactory.createGridManager(17000,
+    GridManagerInterface component = GridManagerFactory.createGridManager(Family.intSPARTAN3,
         (byte) 3);
     try
     {
@@ -3714,7 +3714,7 @@ public class AllTests extends TestCase {
   public void testFoldColFromBotRight1()
   {
     System.out.println("testFoldColFromBotRight1");
-    GridManagerInterface assembly = GridManagerFactory.createGridManager(17000,
+    GridManagerInterface assembly = GridManagerFactory.createGridManager(Family.intSPARTAN3,
         (byte) 3);
     // The first add is anchored at Point.ZEROZERO. Each later add is anchored at the location the
     // previous component got inside the assembly.
@@ -3726,7 +3726,7 @@ public class AllTests extends TestCase {
       for (int i = 0; i < 16; i++)
       {
         GridManagerInterface component = GridManagerFactory.createGridManager(
-            17000, (byte) 3, (BaseSim) createlut4());
+            Family.intSPARTAN3, (byte) 3, (BaseSim) createlut4());
         GridOperationsManager.add(assembly, (byte) 10,
             (byte) 7, (byte) 0, false, 0, 0, 3, -1,
             (byte) 1, i, previousAdd, component);
@@ -3760,7 +3760,7 @@ public class AllTests extends TestCase {
   public void testFoldColFromBotRight2()
   {
     System.out.println("testFoldColFromBotRight2");
-    GridManagerInterface assembly = GridManagerFactory.createGridManager(18000,
+    GridManagerInterface assembly = GridManagerFactory.createGridManager(Family.intVIRTEX4,
         (byte) 3);
     Point previousAdd = Point.ZEROZERO;
     try
@@ -3772,12 +3772,12 @@ public class AllTests extends TestCase {
         // larger block.
         if (i % 2 == 0)
         {
-          component = block1x2((BaseSim) lut4, 2, 18000);
+          component = block1x2((BaseSim) lut4, 2, Family.intVIRTEX4);
 
         }
         else
         {
-          component = block1x1((BaseSim) lut4, 2, 18000);
+          component = block1x1((BaseSim) lut4, 2, Family.intVIRTEX4);
         }
         // Unlike testFoldColFromBotRight1, this add passes 4 in that argument position and uses
         // the 18000 grid.
@@ -3811,7 +3811,7 @@ public class AllTests extends TestCase {
   public void testFoldColFromBotRight3()
   {
     System.out.println("testFoldColFromBotRight3");
-    GridManagerInterface assembly = GridManagerFactory.createGridManager(17000,
+    GridManagerInterface assembly = GridManagerFactory.createGridManager(Family.intSPARTAN3,
         (byte) 3);
     Point previousAdd = Point.ZEROZERO;
     try
@@ -3823,12 +3823,12 @@ public class AllTests extends TestCase {
         // which changes the folded shape.
         if (i % 2 == 0)
         {
-          component = block2x1((BaseSim) lut4, 2, 17000);
+          component = block2x1((BaseSim) lut4, 2, Family.intSPARTAN3);
 
         }
         else
         {
-          component = block1x1((BaseSim) lut4, 2, 17000);
+          component = block1x1((BaseSim) lut4, 2, Family.intSPARTAN3);
         }
         GridOperationsManager.add(assembly, (byte) 10,
             (byte) 7, (byte) 0, false, 0, 0, 4, -1,
