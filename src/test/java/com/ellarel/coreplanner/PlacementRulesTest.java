@@ -6,6 +6,7 @@ import com.ellarel.coreplanner.model.TreeElement;
 import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.edif2java.Edif2JavaOptions;
 import com.ellarel.edif2java.Execute;
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.base.Sim;
 
 import java.awt.Component;
@@ -51,7 +52,7 @@ public class PlacementRulesTest extends TestCase
         Edif2JavaOptions options = new Edif2JavaOptions();
         String[] files = options.parseArgs(new String[] { "-family", "virtex", file.getPath() });
         Sim sim = Execute.Execute(new File(files[0]), options);
-        return new ViewMediator(new Model(sim, 13000));
+        return new ViewMediator(new Model(sim, Family.intVIRTEX));
     }
 
     private static String text(Component c)

@@ -6,6 +6,7 @@ import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.util.Util;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.sim.base.BaseSim;
+import com.ellarel.sim.base.Family;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -164,7 +165,7 @@ Util.debug("Positioning Views");
 
     public static void main(String[] arg) {
         // just instantiate a new model
-        CoreGenIF cgif = new CoreGenIF(null, 13000);
+        CoreGenIF cgif = new CoreGenIF(null, Family.intVIRTEX);
 
         // get the resultant JCComponent
         JComponent cgpanel = cgif.getPanel(50, 50);

@@ -5,6 +5,7 @@ import com.ellarel.coreplanner.footprintview.X4kBasicLayoutView;
 import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.model.X4kViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ZoomToSelectedMessage;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -65,7 +66,7 @@ public class X4kDetailedLayoutView extends X4kBasicLayoutView {
          "it should allow selection, zooming and panning");
         JFrame f = new JFrame();
         // Family 2000 with a 5x5 grid builds a test model.
-        X4kDetailedLayoutView v = new X4kDetailedLayoutView(new ViewMediator(2000, new Dimension(5,5), true ));
+        X4kDetailedLayoutView v = new X4kDetailedLayoutView(new ViewMediator(Family.intX4K, new Dimension(5,5), true ));
         v.setupListener();
         f.getContentPane().add(new JScrollPane(v));
         f.pack();

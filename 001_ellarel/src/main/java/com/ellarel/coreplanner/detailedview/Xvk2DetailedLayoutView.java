@@ -6,6 +6,7 @@ import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.model.Xvk2ViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ZoomToSelectedMessage;
 import com.ellarel.coreplanner.util.Util;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -66,7 +67,7 @@ public class Xvk2DetailedLayoutView extends Xvk2BasicLayoutView {
         System.err.println("This should display a 5x5 Virtex test CLB with conflicts, "+
          "it should allow selection, zooming and panning");
         JFrame f = new JFrame();
-        Xvk2DetailedLayoutView v = new Xvk2DetailedLayoutView(new ViewMediator(15000, new Dimension(5,5), true ));
+        Xvk2DetailedLayoutView v = new Xvk2DetailedLayoutView(new ViewMediator(Family.intVIRTEX2, new Dimension(5,5), true ));
         // A preferred size is set so pack gives the scroll pane room before zooming.
         v.setPreferredSize(new Dimension(500,500));
         v.setupListener();

@@ -5,6 +5,7 @@ import com.ellarel.coreplanner.footprintview.XvkBasicLayoutView;
 import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.model.XvkViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ZoomToSelectedMessage;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -63,7 +64,7 @@ public class XvkDetailedLayoutView extends XvkBasicLayoutView {
          "it should allow selection, zooming and panning");
         JFrame f = new JFrame();
         // Family 13000 with a 5x5 grid builds a test model.
-        XvkDetailedLayoutView v = new XvkDetailedLayoutView(new ViewMediator(13000, new Dimension(5,5), true ));
+        XvkDetailedLayoutView v = new XvkDetailedLayoutView(new ViewMediator(Family.intVIRTEX, new Dimension(5,5), true ));
         v.setPreferredSize(new Dimension(500,500));
         v.setupListener();
         f.getContentPane().add(new JScrollPane(v));

@@ -60,15 +60,15 @@ public class ViewFactory {
 		int family = mediator.getFamily();
 		// The cast needs the branch's own concrete type, because setupListener is called on the
 		// subclass rather than on AbstractLayoutView.
-		if (Family.derived(family,2000)) {
+		if (Family.derived(family,Family.intX4K)) {
 			theLayoutView = new X4kDetailedLayoutView(mediator);
 			((X4kDetailedLayoutView) theLayoutView).setupListener();
 		} else
-			if (Family.derived(family,15000) || Family.derived(family,18000)) {
+			if (Family.derived(family,Family.intVIRTEX2) || Family.derived(family,Family.intVIRTEX4)) {
 				theLayoutView = new Xvk2DetailedLayoutView(mediator);
 				((Xvk2DetailedLayoutView) theLayoutView).setupListener();
 			} else
-				if (Family.derived(family,13000)) {
+				if (Family.derived(family,Family.intVIRTEX)) {
 					theLayoutView = new XvkDetailedLayoutView(mediator);
 					((XvkDetailedLayoutView) theLayoutView).setupListener();
 				}
@@ -101,13 +101,13 @@ public class ViewFactory {
 		AbstractLayoutView theLayoutView = null;
 		Util.debug("Creating Footprint View");
 		int family = mediator.getFamily();
-		if (Family.derived(family,2000)) {
+		if (Family.derived(family,Family.intX4K)) {
 			theLayoutView = new X4kBasicLayoutView(mediator);
 		} else
-			if (Family.derived(family,15000) || Family.derived(family,18000)) {
+			if (Family.derived(family,Family.intVIRTEX2) || Family.derived(family,Family.intVIRTEX4)) {
 				theLayoutView = new Xvk2BasicLayoutView(mediator);
 			} else
-				if (Family.derived(family,13000)) {
+				if (Family.derived(family,Family.intVIRTEX)) {
 					theLayoutView = new XvkBasicLayoutView(mediator);
 				}		
 		// size of footprint view can be set by caller

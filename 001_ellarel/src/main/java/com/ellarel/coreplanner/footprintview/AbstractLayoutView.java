@@ -84,8 +84,8 @@ public abstract class AbstractLayoutView extends JComponent implements Observer 
 			int yOffset = 0;
 			// For families 15000 and 18000, rows are flipped so row 0 lands at the bottom. With 10
 			// rows, yOffset is 9 and row 9 maps to y 0.
-			if (Family.derived(_theViewMediator.getFamily(), 15000)
-			    || Family.derived(_theViewMediator.getFamily(), 18000))   {
+			if (Family.derived(_theViewMediator.getFamily(), Family.intVIRTEX2)
+			    || Family.derived(_theViewMediator.getFamily(), Family.intVIRTEX4))   {
 				yOffset = _numRows-1;
 			}
 			computeBElLocations(_theViewMediator.getRootElement(), yOffset);
@@ -304,8 +304,8 @@ public abstract class AbstractLayoutView extends JComponent implements Observer 
 				String name = te.getHierarchicalName();
 				// For families 15000 and 18000, each tile holds four slices in a 2x2 arrangement.
 				// For example, col 3, row 5, slice 2 is reported as 7, 10.
-				if (Family.derived(_theViewMediator.getFamily(), 15000) 
-				|| Family.derived(_theViewMediator.getFamily(), 18000)
+				if (Family.derived(_theViewMediator.getFamily(), Family.intVIRTEX2) 
+				|| Family.derived(_theViewMediator.getFamily(), Family.intVIRTEX4)
 				) {
 					int slice = te.getSlice();
 					switch(slice) {

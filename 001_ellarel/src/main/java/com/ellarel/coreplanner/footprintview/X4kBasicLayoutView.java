@@ -2,6 +2,7 @@ package com.ellarel.coreplanner.footprintview;
 
 import com.ellarel.coreplanner.model.AbstractViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ViewMediator;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -52,7 +53,7 @@ public class X4kBasicLayoutView extends AbstractLayoutView {
                            " conflicts, with CLB detail off");
         JFrame f = new JFrame();
         f.getContentPane().add(new X4kBasicLayoutView(
-            new ViewMediator(2000, new Dimension(5,5), true)));
+            new ViewMediator(Family.intX4K, new Dimension(5,5), true)));
         f.pack();
         f.setVisible(true);
     }

@@ -3,6 +3,7 @@ package com.ellarel.coreplanner.footprintview;
 import com.ellarel.coreplanner.model.AbstractViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.util.Util;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -55,7 +56,7 @@ public class Xvk2BasicLayoutView extends AbstractLayoutView {
                            " conflicts, with CLB detail off");
         JFrame f = new JFrame();
         f.getContentPane().add(new Xvk2BasicLayoutView(
-            new ViewMediator(15000, new Dimension(5,5), true)));
+            new ViewMediator(Family.intVIRTEX2, new Dimension(5,5), true)));
         f.pack();
         f.setVisible(true);
     }

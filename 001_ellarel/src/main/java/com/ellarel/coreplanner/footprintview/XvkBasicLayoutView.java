@@ -2,6 +2,7 @@ package com.ellarel.coreplanner.footprintview;
 
 import com.ellarel.coreplanner.model.AbstractViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.ViewMediator;
+import com.ellarel.sim.base.Family;
 
 import java.awt.Dimension;
 import java.util.Observable;
@@ -60,7 +61,7 @@ public class XvkBasicLayoutView extends AbstractLayoutView {
     System.err.println("Test: XvkBasicLayoutView");
     System.err.println("This should display a 5x5 Virtex test model with conflicts, with CLB detail off");
     JFrame f = new JFrame();
-    f.getContentPane().add(new XvkBasicLayoutView(new ViewMediator (13000, new Dimension(5, 5), true)));
+    f.getContentPane().add(new XvkBasicLayoutView(new ViewMediator (Family.intVIRTEX, new Dimension(5, 5), true)));
     f.pack();
     f.setVisible(true);
   }

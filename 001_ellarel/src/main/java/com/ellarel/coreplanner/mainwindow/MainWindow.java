@@ -260,7 +260,7 @@ public class MainWindow extends JFrame {
       // Files that match neither the .sim nor the EDIF suffixes, or that do not parse, leave newDB
       // null, and setModel then only shows a message.
       Sim sim = Execute.Execute(new File(filename), ejo);
-      if (sim != null) newDB = new Model(sim, 13000);
+      if (sim != null) newDB = new Model(sim, Family.intVIRTEX);
     }
     this.setModel(newDB);
   }
@@ -293,7 +293,7 @@ public class MainWindow extends JFrame {
       // split pane yet, so none is shown.
       if (this.theSplitPane!=null) this.theSplitPane.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
       Sim sim = Execute.Execute(edifFile, ejo);
-      this.setModel(sim == null ? null : new Model(sim, 13000));
+      this.setModel(sim == null ? null : new Model(sim, Family.intVIRTEX));
       if (this.theSplitPane!=null) this.theSplitPane.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
     }
   }
@@ -499,6 +499,6 @@ public class MainWindow extends JFrame {
     MainWindow w1 = new MainWindow ();
     // A synthetic test model with 13000 and a 5 by 5 grid; the splash screen stays up until
     // setModel replaces it.
-    w1.setModel (new Model(13000, new Dimension(width,height), true));
+    w1.setModel (new Model(Family.intVIRTEX, new Dimension(width,height), true));
   }
 }

@@ -6,6 +6,7 @@ import com.ellarel.coreplanner.model.X4kViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.Xvk2ViewOptionsChangedMessage;
 import com.ellarel.coreplanner.model.XvkViewOptionsChangedMessage;
 import com.ellarel.coreplanner.util.Util;
+import com.ellarel.sim.base.Family;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -41,16 +42,16 @@ public class ViewOptionsDialog extends JDialog {
     // this dialog box. This way, changing them has no effect
     // on the main window.
     private final ViewMediator theSmallVkViewMediator =
-            new ViewMediator(13000, new Dimension(2, 2), false);
+            new ViewMediator(Family.intVIRTEX, new Dimension(2, 2), false);
     /**
      * The family codes 2000, 13000 and 15000 are the same ones tested in setVisible,
      * createTabbedPane and createDevicePanel, so each small view and its tab stay paired by this
      * number.
      */
     private final ViewMediator theSmall4kViewMediator =
-            new ViewMediator(2000, new Dimension(2, 2), false);
+            new ViewMediator(Family.intX4K, new Dimension(2, 2), false);
     private final ViewMediator theSmallVk2ViewMediator =
-            new ViewMediator(15000, new Dimension(2, 2), false);
+            new ViewMediator(Family.intVIRTEX2, new Dimension(2, 2), false);
 
     /**
      * Tabs are looked up by title with indexOfTab, so these titles must stay the same as the ones
@@ -190,11 +191,11 @@ public class ViewOptionsDialog extends JDialog {
 
             int family = theViewMediator.getFamily();
             // A family other than these three codes leaves whichever tab was last selected.
-            if (family == 2000) {
+            if (family == Family.intX4K) {
                 theTabbedPane.setSelectedIndex(theTabbedPane.indexOfTab(X4K_TAB));
-            } else if (family == 13000) {
+            } else if (family == Family.intVIRTEX) {
                 theTabbedPane.setSelectedIndex(theTabbedPane.indexOfTab(VIRTEX_TAB));
-            } else if (family == 15000) {
+            } else if (family == Family.intVIRTEX2) {
                 theTabbedPane.setSelectedIndex(theTabbedPane.indexOfTab(VIRTEX2_TAB));
             }
         }
@@ -321,9 +322,9 @@ public class ViewOptionsDialog extends JDialog {
     private JTabbedPane createTabbedPane() {
         // Each call assigns the check box fields of one family, so all three calls must finish
         // before setupVirtexStuff and the others can run.
-        JPanel virtex2Panel = createDevicePanel(15000);
-        JPanel virtexPanel = createDevicePanel(13000);
-        JPanel x4KPanel = createDevicePanel(2000);
+        JPanel virtex2Panel = createDevicePanel(Family.intVIRTEX2);
+        JPanel virtexPanel = createDevicePanel(Family.intVIRTEX);
+        JPanel x4KPanel = createDevicePanel(Family.intX4K);
         JTabbedPane tabbedPane = new JTabbedPane();
         tabbedPane.addTab(VIRTEX2_TAB, virtex2Panel);
         tabbedPane.addTab(VIRTEX_TAB, virtexPanel);
@@ -338,10 +339,10 @@ public class ViewOptionsDialog extends JDialog {
         JRadioButton detailButton;
         // Any code other than 15000 or 13000 gets the 4K buttons, matching the final else in
         // createDevicePanel.
-        if (family == 15000) {
+        if (family == Family.intVIRTEX2) {
             usageButton = V2_usage;
             detailButton = V2_detail;
-        } else if (family == 13000) {
+        } else if (family == Family.intVIRTEX) {
             usageButton = V_usage;
             detailButton = V_detail;
         } else {
@@ -400,67 +401,67 @@ public class ViewOptionsDialog extends JDialog {
         // This branch adds 11 check boxes to a 3x3 grid. GridLayout keeps the 3 rows and widens to
         // 4 columns (3 x 4 = 12 cells), leaving one cell empty. The Virtex branch fits 9 boxes
         // exactly, and 4K fits 6 boxes into 3 x 2.
-        if (family == 15000) {
+        if (family == Family.intVIRTEX2) {
             checkPanel.setLayout(new GridLayout(3, 3));
-            V2_F = createCheckBox(15000,
+            V2_F = createCheckBox(Family.intVIRTEX2,
                     "F", checkPanel);
-            V2_G = createCheckBox(15000,
+            V2_G = createCheckBox(Family.intVIRTEX2,
                     "G", checkPanel);
-            V2_FFX = createCheckBox(15000,
+            V2_FFX = createCheckBox(Family.intVIRTEX2,
                     "FFX", checkPanel);
-            V2_FFY = createCheckBox(15000,
+            V2_FFY = createCheckBox(Family.intVIRTEX2,
                     "FFY", checkPanel);
-            V2_MuxCy = createCheckBox(15000,
+            V2_MuxCy = createCheckBox(Family.intVIRTEX2,
                     "MuxCy", checkPanel);
-            V2_XorCy = createCheckBox(15000,
+            V2_XorCy = createCheckBox(Family.intVIRTEX2,
                     "XorCy", checkPanel);
-            V2_MultAnd = createCheckBox(15000,
+            V2_MultAnd = createCheckBox(Family.intVIRTEX2,
                     "MultAnd", checkPanel);
-            V2_MuxF5 = createCheckBox(15000,
+            V2_MuxF5 = createCheckBox(Family.intVIRTEX2,
                     "MuxF5", checkPanel);
-            V2_MuxF6 = createCheckBox(15000,
+            V2_MuxF6 = createCheckBox(Family.intVIRTEX2,
                     "MuxF6", checkPanel);
-            V2_MuxF7 = createCheckBox(15000,
+            V2_MuxF7 = createCheckBox(Family.intVIRTEX2,
                     "MuxF7", checkPanel);
-            V2_MuxF8 = createCheckBox(15000,
+            V2_MuxF8 = createCheckBox(Family.intVIRTEX2,
                     "MuxF8", checkPanel);
             // The preview view is fed by the private small mediator, so clicking here never
             // reaches the main window until Apply.
             tileView = ViewFactory.createDetailedLayoutView(theSmallVk2ViewMediator);
-        } else if (family == 13000) {
+        } else if (family == Family.intVIRTEX) {
             checkPanel.setLayout(new GridLayout(3, 3));
-            V_F = createCheckBox(13000,
+            V_F = createCheckBox(Family.intVIRTEX,
                     "F", checkPanel);
-            V_G = createCheckBox(13000,
+            V_G = createCheckBox(Family.intVIRTEX,
                     "G", checkPanel);
-            V_FFX = createCheckBox(13000,
+            V_FFX = createCheckBox(Family.intVIRTEX,
                     "FFX", checkPanel);
-            V_FFY = createCheckBox(13000,
+            V_FFY = createCheckBox(Family.intVIRTEX,
                     "FFY", checkPanel);
-            V_MuxCy = createCheckBox(13000,
+            V_MuxCy = createCheckBox(Family.intVIRTEX,
                     "MuxCy", checkPanel);
-            V_XorCy = createCheckBox(13000,
+            V_XorCy = createCheckBox(Family.intVIRTEX,
                     "XorCy", checkPanel);
-            V_MultAnd = createCheckBox(13000,
+            V_MultAnd = createCheckBox(Family.intVIRTEX,
                     "MultAnd", checkPanel);
-            V_MuxF5 = createCheckBox(13000,
+            V_MuxF5 = createCheckBox(Family.intVIRTEX,
                     "MuxF5", checkPanel);
-            V_MuxF6 = createCheckBox(13000,
+            V_MuxF6 = createCheckBox(Family.intVIRTEX,
                     "MuxF6", checkPanel);
             tileView = ViewFactory.createDetailedLayoutView(theSmallVkViewMediator);
         } else {
             checkPanel.setLayout(new GridLayout(3, 2));
-            X_F = createCheckBox(2000,
+            X_F = createCheckBox(Family.intX4K,
                     "F", checkPanel);
-            X_G = createCheckBox(2000,
+            X_G = createCheckBox(Family.intX4K,
                     "G", checkPanel);
-            X_H = createCheckBox(2000,
+            X_H = createCheckBox(Family.intX4K,
                     "H", checkPanel);
-            X_FFX = createCheckBox(2000,
+            X_FFX = createCheckBox(Family.intX4K,
                     "FFX", checkPanel);
-            X_FFY = createCheckBox(2000,
+            X_FFY = createCheckBox(Family.intX4K,
                     "FFY", checkPanel);
-            X_CY4 = createCheckBox(2000,
+            X_CY4 = createCheckBox(Family.intX4K,
                     "Cy4", checkPanel);
 
             tileView = ViewFactory.createDetailedLayoutView(theSmall4kViewMediator);
@@ -646,7 +647,7 @@ public class ViewOptionsDialog extends JDialog {
 
         // create the dummy view mediator, then make the dialog
         // box and display it
-        myDummyViewMediator = new ViewMediator(2000, new Dimension(2, 2), false);
+        myDummyViewMediator = new ViewMediator(Family.intX4K, new Dimension(2, 2), false);
         myDialog = new ViewOptionsDialog(null, myDummyViewMediator);
         myDialog.setVisible(true);
     }

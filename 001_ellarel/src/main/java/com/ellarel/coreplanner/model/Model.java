@@ -83,13 +83,13 @@ public class Model extends Observable {
         int numSites = 0;
         // Families without a listed site count get zero sites, so their grid nodes have no
         // primitive children.
-        if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+        if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
             numSites = 48;
         }
-        else if (Family.derived(family, 13000)) {
+        else if (Family.derived(family, Family.intVIRTEX)) {
             numSites = 24;
         }
-        else if (Family.derived(family, 2000)) {
+        else if (Family.derived(family, Family.intX4K)) {
             numSites = 6;
         }
 
@@ -111,7 +111,7 @@ public class Model extends Observable {
                     // These families add four primitives per site, one for each corner of a 2 by 2
                     // cell; for row 1, col 2 they land at rows 2 to 3 and cols 4 to 5. Only the
                     // last one becomes a tree child.
-                    if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+                    if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
                         bottomSim = new SimPrimitive(Family.fromIntToString(family), 2 * row, 2 * col, null);
                         midSim.addChildBaseSim(bottomSim);
                         bottomSim = new SimPrimitive(Family.fromIntToString(family), 2 * row + 1, 2 * col, null);
@@ -145,7 +145,7 @@ public class Model extends Observable {
                     }
                     // The element holds CLB coordinates; the statistics read the sim's offsets,
                     // which for these families are slice coordinates.
-                    if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+                    if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
                         bottomSim.getPlaceInfo().setRowOffset(2 * row + 1);
                         bottomSim.getPlaceInfo().setColOffset(2 * col + 1);
                     }
@@ -581,8 +581,8 @@ public class Model extends Observable {
         // Family 1000 on either side is not reported as a mismatch. A mismatch is only logged; the
         // method never returns false from its own check, only when a child does.
         if (parentFamily != family &&
-            family != 1000 &&
-            parentFamily != 1000) {
+            family != Family.intGENERIC &&
+            parentFamily != Family.intGENERIC) {
             Util.debug(s.getHierName() + " with family " +
                        Family.fromIntToString(family) +
                        " does not match parent family " +

@@ -98,7 +98,7 @@ public class TreeElement extends DefaultMutableTreeNode{
 			
         // For these families the row/column numbers are halved
         // to reconcile with the internal rep.
-        if (Family.derived(_family,15000) || Family.derived(_family,18000)) {
+        if (Family.derived(_family,Family.intVIRTEX2) || Family.derived(_family,Family.intVIRTEX4)) {
             // Integer division truncates, so an offset of 7 becomes 3; toDetailedString rebuilds
             // x/y as 2*col or 2*row plus a slice bit.
             _col = _col / 2;
@@ -216,7 +216,7 @@ public class TreeElement extends DefaultMutableTreeNode{
 			else
 				s.append("Block");
 	
-			if (Family.derived(family, 15000) || Family.derived(family, 18000)) {
+			if (Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4)) {
         
 				int x = 0;
 				int y = 0;
@@ -328,11 +328,11 @@ public class TreeElement extends DefaultMutableTreeNode{
 		// the last name or yields an empty entry.
 		String sn = new String();
 		for(int i = 0; someSites != null && i < someSites.length; i++) {
-			if( Family.derived(family, 15000) || Family.derived(family, 18000) ) {
+			if( Family.derived(family, Family.intVIRTEX2) || Family.derived(family, Family.intVIRTEX4) ) {
 				sn = Virtex2TileSites.toString(someSites[i].getSite());
-			} else if( Family.derived(family, 13000)) {
+			} else if( Family.derived(family, Family.intVIRTEX)) {
 				sn = VirtexTileSites.toString(someSites[i].getSite());
-			} else if( Family.derived(family, 2000)) {
+			} else if( Family.derived(family, Family.intX4K)) {
 				sn = X4KTileSites.toString(someSites[i].getSite());
 			}      
 			// Every name, including the last, is followed by a space.

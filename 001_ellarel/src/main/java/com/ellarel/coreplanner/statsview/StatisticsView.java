@@ -6,6 +6,7 @@ import com.ellarel.coreplanner.model.ViewMediator;
 import com.ellarel.coreplanner.util.Util;
 import com.ellarel.coreutil.message.I18nMgr;
 import com.ellarel.coreutil.misc.CurPlatform;
+import com.ellarel.sim.base.Family;
 import com.ellarel.sim.info.SimStatistics;
 
 import java.awt.BorderLayout;
@@ -186,7 +187,7 @@ public class StatisticsView
     public static void main(String args[]) 
     {
         System.err.println("Test: StatisticsView");
-        ViewMediator design = new ViewMediator(2000,new Dimension(5,5),true);
+        ViewMediator design = new ViewMediator(Family.intX4K,new Dimension(5,5),true);
 
         JFrame frame = new JFrame();
         StatisticsView view = new StatisticsView(design);
