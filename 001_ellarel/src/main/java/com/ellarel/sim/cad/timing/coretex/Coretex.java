@@ -11,6 +11,7 @@ import com.ellarel.sim.cad.timing.model.DelayHeader;
 import com.ellarel.sim.cad.timing.model.DelayRecord;
 import com.ellarel.sim.cad.timing.model.DlyVal;
 import com.ellarel.sim.cad.timing.model.MaxDelay;
+import com.ellarel.sim.cad.timing.model.PathDelayConst;
 import com.ellarel.sim.cad.timing.model.SimDelay;
 import com.ellarel.sim.cad.timing.model.TimingArc;
 import com.ellarel.sim.cad.timing.model.TimingGraph;
@@ -434,7 +435,7 @@ public class Coretex implements TimingInterface
   {
     if (dly == Long.MAX_VALUE) return Double.NaN;
     // Divides the raw delay by 1000, so 2500 becomes 2.5.
-    return dly/1000.0;
+    return dly/PathDelayConst.CnvUnit;
   }
     
   /**
