@@ -63,10 +63,10 @@ public class TimingArc extends GraphArc
         // them.
         switch(type)
         {
-            case 1: return branchSlackRiseToRise;
-            case 2: return branchSlackRiseToFall;
-            case 3: return branchSlackFallToRise;
-            case 4: return branchSlackFallToFall;
+            case PathDelayConst.RiseToRise: return branchSlackRiseToRise;
+            case PathDelayConst.RiseToFall: return branchSlackRiseToFall;
+            case PathDelayConst.FallToRise: return branchSlackFallToRise;
+            case PathDelayConst.FallToFall: return branchSlackFallToFall;
             default: return 0;
         }
     }
@@ -76,10 +76,10 @@ public class TimingArc extends GraphArc
     {
         switch(type)
         {
-            case 1:         branchSlackRiseToRise = d; break;
-            case 2:         branchSlackRiseToFall = d; break;
-            case 3:         branchSlackFallToRise = d; break;
-            case 4:         branchSlackFallToFall = d; break;
+            case PathDelayConst.RiseToRise:         branchSlackRiseToRise = d; break;
+            case PathDelayConst.RiseToFall:         branchSlackRiseToFall = d; break;
+            case PathDelayConst.FallToRise:         branchSlackFallToRise = d; break;
+            case PathDelayConst.FallToFall:         branchSlackFallToFall = d; break;
             default:break;
         }
     }
@@ -124,32 +124,32 @@ public class TimingArc extends GraphArc
         // MaxDelay slots: 1 rise-rise, 2 rise-fall, 3 fall-rise, 4 fall-fall. Rise-rise is max(arc
         // 1 + given 1, arc 2 + given 3); with arc 2 and 3 and given 10 and 4 this is max(12, 7) =
         // 12.
-        long MaxDelayRiseToRise = computePropogatedMaxDelay(delay.getMaxDelay( 1),
-							    givenDelay.getMaxDelay( 1),
-							    delay.getMaxDelay( 2),
-							    givenDelay.getMaxDelay( 3)
+        long MaxDelayRiseToRise = computePropogatedMaxDelay(delay.getMaxDelay( PathDelayConst.RiseToRise),
+							    givenDelay.getMaxDelay( PathDelayConst.RiseToRise),
+							    delay.getMaxDelay( PathDelayConst.RiseToFall),
+							    givenDelay.getMaxDelay( PathDelayConst.FallToRise)
 							    );
-        long MaxDelayRiseToFall = computePropogatedMaxDelay(delay.getMaxDelay( 1),
-							    givenDelay.getMaxDelay( 2),
-							    delay.getMaxDelay( 2),
-							    givenDelay.getMaxDelay( 4));
-        long MaxDelayFallToRise = computePropogatedMaxDelay( delay.getMaxDelay( 3),
-							     givenDelay.getMaxDelay( 1),
-							     delay.getMaxDelay( 4),
-							     givenDelay.getMaxDelay( 3)
+        long MaxDelayRiseToFall = computePropogatedMaxDelay(delay.getMaxDelay( PathDelayConst.RiseToRise),
+							    givenDelay.getMaxDelay( PathDelayConst.RiseToFall),
+							    delay.getMaxDelay( PathDelayConst.RiseToFall),
+							    givenDelay.getMaxDelay( PathDelayConst.FallToFall));
+        long MaxDelayFallToRise = computePropogatedMaxDelay( delay.getMaxDelay( PathDelayConst.FallToRise),
+							     givenDelay.getMaxDelay( PathDelayConst.RiseToRise),
+							     delay.getMaxDelay( PathDelayConst.FallToFall),
+							     givenDelay.getMaxDelay( PathDelayConst.FallToRise)
 							     );
-        long MaxDelayFallToFall = computePropogatedMaxDelay( delay.getMaxDelay( 3),
-							     givenDelay.getMaxDelay( 2),
-							     delay.getMaxDelay( 4),
-							     givenDelay.getMaxDelay( 4)
+        long MaxDelayFallToFall = computePropogatedMaxDelay( delay.getMaxDelay( PathDelayConst.FallToRise),
+							     givenDelay.getMaxDelay( PathDelayConst.RiseToFall),
+							     delay.getMaxDelay( PathDelayConst.FallToFall),
+							     givenDelay.getMaxDelay( PathDelayConst.FallToFall)
 							     );
 
 	// All four values are computed before any is stored, because each computation reads the given
 	// values that these lines overwrite in place.
-	givenDelay.setMaxDelay(1, MaxDelayRiseToRise );
-	givenDelay.setMaxDelay(2, MaxDelayRiseToFall );
-	givenDelay.setMaxDelay(3, MaxDelayFallToRise );
-	givenDelay.setMaxDelay(4, MaxDelayFallToFall );
+	givenDelay.setMaxDelay(PathDelayConst.RiseToRise, MaxDelayRiseToRise );
+	givenDelay.setMaxDelay(PathDelayConst.RiseToFall, MaxDelayRiseToFall );
+	givenDelay.setMaxDelay(PathDelayConst.FallToRise, MaxDelayFallToRise );
+	givenDelay.setMaxDelay(PathDelayConst.FallToFall, MaxDelayFallToFall );
 
     }
 
@@ -159,27 +159,27 @@ public class TimingArc extends GraphArc
         // Forward chains the given delay first. Rise-rise is max(given 1 + arc 1, given 2 + arc
         // 3); with given 10 and 4 and arc 2 and 3 this is max(12, 7) = 12.
         long MaxDelayRiseToRise = computePropogatedMaxDelay(
-                                          delay.getMaxDelay( 1), givenDelay.getMaxDelay( 1),
-                                          delay.getMaxDelay( 3), givenDelay.getMaxDelay( 2)
+                                          delay.getMaxDelay( PathDelayConst.RiseToRise), givenDelay.getMaxDelay( PathDelayConst.RiseToRise),
+                                          delay.getMaxDelay( PathDelayConst.FallToRise), givenDelay.getMaxDelay( PathDelayConst.RiseToFall)
                                          );
         long MaxDelayRiseToFall = computePropogatedMaxDelay(
-                                          delay.getMaxDelay( 2), givenDelay.getMaxDelay( 1),
-                                          delay.getMaxDelay( 4), givenDelay.getMaxDelay( 2)
+                                          delay.getMaxDelay( PathDelayConst.RiseToFall), givenDelay.getMaxDelay( PathDelayConst.RiseToRise),
+                                          delay.getMaxDelay( PathDelayConst.FallToFall), givenDelay.getMaxDelay( PathDelayConst.RiseToFall)
                                          );
         long MaxDelayFallToRise = computePropogatedMaxDelay(
-                                          delay.getMaxDelay( 1), givenDelay.getMaxDelay( 3),
-                                          delay.getMaxDelay( 3), givenDelay.getMaxDelay( 4)
+                                          delay.getMaxDelay( PathDelayConst.RiseToRise), givenDelay.getMaxDelay( PathDelayConst.FallToRise),
+                                          delay.getMaxDelay( PathDelayConst.FallToRise), givenDelay.getMaxDelay( PathDelayConst.FallToFall)
                                          );
         long MaxDelayFallToFall = computePropogatedMaxDelay(
-                                          delay.getMaxDelay( 2), givenDelay.getMaxDelay( 3),
-                                          delay.getMaxDelay( 4), givenDelay.getMaxDelay( 4)
+                                          delay.getMaxDelay( PathDelayConst.RiseToFall), givenDelay.getMaxDelay( PathDelayConst.FallToRise),
+                                          delay.getMaxDelay( PathDelayConst.FallToFall), givenDelay.getMaxDelay( PathDelayConst.FallToFall)
                                          );
 
 	// Overwrites the caller's MaxDelay; callers that need the old values must copy them first.
-	givenDelay.setMaxDelay(1, MaxDelayRiseToRise );
-	givenDelay.setMaxDelay(2, MaxDelayRiseToFall );
-	givenDelay.setMaxDelay(3, MaxDelayFallToRise );
-	givenDelay.setMaxDelay(4, MaxDelayFallToFall );
+	givenDelay.setMaxDelay(PathDelayConst.RiseToRise, MaxDelayRiseToRise );
+	givenDelay.setMaxDelay(PathDelayConst.RiseToFall, MaxDelayRiseToFall );
+	givenDelay.setMaxDelay(PathDelayConst.FallToRise, MaxDelayFallToRise );
+	givenDelay.setMaxDelay(PathDelayConst.FallToFall, MaxDelayFallToFall );
 
     }
 
