@@ -46,74 +46,74 @@ public class TimeRecord
     // index 1 holds rise delays, index 2 fall delays; 1 = min, 2 = typ, 3 = max
     public double getMaxRiseDelay()
     {
-        return delayVal[1].getDelay( 3 );
+        return delayVal[1].getDelay( DlyConst.MAXIMUM );
     }
 
     public double getMinRiseDelay()
     {
-        return delayVal[1].getDelay( 1 );
+        return delayVal[1].getDelay( DlyConst.MINIMUM );
     }
 
     public double getTypRiseDelay()
     {
-        return delayVal[1].getDelay( 2 );
+        return delayVal[1].getDelay( DlyConst.TYPICAL );
     }
 
     public double getMaxFallDelay()
     {
-        return delayVal[2].getDelay( 3 );
+        return delayVal[2].getDelay( DlyConst.MAXIMUM );
     }
 
     public double getMinFallDelay()
     {
-        return delayVal[2].getDelay( 1 );
+        return delayVal[2].getDelay( DlyConst.MINIMUM );
     }
 
     public double getTypFallDelay()
     {
-        return delayVal[2].getDelay( 2 );
+        return delayVal[2].getDelay( DlyConst.TYPICAL );
     }
 
     public void setMaxRiseDelay(double d)
     {
-        delayVal[1].setDelay( 3, d );
+        delayVal[1].setDelay( DlyConst.MAXIMUM, d );
     }
 
     public void setMinRiseDelay(double d)
     {
-        delayVal[1].setDelay( 1, d );
+        delayVal[1].setDelay( DlyConst.MINIMUM, d );
     }
 
     public void setTypRiseDelay(double d)
     {
-        delayVal[1].setDelay( 2, d );
+        delayVal[1].setDelay( DlyConst.TYPICAL, d );
     }
 
     public void setMaxFallDelay(double d)
     {
-        delayVal[2].setDelay( 3, d );
+        delayVal[2].setDelay( DlyConst.MAXIMUM, d );
     }
 
     public void setMinFallDelay(double d)
     {
-        delayVal[2].setDelay( 1, d );
+        delayVal[2].setDelay( DlyConst.MINIMUM, d );
     }
 
     public void setTypFallDelay(double d)
     {
-        delayVal[2].setDelay( 2, d );
+        delayVal[2].setDelay( DlyConst.TYPICAL, d );
     }
 
     //**************************** set all Delays ***********************************
     public void setAllDelays(double d)
     {
-        delayVal[1].setDelay( 3, d );
-        delayVal[1].setDelay( 1, d );
-        delayVal[1].setDelay( 2, d );
+        delayVal[1].setDelay( DlyConst.MAXIMUM, d );
+        delayVal[1].setDelay( DlyConst.MINIMUM, d );
+        delayVal[1].setDelay( DlyConst.TYPICAL, d );
 
-        delayVal[2].setDelay( 3, d );
-        delayVal[2].setDelay( 1, d );
-        delayVal[2].setDelay( 2, d );
+        delayVal[2].setDelay( DlyConst.MAXIMUM, d );
+        delayVal[2].setDelay( DlyConst.MINIMUM, d );
+        delayVal[2].setDelay( DlyConst.TYPICAL, d );
     }
 
 
