@@ -193,11 +193,11 @@ class SynthesisToolHandler {
 
         // Port type 0 is written as in, 1 as out and 2 as inout. Any other type leaves dir null,
         // and the text "null" is written into the declaration.
-        if (port.getPortType() == 0) {
+        if (port.getPortType() == Port.IN) {
           dir  = "in";
-        } else if (port.getPortType() == 1) {
+        } else if (port.getPortType() == Port.OUT) {
           dir = "out";
-        } else if (port.getPortType() == 2) {
+        } else if (port.getPortType() == Port.BI) {
           dir = "inout";
         }
 
@@ -353,11 +353,11 @@ class SynthesisToolHandler {
 
         String dir = null; // direction
 
-        if (port.getPortType() == 0) {
+        if (port.getPortType() == Port.IN) {
           dir  = "in";
-        } else if (port.getPortType() == 1) {
+        } else if (port.getPortType() == Port.OUT) {
           dir = "out";
-        } else if (port.getPortType() == 2) {
+        } else if (port.getPortType() == Port.BI) {
           dir = "inout";
         }
 
@@ -565,11 +565,11 @@ class SynthesisToolHandler {
         Port port = bbs.getPort(i);
         String dir = null; // direction
 
-        if (port.getPortType() == 0) {
+        if (port.getPortType() == Port.IN) {
           dir = "input";
-        } else if (port.getPortType() == 1) {
+        } else if (port.getPortType() == Port.OUT) {
           dir = "output";
-        } else if (port.getPortType() == 2) {
+        } else if (port.getPortType() == Port.BI) {
           dir = "inout";
         }
         pw.print(dir + " ");

@@ -128,7 +128,7 @@ public class CustomizerCanvas extends Canvas
 		while ( portEnum.hasMoreElements() ) {
 			Port tmpport = (Port) portEnum.nextElement();
 			// Port type 0 goes on the left side, and every other type goes on the right.
-			if ( tmpport.getPortType() == 0 ) {
+			if ( tmpport.getPortType() == Port.IN ) {
                tmpNameLen = tmpport.getName().length();
                if (tmpNameLen > (maxLeftLen)) maxLeftLen = tmpNameLen;
             } else {
@@ -157,7 +157,7 @@ public class CustomizerCanvas extends Canvas
             boolean isBus = false;
             // Any width other than 1 is drawn as a bus.
             if (tmpport.getWidth() != 1) isBus = true;
-			if ( tmpport.getPortType() == 0 )
+			if ( tmpport.getPortType() == Port.IN )
 			{
 				pins[i] = new SymbolPort(LEFTPINX, lefty, tmpport.getName(), true, isBus);
                 // pins for face symbol and core symbol

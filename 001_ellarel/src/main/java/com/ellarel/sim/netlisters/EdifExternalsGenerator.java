@@ -220,14 +220,14 @@ abstract class EdifExternalsGenerator {
 
   private static String getDirection(Port port) {
     switch (port.getPortType()) {
-      case 0:
+      case Port.IN:
         return "INPUT";
-      case 1:
+      case Port.OUT:
       // Port types 1 and 3 both write as OUTPUT; any type outside 0 to 3 throws rather than
       // writing an invalid direction.
-      case 3:
+      case Port.TRI:
         return "OUTPUT";
-      case 2:
+      case Port.BI:
         return "INOUT";
       default:
         throw new SWinconsistency("Unexpected port direction ("

@@ -434,7 +434,7 @@ public class Netlist {
         
         for (Enumeration portEnum = parent.portElements(); portEnum.hasMoreElements(); ) {
             Port tmpPort = (Port) portEnum.nextElement();
-            if( tmpPort.getPortType() == 0 ) {
+            if( tmpPort.getPortType() == Port.IN ) {
                 if( tmpPort.hasExternNet() == false ) {
                     NetStrand netStrand = tmpPort.getInternNetBundle(0);
                     // Assumes an intern strand and class exist for bit 0; null at either step
@@ -492,11 +492,11 @@ public class Netlist {
 
             // Skip ports of the top-level sim
             if ((parSim != null) && (parSim.getParentSim() != null)) {
-                if (tmpport.getPortType() == 0) {
+                if (tmpport.getPortType() == Port.IN) {
                     numInp++;
-                } else if (tmpport.getPortType() == 1) {
+                } else if (tmpport.getPortType() == Port.OUT) {
                     numOut++;
-                } else if (tmpport.getPortType() == 3) {
+                } else if (tmpport.getPortType() == Port.TRI) {
                     numTri++;
                 } else {
                     numBi++;

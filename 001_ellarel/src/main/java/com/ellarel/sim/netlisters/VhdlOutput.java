@@ -177,10 +177,10 @@ class VhdlOutput {
 				output.print("   " + tmpPort.getName() + " : ");
 				// Port type 0 maps to in, types 1 and 3 map to out, and every other type maps to
 				// inout.
-				if (tmpPort.getPortType()==0)
+				if (tmpPort.getPortType()==Port.IN)
 					output.print("in");
-				else if (tmpPort.getPortType()==1 ||
-					tmpPort.getPortType()==3)
+				else if (tmpPort.getPortType()==Port.OUT ||
+					tmpPort.getPortType()==Port.TRI)
 					output.print("out");
 				else
 					output.print("inout");

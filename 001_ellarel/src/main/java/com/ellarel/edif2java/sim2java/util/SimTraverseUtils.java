@@ -40,16 +40,16 @@ public class SimTraverseUtils       {
         for (Enumeration e = sim.portElements(); e.hasMoreElements();)      {
             Port p = (Port) e.nextElement();
             if (p!=null)       {
-                if (p.getPortType() == 0)       {
+                if (p.getPortType() == Port.IN)       {
                     globalInputNets.put(p.getInternNet(),p);
                 }
-                if (p.getPortType() == 1)       {
+                if (p.getPortType() == Port.OUT)       {
                     globalOutputNets.put(p.getInternNet(),p);
                 }
                 // Bidirectional and tristate ports count as both inputs and outputs, so their nets
                 // land in both tables.
-                if ((p.getPortType() == 2) ||
-                    (p.getPortType() == 3))       {
+                if ((p.getPortType() == Port.BI) ||
+                    (p.getPortType() == Port.TRI))       {
                     globalInputNets.put(p.getInternNet(),p);
                     globalOutputNets.put(p.getInternNet(),p);
                 }
@@ -65,14 +65,14 @@ public class SimTraverseUtils       {
                         // Child ports without an external net are skipped, since only the external
                         // side is visible from this sim.
                         if (p.hasExternNet())       {
-                            if (p.getPortType() == 0)       {
+                            if (p.getPortType() == Port.IN)       {
                                 globalOutputNets.put(p.getExternNet(),p);
                             }
-                            if (p.getPortType() == 1)       {
+                            if (p.getPortType() == Port.OUT)       {
                                 globalInputNets.put(p.getExternNet(),p);
                             }
-                            if ((p.getPortType() == 2) ||
-                                (p.getPortType() == 3))       {
+                            if ((p.getPortType() == Port.BI) ||
+                                (p.getPortType() == Port.TRI))       {
                                 globalInputNets.put(p.getExternNet(),p);
                                 globalOutputNets.put(p.getExternNet(),p);
                             }
@@ -257,16 +257,16 @@ public class SimTraverseUtils       {
                 ret = ret+p.getParentSim().getName()+"."+p.getName()+": NO Entries in globalInputNets or globalOutputNets ";
             }
             ret = ret+" Width "+p.getWidth()+" Type ";
-            if (p.getPortType() == 0)       {
+            if (p.getPortType() == Port.IN)       {
                 ret = ret+"IN ";
             }
-            else if (p.getPortType() == 1)       {
+            else if (p.getPortType() == Port.OUT)       {
                 ret = ret+"OUT";
             }
-            else if (p.getPortType() == 2)       {
+            else if (p.getPortType() == Port.BI)       {
                 ret = ret+"BI";
             }
-            else if (p.getPortType() == 3)       {
+            else if (p.getPortType() == Port.TRI)       {
                 ret = ret+"TRI";
             }
             if (p.hasExternNet())       {
@@ -333,7 +333,7 @@ public class SimTraverseUtils       {
                 Port p = (Port)f.nextElement();
                 // Only type 0 prints as IN; outputs, bidirectional and tristate ports all print as
                 // OUT.
-                if (p.getPortType() == 0)      {
+                if (p.getPortType() == Port.IN)      {
                     ret = ret+"IN:";
                 }
                 else      {

@@ -1,5 +1,7 @@
 package com.ellarel.sim.cad.base;
 
+import com.ellarel.sim.base.Port;
+
 import java.util.Enumeration;
 import java.util.Vector;
 
@@ -76,12 +78,12 @@ public class Pinlist {
 		}
 
         switch (wirePin.getDirection()) {
-			case 0: // input
+			case Port.IN: // input
 				pinVector.addElement(wirePin);
 				break;
 
-			case 1:
-			case 3: // output
+			case Port.OUT:
+			case Port.TRI: // output
 				pinVector.insertElementAt(wirePin, outputPinLoc);
 				outputPinLoc++;
 				bidiPinLoc++;

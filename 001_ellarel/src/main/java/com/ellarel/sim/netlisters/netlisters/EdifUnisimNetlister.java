@@ -348,7 +348,7 @@ public class EdifUnisimNetlister extends CommonNetlister {
                                      PrintBuffer tris, PrintBuffer bidis) {
         switch (p.getPortType()) {
             
-          case 0: // input
+          case Port.IN: // input
               // Ports are grouped by direction into separate buffers so that the interface lists
               // all inputs, then outputs, tristates and bidirectionals, whatever the declaration
               // order. Tristate ports are declared as OUTPUT.
@@ -356,17 +356,17 @@ public class EdifUnisimNetlister extends CommonNetlister {
               inputs.append(leader);
               break;
 
-          case 1: // output
+          case Port.OUT: // output
               leader.append(" (direction OUTPUT))").append(_nl).append("");
               outputs.append(leader);
               break;
           
-          case 2: // bidirectional
+          case Port.BI: // bidirectional
               leader.append(" (direction INOUT))").append(_nl).append("");
               bidis.append(leader);
               break;
 
-          case 3: // tristate
+          case Port.TRI: // tristate
               leader.append(" (direction OUTPUT))").append(_nl).append("");
               tris.append(leader);
               break;
@@ -829,12 +829,12 @@ public class EdifUnisimNetlister extends CommonNetlister {
 
     private static String getDirection(Port port) {
         switch(port.getPortType()) {
-          case 0: // input
+          case Port.IN: // input
               return "INPUT";
-          case 1: // output, deliberate fall through
-          case 3: // tristate
+          case Port.OUT: // output, deliberate fall through
+          case Port.TRI: // tristate
               return "OUTPUT";
-          case 2: // bidirectional
+          case Port.BI: // bidirectional
               return "INOUT";
           default:
               // Unknown port types throw here, whereas appendPortDirection silently skips them at

@@ -193,14 +193,14 @@ public class VerilogUnisimNetlister extends CommonNetlister {
           netWire.append("n").append(netId);
         } else if (netId == 1) {
           // port type 0 is an input
-          if (port.getPortType() == 0) {
+          if (port.getPortType() == Port.IN) {
             netWire = new PrintBuffer();
             netWire.append("1'b1");
           }
         } else {
           // The last branch covers net 0, unresolved bits and single-port nets: inputs are tied to
           // 0, other directions are left unassigned.
-          if (port.getPortType() == 0) {
+          if (port.getPortType() == Port.IN) {
             netWire = new PrintBuffer();
             netWire.append("1'b0");
           }
@@ -216,7 +216,7 @@ public class VerilogUnisimNetlister extends CommonNetlister {
           pb.append(_indent[3]).append("assign ");
           // Inputs take their value from the net; outputs and other directions drive the net from
           // the port wire.
-          if (port.getPortType() == 0) {
+          if (port.getPortType() == Port.IN) {
             pb.append(portWire).append(" = ").append(netWire);
           } else {
             pb.append(netWire).append(" = ").append(portWire);
@@ -379,21 +379,21 @@ public class VerilogUnisimNetlister extends CommonNetlister {
       	width.append(" : ").append(right).append("] ");
       }
       switch (p.getPortType()) {
-        case 0:
+        case Port.IN:
           moduleBuffer.append(moduleName);
           
           portBuffer.append(_indent[1]).append("input ");
           portBuffer.append(width).append(p.getName());
           portBuffer.append(";").append(_nl);
           break;
-        case 1:
+        case Port.OUT:
           moduleBuffer.append(moduleName);
           
           portBuffer.append(_indent[1]).append("output ");
           portBuffer.append(width).append(p.getName());
           portBuffer.append(";").append(_nl);
           break;
-        case 2:
+        case Port.BI:
           moduleBuffer.append(moduleName);
           
           portBuffer.append(_indent[1]).append("inout ");
@@ -402,7 +402,7 @@ public class VerilogUnisimNetlister extends CommonNetlister {
           break;
         // Port type 3 is declared as inout, the same as type 2; any other type adds the name to
         // neither list.
-        case 3:
+        case Port.TRI:
           moduleBuffer.append(moduleName);
         
           portBuffer.append(_indent[1]).append("inout ");
@@ -462,22 +462,22 @@ public class VerilogUnisimNetlister extends CommonNetlister {
             
             // sort based on port direction:
             switch (port.getPortType()) {
-              case 0:
+              case Port.IN:
                 inputs.append(_indent[1]).append("assign ");
                 inputs.append(netName).append(" = ");
                 inputs.append(portName).append(";").append(_nl);
                 break;
-              case 1:
+              case Port.OUT:
                 outputs.append(_indent[1]).append("assign ");
                 outputs.append(portName).append(" = ");
                 outputs.append(netName).append(";").append(_nl);
                 break;
-              case 2:
+              case Port.BI:
                 bidis.append(_indent[1]).append("assign ");
                 bidis.append(portName).append(" = ");
                 bidis.append(netName).append(";").append(_nl);
                 break;
-              case 3:
+              case Port.TRI:
                 tris.append(_indent[1]).append("assign ");
                 tris.append(portName).append(" = ");
                 tris.append(netName).append(";").append(_nl);

@@ -105,7 +105,7 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
         // A port whose whole width is tied to a named signal, or a non-type-1 port with only one
         // assignment, is mapped straight to its source; everything else goes through the
         // superclass.
-        if(isTiedToNamedSignal(port) ||(port.getPortType() != 1 && !isSplitPort(port))) {            
+        if(isTiedToNamedSignal(port) ||(port.getPortType() != Port.OUT && !isSplitPort(port))) {            
             ArrayList connectionList = getAssignmentList(port);
             
             if(connectionList != null) {
@@ -132,7 +132,7 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
         for(int p =0; p < numPorts; p++) {
             Port port = (Port)ports.get(p);
             // Only type-0 ports that are split into several runs need per-slice assignments here.
-            if(port.getPortType() == 0 && isSplitPort(port)) {
+            if(port.getPortType() == Port.IN && isSplitPort(port)) {
                 appendConnectionArray(port, buffer);
             }
         } 
@@ -156,11 +156,11 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
                 // runs from the port to the signal; type-1 ports are driven from their source. Any
                 // other top-level assignment writes only the indent.
                 if(parentSim == _topLevelSim) {
-                    if(source.isNamed() && port.getPortType() == 0) {
+                    if(source.isNamed() && port.getPortType() == Port.IN) {
                         appendSignalAssignment(source, destination, " <= ", buffer);
                         buffer.append(";").append(_nl);
                     }                    
-                    else if(port.getPortType() == 1) {
+                    else if(port.getPortType() == Port.OUT) {
                         appendSignalAssignment(destination, source, " <= ", buffer);
                         buffer.append(";").append(_nl);
                     }                    
@@ -298,11 +298,11 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
                 if(vector) buffer.append("(OTHERS => '0')");
                 else buffer.append("GND");                
             }                
-        } else if(port.getPortType() == 1) {
+        } else if(port.getPortType() == Port.OUT) {
             Sim parentSim = port.getParentSim();
             appendInstanceName(parentSim, buffer).append("_");        
             buffer.append(port.getName());
-        } else if(port.getParentSim() == _topLevelSim && port.getPortType() == 0) {
+        } else if(port.getParentSim() == _topLevelSim && port.getPortType() == Port.IN) {
             buffer.append(port.getName());        
         }
         return buffer;
@@ -508,7 +508,7 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
     {
         // Type-0 ports that are not split are mapped straight to their sources, so they need no
         // signal of their own.
-        if(port.getPortType() == 1 || isSplitPort(port)) 
+        if(port.getPortType() == Port.OUT || isSplitPort(port)) 
             super.appendSignalDeclaration(port, buffer);
         return buffer;
     }
@@ -525,7 +525,7 @@ public class VhdlReadableNetlister extends VhdlBehaviouralNetlister
             
             // Ports that are not required are left out even when they are outputs or tied to a
             // named signal.
-            if(port.isRequired() && (port.getPortType() == 1 || isTiedToNamedSignal(port))) {
+            if(port.isRequired() && (port.getPortType() == Port.OUT || isTiedToNamedSignal(port))) {
                 appendConnectionArray(port, buffer);
             }
         }

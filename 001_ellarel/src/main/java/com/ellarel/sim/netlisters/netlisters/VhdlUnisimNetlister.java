@@ -595,7 +595,7 @@ public class VhdlUnisimNetlister extends CommonNetlister
                     // write a tie high: '1'
                     if (netId == 1)
                     {
-                        if (port.getPortType() == 0)
+                        if (port.getPortType() == Port.IN)
                         {
                             netWire = new PrintBuffer();
                             netWire.append ("'1'");
@@ -604,7 +604,7 @@ public class VhdlUnisimNetlister extends CommonNetlister
                     else
                     {
                         // otherwise an input is tied low: '0'
-                        if (port.getPortType() == 0)
+                        if (port.getPortType() == Port.IN)
                         {
                             netWire = new PrintBuffer();
                             netWire.append ("'0'");
@@ -626,7 +626,7 @@ public class VhdlUnisimNetlister extends CommonNetlister
 
                     // Port type 0 is an input: the instance signal is driven from the net. Every
                     // other type drives the net from the instance signal.
-                    if (port.getPortType() == 0)
+                    if (port.getPortType() == Port.IN)
                     {
                         buffer.append (portWire).append(" <= ").append (netWire);
                     }
@@ -1004,19 +1004,19 @@ public class VhdlUnisimNetlister extends CommonNetlister
 
             switch( p.getPortType() )
             {        
-                case 0:            
+                case Port.IN:            
                     buffer.append (name)
                           .append (" : IN STD_LOGIC")
                           .append (tail);
                     break;            
 
-                case 1:        
+                case Port.OUT:        
                     buffer.append (name)
                           .append (" : OUT STD_LOGIC")
                           .append (tail);
                     break;
 
-                case 2:        
+                case Port.BI:        
                     buffer.append (name)
                           .append (" : INOUT STD_LOGIC")
                           .append (tail);
@@ -1024,7 +1024,7 @@ public class VhdlUnisimNetlister extends CommonNetlister
 
                 // Type 3 is declared as OUT, the same as type 1. An unknown type writes no entry,
                 // but the separator for the next port is still added.
-                case 3:
+                case Port.TRI:
                     buffer.append (name)
                           .append (" : OUT STD_LOGIC")
                           .append (tail);
@@ -1092,25 +1092,25 @@ public class VhdlUnisimNetlister extends CommonNetlister
 
                         switch( port.getPortType() )
                         {        
-                            case 0:
+                            case Port.IN:
                                 inputs.append (_indent[1]);
                                 inputs.append (netName).append (" <= ");
                                 inputs.append (portName).append(";").append (_nl);
                                 break;            
 
-                            case 1:        
+                            case Port.OUT:        
                                 outputs.append (_indent[1]);
                                 outputs.append (portName).append (" <= ");
                                 outputs.append (netName).append (";").append (_nl);
                                 break;
 
-                            case 2:
+                            case Port.BI:
                                 bidis.append (_indent[1]);
                                 bidis.append (portName).append (" <= ");
                                 bidis.append (netName).append (";").append (_nl);
                                 break;
 
-                            case 3:
+                            case Port.TRI:
                                 tris.append (_indent[1]);
                                 tris.append (portName).append (" <= ");
                                 tris.append (netName).append (";").append (_nl);

@@ -258,9 +258,9 @@ public class Analyzer {
 					Wire internWire = internPin.getWire();
 					// Direction 0 is treated as input and 1 as output; any other direction leaves
 					// the wires unmerged.
-					if (pin.getDirection() == 0) {
+					if (pin.getDirection() == Port.IN) {
 						mergeInpinWires(pin,wire,internWire);
-					} else if (pin.getDirection() == 1) {
+					} else if (pin.getDirection() == Port.OUT) {
 						mergeOutpinWires(pin,wire,internWire);	
 					}
 				} else {

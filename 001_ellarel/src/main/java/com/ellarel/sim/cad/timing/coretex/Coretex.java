@@ -313,8 +313,8 @@ public class Coretex implements TimingInterface
       throw new Exception ("No Such Pin Exists");   
     // Port type 0 is required for the input. Type 1 is required for the output unless the output
     // is a clock.
-    if ((input.getPortType() != 0) 
-      || ((!outclk) && (output.getPortType() != 1)))
+    if ((input.getPortType() != Port.IN) 
+      || ((!outclk) && (output.getPortType() != Port.OUT)))
       throw new Exception ("Wrong Port Types");
         
     if ((!inclk) && (!outclk))
@@ -697,7 +697,7 @@ public class Coretex implements TimingInterface
         Port port = (Port)portEnum.nextElement();
         if (isClkPort(port)) 
           inPorts.addElement(port);
-        else if (port.getPortType() == 1) 
+        else if (port.getPortType() == Port.OUT) 
           outPorts.addElement(port);
     }
     return getPortListToPortListDelay(inPorts, outPorts);
@@ -735,9 +735,9 @@ public class Coretex implements TimingInterface
         Port port = (Port)portEnum.nextElement();
         if (!isClkPort(port)) 
         {
-          if (port.getPortType() == 0) 
+          if (port.getPortType() == Port.IN) 
             inPorts.addElement(port);
-          else if (port.getPortType() == 1) 
+          else if (port.getPortType() == Port.OUT) 
             outPorts.addElement(port);
         }
     }
@@ -756,7 +756,7 @@ public class Coretex implements TimingInterface
         Port port = (Port)portEnum.nextElement();
         if (isClkPort(port)) 
           outPorts.addElement(port);
-        else if (port.getPortType() == 0) 
+        else if (port.getPortType() == Port.IN) 
           inPorts.addElement(port);
     }
     return getPortListToPortListDelay(inPorts, outPorts);
@@ -789,7 +789,7 @@ public class Coretex implements TimingInterface
     while (inPortEnum.hasMoreElements())
     {
       Port inPort = (Port) inPortEnum.nextElement();
-      if ((inPort.getPortType() == 0) && ( isClkPort(inPort)))
+      if ((inPort.getPortType() == Port.IN) && ( isClkPort(inPort)))
       {
         clkPorts.addElement(inPort);
       }
@@ -802,7 +802,7 @@ public class Coretex implements TimingInterface
 
       Port inPort = (Port) inPortEnum.nextElement();
 
-      if ((inPort != null) && (inPort.getPortType() == 0))
+      if ((inPort != null) && (inPort.getPortType() == Port.IN))
       {
         for (int inIndex = 0; inIndex < inPort.getWidth(); inIndex++)
         {
@@ -811,7 +811,7 @@ public class Coretex implements TimingInterface
           for (Enumeration outPortEnum = sim.portElements() ; outPortEnum.hasMoreElements();)
           {
             outPort = (Port)outPortEnum.nextElement();
-            if ((outPort != null) && (outPort.getPortType() == 1))
+            if ((outPort != null) && (outPort.getPortType() == Port.OUT))
             {
               for (int outIndex = 0; outIndex < outPort.getWidth(); outIndex++)
               {
