@@ -218,7 +218,7 @@ public abstract class Standard extends Services {
     public static final boolean ascending() { return true; }
     public static final VhdlString image(char value) {
       validate(value);
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(value));
+      return (VhdlString)(new VhdlString()).assign(value);
     }
     public static final char value(String image) {
       // An image must be exactly one char long. Without this check charAt(0) throws on an empty
@@ -309,7 +309,7 @@ public abstract class Standard extends Services {
 	validate(value);
 	return null;
       }
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(valueString));
+      return (VhdlString)(new VhdlString()).assign(valueString);
     }
     public static final char value(String image) {
       // The image of '0' is the one-char string "0", so value accepts only "0" and "1", with no
@@ -374,7 +374,7 @@ public abstract class Standard extends Services {
     public static final boolean ascending() { return true; }
     public static final VhdlString image(boolean value) {
       // The image is Java's lowercase "true" or "false".
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(new java.lang.Boolean(value).toString()));
+      return (VhdlString)(new VhdlString()).assign(new java.lang.Boolean(value).toString());
     }
     public static final boolean value(String image) {
       // java.lang.Boolean parses case-insensitively, and any string other than "true" gives false
@@ -414,7 +414,7 @@ public abstract class Standard extends Services {
     public static final int rightof(int value) { return succ(value); }
     public static final boolean ascending() { return true; }
     public static final VhdlString image(int value) {
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString()));
+      return (VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString());
     }
     public static final int value(String image) {
       // A malformed image throws NumberFormatException, not a VHDL diagnostic.
@@ -445,7 +445,7 @@ public abstract class Standard extends Services {
     public static final int rightof(int value) { return succ(value); }
     public static final boolean ascending() { return true; }
     public static final VhdlString image(int value) {
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString()));
+      return (VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString());
     }
     public static final int value(String image) {
       return java.lang.Integer.parseInt(image);
@@ -475,7 +475,7 @@ public abstract class Standard extends Services {
     public static final int rightof(int value) { return succ(value); }
     public static final boolean ascending() { return true; }
     public static final VhdlString image(int value) {
-      return (Standard.VhdlString)((VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString()));
+      return (VhdlString)(new VhdlString()).assign(new java.lang.Integer(value).toString());
     }
     public static final int value(String image) {
       return java.lang.Integer.parseInt(image);
