@@ -293,8 +293,8 @@ public abstract class Module extends HDLSim {
 	}
 	// A negative stored ordinal yields the type's initial value instead of an index into it.
 	return value < 0 ?
-	    (Enum)typeIndicator.init() :
-	    (Enum)typeIndicator.assign(value);
+	    typeIndicator.init() :
+	    typeIndicator.assign(value);
     }
     public Object getParameter(String name, Object dummy) throws ParameterException {
 	try {
