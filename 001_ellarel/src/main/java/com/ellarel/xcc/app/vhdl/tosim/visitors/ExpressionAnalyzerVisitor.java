@@ -355,9 +355,9 @@ break;
 
 
 case 2: // actual designator
-exprStr        = getStringRepresentation((Node)(node.f0.choice));
-isPrimitive     = isPrimitive((Node)(node.f0.choice));
-isAggregate     = isAggregate((Node)(node.f0.choice));
+exprStr        = getStringRepresentation(node.f0.choice);
+isPrimitive     = isPrimitive(node.f0.choice);
+isAggregate     = isAggregate(node.f0.choice);
 break;
 
 default:
@@ -760,7 +760,7 @@ isAggregate = false;
 // the whole mapped sum text.
 if (node.f0.present()) {
 // Prefix with the sign
-exprStr = getStringRepresentation((Node)(node.f0.node))+exprStr;
+exprStr = getStringRepresentation(node.f0.node)+exprStr;
 } // else no prefix
 
 expressionNodeData.set(exprStr,isPrimitive,isAggregate,scalingOp);
