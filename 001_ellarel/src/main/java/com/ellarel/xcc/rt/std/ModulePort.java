@@ -52,8 +52,7 @@ public class ModulePort extends Port {
 	}
 	public boolean[] getBusRangeDirection(){
 		if (portObj == null){
-			boolean[] tmp = super.getBusRangeDirection();
-			return tmp;
+			return super.getBusRangeDirection();
 		}
 		if (portObj instanceof Array)
 			return Array.makeRangeDirectionArray(((Array)portObj).resetNdx());
