@@ -41,10 +41,10 @@ public class ModulePort extends Port {
 	
 	public int[][] getBusRanges(){
 		if (portObj == null){
-			int[][] tmp = super.getBusRanges();
+			int[][] ranges = super.getBusRanges();
 			// The first range from the base port is returned with its two bounds swapped.
-			int t = tmp[0][0]; tmp[0][0] = tmp[0][1]; tmp[0][1] = t;
-			return tmp;
+			int t = ranges[0][0]; ranges[0][0] = ranges[0][1]; ranges[0][1] = t;
+			return ranges;
 		}
 		if (portObj instanceof Array)
 			return Array.makeRangeArray(((Array)portObj).resetNdx());
