@@ -44,8 +44,7 @@ public abstract class Services{
 		// An Array is never turned into a scalar; if the target is not an array type the Array
 		// itself is returned.
 		if (!toClass.isArray()) return data;
-		Object tdata = toJavaArray(toClass, (Array)data, reverseSense, 0);
-		return tdata;
+		return toJavaArray(toClass, (Array)data, reverseSense, 0);
 	}
 	/**
 	 * useReverseSenseElement is the nesting depth, so reverseSense needs one entry for each array
@@ -126,12 +125,10 @@ public abstract class Services{
 	//pow(a,b) = a**b
 	public static int pow(int a, int b){return (int)Math.pow(a,b);}
 	public static int rem(int a, int b){
-		int r = a % b;
-		return r;
+		return a % b;
 	}
 	public static double rem(double a, double b){
-		double r = a % b;
-		return r;
+		return a % b;
 	}
 	/**
 	 * The result takes the sign of b; for example, mod(-7, 3) is -7 % 3 + 3 = 2, where rem(-7, 3)
@@ -141,22 +138,18 @@ public abstract class Services{
 		// The quotient is taken as a double so that the sign test does not lose a small negative
 		// to integer truncation toward zero.
 		if (a/(double)b >= 0.0){
-			int r = a % b;
-			return r;
+			return a % b;
 		} else {
 			// When a is an exact multiple of b and the quotient is negative, this returns 0; for
 			// example, mod(-6, 3) is 0.
-			int r = (0 == a % b) ? 0 : (a % b) + b;
-			return r;
+			return (0 == a % b) ? 0 : (a % b) + b;
 		}
 	}
 	public static double mod(double a, double b){
 		if (a/b >= 0.0){
-			double r = a % b;
-			return r;
+			return a % b;
 		} else {
-			double r = (0.0 == a % b) ? 0.0 : (a % b) + b;
-			return r;
+			return (0.0 == a % b) ? 0.0 : (a % b) + b;
 		}
 	}
 	//	Basic compare methods		
