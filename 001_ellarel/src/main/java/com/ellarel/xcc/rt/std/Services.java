@@ -118,7 +118,7 @@ public abstract class Services{
 	 * Constants and Functions
 	 */
 	public static int integer(double r){return (int)r;}
-	public static double real(int i){return (double)i;}
+	public static double real(int i){return i;}
 	public static double abs(double f){return f < 0.0 ? -f : f;}
 	public static double pow(double a, double b){return Math.pow(a,b);}
 	public static int abs(int f){return f < 0 ? -f : f;}
