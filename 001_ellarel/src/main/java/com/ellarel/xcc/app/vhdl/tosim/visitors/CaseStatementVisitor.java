@@ -156,7 +156,7 @@ class CaseStatementVisitor extends OutputtingVisitor {
 			simpleExpressionNode.accept(expressionAnalyzerVisitor);
 			final JavaMap.ExpressionFormat exprFormat0 = 
 					sg.javaMap().getOperatorMap(
-							1,
+							JavaMap.RelationalOp,
 							"=",
 							ExpressionNodeObject.isPrimitive(expressionNode),
 							ExpressionNodeObject.isPrimitive(simpleExpressionNode)
@@ -180,7 +180,7 @@ class CaseStatementVisitor extends OutputtingVisitor {
 			final Field  field = Field.locate(elementSimpleName, node);
 			final JavaMap.ExpressionFormat exprFormat2 = 
 					sg.javaMap().getOperatorMap(
-							1,
+							JavaMap.RelationalOp,
 							"=",
 							ExpressionNodeObject.isPrimitive(expressionNode),
 							field.type().flagsSet(Type.Primitive)

@@ -540,7 +540,7 @@ for (int i =0; node.f1.present() && i < node.f1.size(); i++) {
 
 
 JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(0,						// Logical operator
+						sg.javaMap().getOperatorMap(JavaMap.LogicalOp,						// Logical operator
 										getStringRepresentation((Node)(logicalOperatorNode)),
 										isPrimitive,
 										isPrimitive((Node)(relation2Node)));
@@ -607,7 +607,7 @@ if (node.f1.present()) {
 
 
 JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(1,						// Relational operator
+						sg.javaMap().getOperatorMap(JavaMap.RelationalOp,						// Relational operator
 										getStringRepresentation((Node)(relationalOperatorNode)),
 										isPrimitive,
 										isPrimitive((Node)(shiftExpression2Node)));
@@ -673,7 +673,7 @@ if (node.f1.present()) {
 // Without folding, the left primitiveness comes straight from f0, the same as the local
 // isPrimitive.
 JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(2,						// Shift operator
+						sg.javaMap().getOperatorMap(JavaMap.ShiftOp,						// Shift operator
 										getStringRepresentation((Node)(shiftOperatorNode)),
 										isPrimitive((Node)(node.f0)),
 										isPrimitive((Node)(simpleExpression2Node)));
@@ -737,7 +737,7 @@ for (int i =0; node.f2.present() && i < node.f2.size(); i++) {
 
 
 JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(3,						// Adding operator
+						sg.javaMap().getOperatorMap(JavaMap.AddingOp,						// Adding operator
 										getStringRepresentation((Node)(addingOperatorNode)),
 										isPrimitive,
 										isPrimitive((Node)(term2Node)));
@@ -808,7 +808,7 @@ for (int i =0; node.f1.present() && i < node.f1.size(); i++) {
 
 
 JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(4,						// Multiplying operator
+						sg.javaMap().getOperatorMap(JavaMap.MultiplyingOp,						// Multiplying operator
 										getStringRepresentation((Node)(multiplyingOperatorNode)),
 										isPrimitive,
 										isPrimitive((Node)(factor2Node)));
@@ -868,7 +868,7 @@ NodeToken tokenNode;
 
 switch (node.f0.which) {
 // Choices 0 and 1 are unary forms, with the operator token first and the operand primary second.
-// They use the one-operand form of operator map 5.
+// They use the one-operand form of the FactorOp operator map.
 case 0: // unary operator and primary
 case 1: {
 tokenNode          = (NodeToken)nodeSequence.elementAt(0);
@@ -878,7 +878,7 @@ scalingOp                         = scalingOp((Node)(primaryNode));
 
 
 JavaMap.ExpressionFormat exprFormat = 
-	      sg.javaMap().getOperatorMap(5,
+	      sg.javaMap().getOperatorMap(JavaMap.FactorOp,
 	                                  getStringRepresentation((Node)(tokenNode)),
 	                                  isPrimitive);
 if (null == exprFormat) {
@@ -915,7 +915,7 @@ if (nodeOptional.present()) {
     
 
 JavaMap.ExpressionFormat exprFormat = 
-	     sg.javaMap().getOperatorMap(5,
+	     sg.javaMap().getOperatorMap(JavaMap.FactorOp,
 	                                 getStringRepresentation((Node)(tokenNode)),
 	                                 isPrimitive((Node)(primary1Node)),
     	                              isPrimitive((Node)(primary2Node)));
@@ -1604,7 +1604,7 @@ private boolean  processAsSubprogram(name          node,
 			boolean pa             = parameterNodeData.isPrimitive();
 			boolean pp             = parameterType.effectiveType().flagsSet(Type.Primitive);
 			String argStr     = parameterNodeData.stringRepresentation();
-			JavaMap.ExpressionFormat exprFormat = sg.javaMap().getOperatorMap(6 /* Assignment */, 
+			JavaMap.ExpressionFormat exprFormat = sg.javaMap().getOperatorMap(JavaMap.OtherOp,
 					"Assignment", 
 					pa,
 					pp);
@@ -2405,10 +2405,10 @@ public void visit(range node) {
 			simple_expression simpleExpression2Node = (simple_expression)((NodeSequence)node.f0.choice).elementAt(2);
 			direction         directionNode         = (direction)((NodeSequence)node.f0.choice).elementAt(1);
 
-			// Operator map category 0 is also used for the range direction, so "to" and "downto"
+			// The LogicalOp operator map is also used for the range direction, so "to" and "downto"
 			// are looked up among the logical-operator formats.
 			JavaMap.ExpressionFormat exprFormat = 
-						sg.javaMap().getOperatorMap(0,
+						sg.javaMap().getOperatorMap(JavaMap.LogicalOp,
 										getStringRepresentation((Node)(directionNode)),
 										isPrimitive((Node)(simpleExpression1Node)),
 										isPrimitive((Node)(simpleExpression2Node)));

@@ -152,7 +152,7 @@ class SequentialStatementVisitor
 	// primitive.
 	JavaMap.ExpressionFormat exprFormat = 
 	    this.sg.javaMap().getOperatorMap(
-		6,
+		JavaMap.OtherOp,
 		(this.expressionAnalyzer.isAggregate( n.f3 ) 
 		 ? "AggregateAssignment"
 		 : "Assignment"),
@@ -276,7 +276,7 @@ class SequentialStatementVisitor
             n.f2.node.accept( expressionAnalyzer );
 	    JavaMap.ExpressionFormat exprFormat = 
 		this.sg.javaMap().getOperatorMap(
-		    6,
+		    JavaMap.OtherOp,
 		    "Return",
 		    this.returnType.flagsSet( Type.Primitive ),
 		    ExpressionNodeObject.isPrimitive( n.f2.node ) );

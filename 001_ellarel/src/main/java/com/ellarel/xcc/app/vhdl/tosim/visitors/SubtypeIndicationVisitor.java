@@ -225,7 +225,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 		
 		JavaMap.ExpressionFormat exprFormat;
 		
-		exprFormat = sg.javaMap().getOperatorMap(6, opId, type.flagsSet(Type.Primitive), expressionNodeData.isPrimitive());
+		exprFormat = sg.javaMap().getOperatorMap(JavaMap.OtherOp, opId, type.flagsSet(Type.Primitive), expressionNodeData.isPrimitive());
 		// On a missing operator map the error is reported and a placeholder format is used, so
 		// generation goes on.
 		if (null == exprFormat) {
