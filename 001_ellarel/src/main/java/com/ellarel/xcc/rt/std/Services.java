@@ -155,42 +155,42 @@ public abstract class Services{
 	//	Basic compare methods		
 	public static boolean compare(int opcode, boolean op1, boolean op2){
 		switch (opcode){
-			case 8: return op1 == op2;
-			case 9: return op1 && !op2;
-			case 10: return !op1 && op2;
+			case HdlDataObject.Eq: return op1 == op2;
+			case HdlDataObject.Gt: return op1 && !op2;
+			case HdlDataObject.Lt: return !op1 && op2;
 			// For booleans, true is treated as greater than false.
-			case 11: return op1 == op2 || op1 && !op2;
-			case 12: return op1 == op2 || !op1 && op2;
+			case HdlDataObject.Ge: return op1 == op2 || op1 && !op2;
+			case HdlDataObject.Le: return op1 == op2 || !op1 && op2;
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(boolean, boolean)");
 		}
 	}
 	public static boolean compare(int opcode, char op1, char op2){
 		switch (opcode){
-			case 8: return op1 == op2;
-			case 9: return op1 > op2;
-			case 10: return op1 < op2;
-			case 11: return op1 >= op2;
-			case 12: return op1 <= op2;
+			case HdlDataObject.Eq: return op1 == op2;
+			case HdlDataObject.Gt: return op1 > op2;
+			case HdlDataObject.Lt: return op1 < op2;
+			case HdlDataObject.Ge: return op1 >= op2;
+			case HdlDataObject.Le: return op1 <= op2;
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(char, char)");
 		}
 	}
 	public static boolean compare(int opcode, int op1, int op2){
 		switch (opcode){
-			case 8: return op1 == op2;
-			case 9: return op1 > op2;
-			case 10: return op1 < op2;
-			case 11: return op1 >= op2;
-			case 12: return op1 <= op2;
+			case HdlDataObject.Eq: return op1 == op2;
+			case HdlDataObject.Gt: return op1 > op2;
+			case HdlDataObject.Lt: return op1 < op2;
+			case HdlDataObject.Ge: return op1 >= op2;
+			case HdlDataObject.Le: return op1 <= op2;
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(int, int)");
 		}
 	}
 	public static boolean compare(int opcode, double op1, double op2){
 		switch (opcode){
-			case 8: return op1 == op2;
-			case 9: return op1 > op2;
-			case 10: return op1 < op2;
-			case 11: return op1 >= op2;
-			case 12: return op1 <= op2;
+			case HdlDataObject.Eq: return op1 == op2;
+			case HdlDataObject.Gt: return op1 > op2;
+			case HdlDataObject.Lt: return op1 < op2;
+			case HdlDataObject.Ge: return op1 >= op2;
+			case HdlDataObject.Le: return op1 <= op2;
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(double, double)");
 		}
 	}
@@ -210,45 +210,44 @@ public abstract class Services{
 	public static boolean compare(int opcode, double op1, int op2){ return compare(opcode, op1, (double)op2);}
 	public static double operate(int opcode, double op1, double op2){
 		switch (opcode){
-			case 19:
-			case 20: return op1 + op2;
-			case 21: return op1 - op2;
-			// The even opcodes after each operation are the reversed-operand forms; for example,
-			// 22 gives op2 - op1.
-			case 22: return op2 - op1;
-			case 25:
-			case 26: return op1 * op2;
-			case 27: return op1 / op2;
-			case 28: return op2 / op1;
-			case 29: return mod(op1, op2);
-			case 30: return mod(op2, op1);
-			case 31: return rem(op1, op2);
-			case 32: return rem(op2, op1);
-			case 33: return abs(op1);
-			case 34: return pow(op1, op2);
-			case 35: return pow(op2, op1);
+			case HdlDataObject.Add:
+			case HdlDataObject.C_Add: return op1 + op2;
+			case HdlDataObject.Sub: return op1 - op2;
+			// The C_ opcodes are the reversed-operand forms; for example, C_Sub gives op2 - op1.
+			case HdlDataObject.C_Sub: return op2 - op1;
+			case HdlDataObject.Mul:
+			case HdlDataObject.C_Mul: return op1 * op2;
+			case HdlDataObject.Div: return op1 / op2;
+			case HdlDataObject.C_Div: return op2 / op1;
+			case HdlDataObject.Mod: return mod(op1, op2);
+			case HdlDataObject.C_Mod: return mod(op2, op1);
+			case HdlDataObject.Rem: return rem(op1, op2);
+			case HdlDataObject.C_Rem: return rem(op2, op1);
+			case HdlDataObject.Abs: return abs(op1);
+			case HdlDataObject.Pow: return pow(op1, op2);
+			case HdlDataObject.C_Pow: return pow(op2, op1);
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(double, double)");
 		}
 	}
 	public static int operate(int opcode, int op1, int op2){
 		switch (opcode){
-			case 19:
-			case 20: return op1 + op2;
-			case 21: return op1 - op2;
-			case 22: return op2 - op1;
-			case 25:
-			case 26: return op1 * op2;
+			case HdlDataObject.Add:
+			case HdlDataObject.C_Add: return op1 + op2;
+			case HdlDataObject.Sub: return op1 - op2;
+			case HdlDataObject.C_Sub: return op2 - op1;
+			case HdlDataObject.Mul:
+			case HdlDataObject.C_Mul: return op1 * op2;
 			// Integer division by zero throws ArithmeticException, and the rem and mod forms do
 			// the same.
-			case 27: return op1 / op2;
-			case 28: return op2 / op1;
-			case 29: return mod(op1, op2);
-			case 30: return mod(op2, op1);
-			case 31: return rem(op1, op2);
-			case 32: return rem(op2, op1);
-			case 33: return abs(op1);
-			case 34: return pow(op1, op2);
-			case 35: return pow(op2, op1);
+			case HdlDataObject.Div: return op1 / op2;
+			case HdlDataObject.C_Div: return op2 / op1;
+			case HdlDataObject.Mod: return mod(op1, op2);
+			case HdlDataObject.C_Mod: return mod(op2, op1);
+			case HdlDataObject.Rem: return rem(op1, op2);
+			case HdlDataObject.C_Rem: return rem(op2, op1);
+			case HdlDataObject.Abs: return abs(op1);
+			case HdlDataObject.Pow: return pow(op1, op2);
+			case HdlDataObject.C_Pow: return pow(op2, op1);
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(int, int)");
 		}
 	}
@@ -267,16 +266,15 @@ public abstract class Services{
 	}
 	public static boolean operate(int opcode, boolean op1, boolean op2){
 		switch (opcode){
-			case 2: return op1 && op2;
-			case 3: return op1 || op2;
-			// Opcodes 4 and 5 are the negated AND and OR forms, and 7 is the negated XOR.
-			case 4: return !op1 || !op2;
-			case 5: return !op1 && !op2;
-			case 6: return op1 ^ op2;
-			case 7: return !(op1 ^ op2);
+			case HdlDataObject.And: return op1 && op2;
+			case HdlDataObject.Or: return op1 || op2;
+			case HdlDataObject.Nand: return !op1 || !op2;
+			case HdlDataObject.Nor: return !op1 && !op2;
+			case HdlDataObject.Xor: return op1 ^ op2;
+			case HdlDataObject.Xnor: return !(op1 ^ op2);
 			// Unary NOT uses op1 only; the single-operand overloads pass false as the second
 			// operand.
-			case 36: return !op1;
+			case HdlDataObject.Not: return !op1;
 			default: throw new UnimplementedSpec("Cannot handle operation " + HdlDataObject.getOpcodeName(opcode) + "(int, int)");
 		}
 	}
