@@ -370,8 +370,8 @@ abstract public class Array extends HdlDataObject implements Cloneable {
     protected void do_operate(int opcode, int toindx, int frindx) { invalidCall(); }
     private void elementalOperate(int opcode, int toindx, int frindx) {
 	switch(opcode) {
-	// Opcode 1 is plain element copy. Every other opcode is delegated to do_operate.
-	case 1: // assignment
+	// Assign is plain element copy. Every other opcode is delegated to do_operate.
+	case Assign:
 	    othercopy(toindx, frindx);
 	    break;
 	default:
@@ -382,7 +382,7 @@ abstract public class Array extends HdlDataObject implements Cloneable {
 	
     private void others_operate(int opcode, int agLindx, int agRindx) {
 	switch(opcode) {
-	  case 1: // assignment
+	  case Assign:
 	      if(agLindx != agRindx) throw new InvalidValueException(this,"Cannot assign OTHERS from multiple values");
 	
 	      // Set/update the internal dimensions
@@ -404,9 +404,9 @@ abstract public class Array extends HdlDataObject implements Cloneable {
 	
     private void regular_operate(int opcode, int agLindx, int agRindx) {
 	switch(opcode) {
-	  // Opcode 1 with a null range on an entire target clears it. Otherwise control falls through
+	  // Assign with a null range on an entire target clears it. Otherwise control falls through
 	  // to the common path.
-	  case 1: if(agLindx > agRindx && entireArray()) { // If entire target gets null range, reset 
+	  case Assign: if(agLindx > agRindx && entireArray()) { // If entire target gets null range, reset 
 	      clear();
 	      return;
 	  }

@@ -25,7 +25,7 @@ public class Range {
 	public boolean compare(int opcode, int op1){
 		switch (opcode){
 			// Equality with a range means membership in the range
-			case 8:
+			case HdlDataObject.Eq:
 				if (ascending){
 					if (op1 <= right && op1 >= left) return true;
 				} else {
