@@ -2858,8 +2858,6 @@ protected name decodeAliasInName(name nodeToDecode,
 						
 	if (aliasNameNode.f1.node != null) {
 
-		Object tester = nodeToDecode.f1.node;
-
 		//Now follow the alias's own structure till its last extension
 		name_extension nameExtensionNode = (name_extension)aliasNameNode.f1.node;
 		while (nameExtensionNode.f1.present()) {
