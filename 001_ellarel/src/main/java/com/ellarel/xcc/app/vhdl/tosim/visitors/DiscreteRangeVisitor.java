@@ -122,7 +122,6 @@ class DiscreteRangeVisitor extends OutputtingVisitor {
 		if (null == expressionAnalyzerVisitor) {
 			expressionAnalyzerVisitor = new ExpressionAnalyzerVisitor(this);
 		}
-		final NodeSequence      rangeSequence       = (NodeSequence)node.f0.choice;
 		//		  1. simple_expression
 		final simple_expression rangeStart          = (simple_expression)((NodeSequence)node.f0.choice).elementAt(0);
 		expressionAnalyzerVisitor.resetState();

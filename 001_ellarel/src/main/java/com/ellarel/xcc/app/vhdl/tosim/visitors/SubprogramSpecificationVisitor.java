@@ -91,7 +91,6 @@ class SubprogramSpecificationVisitor extends OutputtingVisitor {
 			return;
 		}
 		
-		final int last = interfaceListNode.f1.size() - 1;
 		for (int i = 0; i < interfaceListNode.f1.size(); i ++) {
 			sg.writer().println(",");
 			interfaceListNode.f1.elementAt(i).accept(this);
