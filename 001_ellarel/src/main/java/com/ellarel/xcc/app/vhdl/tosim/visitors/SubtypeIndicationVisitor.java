@@ -60,7 +60,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 		
 		final type_mark typeMarkNode = (type_mark) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(0);
 		// constraint; see below
-		final NodeOptional tolearanceAspectNode = (NodeOptional) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(2);
+		final NodeOptional toleranceAspectNode = (NodeOptional) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(2);
 		
 		final Type type = ((TypeMark) typeMarkNode.appData).type();
 		
@@ -77,7 +77,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 			sg.diagnosticGenerator().print(3, this, constraintNode, "Constraints not supported (" + getStringRepresentation(rangeNode) + ")");
 		}
 		
-		return this.process(subtypeIndicationNode, typeMarkNode, rangeNode, tolearanceAspectNode);
+		return this.process(subtypeIndicationNode, typeMarkNode, rangeNode, toleranceAspectNode);
 	}
 	
 	private boolean processType3(final subtype_indication subtypeIndicationNode) {
@@ -86,20 +86,20 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 		}
 		
 		final type_mark typeMarkNode = (type_mark) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(0);
-		final NodeOptional tolearanceAspectNode = (NodeOptional) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(1);
+		final NodeOptional toleranceAspectNode = (NodeOptional) ((NodeSequence) subtypeIndicationNode.f0.choice).elementAt(1);
 		
-		return this.process(subtypeIndicationNode, typeMarkNode, null, tolearanceAspectNode);
+		return this.process(subtypeIndicationNode, typeMarkNode, null, toleranceAspectNode);
 	}
 	
 	/**
 	 * Always returns true once called; the choice checks happen in the callers.
 	 */
-	private boolean process(final subtype_indication subtypeIndicationNode, final type_mark typeMarkNode, final range rangeNode, final NodeOptional tolearanceAspectNode) {
+	private boolean process(final subtype_indication subtypeIndicationNode, final type_mark typeMarkNode, final range rangeNode, final NodeOptional toleranceAspectNode) {
 		final ExpressionNodeData expressionNodeData = this.getAppData(subtypeIndicationNode, 1);
 		final Type type = ((TypeMark) typeMarkNode.appData).type();
 		// Tolerance aspects are not supported yet
-		if (tolearanceAspectNode.present()) {
-			sg.diagnosticGenerator().failure(this, tolearanceAspectNode, "Tolerance aspect not implemented yet");
+		if (toleranceAspectNode.present()) {
+			sg.diagnosticGenerator().failure(this, toleranceAspectNode, "Tolerance aspect not implemented yet");
 		}
 		
 		String strRep;
