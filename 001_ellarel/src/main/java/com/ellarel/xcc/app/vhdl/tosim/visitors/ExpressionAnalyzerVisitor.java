@@ -1624,11 +1624,11 @@ private boolean  processAsSubprogram(name          node,
 
 	name_extension  nameExtensionNode = nameExtensionData.nameExtensionNode();
 	// Both slots start as the return type, so extensions after the call are applied to the
-	// returned value. The extension context is fixed at 2, which is NameInExpression.
+	// returned value. The extension context is NameInExpression.
 	Type[]         resolvedType     = { subprogramReturnType, subprogramReturnType};
 	if (null != nameExtensionNode) {
       nameExtensionData = getAppData(nameExtensionNode,DoNotAllocate);
-		processNameExtension(2, resolvedType, strRep.toString(), strRep, nameExtensionData);
+		processNameExtension(NameInExpression, resolvedType, strRep.toString(), strRep, nameExtensionData);
 	} // processing names
 	
 	store(expressionNodeData, resolvedType, strRep);
