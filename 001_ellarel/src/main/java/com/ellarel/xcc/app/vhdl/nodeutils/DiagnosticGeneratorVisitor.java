@@ -157,62 +157,60 @@ public class DiagnosticGeneratorVisitor extends DepthFirstVisitor
 	public void failure(Object caller, Node node, String diagnosticFormat,
 		Object[] diagnosticContext) {
 
-		// Severity indices 4 to 0 stand for failure, error, deprecated, warning and info; the
-		// other methods below use the same mapping.
-		print(4, caller, node, diagnosticFormat, diagnosticContext);
+		print(Failure, caller, node, diagnosticFormat, diagnosticContext);
 	}
 
 	// error interface
 	public void error(Object caller, Node node, String diagnosticFormat,
 		Object[] diagnosticContext) {
 
-		print(3, caller, node, diagnosticFormat, diagnosticContext);
+		print(Error, caller, node, diagnosticFormat, diagnosticContext);
 	}
 
 	// deprecated interface
 	public void deprecated(Object caller, Node node, String diagnosticFormat,
 		Object[] diagnosticContext) {
 
-		print(2, caller, node, diagnosticFormat, diagnosticContext);
+		print(Deprecated, caller, node, diagnosticFormat, diagnosticContext);
 	}
 
 	// warning interface
 	public void warning(Object caller, Node node, String diagnosticFormat,
 		Object[] diagnosticContext) {
 
-		print(1, caller, node, diagnosticFormat, diagnosticContext);
+		print(Warning, caller, node, diagnosticFormat, diagnosticContext);
 	}
 
 	// info interface
 	public void info(Object caller, Node node, String diagnosticFormat,
 		Object[] diagnosticContext) {
 
-		print(0, caller, node, diagnosticFormat, diagnosticContext);
+		print(Info, caller, node, diagnosticFormat, diagnosticContext);
 	}
 
 	// failure interface (without argument data)
 	public void failure(Object caller, Node node, String diagnosticString) {
-		print(4, caller, node, diagnosticString);
+		print(Failure, caller, node, diagnosticString);
 	}
 
 	// error interface (without argument data)
 	public void error(Object caller, Node node, String diagnosticString) {
-		print(3, caller, node, diagnosticString);
+		print(Error, caller, node, diagnosticString);
 	}
 
 	// deprecated interface (without argument data)
 	public void deprecated(Object caller, Node node, String diagnosticString) {
-		print(2, caller, node, diagnosticString);
+		print(Deprecated, caller, node, diagnosticString);
 	}
 
 	// warning interface (without argument data)
 	public void warning(Object caller, Node node, String diagnosticString) {
-		print(1, caller, node, diagnosticString);
+		print(Warning, caller, node, diagnosticString);
 	}
 
 	// info interface (without argument data)
 	public void info(Object caller, Node node, String diagnosticString) {
-		print(0, caller, node, diagnosticString);
+		print(Info, caller, node, diagnosticString);
 	}
 	
 	/** Get source location for the input node */
