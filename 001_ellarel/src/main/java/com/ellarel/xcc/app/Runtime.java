@@ -1,6 +1,7 @@
 package com.ellarel.xcc.app;
 
 import com.ellarel.xcc.rt.misc.DiagnosticGenerator;
+import com.ellarel.xcc.rt.misc.Severity;
 
 import java.io.PrintWriter;
 
@@ -13,5 +14,5 @@ public abstract class Runtime {
   public static DiagnosticGenerator DiagnosticGenerator =
     new DiagnosticGenerator(new PrintWriter(System.err, true));
   
-  public static int AcceptableSeverity = 2;
+  public static int AcceptableSeverity = Severity.Deprecated;
 }

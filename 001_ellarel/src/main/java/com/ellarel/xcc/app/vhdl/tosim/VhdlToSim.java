@@ -298,8 +298,8 @@ public class VhdlToSim {
   }
 
   /**
-   * Return codes: 1 means no input files, 2 means a severity of 3 or higher was already recorded
-   * while setting up the control data, 3 means compilation failed, and 0 means success. An
+   * Return codes: 1 means no input files, 2 means a severity of Error or higher was already
+   * recorded while setting up the control data, 3 means compilation failed, and 0 means success. An
    * exception from reading, analysis or generation is rethrown, but only after the files are
    * closed and both objects are terminated. In that case compilation is skipped.
    */
@@ -312,7 +312,7 @@ public class VhdlToSim {
     VhdlToSimCtrlData vhdlToSimCtrlData=
           new VhdlToSimCtrlData(diagnosticWriter, options);
     if(SeverityUtils.severityEncountered(vhdlToSimCtrlData,
-                                         3)) {
+                                         Severity.Error)) {
       vhdlToSimCtrlData.terminate();
       return 2;
     }

@@ -2,6 +2,7 @@ package com.ellarel.xcc.rt.vhdl.std;
 
 import com.ellarel.coreutil.exception.UnimplementedSpec;
 import com.ellarel.xcc.rt.misc.Runtime;
+import com.ellarel.xcc.rt.misc.Severity;
 import com.ellarel.xcc.rt.misc.SeverityAssertion;
 import com.ellarel.xcc.rt.std.HdlDataObject;
 import com.ellarel.xcc.rt.vhdl.std.vhdlsrc.standard;
@@ -34,7 +35,7 @@ public abstract class standard_xcc extends standard {
     static public void report(boolean condition, standard_xcc.severity_level level, String message) {
 	if (condition)
 	    return;
-	// A null level maps to 0, the note severity.
+	// A null level maps to Info, the note severity.
 	int severity = findLevel(level);
 	if (severity <= Runtime.AcceptableSeverity)
 	    Runtime.DiagnosticGenerator.print(severity, null, message);
@@ -43,20 +44,21 @@ public abstract class standard_xcc extends standard {
     }
 
     /**
-     * Maps note, warning, error and failure to 0, 1, 3 and 4 (compared by Eq). Any other level throws
-     * UnimplementedSpec, so a new severity must be added here before report can accept it.
+     * Maps note, warning, error and failure to the Severity levels Info, Warning, Error and Failure
+     * (compared by Eq). Any other level throws UnimplementedSpec, so a new severity must be added
+     * here before report can accept it.
      */
     static private int findLevel(standard_xcc.severity_level level) {
 	if (level == null)
-	    return 0;
+	    return Severity.Info;
 	if (level.compare(HdlDataObject.Eq, standard_xcc.note))
-	    return 0;
+	    return Severity.Info;
 	if (level.compare(HdlDataObject.Eq, standard_xcc.warning))
-	    return 1;
+	    return Severity.Warning;
 	if (level.compare(HdlDataObject.Eq, standard_xcc.error))
-	    return 3;
+	    return Severity.Error;
 	if (level.compare(HdlDataObject.Eq, standard_xcc.failure))
-	    return 4;
+	    return Severity.Failure;
 	throw new UnimplementedSpec("Severity (" + level.toString() + ") not recognized");
     }
 

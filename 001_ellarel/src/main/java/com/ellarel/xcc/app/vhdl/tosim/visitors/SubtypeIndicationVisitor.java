@@ -16,6 +16,7 @@ import com.ellarel.xcc.parser.vhdl.syntaxtree.subtype_indication;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.subtype_name;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.type_mark;
 import com.ellarel.xcc.parser.vhdl.syntaxtree.type_name;
+import com.ellarel.xcc.rt.misc.Severity;
 import com.ellarel.xcc.rt.symtable.Type;
 
 /**
@@ -71,10 +72,10 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 			rangeNode = ((range_constraint) constraintNode.f0.choice).f1;
 		}
 		
-		// Constraints are honoured only for primitive types; for any other type a level-3
+		// Constraints are honoured only for primitive types; for any other type an Error
 		// diagnostic is printed and the range is still passed on.
 		if (!type.flagsSet(Type.Primitive)) {
-			sg.diagnosticGenerator().print(3, this, constraintNode, "Constraints not supported (" + getStringRepresentation(rangeNode) + ")");
+			sg.diagnosticGenerator().print(Severity.Error, this, constraintNode, "Constraints not supported (" + getStringRepresentation(rangeNode) + ")");
 		}
 		
 		return this.process(subtypeIndicationNode, typeMarkNode, rangeNode, toleranceAspectNode);
