@@ -178,8 +178,7 @@ Block extends Vpackage
     }
 
     public StringBuffer flagsToStringBuffer(StringBuffer sb, String linePrefix) {
-        StringBuffer rsb = super.flagsToStringBuffer(sb, linePrefix);
-        return rsb;
+        return super.flagsToStringBuffer(sb, linePrefix);
     }
 
 
