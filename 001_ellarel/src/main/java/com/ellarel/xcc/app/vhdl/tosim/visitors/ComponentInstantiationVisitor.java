@@ -244,7 +244,7 @@ class ComponentInstantiationVisitor
 
 	// Delegation to full constructor is supported
 	else if ( null != component && component.fullConstructorAvailable() ) {
-	    ofci( component, componentName, genericMapsH, portMapsH, node );
+	    outputFullCtorInstantiation( component, componentName, genericMapsH, portMapsH, node );
 	}
 
 
@@ -559,7 +559,7 @@ class ComponentInstantiationVisitor
     /**
        Version of 'process()' which delegates to full constructor.
     */
-    private void ofci( Component component, String componentName, Hashtable genericMapsH, Hashtable portMapsH, Node node )
+    private void outputFullCtorInstantiation( Component component, String componentName, Hashtable genericMapsH, Hashtable portMapsH, Node node )
     {
 	// Split port assignments have to be strung out using 'registerSplitPortNet()'.
 	boolean hackOutputted = false;
@@ -571,8 +571,9 @@ class ComponentInstantiationVisitor
 		continue;
 	    for ( int i = 0; i < valuesV.size(); i++ ) {
 		String values[] = (String[]) valuesV.elementAt( i );
-		// Split registrations must be written before the constructor call, because ofcpm passes
-		// getSplitPortNet(label, name), which reads these registrations.
+		// Split registrations must be written before the constructor call, because
+		// outputFullCtorPortMaps passes getSplitPortNet(label, name), which reads these
+		// registrations.
 		sg.writer().println( "registerSplitPortNet(" + label() + ", \"" + key + "\", " +
 				    values[0].substring( key.toString().length() ) + ", getNet(" + values[1] + "));" );
 		hackOutputted = true;
@@ -588,13 +589,13 @@ class ComponentInstantiationVisitor
 	sg.writer().changeIndentBy( 1 );
 	// Generic arguments come first, then port arguments, matching the parameter order of the full
 	// constructor.
-	int ocount = ofcgm( component, genericMapsH, node );
+	int ocount = outputFullCtorGenericMaps( component, genericMapsH, node );
 	// The separating comma is written only when generic arguments were written and the full
 	// constructor has ports. The ports part can write arguments from defaults when the port map is
 	// empty.
 	if ( ocount > 0 && null != component.getHifPortName( 0 ) )
 	    sg.writer().println( "," );
-	ocount = ofcpm( component, portMapsH, node );
+	ocount = outputFullCtorPortMaps( component, portMapsH, node );
 	if ( ocount > 0 )
 	    sg.writer().println();
 	sg.writer().println( ");" );
@@ -672,7 +673,7 @@ class ComponentInstantiationVisitor
        @param node Papa syntax tree node.
        @return number of arguments written.
     */
-    private int ofcgm( Component component, Hashtable mapsH, Node node )
+    private int outputFullCtorGenericMaps( Component component, Hashtable mapsH, Node node )
     {
 	sg.writer().println( "// Generics" );
 	int i = 0;
@@ -734,7 +735,7 @@ class ComponentInstantiationVisitor
        @param node Papa syntax tree node.
        @return number of arguments written.
     */
-    private int ofcpm( Component component, Hashtable mapsH, Node node )
+    private int outputFullCtorPortMaps( Component component, Hashtable mapsH, Node node )
     {
 	sg.writer().println( "// Ports" );
 	int i = 0;
@@ -760,9 +761,10 @@ class ComponentInstantiationVisitor
 	    sg.writer().print( " */ " );
 
 	    String exprStr;
-	    // A split port is taken from the nets registered in ofci. An unconnected port that is
-	    // neither Out nor InOut is an error, and its argument becomes the null value, written as
-	    // the text "null" into the generated call. Out and InOut ports may be left as null.
+	    // A split port is taken from the nets registered in outputFullCtorInstantiation. An
+	    // unconnected port that is neither Out nor InOut is an error, and its argument becomes the
+	    // null value, written as the text "null" into the generated call. Out and InOut ports may
+	    // be left as null.
 	    if ( null != valuesV && splitAspectMap( name, valuesV ) )
 		exprStr = "getSplitPortNet(" + label() + ", \"" + name + "\")";
 	    else if ( null != value )
