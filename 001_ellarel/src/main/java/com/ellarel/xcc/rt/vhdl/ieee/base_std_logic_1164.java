@@ -118,7 +118,7 @@ public abstract class base_std_logic_1164 extends HdlPackage {
     public static class std_ulogic_vector extends ObjectArray implements Wiring, HasHdlTypesHelper {
 	private Net net;
 	private Module module;
-	private boolean value;
+	private boolean isValue;
 
 	public std_ulogic_vector() {
 	    setNatural();
@@ -132,7 +132,7 @@ public abstract class base_std_logic_1164 extends HdlPackage {
 	public void createNet(Module entity, String netName) {
 	    module = entity;
 	    net = entity.addNet(netName, length());
-	    for (int i = 0; value && i < length(); i++) {
+	    for (int i = 0; isValue && i < length(); i++) {
 		std_ulogic element = (std_ulogic) data[lindx() + i];
 		if (null != element.net())
 		    entity.assign(net, i, element.net(), 0);
@@ -186,7 +186,7 @@ public abstract class base_std_logic_1164 extends HdlPackage {
 	    Array clone = super.tclone();
 	    if (clone instanceof std_ulogic_vector) {
 		((std_ulogic_vector) clone).removeNet();
-		((std_ulogic_vector) clone).value = true;
+		((std_ulogic_vector) clone).isValue = true;
 	    }
 	    return clone;
 	}
