@@ -201,9 +201,9 @@ public class
       // Both operands primitive use the primitive-primitive table; any case with a non-primitive
       // first operand falls to the non-primitive-first table, so the mixed table below is reached
       // only when op1 is primitive and op2 is not.
-      retval = (ExpressionFormat)(poppMapsH[opType]).get(operation);
+      retval = (poppMapsH[opType]).get(operation);
     } else if (!op1prim) {
-      retval = (ExpressionFormat)(nopxMapsH[opType]).get(operation);
+      retval = (nopxMapsH[opType]).get(operation);
     } else {
       // Mixed formats put {1} first, so the non-primitive second operand becomes the receiver and
       // the primitive first operand is passed as the argument.
@@ -232,9 +232,9 @@ public class
     verifyOpType(opType);
     Object retval = null;
     if (op1prim) {
-      retval = (ExpressionFormat)(poppMapsH[opType]).get(operation);
+      retval = (poppMapsH[opType]).get(operation);
     } if (!op1prim) {
-      retval = (ExpressionFormat)(nopxMapsH[opType]).get(operation);
+      retval = (nopxMapsH[opType]).get(operation);
     }
 
     if (null == retval) {
