@@ -741,7 +741,7 @@ public class VhdlToSimCtrlData
 	    classObj =
 		getClass0(MessageFormat.
 			  format(vpackageClasses[i],
-				 new Object[] { (Object) libName, pkgName }));
+				 new Object[] { libName, pkgName }));
 	    if(null != classObj) {
 		registerApxClient(classObj);
 		return classObj;
