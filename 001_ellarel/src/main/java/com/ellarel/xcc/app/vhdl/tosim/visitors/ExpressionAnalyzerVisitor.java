@@ -463,7 +463,7 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-expressionNodeData.set(getStringRepresentation((Node)(node.f0)),isPrimitive((Node)(node.f0)),false/*aggr*/,scalingOp((Node)(node.f0)));
+expressionNodeData.set(getStringRepresentation(node.f0),isPrimitive(node.f0),false/*aggr*/,scalingOp(node.f0));
 
 
 // Utility debugging code
@@ -493,7 +493,7 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-expressionNodeData.set(getStringRepresentation((Node)(node.f0)),isPrimitive((Node)(node.f0)),false/*aggr*/,scalingOp((Node)(node.f0)));
+expressionNodeData.set(getStringRepresentation(node.f0),isPrimitive(node.f0),false/*aggr*/,scalingOp(node.f0));
 
 
 // Utility debugging code
@@ -523,10 +523,10 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-String exprStr        = getStringRepresentation((Node)(node.f0));
-boolean isPrimitive    = isPrimitive((Node)(node.f0));
-boolean isAggregate    = isAggregate((Node)(node.f0));
-String scalingOp       = scalingOp((Node)(node.f0));
+String exprStr        = getStringRepresentation(node.f0);
+boolean isPrimitive    = isPrimitive(node.f0);
+boolean isAggregate    = isAggregate(node.f0);
+String scalingOp       = scalingOp(node.f0);
 
 NodeSequence nodeSequence;
 logical_operator logicalOperatorNode;
@@ -541,21 +541,21 @@ for (int i =0; node.f1.present() && i < node.f1.size(); i++) {
 
 JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.LogicalOp,						// Logical operator
-										getStringRepresentation((Node)(logicalOperatorNode)),
+										getStringRepresentation(logicalOperatorNode),
 										isPrimitive,
-										isPrimitive((Node)(relation2Node)));
+										isPrimitive(relation2Node));
 // A missing mapping is reported and a placeholder is used, so translation continues and produces
 // text for the rest.
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(logicalOperatorNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,logicalOperatorNode,sg.javaMap().diagnostic());
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(logicalOperatorNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(logicalOperatorNode));
 } // else ok -- got the format
 
 // Fill in the blanks
  exprStr = exprFormat.format(
 															new Object[] {exprStr,		// The left-hand side
-																getStringRepresentation((Node)(relation2Node))});
+																getStringRepresentation(relation2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -591,10 +591,10 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-String exprStr        = getStringRepresentation((Node)(node.f0));
-boolean isPrimitive    = isPrimitive((Node)(node.f0));
-boolean isAggregate    = isAggregate((Node)(node.f0));
-String scalingOp       = scalingOp((Node)(node.f0));
+String exprStr        = getStringRepresentation(node.f0);
+boolean isPrimitive    = isPrimitive(node.f0);
+boolean isAggregate    = isAggregate(node.f0);
+String scalingOp       = scalingOp(node.f0);
 
 NodeSequence nodeSequence;
 relational_operator relationalOperatorNode;
@@ -608,19 +608,19 @@ if (node.f1.present()) {
 
 JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.RelationalOp,						// Relational operator
-										getStringRepresentation((Node)(relationalOperatorNode)),
+										getStringRepresentation(relationalOperatorNode),
 										isPrimitive,
-										isPrimitive((Node)(shiftExpression2Node)));
+										isPrimitive(shiftExpression2Node));
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(relationalOperatorNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,relationalOperatorNode,sg.javaMap().diagnostic());
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(relationalOperatorNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(relationalOperatorNode));
 } // else ok -- got the format
 
 // Fill in the blanks
  exprStr = exprFormat.format(
 															new Object[] {exprStr,		// The left-hand side
-																getStringRepresentation((Node)(shiftExpression2Node))});
+																getStringRepresentation(shiftExpression2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -656,10 +656,10 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-String exprStr        = getStringRepresentation((Node)(node.f0));
-boolean isPrimitive    = isPrimitive((Node)(node.f0));
-boolean isAggregate    = isAggregate((Node)(node.f0));
-String scalingOp       = scalingOp((Node)(node.f0));
+String exprStr        = getStringRepresentation(node.f0);
+boolean isPrimitive    = isPrimitive(node.f0);
+boolean isAggregate    = isAggregate(node.f0);
+String scalingOp       = scalingOp(node.f0);
 
 NodeSequence nodeSequence;
 shift_operator shiftOperatorNode;
@@ -674,19 +674,19 @@ if (node.f1.present()) {
 // isPrimitive.
 JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.ShiftOp,						// Shift operator
-										getStringRepresentation((Node)(shiftOperatorNode)),
-										isPrimitive((Node)(node.f0)),
-										isPrimitive((Node)(simpleExpression2Node)));
+										getStringRepresentation(shiftOperatorNode),
+										isPrimitive(node.f0),
+										isPrimitive(simpleExpression2Node));
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(shiftOperatorNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,shiftOperatorNode,sg.javaMap().diagnostic());
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(shiftOperatorNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(shiftOperatorNode));
 } // else ok -- got the format
 
 // Fill in the blanks
  exprStr = exprFormat.format(
 															new Object[] {exprStr,		// The left-hand side
-																getStringRepresentation((Node)(simpleExpression2Node))});
+																getStringRepresentation(simpleExpression2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -722,10 +722,10 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-String exprStr        = getStringRepresentation((Node)(node.f1));
-boolean isPrimitive    = isPrimitive((Node)(node.f1));
-boolean isAggregate    = isAggregate((Node)(node.f1));
-String scalingOp       = scalingOp((Node)(node.f1));
+String exprStr        = getStringRepresentation(node.f1);
+boolean isPrimitive    = isPrimitive(node.f1);
+boolean isAggregate    = isAggregate(node.f1);
+String scalingOp       = scalingOp(node.f1);
 
 NodeSequence nodeSequence;
 adding_operator addingOperatorNode;
@@ -738,19 +738,19 @@ for (int i =0; node.f2.present() && i < node.f2.size(); i++) {
 
 JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.AddingOp,						// Adding operator
-										getStringRepresentation((Node)(addingOperatorNode)),
+										getStringRepresentation(addingOperatorNode),
 										isPrimitive,
-										isPrimitive((Node)(term2Node)));
+										isPrimitive(term2Node));
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(addingOperatorNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,addingOperatorNode,sg.javaMap().diagnostic());
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(addingOperatorNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(addingOperatorNode));
 } // else ok -- got the format
 
 // Fill in the blanks
  exprStr = exprFormat.format(
 															new Object[] {exprStr,		// The left-hand side
-																getStringRepresentation((Node)(term2Node))});
+																getStringRepresentation(term2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -793,10 +793,10 @@ ExpressionNodeData expressionNodeData = getAppData(node,AllocateIfNecessary);
 expressionNodeData.resetState();
 super.visit(node);
 
-String exprStr        = getStringRepresentation((Node)(node.f0));
-boolean isPrimitive    = isPrimitive((Node)(node.f0));
-boolean isAggregate    = isAggregate((Node)(node.f0));
-String scalingOp       = scalingOp((Node)(node.f0));
+String exprStr        = getStringRepresentation(node.f0);
+boolean isPrimitive    = isPrimitive(node.f0);
+boolean isAggregate    = isAggregate(node.f0);
+String scalingOp       = scalingOp(node.f0);
 
 NodeSequence nodeSequence;
 multiplying_operator multiplyingOperatorNode;
@@ -809,19 +809,19 @@ for (int i =0; node.f1.present() && i < node.f1.size(); i++) {
 
 JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.MultiplyingOp,						// Multiplying operator
-										getStringRepresentation((Node)(multiplyingOperatorNode)),
+										getStringRepresentation(multiplyingOperatorNode),
 										isPrimitive,
-										isPrimitive((Node)(factor2Node)));
+										isPrimitive(factor2Node));
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(multiplyingOperatorNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,multiplyingOperatorNode,sg.javaMap().diagnostic());
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(multiplyingOperatorNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(multiplyingOperatorNode));
 } // else ok -- got the format
 
 // Fill in the blanks
  exprStr = exprFormat.format(
 															new Object[] {exprStr,		// The left-hand side
-																getStringRepresentation((Node)(factor2Node))});
+																getStringRepresentation(factor2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -873,23 +873,23 @@ case 0: // unary operator and primary
 case 1: {
 tokenNode          = (NodeToken)nodeSequence.elementAt(0);
 primary             primaryNode        = (primary)nodeSequence.elementAt(1);
-isPrimitive                       = isPrimitive((Node)(primaryNode));
-scalingOp                         = scalingOp((Node)(primaryNode));
+isPrimitive                       = isPrimitive(primaryNode);
+scalingOp                         = scalingOp(primaryNode);
 
 
 JavaMap.ExpressionFormat exprFormat = 
 	      sg.javaMap().getOperatorMap(JavaMap.FactorOp,
-	                                  getStringRepresentation((Node)(tokenNode)),
+	                                  getStringRepresentation(tokenNode),
 	                                  isPrimitive);
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(tokenNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,tokenNode,sg.javaMap().diagnostic());
 
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(tokenNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(tokenNode));
 } // else ok -- got the format
 
 exprStr = exprFormat.format(
-										new Object[] {getStringRepresentation((Node)(primaryNode))});
+										new Object[] {getStringRepresentation(primaryNode)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 break;
@@ -900,10 +900,10 @@ break;
 // unchanged.
 case 2: { // primary with optional exponentiation
 primary             primary1Node       = (primary)nodeSequence.elementAt(0);
-exprStr                              = getStringRepresentation((Node)(primary1Node));
-isPrimitive                          = isPrimitive((Node)(primary1Node));
-isAggregate                          = isAggregate((Node)(primary1Node));
-scalingOp                            = scalingOp((Node)(primary1Node));
+exprStr                              = getStringRepresentation(primary1Node);
+isPrimitive                          = isPrimitive(primary1Node);
+isAggregate                          = isAggregate(primary1Node);
+scalingOp                            = scalingOp(primary1Node);
 
 NodeOptional nodeOptional;
 nodeOptional                       = (NodeOptional)nodeSequence.elementAt(1);
@@ -916,20 +916,20 @@ if (nodeOptional.present()) {
 
 JavaMap.ExpressionFormat exprFormat = 
 	     sg.javaMap().getOperatorMap(JavaMap.FactorOp,
-	                                 getStringRepresentation((Node)(tokenNode)),
-	                                 isPrimitive((Node)(primary1Node)),
-    	                              isPrimitive((Node)(primary2Node)));
+	                                 getStringRepresentation(tokenNode),
+	                                 isPrimitive(primary1Node),
+    	                              isPrimitive(primary2Node));
 
 if (null == exprFormat) {
-	sg.diagnosticGenerator().error(this,(Node)(tokenNode),sg.javaMap().diagnostic());
+	sg.diagnosticGenerator().error(this,tokenNode,sg.javaMap().diagnostic());
 
 	// Try to recover by providing a place holder expression
-	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(tokenNode)));
+	exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(tokenNode));
 } // else ok -- got the format
 
 exprStr = exprFormat.format(
 										new Object[] {exprStr,		// The left-hand side
-										getStringRepresentation((Node)(primary2Node))});
+										getStringRepresentation(primary2Node)});
 isPrimitive = exprFormat.isPrimitive();
 isAggregate = false;
 
@@ -2409,18 +2409,18 @@ public void visit(range node) {
 			// are looked up among the logical-operator formats.
 			JavaMap.ExpressionFormat exprFormat = 
 						sg.javaMap().getOperatorMap(JavaMap.LogicalOp,
-										getStringRepresentation((Node)(directionNode)),
-										isPrimitive((Node)(simpleExpression1Node)),
-										isPrimitive((Node)(simpleExpression2Node)));
+										getStringRepresentation(directionNode),
+										isPrimitive(simpleExpression1Node),
+										isPrimitive(simpleExpression2Node));
 			if (null == exprFormat) {
-				sg.diagnosticGenerator().error(this,(Node)(directionNode),sg.javaMap().diagnostic());
+				sg.diagnosticGenerator().error(this,directionNode,sg.javaMap().diagnostic());
 				// Try to recover by providing a place holder expression
-				exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation((Node)(directionNode)));
+				exprFormat = JavaMap.getPlaceholderMap(getStringRepresentation(directionNode));
 			} // else ok -- got the format
 
 			exprStr = exprFormat.format(
-								new Object[] {getStringRepresentation((Node)(simpleExpression1Node)),
-												  getStringRepresentation((Node)(simpleExpression2Node))});
+								new Object[] {getStringRepresentation(simpleExpression1Node),
+												  getStringRepresentation(simpleExpression2Node)});
 			isPrimitive = exprFormat.isPrimitive();
 			break;
 		}
