@@ -418,7 +418,7 @@ public class SymtableGenerator extends SymtableGeneratorVisitor
     ((BlockContainer)currentScope).add(thisBlock);
 
     scopeStack.push(currentScope);
-    currentScope = (Scope)(thisBlock);
+    currentScope = thisBlock;
     super.visit(node);
     popScope();
   }
@@ -435,7 +435,7 @@ public class SymtableGenerator extends SymtableGeneratorVisitor
     ((BlockContainer)currentScope).add(thisBlock);
 
     scopeStack.push(currentScope);
-    currentScope = (Scope)(thisBlock);
+    currentScope = thisBlock;
     super.visit(node);
     popScope();
   }
@@ -473,7 +473,7 @@ public class SymtableGenerator extends SymtableGeneratorVisitor
     ((BlockContainer)currentScope).add(thisBlock);
 
     scopeStack.push(currentScope);
-    currentScope = (Scope)(thisBlock);
+    currentScope = thisBlock;
     // The iteration scheme is processed after the loop body has been visited, while the loop block
     // is still the current scope, so the loop parameter becomes a field of the loop block.
     super.visit(node);
