@@ -104,8 +104,7 @@ public class Execute {
 
   public static void main(String[] args) {
     // execute never calls exit itself, so the process ends here with its code.
-    int retval = execute(args);
-    java.lang.System.exit(retval);
+    java.lang.System.exit(execute(args));
   }
 
 }
