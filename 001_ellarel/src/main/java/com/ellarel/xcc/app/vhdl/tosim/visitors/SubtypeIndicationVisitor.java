@@ -33,7 +33,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 	}
 	
 	public void visit(final subtype_indication subtypeIndicationNode) {
-		final ExpressionNodeData expressionNodeData = this.getAppData(subtypeIndicationNode, 1);
+		final ExpressionNodeData expressionNodeData = this.getAppData(subtypeIndicationNode, DoNotAllocate);
 		// The data is reset first so that a failed or unsupported choice leaves no stale
 		// representation behind.
 		expressionNodeData.resetState();
@@ -96,7 +96,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 	 * Always returns true once called; the choice checks happen in the callers.
 	 */
 	private boolean process(final subtype_indication subtypeIndicationNode, final type_mark typeMarkNode, final range rangeNode, final NodeOptional toleranceAspectNode) {
-		final ExpressionNodeData expressionNodeData = this.getAppData(subtypeIndicationNode, 1);
+		final ExpressionNodeData expressionNodeData = this.getAppData(subtypeIndicationNode, DoNotAllocate);
 		final Type type = ((TypeMark) typeMarkNode.appData).type();
 		// Tolerance aspects are not supported yet
 		if (toleranceAspectNode.present()) {
@@ -136,7 +136,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 	 * Process type_mark: type_name | subtype_name
 	 **/
 	public void visit(final type_mark typeMarkNode) {
-		final ExpressionNodeData expressionNodeData = this.getAppData(typeMarkNode, 1);
+		final ExpressionNodeData expressionNodeData = this.getAppData(typeMarkNode, DoNotAllocate);
 		expressionNodeData.resetState();
 		
 		super.visit(typeMarkNode); // Will call the super class
@@ -156,7 +156,7 @@ class SubtypeIndicationVisitor extends ExpressionAnalyzerVisitor {
 				throw new SWinconsistency("Unexpected choice (" + typeMarkNode.f0.which + ") for type_mark");
 		}
 		
-		expressionNodeData.set(this.getAppData(nameNode, 1));
+		expressionNodeData.set(this.getAppData(nameNode, DoNotAllocate));
 	}
 	
 	// Helper methods
