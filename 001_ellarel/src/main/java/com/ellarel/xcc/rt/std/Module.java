@@ -74,7 +74,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -88,7 +88,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -102,7 +102,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -116,7 +116,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -130,7 +130,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -147,7 +147,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -165,7 +165,7 @@ public abstract class Module extends HDLSim {
 	    }
 	    catch(Exception e) {
 		throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	    }
@@ -193,7 +193,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       effectiveValue);
 	}
@@ -211,7 +211,7 @@ public abstract class Module extends HDLSim {
 	    }
 	catch(Exception e) {
 	    throw new ParameterException(instance,
-			       2,
+			       ParameterException.SettingProblems,
 		               name, 
 			       value);
 	}
@@ -225,7 +225,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
     }
@@ -235,7 +235,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
     }
@@ -246,7 +246,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
 	return (CharArray) typeIndicator.assign(value);
@@ -258,7 +258,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
 	return (BooleanArray) typeIndicator.assign(value);
@@ -288,7 +288,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
 	// A negative stored ordinal yields the type's initial value instead of an index into it.
@@ -302,7 +302,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-			       1,
+			       ParameterException.NotFound,
 		               name);
 	}
     }
@@ -341,7 +341,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-				     3,
+				     ParameterException.RangeSettingProblems,
 				     name,
 			             "[" + ll + " ," + ul + "]");
 	}
@@ -354,7 +354,7 @@ public abstract class Module extends HDLSim {
 	}
 	catch(Exception e) {
 	    throw new ParameterException(this,
-				     3,
+				     ParameterException.RangeSettingProblems,
 				     name,
 			             "[" + ll + " ," + ul + "]");
 	}
