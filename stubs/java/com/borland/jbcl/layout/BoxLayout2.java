@@ -1,3 +1,4 @@
+// Stand-in for the layout class of the same name in Borland's JBCL library, which no registry serves.
 package com.borland.jbcl.layout;
 
 import java.awt.*;
