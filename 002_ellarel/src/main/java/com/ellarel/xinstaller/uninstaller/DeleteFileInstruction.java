@@ -1,6 +1,7 @@
 package com.ellarel.xinstaller.uninstaller;
 
 import com.ellarel.xinstaller.nativecode.NativeCode;
+import com.ellarel.xinstaller.nativecode.Win32NativeCode;
 import com.ellarel.xinstaller.utility.FileTools;
 import com.ellarel.xinstaller.xinstaller.Log;
 import com.ellarel.xinstaller.xinstaller.XInstaller;
@@ -18,7 +19,6 @@ public class DeleteFileInstruction extends UninstInstruction {
 
     static final String KIND = "DeleteFile";
 
-    private static final int HKEY_LOCAL_MACHINE = 0x80000002;
     private static final String SHARED_DLLS = "SOFTWARE\\Microsoft\\Windows\\CurrentVersion\\SharedDLLs";
 
     private String path;
@@ -52,14 +52,14 @@ public class DeleteFileInstruction extends UninstInstruction {
         }
         NativeCode nc = XInstaller.getNativeCode();
         if (shareCountMode.equals("has_use_count")) {
-            Integer count = (Integer)nc.getRegistryValue(HKEY_LOCAL_MACHINE, SHARED_DLLS, path);
+            Integer count = (Integer)nc.getRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, SHARED_DLLS, path);
             int left = (count == null ? 0 : count.intValue() - 1);
             if (left > 0) {
-                nc.setRegistryValue(HKEY_LOCAL_MACHINE, SHARED_DLLS, path, new Integer(left));
+                nc.setRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, SHARED_DLLS, path, new Integer(left));
                 return;
             }
             if (count != null)
-                nc.destroyRegistryValue(HKEY_LOCAL_MACHINE, SHARED_DLLS, path);
+                nc.destroyRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, SHARED_DLLS, path);
         }
         if (lockingMode.equals("check_lock") && nc.isLocked(path)) {
             if (!FileTools.scheduleRemovalAfterRebooting(file))

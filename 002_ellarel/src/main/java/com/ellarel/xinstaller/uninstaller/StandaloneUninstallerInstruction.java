@@ -1,5 +1,6 @@
 package com.ellarel.xinstaller.uninstaller;
 
+import com.ellarel.xinstaller.nativecode.Win32NativeCode;
 import com.ellarel.xinstaller.xinstaller.Log;
 import com.ellarel.xinstaller.xinstaller.XInstaller;
 
@@ -11,8 +12,6 @@ public class StandaloneUninstallerInstruction extends UninstInstruction {
 
     static final String KIND = "StandaloneUninstaller";
 
-    private static final int HKEY_LOCAL_MACHINE = 0x80000002;
-
     private String uninstRegKey;
 
     public StandaloneUninstallerInstruction(String uninstRegKey) {
@@ -20,7 +19,7 @@ public class StandaloneUninstallerInstruction extends UninstInstruction {
     }
 
     public void execute() throws UninstException {
-        Object command = XInstaller.getNativeCode().getRegistryValue(HKEY_LOCAL_MACHINE, uninstRegKey, "UninstallString");
+        Object command = XInstaller.getNativeCode().getRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, uninstRegKey, "UninstallString");
         if (command == null)
             throw new UninstException("no UninstallString under " + uninstRegKey);
         try {

@@ -3,6 +3,7 @@ package com.ellarel.xinstaller.xitaskmaster;
 import com.ellarel.xinstaller.globals.Globals;
 import com.ellarel.xinstaller.nativecode.NativeCode;
 import com.ellarel.xinstaller.nativecode.NativeCodeException;
+import com.ellarel.xinstaller.nativecode.Win32NativeCode;
 import com.ellarel.xinstaller.uninstaller.DeleteRegValueInstruction;
 import com.ellarel.xinstaller.utility.Utility;
 import com.ellarel.xinstaller.xinstaller.CommandLine;
@@ -20,7 +21,6 @@ import java.util.Hashtable;
  */
 public abstract class EnvironmentUpdaterXITask extends AtomicXITask
 {
-    private static final int HKEY_LOCAL_MACHINE = 0x80000002;
     private static final String ENVIRONMENT =
         "SYSTEM\\CurrentControlSet\\Control\\Session Manager\\Environment";
 
@@ -59,13 +59,13 @@ public abstract class EnvironmentUpdaterXITask extends AtomicXITask
         try
         {
             if (value == null)
-                nc.destroyRegistryValue(HKEY_LOCAL_MACHINE, ENVIRONMENT, name);
+                nc.destroyRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, ENVIRONMENT, name);
             else
             {
-                nc.setRegistryValue(HKEY_LOCAL_MACHINE, ENVIRONMENT, name, value);
+                nc.setRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE, ENVIRONMENT, name, value);
                 if (before == null && !Globals.contains("nouninstalling"))
                     XInstaller.getUninstaller().saveInstruction(
-                        new DeleteRegValueInstruction(HKEY_LOCAL_MACHINE, ENVIRONMENT, name));
+                        new DeleteRegValueInstruction(Win32NativeCode.HKEY_LOCAL_MACHINE, ENVIRONMENT, name));
             }
             nc.sendSettingChangeMessage("Environment");
         }

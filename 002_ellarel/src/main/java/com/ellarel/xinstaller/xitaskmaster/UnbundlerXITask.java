@@ -3,6 +3,7 @@ package com.ellarel.xinstaller.xitaskmaster;
 import com.ellarel.xinstaller.globals.Globals;
 import com.ellarel.xinstaller.nativecode.NativeCode;
 import com.ellarel.xinstaller.nativecode.NativeCodeException;
+import com.ellarel.xinstaller.nativecode.Win32NativeCode;
 import com.ellarel.xinstaller.uninstaller.DeleteDirInstruction;
 import com.ellarel.xinstaller.uninstaller.DeleteFileInstruction;
 import com.ellarel.xinstaller.uninstaller.Uninstaller;
@@ -579,7 +580,7 @@ public abstract class UnbundlerXITask extends AtomicXITask
         {
             // The share count increment happens before the copy and is never rolled back. It is
             // bumped even if the copy or the scheduling later fails.
-            final int hiveKey = 0x80000002; // HKEY_LOCAL_MACHINE
+            final int hiveKey = Win32NativeCode.HKEY_LOCAL_MACHINE;
             final String subkey = "SOFTWARE\\Microsoft\\Windows\\CurrentVersion\\SharedDLLs";
             final String destFN = dest.getAbsolutePath();
 
