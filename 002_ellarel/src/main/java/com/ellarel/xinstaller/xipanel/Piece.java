@@ -43,11 +43,11 @@ public abstract class Piece {
 	if (visible == null) visible = new DynamicValue(new Boolean(true));
 
 	this.name = name;
-	this.title = (DynamicValue)title;
-	this.value = (DynamicValue)value;
-	this.initValue = (DynamicValue)value;
-	this.state = (DynamicValue)state;
-	this.visible = (DynamicValue)visible;
+	this.title = title;
+	this.value = value;
+	this.initValue = value;
+	this.state = state;
+	this.visible = visible;
     }
 
     public String getName() { return name; }

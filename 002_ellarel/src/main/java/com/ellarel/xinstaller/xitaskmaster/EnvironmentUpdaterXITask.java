@@ -51,7 +51,7 @@ public abstract class EnvironmentUpdaterXITask extends AtomicXITask
     protected void setVariableValue(String name, String value)
     {
         String before = getVariableValue(name);
-        values.put(name, value == null ? REMOVED : (Object)value);
+        values.put(name, value == null ? REMOVED : value);
         if (!shouldRun() || CommandLine.LIGHT.equals(CommandLine.get(CommandLine.TASKEFFORT)) ||
             !Platforms.isPc())
             return;

@@ -238,7 +238,7 @@ public class XITaskMaster
         );
       }
 
-      atomicTaskNamesArray[++next] = (Object)(task);
+      atomicTaskNamesArray[++next] = task;
     }
 
     // sort the array by level

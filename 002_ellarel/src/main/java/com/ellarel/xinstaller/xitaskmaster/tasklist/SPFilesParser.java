@@ -353,7 +353,7 @@ public class SPFilesParser
          BufferedReader in = new BufferedReader(new FileReader(fileset));
          String relName;
          String s;
-         s=((String)in.readLine()); 
+         s=in.readLine(); 
          while (s!=null)
          {
             // Takes the first "rtf/" in the line, so the cut falls after the rtf directory.
@@ -465,7 +465,7 @@ public class SPFilesParser
                excluded.add(relName);
             }
          // The reader is never closed, including on the exception path.
-         s=((String)in.readLine()); 
+         s=in.readLine(); 
          }
       }
       catch (IOException e)
@@ -493,7 +493,7 @@ public class SPFilesParser
       {
          BufferedReader in = new BufferedReader(new FileReader(fileset));
          String s;
-         s=((String)in.readLine()); 
+         s=in.readLine(); 
          String relName;
 
          while (s!=null)
@@ -525,7 +525,7 @@ public class SPFilesParser
                excluded.add("****************** File does not exist ******************");
                excluded.add(relName);
             }
-            s=((String)in.readLine()); 
+            s=in.readLine(); 
          }
       }
       catch (IOException e)
