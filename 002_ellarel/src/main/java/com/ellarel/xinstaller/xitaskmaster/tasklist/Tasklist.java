@@ -4142,7 +4142,7 @@ class FileCopier$cpl extends FileCopierXITask {
 
             // The target path is made absolute so the copy does not depend on the working
             // directory.
-            String temp = (new File((String) Globals.get("targetdir"))).getAbsolutePath();
+            String temp = (new File(Globals.get("targetdir"))).getAbsolutePath();
             String tdir = "/build/si1/CDimages/partners/aldec/C2_1";
 
             copyTree(tdir, temp + "/installs/projman");
@@ -11272,7 +11272,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 		public boolean execute() {
 			// The language global is placed into the doc path as-is, for example "english" gives
 			// doc/english/books/syn_cpld.
-			String language = (String) Globals.get("language");
+			String language = Globals.get("language");
 			includeTrees("doc/" + language + "/books/syn_cpld");
 			bundleFiles();
 			return (errorCount == 0);
@@ -11412,7 +11412,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 
 				// Reads fileset.txt from the install target; each line containing "Program Folder"
 				// contributes the trimmed text after the first colon that follows it.
-				fileSet = new File(((String) Globals.get("targetdir")) + File.separator + "fileset.txt");
+				fileSet = new File(Globals.get("targetdir") + File.separator + "fileset.txt");
 				try {
 
 					BufferedReader in = new BufferedReader(new FileReader(fileSet));
@@ -11454,7 +11454,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 				String folder="";
 				while (iter.hasMoreElements()) {
 					folder = (String)iter.nextElement();
-						Log.log("Program Folders: " + (String) folder);
+						Log.log("Program Folders: " + folder);
 				}
 				
 			
@@ -11468,7 +11468,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 						// Paths here are joined with backslashes because this branch runs only
 						// when Platforms.isPc() holds.
 						String accessDir = progFolder + "\\Accessories";
-						 String binDir = ((String) Globals.get("targetdir")) + "\\bin\\nt\\";
+						 String binDir = Globals.get("targetdir") + "\\bin\\nt\\";
 						 String coregenBat = binDir + "coregen.bat";
 						 File coregenFile = new File(coregenBat);
 
@@ -11482,7 +11482,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 							String iconName = Tasklist.this.strings.getString("iconname_coregen");
 							String cmd = binDir + "wincoregen.exe";
 							String comment = "";
-							String path = ((String) Globals.get("targetdir")) + "\\coregen\\tmp";
+							String path = Globals.get("targetdir") + "\\coregen\\tmp";
 							String iconLocation = null;
 							int iconIndex = 0;
 							int showCmd = 2;
@@ -12026,9 +12026,9 @@ class EnvironmentUpdater$processLicenseDat extends
 		XIGEngine guiEngine = XInstaller.getGuiEngine();
 
 		boolean copiedLicense = false;
-		String destFileName = ((String) Globals.get("targetdir"))
+		String destFileName = Globals.get("targetdir")
 				+ "/data/license.dat";
-		String srcFileName = ((String) Globals.get("targetdir"))
+		String srcFileName = Globals.get("targetdir")
 				+ "/data/license.f21";
 		File destFile = new File(destFileName);
 		File srcFile = new File(srcFileName);
@@ -12047,13 +12047,13 @@ class EnvironmentUpdater$processLicenseDat extends
 
 			// The value is built with backslashes although the copy above uses forward slashes;
 			// both name data\license.dat under the target directory.
-			licenseEnv = ((String) Globals.get("targetdir"))
+			licenseEnv = Globals.get("targetdir")
 					+ "\\data\\license.dat";
 			setVariableValue("LM_LICENSE_FILE", licenseEnv);
 			// The {0} placeholder in the license_new_env and license_old_env strings receives the
 			// target directory.
 			Object[] messageArgs = new Object[1];
-			messageArgs[0] = (String) Globals.get("targetdir");
+			messageArgs[0] = Globals.get("targetdir");
 			// Four messages cover the pairs of license copied or already present, and variable
 			// newly set or already set.
 			if (copiedLicense)
@@ -16791,7 +16791,7 @@ class EnvironmentUpdater$processLicenseDat extends
 			// succeeds.
 			if (Platforms.isPc()) {
 				// ELLAREL points at the install target directory.
-				setVariableValue("ELLAREL", (String) Globals.get("targetdir"));
+				setVariableValue("ELLAREL", Globals.get("targetdir"));
 			}
 
 			return (errorCount == 0);
@@ -16843,7 +16843,7 @@ class EnvironmentUpdater$processLicenseDat extends
 		public boolean execute() {
 			// Subtasks are added only when fpga_chosen is exactly "YES"; any other value adds
 			// nothing and the task still succeeds.
-			if (((String) Globals.get("fpga_chosen")).equals("YES")) {
+			if (Globals.get("fpga_chosen").equals("YES")) {
 				addSubtask("Compound.Unbundlevirtex_core");
 				addSubtask("Unbundler.virtex50");
 			}
@@ -16861,7 +16861,7 @@ class EnvironmentUpdater$processLicenseDat extends
 		}
 
 		public boolean execute() {
-			String spackDir = (String) Globals.get("spackfiles");
+			String spackDir = Globals.get("spackfiles");
 			Globals.get("product");
 			// Both input lists are read from the directory in the spackfiles global; either list
 			// may be absent, and an absent list adds nothing.
@@ -16870,7 +16870,7 @@ class EnvironmentUpdater$processLicenseDat extends
 			File hpfiles = new File(hpfileName);
 			File hpAddfiles = new File(hpAddFileName);
 			try {
-				String targetDir = (String) Globals.get("targetdir");
+				String targetDir = Globals.get("targetdir");
 				String allifilesName = targetDir + File.separator + "allifiles";
 				File allifilesFile = new File(allifilesName);
 				// An existing allifiles is replaced by a fresh empty file, so the output never
@@ -16950,9 +16950,9 @@ class EnvironmentUpdater$processLicenseDat extends
 		}
 
 		public boolean execute() {
-			String sourcedir = (String) Globals.get("sourcedir");
+			String sourcedir = Globals.get("sourcedir");
 			// The whole aldec tree is mirrored from the source directory to the target directory.
-			copyTree(sourcedir + File.separator + "aldec", (String) Globals.get("targetdir") + File.separator + "aldec");
+			copyTree(sourcedir + File.separator + "aldec", Globals.get("targetdir") + File.separator + "aldec");
 			return (errorCount == 0);
 		}
 
@@ -17002,8 +17002,8 @@ class EnvironmentUpdater$processLicenseDat extends
 		public boolean execute() {
 			// Both driver files are copied to the same bin/nt relative path under the target
 			// directory.
-			copyFile((String) Globals.get("sourcedir") + "/bin/nt/" + "mltlnx.inf", (String) Globals.get("targetdir") + "/bin/nt/" + "mltlnx.inf");
-			copyFile((String) Globals.get("sourcedir") + "/bin/nt/" + "mltlnx.sys", (String) Globals.get("targetdir") + "/bin/nt/" + "mltlnx.sys");
+			copyFile(Globals.get("sourcedir") + "/bin/nt/" + "mltlnx.inf", Globals.get("targetdir") + "/bin/nt/" + "mltlnx.inf");
+			copyFile(Globals.get("sourcedir") + "/bin/nt/" + "mltlnx.sys", Globals.get("targetdir") + "/bin/nt/" + "mltlnx.sys");
 			return (errorCount == 0);
 		}
 
@@ -17184,9 +17184,9 @@ class EnvironmentUpdater$processLicenseDat extends
 			String installerDirName;
 			// An installerdir global overrides the default of sourcedir plus "installer".
 			if (Globals.contains("installerdir"))
-				installerDirName = (String) Globals.get("installerdir");
+				installerDirName = Globals.get("installerdir");
 			else {
-				installerDirName = ((String) Globals.get("sourcedir")) + File.separator + "installer";
+				installerDirName = Globals.get("sourcedir") + File.separator + "installer";
 			}
 
 			File installerDir = new File(installerDirName);
@@ -17198,7 +17198,7 @@ class EnvironmentUpdater$processLicenseDat extends
 			includeTrees(dirPrefix + "data");
 			includeTrees(dirPrefix + "lib");
 
-			String platform = (String) Globals.get("platform");
+			String platform = Globals.get("platform");
 			HashSet subplatforms = Platforms.getJreSubplatforms(platform);
 			Iterator it = subplatforms.iterator();
 			// Every JRE subplatform of the platform must be present; each missing one is reported
@@ -17224,7 +17224,7 @@ class EnvironmentUpdater$processLicenseDat extends
 			}
 
 			// Copy setup image for this platform
-			String product = (String) Globals.get("product");
+			String product = Globals.get("product");
 			// The map runs from source file name to destination file name, both taken under the
 			// same installer prefix.
 			Hashtable setupPlatforms = findSetupFilesToCopy(product, platform);
@@ -20384,18 +20384,18 @@ class EnvironmentUpdater$processLicenseDat extends
 			if ( ! Globals.contains("product"))
 				return true;
 
-			String prod = (String) (Globals.get("product"));
+			String prod = Globals.get("product");
 
 			if ( (prod.equals("foundation")) || (prod.equals("alliance"))) {
 				// Both "foundation" and "alliance" write the settings file; any other product
 				// skips this block and the task still succeeds.
-				String settingsTag = (String) Globals.get("targetdir") + File.separator + "settings";
+				String settingsTag = Globals.get("targetdir") + File.separator + "settings";
 				// On PC the file is a batch script, e.g. targetdir "C:\Xilinx" gives
 				// "C:\Xilinx\settings.bat"; elsewhere it is "settings.txt".
 				String fname = Platforms.isPc() ? (settingsTag + ".bat") : (settingsTag + ".txt");
 				// The template is read per platform from sourcedir/data/ellarel.<generic platform>,
 				// so each supported platform needs its own template there.
-				String s = (String)(Globals.get("sourcedir")) + File.separator + "data" + File.separator + "ellarel." + Platforms.getGenericPlatform();
+				String s = Globals.get("sourcedir") + File.separator + "data" + File.separator + "ellarel." + Platforms.getGenericPlatform();
 
 				Template t = null;
 				try {
@@ -20405,7 +20405,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					return false;
 				}
 
-				t.replacePattern("### ELLAREL tree ###", (String) Globals.get("targetdir"));
+				t.replacePattern("### ELLAREL tree ###", Globals.get("targetdir"));
 				// Only "foundation" gets a license line pointing at %XILINX%\data; "alliance" has
 				// the placeholder replaced by an empty string so no marker is left in the written
 				// file.
@@ -20468,7 +20468,7 @@ class EnvironmentUpdater$processLicenseDat extends
 		}
 
 		public boolean execute() {
-			String platform = (String) Globals.get("platform");
+			String platform = Globals.get("platform");
 			includePlainfiles(new StringBuffer("virtexe/bin/").append(platform).append("/*").toString());
 			includePlainfiles("virtexe/data/*");
 			includePlainfiles("virtexe/msgs/usenglish/*");
@@ -20478,7 +20478,7 @@ class EnvironmentUpdater$processLicenseDat extends
 			exclude("xvk2n.txt");
 
 			// Castanet installs channel the files instead of bundling them
-			if (((String) Globals.get("product")).equals("castanet"))
+			if (Globals.get("product").equals("castanet"))
 				channelFiles();
 			else
 				bundleFiles();
