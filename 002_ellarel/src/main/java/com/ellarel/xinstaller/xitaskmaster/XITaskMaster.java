@@ -223,7 +223,7 @@ public class XITaskMaster
       "expected there to be at least one atomic task to execute"
     );
 
-    Object[] atomicTaskNamesArray = new Object[atomicTaskNamesSet.size()];
+    Object[] atomicTaskArray = new Object[atomicTaskNamesSet.size()];
     // Starts at -1 because of the pre-increment below, so the first task lands in slot 0.
     int next = -1;
 
@@ -238,17 +238,17 @@ public class XITaskMaster
         );
       }
 
-      atomicTaskNamesArray[++next] = task;
+      atomicTaskArray[++next] = task;
     }
 
     // sort the array by level
-    Arrays.sort(atomicTaskNamesArray,new LevelComparator());
+    Arrays.sort(atomicTaskArray,new LevelComparator());
 
     /*
      * Create a task thread, which will execute all tasks.
      *   Then start the thread running...
      */
-    taskThread = new XITaskThread(executingFromGui, atomicTaskNamesArray);
+    taskThread = new XITaskThread(executingFromGui, atomicTaskArray);
     // Returns at once; GUI callers track progress via the status and message getters, and only the
     // command-line path joins the thread.
     taskThread.start(); 
