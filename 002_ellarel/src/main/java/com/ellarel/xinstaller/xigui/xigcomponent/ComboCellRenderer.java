@@ -17,9 +17,9 @@ class ComboCellRenderer extends DefaultListCellRenderer
 	    chooser = directoryChooser;
 	}
 
-	public Component getListCellRendererComponent(JList jList, Object obj, int int1,boolean isSelected, boolean cellHasFocus) 
+	public Component getListCellRendererComponent(JList jList, Object obj, int index,boolean isSelected, boolean cellHasFocus) 
 	{
-    		super.getListCellRendererComponent(jList, obj, int1, isSelected, cellHasFocus);
+    		super.getListCellRendererComponent(jList, obj, index, isSelected, cellHasFocus);
     		String s = (String) obj;
     		if (s == null)
 		{
@@ -30,8 +30,8 @@ class ComboCellRenderer extends DefaultListCellRenderer
     		int depth = 0;
     		// The list row index doubles as the indent depth, so deeper path entries are pushed
     		// further right.
-    		if (int1 != -1)
-      		depth = int1;
+    		if (index != -1)
+      		depth = index;
     		File dir = null;
     		// The directory is looked up only while the list has a selection; otherwise the entry
     		// falls to the drive icon with no indent.

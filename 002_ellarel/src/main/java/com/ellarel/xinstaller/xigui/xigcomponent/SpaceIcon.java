@@ -20,11 +20,11 @@ class SpaceIcon implements Icon
     * @param Icon - The Icon to which space may be added.
     * @param int - Number of spaces to be added to the left of the icon.
     */
-   public SpaceIcon(Icon tmpIcon,int int1)	
+   public SpaceIcon(Icon baseIcon,int spaces)	
    {
       // The icon must be non-null; every method here dereferences it.
-      icon = tmpIcon;
-      numberOfSpaces = int1;
+      icon = baseIcon;
+      numberOfSpaces = spaces;
    }
 
    /**

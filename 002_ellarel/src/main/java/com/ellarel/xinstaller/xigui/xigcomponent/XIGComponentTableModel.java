@@ -27,11 +27,11 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @param int  Column number.
 	 * @return Class of the column.
 	 */
-   	public Class getColumnClass(int int1)
+   	public Class getColumnClass(int column)
    	{
 		// Column classes are taken from row 0, so this throws on an empty vector; JTable calls it
 		// while rendering, so the model is expected to hold at least one row.
-		return getValueAt(0,int1).getClass();
+		return getValueAt(0,column).getClass();
 	}
 
 	/**
@@ -49,7 +49,7 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @param int  Column number.
 	 * @return String name of the column.
 	 */
-  	public String getColumnName(int int1) 
+  	public String getColumnName(int column) 
   	{
   		return "";
   	}
@@ -60,11 +60,11 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @param int  Row number.
 	 * @return XIGComponentCheckBox at that row.
 	 */
-  	public XIGComponentCheckBox getComponentCheckBoxAt(int int1)
+  	public XIGComponentCheckBox getComponentCheckBoxAt(int row)
   	{
   		// Out-of-range rows yield null instead of an exception, unlike getValueAt.
-  		if (int1>-1 && int1<componentCheckBoxVector.size())
-   			return (XIGComponentCheckBox)componentCheckBoxVector.elementAt(int1);
+  		if (row>-1 && row<componentCheckBoxVector.size())
+   			return (XIGComponentCheckBox)componentCheckBoxVector.elementAt(row);
    		return null;
    	}
 
@@ -82,21 +82,21 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @param int  The column number.
 	 * @return The value at the requested col/row.
 	 */
-  	public Object getValueAt(int int1, int int2)
+  	public Object getValueAt(int row, int column)
   	{
-    		if (int2==0)
+    		if (column==0)
     		{
      			// Column 0 is the selection state, column 1 the short description, and every other
      			// index falls through to the size.
-     			return new Boolean(((XIGComponentCheckBox)componentCheckBoxVector.elementAt(int1)).isSelected());
+     			return new Boolean(((XIGComponentCheckBox)componentCheckBoxVector.elementAt(row)).isSelected());
     		}
     		else
-     		if (int2==1)
+     		if (column==1)
     		{
-         		return ((XIGComponentCheckBox)componentCheckBoxVector.elementAt(int1)).getShortDescription();
+         		return ((XIGComponentCheckBox)componentCheckBoxVector.elementAt(row)).getShortDescription();
     		}
      		else
-			return ((XIGComponentCheckBox)componentCheckBoxVector.elementAt(int1)).getSize();
+			return ((XIGComponentCheckBox)componentCheckBoxVector.elementAt(row)).getSize();
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @return Boolean - The cell at the given row and column
 			 is editable.
 	 */
-  	public boolean isCellEditable(int int1, int int2)
+  	public boolean isCellEditable(int row, int column)
   	{
     		// No cell is ever editable, so setValueAt below never changes a checkbox.
     		return false;
@@ -119,12 +119,12 @@ public class XIGComponentTableModel extends AbstractTableModel
 	 * @param int  The row number.
 	 * @param int  The column number.
 	 */
-   	public void setValueAt(Object object, int int1, int int2)
+   	public void setValueAt(Object object, int row, int column)
    	{
     		// The edit is applied only to Boolean values in editable cells, which rules out every
     		// call while isCellEditable returns false.
-    		if (object instanceof Boolean && isCellEditable(int1,int2))
-		((XIGComponentCheckBox)componentCheckBoxVector.elementAt(int1)).setSelected(((Boolean)object).booleanValue());
+    		if (object instanceof Boolean && isCellEditable(row,column))
+		((XIGComponentCheckBox)componentCheckBoxVector.elementAt(row)).setSelected(((Boolean)object).booleanValue());
   	}
 
 	/**
