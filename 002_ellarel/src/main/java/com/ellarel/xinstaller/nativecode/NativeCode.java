@@ -127,36 +127,36 @@ public class NativeCode {
 	return false;
     }
     
-    public boolean programFolderExists(Integer attribute1, Integer type, String id1) {
+    public boolean programFolderExists(Integer folderId, Integer type, String name) {
 	return false;
     }
 
-    public boolean createProgramFolder(Integer attribute1, Integer type, String id1) {
+    public boolean createProgramFolder(Integer folderId, Integer type, String name) {
 	return false;
     }
 
-    public String getSpecialFolderLocation(Integer Csidl, Integer dwFlags) {
+    public String getSpecialFolderLocation(Integer folderId, Integer type) {
 	return null;
     }
 
-    public boolean destroyProgramFolder(Integer attribute1, Integer type, String id1) {
+    public boolean destroyProgramFolder(Integer folderId, Integer type, String name) {
 	return false;
     }
 
-    public boolean createIcon( Integer attribute1, Integer type, String id1, String id2, String filepath1,
-			       String description1, String arg, String filepath2, int show_cmd, int hotkey ) {
+    public boolean createIcon( Integer folderId, Integer type, String programGroup, String iconName, String exePath,
+			       String args, String workingDirectory, String description, int descrIndex, int showCommand ) {
 	return false;
     }
     
-    public boolean iconExists(Integer attribute1, Integer type, String id1, String id2) {
+    public boolean iconExists(Integer folderId, Integer type, String programGroup, String iconName) {
 	return false;
     }
     
-    public boolean destroyIcon(Integer attribute1, Integer type, String id1, String id2) {
+    public boolean destroyIcon(Integer folderId, Integer type, String programGroup, String iconName) {
 	return false;
     }
 
-    public Integer waitForProcess( int hasUI, int pid ) {
+    public Integer waitForProcess( int processID, int timeout ) {
 	// Null means no exit status is available; callers must check before unboxing.
 	return null;
     }
