@@ -42,30 +42,28 @@ public class Utility {
 	newPathVector.addElement(path);
     }
 
-    final Vector tmpPathVector = newPathVector;
-    
     /* Done determining position of additonalPath, now let's add it: */
     
     if(position.equals(TAIL))
-      tmpPathVector.addElement(additonalPath);
+      newPathVector.addElement(additonalPath);
     
     else if (position.equals(NEAR_HEAD) &&
-	     tmpPathVector.size() >= 2 &&
-	     ((String)tmpPathVector.get(0)).equals("%SystemRoot%\\system32") &&
-	     ((String)tmpPathVector.get(1)).equals("%SystemRoot%"))
-      tmpPathVector.add(2, additonalPath);
+	     newPathVector.size() >= 2 &&
+	     ((String)newPathVector.get(0)).equals("%SystemRoot%\\system32") &&
+	     ((String)newPathVector.get(1)).equals("%SystemRoot%"))
+      newPathVector.add(2, additonalPath);
     
     else if (position.equals(NEAR_HEAD)) /* No SystemRoot in the path */
-      tmpPathVector.addElement(additonalPath);
+      newPathVector.addElement(additonalPath);
     
     else if (position.equals(HEAD))
-      tmpPathVector.add(0, additonalPath);
+      newPathVector.add(0, additonalPath);
     
     else
       Log.verify(false,
 		 "don't know where to add path increment when position name is " + position);
     
-    return join(String.valueOf(pathSep), tmpPathVector);
+    return join(String.valueOf(pathSep), newPathVector);
   }
 
   /**
