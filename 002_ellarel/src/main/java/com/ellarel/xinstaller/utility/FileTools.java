@@ -1060,16 +1060,16 @@ public class FileTools {
 	 * writes file
 	 */
 
-	public static void writeFile(File file, Vector stuff) throws IOException {
-		writeFile(file, stuff, false);
+	public static void writeFile(File file, Vector lines) throws IOException {
+		writeFile(file, lines, false);
 	}
 
-	public static void writeFile(File file, Vector stuff, boolean append) throws IOException {
+	public static void writeFile(File file, Vector lines, boolean append) throws IOException {
 		// append=false truncates the file; each element is written as one line with the platform
 		// line ending.
 		PrintWriter output = new PrintWriter(new FileWriter(file.getAbsolutePath(), append));
 
-		for (Enumeration e = stuff.elements(); e.hasMoreElements();) {
+		for (Enumeration e = lines.elements(); e.hasMoreElements();) {
 			String nextLine = (String) e.nextElement();
 			output.println(nextLine);
 		}
@@ -1077,7 +1077,7 @@ public class FileTools {
 		output.close();
 	}
 
-	public static void writeFile(String file, Vector stuff) throws IOException {
-		writeFile(new File(file), stuff);
+	public static void writeFile(String file, Vector lines) throws IOException {
+		writeFile(new File(file), lines);
 	}
 }
