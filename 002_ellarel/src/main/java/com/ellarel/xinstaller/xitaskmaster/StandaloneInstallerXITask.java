@@ -3,6 +3,7 @@ package com.ellarel.xinstaller.xitaskmaster;
 import com.ellarel.xinstaller.localization.Localizer;
 import com.ellarel.xinstaller.nativecode.NativeCode;
 import com.ellarel.xinstaller.nativecode.ProcessInfo;
+import com.ellarel.xinstaller.nativecode.Win32NativeCode;
 import com.ellarel.xinstaller.uninstaller.StandaloneUninstallerInstruction;
 import com.ellarel.xinstaller.utility.FileTools;
 import com.ellarel.xinstaller.utility.Template;
@@ -120,7 +121,7 @@ public abstract class StandaloneInstallerXITask extends AtomicXITask {
                 if (procinfo.getProcessName().toLowerCase().endsWith("._mp")) {
                     Log.debug("Found silent mode installer process - " +
                               "waiting (" + new Date() + ")...");
-                    nativeCode.waitForProcess(procinfo.getProcessID(), -1);
+                    nativeCode.waitForProcess(procinfo.getProcessID(), Win32NativeCode.WAIT_INFINITE);
                     Log.debug("Silent mode installer finished (" +
                               new Date() + ")");
                     break;

@@ -3881,7 +3881,7 @@ class FileCopier$cpl extends FileCopierXITask {
                         Log.log("Found Aldec installer process - waiting ("+
                                 new Date()+")...");
                         // A timeout of -1 is passed, so this blocks until that process exits.
-                        nc.waitForProcess(pi.getProcessID(), -1);
+                        nc.waitForProcess(pi.getProcessID(), Win32NativeCode.WAIT_INFINITE);
                         Log.log("Aldec installer process finished ("+new Date()+")");
                         break;
                     }
@@ -13432,7 +13432,7 @@ class EnvironmentUpdater$processLicenseDat extends
                                 new Date() + ")...");
                         // Only the first matching process is waited on; the break below skips any
                         // later matches in the snapshot.
-                        nc.waitForProcess(pInfo.getProcessID(), -1);
+                        nc.waitForProcess(pInfo.getProcessID(), Win32NativeCode.WAIT_INFINITE);
                         Log.log("Aldec installer process finished (" +
                                  new Date() + ")");
                         break;
