@@ -3240,9 +3240,7 @@ public class Tasklist {
     */
 	public boolean execute() {
       if(Platforms.isPc()) {
-         // Windows registry root handles are 0x80000000-based; as a signed 32-bit int,
-         // HKEY_LOCAL_MACHINE (0x80000002) is -2147483646, so the handle must stay negative.
-         int rkey=-2147483646;  // HKEY_LOCAL_MACHINE
+         int rkey=Win32NativeCode.HKEY_LOCAL_MACHINE;
          Log.debug("loading registry for help files.");
          String subKey = "SOFTWARE\\Microsoft\\Windows\\Help";
 
@@ -4711,8 +4709,7 @@ class FileCopier$cpl extends FileCopierXITask {
             // The registry is written only on PC platforms. Elsewhere the task does nothing and
             // still returns success unless an earlier error was counted.
             if ( Platforms.isPc()) {
-                // -2147483646 is the HKEY_LOCAL_MACHINE hive
-                setRegistryValue(-2147483646,
+                setRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE,
                         "SOFTWARE\\Ellarel\\Cores",
                         "version",
                         "1.1" );
@@ -5307,9 +5304,7 @@ class RegistryUpdater$destroyRegistryUpdates extends RegistryUpdaterXITask
         String name2 = "Favorite number";
         String name3 = "Small primes";
         String name4 = "Expandable string";
-        // -2147483647 is 0x80000001, one above the classes-root value, which is the handle value
-        // Windows uses for the current-user hive.
-        int hCurrentUser = -2147483647;      // HKEY_CURRENT_USER
+        int hCurrentUser = Win32NativeCode.HKEY_CURRENT_USER;
 
         // Test destroy registry value calls...
 
@@ -5533,10 +5528,7 @@ class RegistryUpdater$AddXABEL extends RegistryUpdaterXITask
         // reports success.
         if (Platforms.isPc())
         {
-            // Integer.MIN_VALUE is 0x80000000, the predefined handle value the Windows registry
-            // API uses for the classes-root hive; it is passed to the registry calls as a plain
-            // int.
-            int hClassesRoot = Integer.MIN_VALUE;   // HKEY_CLASSES_ROOT
+            int hClassesRoot = Win32NativeCode.HKEY_CLASSES_ROOT;
 
             // Every path written below is built from the install target directory, so "targetdir"
             // must be set before this task runs.
@@ -13717,8 +13709,7 @@ class EnvironmentUpdater$processLicenseDat extends
             // The registry value is written only on PC platforms. On other platforms the task does
             // nothing and returns true unless errors were already counted.
             if (Platforms.isPc()) {
-                // -2147483646 is HKEY_LOCAL_MACHINE
-                setRegistryValue(-2147483646,
+                setRegistryValue(Win32NativeCode.HKEY_LOCAL_MACHINE,
                                  "SOFTWARE\\Ellarel\\Cores", "version", "1.1");
             }
 
@@ -16577,31 +16568,31 @@ class EnvironmentUpdater$processLicenseDat extends
 			String expandableString = "Expandable string";
 			
 			// Perform several different types of updates
-			setRegistryValue(-2147483647, companyName, userName, "BeauZeau the clown");
-			setRegistryValue(-2147483647, companyName, favoriteNumber, new Integer(37));
-			setRegistryValue(-2147483647, companyName, smallPrimesName, smallPrimes);
+			setRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, userName, "BeauZeau the clown");
+			setRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, favoriteNumber, new Integer(37));
+			setRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, smallPrimesName, smallPrimes);
 			// The stored text keeps %PATH% literally; the read-back check below expects exactly
 			// this unexpanded string.
-			setRegistryValue(-2147483647, companyName, expandableString, "%PATH%;c:\\xilinx", 2);
+			setRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, expandableString, "%PATH%;c:\\xilinx", Win32NativeCode.REG_EXPAND_SZ);
 			
 			// Verify that the values were written properly
-			if (!((String)getRegistryValue(-2147483647, companyName, userName)).equals("BeauZeau the clown")) {
+			if (!((String)getRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, userName)).equals("BeauZeau the clown")) {
 				System.out.println("ERROR: Reading/writing registry string value mismatch");
 				errorCount++;
 			}
-			if (!((Integer)getRegistryValue(-2147483647, companyName, favoriteNumber)).equals(new Integer(37))) {
+			if (!((Integer)getRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, favoriteNumber)).equals(new Integer(37))) {
 				System.out.println("ERROR: Reading/writing registry integer mismatch");
 				errorCount++;
 			}
 			// The loop is bounded by the length read back and compares element by element; each
 			// differing byte counts as a separate error.
-			byte[] readBytes = (byte[])getRegistryValue(-2147483647, companyName, smallPrimesName);
+			byte[] readBytes = (byte[])getRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, smallPrimesName);
 			for (int i = 0; i < readBytes.length; i++)
 				if (readBytes[i] != smallPrimes[i]) {
 					System.out.println("ERROR: Reading/writing registry byte array mismatch");
 					errorCount++;
 				}
-			if (!((String)getRegistryValue(-2147483647, companyName, expandableString)).equals("%PATH%;c:\\xilinx")) {
+			if (!((String)getRegistryValue(Win32NativeCode.HKEY_CURRENT_USER, companyName, expandableString)).equals("%PATH%;c:\\xilinx")) {
 				System.out.println("ERROR: Reading/writing registry expandable string mismatch");
 				errorCount++;
 			}
@@ -17811,16 +17802,16 @@ class EnvironmentUpdater$processLicenseDat extends
              String value = f.getName();
              String key_name ="Test";
              // test string registry values
-             nc.setRegistryValue( -2147483647, reg_path, value, value );
-             if(!nc.registryValueExists( -2147483647, reg_path, value ) )
+             nc.setRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, reg_path, value, value );
+             if(!nc.registryValueExists( Win32NativeCode.HKEY_CURRENT_USER, reg_path, value ) )
                  {
                  System.out.println( "ERROR: Unable to create registry value: " +
                                      reg_path + "\\" + value );
                  errorCount++;
                  }
              // test int registry values
-             nc.setRegistryValue( -2147483647, dn_key, key_name, new Integer( 37 ) );
-             if(!nc.registryValueExists( -2147483647, dn_key, key_name ) )
+             nc.setRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, dn_key, key_name, new Integer( 37 ) );
+             if(!nc.registryValueExists( Win32NativeCode.HKEY_CURRENT_USER, dn_key, key_name ) )
                  {
                  System.out.println( "ERROR: Unable to create registry value: " +
                                      dn_key + "\\" + key_name );
@@ -17830,32 +17821,32 @@ class EnvironmentUpdater$processLicenseDat extends
              // Reading back both values checks the full round trip: the text value must come back
              // as the same String and the integer value as an Integer equal to 37, so a value
              // stored under a different type also counts as an error.
-             if( !((String) nc.getRegistryValue( -2147483647, reg_path, value)).equals( value ))
+             if( !((String) nc.getRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, reg_path, value)).equals( value ))
                  {
                  System.out.println( "ERROR: saving / restoring text registry value mismatch" );
                  errorCount++;
                  }
-             if( !((Integer) nc.getRegistryValue( -2147483647, dn_key, key_name)).equals( new Integer( 37 ) ))
+             if( !((Integer) nc.getRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, dn_key, key_name)).equals( new Integer( 37 ) ))
                  {
                  System.out.println( "ERROR: saving / restoring integer registry value mismatch" );
                  errorCount++;
                  }
              // Teardown runs from the inside out. The subkey value and the subkey are removed
              // before the value and key of reg_path, because dn_key lies under reg_path.
-             nc.destroyRegistryValue( -2147483647, dn_key, key_name );
-             nc.destroyRegistryKey( -2147483647, dn_key );
-             nc.destroyRegistryValue( -2147483647, reg_path, value );
-             nc.destroyRegistryKey( -2147483647, reg_path );
+             nc.destroyRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, dn_key, key_name );
+             nc.destroyRegistryKey( Win32NativeCode.HKEY_CURRENT_USER, dn_key );
+             nc.destroyRegistryValue( Win32NativeCode.HKEY_CURRENT_USER, reg_path, value );
+             nc.destroyRegistryKey( Win32NativeCode.HKEY_CURRENT_USER, reg_path );
 
              // Both keys are checked again after teardown, so a key left behind by the destroy
              // calls is counted as an error.
-             if( nc.registryKeyExists( -2147483647, dn_key ))
+             if( nc.registryKeyExists( Win32NativeCode.HKEY_CURRENT_USER, dn_key ))
 
                  {
                  System.out.println( "ERROR: Didn't delete key: " + dn_key );
                  errorCount++;
                  }
-             if( nc.registryKeyExists( -2147483647, reg_path ))
+             if( nc.registryKeyExists( Win32NativeCode.HKEY_CURRENT_USER, reg_path ))
 
                  {
                  System.out.println( "ERROR: Didn't delete key: " + reg_path );
@@ -17932,7 +17923,7 @@ class EnvironmentUpdater$processLicenseDat extends
                 {
                 // This root handle is used for both branches below; only the key path and the
                 // values differ between NT and the other PC platforms.
-                int hkey = -2147483646;
+                int hkey = Win32NativeCode.HKEY_LOCAL_MACHINE;
                 // The NT branch writes a service entry under Services\WinDriver. Any other PC
                 // platform gets the VxD entry instead, with a one-byte zero for Start.
                 if ( Platforms.getCurrentPlatform().equals("nt") )
@@ -19501,13 +19492,13 @@ class EnvironmentUpdater$processLicenseDat extends
                 // The hive is passed as a raw signed int handle, and the same variable is reused
                 // for every write below, so each reassignment switches the target hive for all the
                 // writes that follow it.
-                int hive = -2147483647;
+                int hive = Win32NativeCode.HKEY_CURRENT_USER;
 
                 setRegistryValue(hive, "SOFTWARE\\Ellarel\\Common", "WebBrowser", Globals.get("browser location"));
 
                 // From here on every write goes to this second hive until it is set again before
                 // the uninstall entry.
-                hive = -2147483646;
+                hive = Win32NativeCode.HKEY_LOCAL_MACHINE;
 
                 // Writing an empty default value creates the key itself, so the parent key exists
                 // before any subkeys are written under it.
@@ -19683,7 +19674,7 @@ class EnvironmentUpdater$processLicenseDat extends
                  ************************************************************************/
                                 
                 
-                hive = -2147483646;
+                hive = Win32NativeCode.HKEY_LOCAL_MACHINE;
                 
                 String uninstString = null;
                 
