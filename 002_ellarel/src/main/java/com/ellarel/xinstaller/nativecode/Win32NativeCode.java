@@ -119,10 +119,10 @@ public class Win32NativeCode extends NativeCode {
      * environment; they map to HKEY_LOCAL_MACHINE and HKEY_CURRENT_USER respectively.
      */
     public static final Integer COMMON = new Integer(0);
-    private static final int COMMONBASEKEY = 0x80000002;
+    private static final int COMMONBASEKEY = HKEY_LOCAL_MACHINE;
     
     public static final Integer USER = new Integer(1);
-    private static final int USERBASEKEY = 0x80000001;
+    private static final int USERBASEKEY = HKEY_CURRENT_USER;
     
     public static final int SHOWDEFAULT = 10;
     public static final int SHOWNORMAL = 1;
