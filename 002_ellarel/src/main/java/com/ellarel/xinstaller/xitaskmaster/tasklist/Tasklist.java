@@ -11477,7 +11477,7 @@ class Compound$Unbundlexc3000 extends CompoundXITask
 							String path = Globals.get("targetdir") + "\\coregen\\tmp";
 							String iconLocation = null;
 							int iconIndex = 0;
-							int showCmd = 2;
+							int showCmd = Win32NativeCode.SHOWMINIMIZED;
 
 							try {
 								// The icon is recreated only when both the Accessories folder and
@@ -17859,7 +17859,7 @@ class EnvironmentUpdater$processLicenseDat extends
              if( !nc.createIcon( Win32NativeCode.DESKTOP, Win32NativeCode.USER, null,
                                 f.getName(), "explorer",
                                 f.getAbsolutePath(), f.getAbsolutePath(), null,
-                                0, 1 ) )
+                                0, Win32NativeCode.SHOWNORMAL ) )
                  {
                  System.out.println( "ERROR: Couldn't create shortcut on the desktop" );
                  errorCount++;
@@ -18163,7 +18163,7 @@ class EnvironmentUpdater$processLicenseDat extends
 						// The scope passed here is whichever scope succeeded above. The first icon
 						// failure returns at once, so every later shortcut in this method is
 						// skipped as well.
-						if (!createIcon(location, scope, iconFolder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, iconFolder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18188,7 +18188,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install "ellarel feature key manager" into the accessories
 						// folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, Globals.get("targetdir") + "\\bin\\nt", null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, Globals.get("targetdir") + "\\bin\\nt", null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18212,7 +18212,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "lmtools" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, Globals.get("targetdir") + "\\bin\\nt", null, 0, 2)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, Globals.get("targetdir") + "\\bin\\nt", null, 0, Win32NativeCode.SHOWMINIMIZED)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18273,7 +18273,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String wrkstr = "";
 					String icnstr = "";
 					int istr = 0;
-					int iicn = 1;
+					int iicn = Win32NativeCode.SHOWNORMAL;
 					try {
 						if (!createIcon(location, scope, folder, str, execStr, argstr, wrkstr, icnstr, istr, iicn)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
@@ -18309,7 +18309,7 @@ class EnvironmentUpdater$processLicenseDat extends
 						String wrkstr = "";
 						String icnstr = "";
 						int istr = 0;
-						int iicn = 1;
+						int iicn = Win32NativeCode.SHOWNORMAL;
 						try {
 							if (!createIcon(location, scope, null, str, execStr, argstr, wrkstr, icnstr, istr, iicn)) {
 								Log.setGuiErrorMsg("trouble_making_icon", str);
@@ -18339,7 +18339,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "Logiblox" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18367,7 +18367,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String iconLocation = binFolder + "chipviewer.ico";
 					try {
 						// install "ChipViewer" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, iconLocation, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, iconLocation, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18392,7 +18392,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String iconLocation = binFolder + "ChipViewer.ico";
 					try {
 						// install "ChipViewer" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, iconLocation, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, iconLocation, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18416,7 +18416,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "Foundation MMD Demo" into the program folder
-						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18440,7 +18440,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "CstEditor" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18464,7 +18464,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "FPGAEditor" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18488,7 +18488,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "FloorPlanner" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18512,7 +18512,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install readme into the program folder (not the
 						// accessories folder)
-						if (!createIcon(location, scope, folder, str, execStr, argstr, Globals.get("targetdir"), null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, Globals.get("targetdir"), null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18536,7 +18536,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install What's New into the program folder (not the
 						// accessories folder)
-						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18560,7 +18560,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install What's New into the program folder (not the
 						// accessories folder)
-						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18589,7 +18589,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install the books into the program folder (not the
 						// accessories folder)
-						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18613,7 +18613,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					try {
 						// install the help into the program folder (not the
 						// accessories folder)
-						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, folder, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18636,7 +18636,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "jtagpgmr.exe" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18660,7 +18660,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "PromFmtr" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
@@ -18684,7 +18684,7 @@ class EnvironmentUpdater$processLicenseDat extends
 					String argstr = "";
 					try {
 						// install "Hardware Debugger" into the accessories folder
-						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, 1)) {
+						if (!createIcon(location, scope, accfld, str, execStr, argstr, binFolder, null, 0, Win32NativeCode.SHOWNORMAL)) {
 							Log.setGuiErrorMsg("trouble_making_icon", str);
 							Log.reportError("couldn't create icon " + str);
 							xig.showMessageDialog(strings.getString("iconname_noicon"));
