@@ -102,7 +102,7 @@ public class NativeCode {
 				      String Key,
 				      Object obj ) {
 
-	// Passes opt 0 as the default option.
+	// Passes type 0 as the default type.
 	return setRegistryValue( hkey_loc,
 				 Regpath,
 				 Key,
@@ -114,7 +114,7 @@ public class NativeCode {
 				  String Regpath,
 				  String Key,
 				  Object obj,
-				  int opt ) {
+				  int type ) {
 
     	return null;
     }

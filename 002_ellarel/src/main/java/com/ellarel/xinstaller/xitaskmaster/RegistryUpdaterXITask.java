@@ -165,21 +165,21 @@ public abstract class RegistryUpdaterXITask extends AtomicXITask {
         @param keyname string name of key in which the value resides
         @param valuename string name of value to modify
         @param value
-        @param order passed on to the native code
+        @param type the registry value type, passed on to the native code
         @return a <code>String[]</code> representing the keys created
         */
 
     public String[] setRegistryValue(int root, String keyname,
                                      String valuename, Object value,
-                                     int order) {
+                                     int type) {
         String[] keysCreated = null;
         NativeCode nativeCode = XInstaller.getNativeCode();
         try {
             keysCreated =
                 nativeCode.setRegistryValue(root, keyname, valuename, value,
-                                           order);
+                                           type);
             Uninstaller uninstaller = XInstaller.getUninstaller();
-            // Same bookkeeping as the four-argument version; order is only passed on to the native
+            // Same bookkeeping as the four-argument version; type is only passed on to the native
             // code.
             for (int i=0; i<keysCreated.length; i++) {
                 uninstaller.saveInstruction
