@@ -10,19 +10,19 @@ public class DeleteIconInstruction extends UninstInstruction {
     static final String KIND = "DeleteIcon";
 
     private Integer root;
-    private Integer folder;
+    private Integer scope;
     private String programGroup;
     private String icon;
 
-    public DeleteIconInstruction(Integer root, Integer folder, String programGroup, String icon) {
+    public DeleteIconInstruction(Integer root, Integer scope, String programGroup, String icon) {
         this.root = root;
-        this.folder = folder;
+        this.scope = scope;
         this.programGroup = programGroup;
         this.icon = icon;
     }
 
     public void execute() throws UninstException {
-        if (!XInstaller.getNativeCode().destroyIcon(root, folder, programGroup, icon))
+        if (!XInstaller.getNativeCode().destroyIcon(root, scope, programGroup, icon))
             throw new UninstException("couldn't remove icon " + icon + " from " + programGroup);
     }
 
@@ -31,6 +31,6 @@ public class DeleteIconInstruction extends UninstInstruction {
     }
 
     String[] getArguments() {
-        return new String[] { root.toString(), folder.toString(), programGroup, icon };
+        return new String[] { root.toString(), scope.toString(), programGroup, icon };
     }
 }

@@ -10,17 +10,17 @@ public class DeleteProgramFolderInstruction extends UninstInstruction {
     static final String KIND = "DeleteProgramFolder";
 
     private Integer root;
-    private Integer folder;
+    private Integer scope;
     private String path;
 
-    public DeleteProgramFolderInstruction(Integer root, Integer folder, String path) {
+    public DeleteProgramFolderInstruction(Integer root, Integer scope, String path) {
         this.root = root;
-        this.folder = folder;
+        this.scope = scope;
         this.path = path;
     }
 
     public void execute() throws UninstException {
-        if (!XInstaller.getNativeCode().destroyProgramFolder(root, folder, path))
+        if (!XInstaller.getNativeCode().destroyProgramFolder(root, scope, path))
             throw new UninstException("couldn't remove program folder " + path);
     }
 
@@ -29,6 +29,6 @@ public class DeleteProgramFolderInstruction extends UninstInstruction {
     }
 
     String[] getArguments() {
-        return new String[] { root.toString(), folder.toString(), path };
+        return new String[] { root.toString(), scope.toString(), path };
     }
 }

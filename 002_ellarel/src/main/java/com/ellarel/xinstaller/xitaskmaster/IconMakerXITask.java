@@ -17,22 +17,22 @@ public abstract class IconMakerXITask extends AtomicXITask {
     /** This calls the native <code>createIcon</code>, and if that worked
         saves an uninstruction which will delete the icon again. */
 
-    public boolean createIcon(Integer root, Integer folder1,
-                              String folder2, String icon, String targetExe,
+    public boolean createIcon(Integer root, Integer scope,
+                              String programGroup, String icon, String targetExe,
                               String targetArgs,
                               String startIn, String iconFile,
                               int iconIndex, int showMode) {
         NativeCode nativeCode = XInstaller.getNativeCode();
         // The uninstruction is saved only after the native call reports success, so a failed
         // create never leaves a delete step behind.
-        boolean retvalue = nativeCode.createIcon(root, folder1, folder2, icon,
+        boolean retvalue = nativeCode.createIcon(root, scope, programGroup, icon,
                                                  targetExe, targetArgs,
                                                  startIn, iconFile,
                                                  iconIndex, showMode);
         if (retvalue) {
             Uninstaller uninstaller = XInstaller.getUninstaller();
             DeleteIconInstruction instruction =
-                new DeleteIconInstruction(root, folder1, folder2, icon);
+                new DeleteIconInstruction(root, scope, programGroup, icon);
             uninstaller.saveInstruction(instruction);
             return true;
         }
@@ -42,18 +42,18 @@ public abstract class IconMakerXITask extends AtomicXITask {
     /** This makes a program group folder, if necessary, 
         and saves an uninstruction to remove it. */
 
-    public boolean createProgramFolder(Integer root, Integer folder1,
+    public boolean createProgramFolder(Integer root, Integer scope,
                                        String path) {
         NativeCode nativeCode = XInstaller.getNativeCode();
         // An existing folder returns true without saving an uninstruction, so uninstalling never
         // removes a folder this task did not create.
-        if (nativeCode.programFolderExists(root, folder1, path)) return true;
+        if (nativeCode.programFolderExists(root, scope, path)) return true;
         // A false result here leaves no uninstruction and is passed straight back to the caller.
-        boolean retvalue = nativeCode.createProgramFolder(root, folder1, path);
+        boolean retvalue = nativeCode.createProgramFolder(root, scope, path);
         if (retvalue) {
             Uninstaller uninstaller = XInstaller.getUninstaller();
             DeleteProgramFolderInstruction instruction = 
-                new DeleteProgramFolderInstruction(root, folder1, path);
+                new DeleteProgramFolderInstruction(root, scope, path);
             uninstaller.saveInstruction(instruction);
             return true;
         }
