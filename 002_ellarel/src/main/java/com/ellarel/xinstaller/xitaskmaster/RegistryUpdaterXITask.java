@@ -106,8 +106,7 @@ public abstract class RegistryUpdaterXITask extends AtomicXITask {
     public boolean registryKeyExists(int root, String keyname) {
         NativeCode nativeCode = XInstaller.getNativeCode();
         // Unlike the other calls, this one does not catch NativeCodeException or count an error.
-        boolean res = nativeCode.registryKeyExists(root, keyname);
-        return res;
+        return nativeCode.registryKeyExists(root, keyname);
     }
 
     /** does the registry key/value exist?
