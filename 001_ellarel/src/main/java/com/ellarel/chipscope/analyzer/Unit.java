@@ -289,7 +289,7 @@ public class Unit implements Comparable {
       // The UnitListener Class object is looked up once and cached in unitListenerClass. The
       // registry is static, so a listener added here stays referenced until removeAllUnitListener
       // is called.
-      allUnitListeners.add(unitListenerClass!=null ? unitListenerClass : (unitListenerClass = classForName("com.ellarel.chipscope.analyzer.UnitListener")), l);
+      allUnitListeners.add(UnitListener.class, l);
    }
    
    /**
@@ -297,7 +297,7 @@ public class Unit implements Comparable {
     * @param l UnitListener
     */
    public static void removeAllUnitListener(final UnitListener l) {
-      allUnitListeners.remove(unitListenerClass!=null ? unitListenerClass : (unitListenerClass = classForName("com.ellarel.chipscope.analyzer.UnitListener")), l);
+      allUnitListeners.remove(UnitListener.class, l);
    }
    
    /**
@@ -305,7 +305,7 @@ public class Unit implements Comparable {
     * @param l UnitListener
     */
    public void addUnitListener(final UnitListener l) {
-      this.unitListeners.add(unitListenerClass!=null ? unitListenerClass : (unitListenerClass = classForName("com.ellarel.chipscope.analyzer.UnitListener")), l);
+      this.unitListeners.add(UnitListener.class, l);
    }
    
    /**
@@ -313,7 +313,7 @@ public class Unit implements Comparable {
     * @param l UnitListener
     */
    public void removeUnitListener(final UnitListener l) {
-      this.unitListeners.remove(unitListenerClass!=null ? unitListenerClass : (unitListenerClass = classForName("com.ellarel.chipscope.analyzer.UnitListener")), l);
+      this.unitListeners.remove(UnitListener.class, l);
    }
    
    /**

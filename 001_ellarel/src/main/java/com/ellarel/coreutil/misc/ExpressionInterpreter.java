@@ -435,13 +435,13 @@ public class ExpressionInterpreter
 
     public static void main( String[] args) {
         // The test class is found by name once and cached in unitTestClass.
-        TestRunner.run(unitTestClass == null ? (unitTestClass = classForName("com.ellarel.coreutil.misc.ExpressionInterpreter$UnitTest")) : unitTestClass);
+        TestRunner.run(ExpressionInterpreter.UnitTest.class);
       }
 
     public static Test suite() {
       TestSuite suite = new TestSuite();
       suite.setName("ExpressionInterpreter");
-      suite.addTest(new TestSuite(unitTestClass == null ? (unitTestClass = classForName("com.ellarel.coreutil.misc.ExpressionInterpreter$UnitTest")) : unitTestClass));
+      suite.addTest(new TestSuite(ExpressionInterpreter.UnitTest.class));
       return suite;
     }
 

@@ -208,18 +208,18 @@ public class PropsDialog
   {
 		// The Class objects are looked up once and cached in static fields; a lookup failure is
 		// rethrown as NoClassDefFoundError.
-		if (evtListenerClass.equals((keyListenerClass == null ? (keyListenerClass = classForName("java.awt.event.KeyListener")) : keyListenerClass)))
+		if (evtListenerClass.equals(KeyListener.class))
 		{
       // remove the listener first so it is never registered twice
 			comp.removeKeyListener((KeyListener) listener);
 			comp.addKeyListener((KeyListener) listener);
 		}
-		else if (evtListenerClass.equals((mouseListenerClass == null ? (mouseListenerClass = classForName("java.awt.event.MouseListener")) : mouseListenerClass)))
+		else if (evtListenerClass.equals(MouseListener.class))
 		{
 			comp.removeMouseListener((MouseListener) listener);
 			comp.addMouseListener((MouseListener) listener);
 		}
-		else if (evtListenerClass.equals((mouseMotionListenerClass == null ? (mouseMotionListenerClass = classForName("java.awt.event.MouseMotionListener")) : mouseMotionListenerClass)))
+		else if (evtListenerClass.equals(MouseMotionListener.class))
 		{
 			comp.removeMouseMotionListener((MouseMotionListener) listener);
 			comp.addMouseMotionListener((MouseMotionListener) listener);
@@ -232,12 +232,12 @@ public class PropsDialog
 	static Class mouseMotionListenerClass = null;
   protected void addEventListenerTo(JComboBox comp, Class evtListenerClass, EventListener listener)
   {
-		if (evtListenerClass.equals((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)))
+		if (evtListenerClass.equals(ActionListener.class))
 		{
 			comp.removeActionListener((ActionListener) listener);
 			comp.addActionListener((ActionListener) listener);
 		}
-		else if (evtListenerClass.equals((itemListenerClass == null ? (itemListenerClass = classForName("java.awt.event.ItemListener")) : itemListenerClass)))
+		else if (evtListenerClass.equals(ItemListener.class))
 		{
 			comp.removeItemListener((ItemListener) listener);
 			comp.addItemListener((ItemListener) listener);
@@ -247,7 +247,7 @@ public class PropsDialog
 	static Class itemListenerClass = null;
   protected void addEventListenerTo(JTextField comp, Class evtListenerClass, EventListener listener)
   {
-		if (evtListenerClass.equals((actionListenerClass == null ? (actionListenerClass = classForName("java.awt.event.ActionListener")) : actionListenerClass)))
+		if (evtListenerClass.equals(ActionListener.class))
 		{
 			comp.removeActionListener((ActionListener) listener);
 			comp.addActionListener((ActionListener) listener);

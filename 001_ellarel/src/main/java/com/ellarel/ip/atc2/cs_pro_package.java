@@ -417,7 +417,7 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 3. Field 'set'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("set", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     // Ports are flagged both Parameter and Port; only outputs also get ComponentField.Out, so an
@@ -428,21 +428,21 @@ cf_o.initData(o_init,false);
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((sWidth - 1), 0, false)).init().resetNdx();
     // The class$ field caches the Class object: the first use resolves it by name and stores it,
     // so later fields of the same type reuse it without another lookup.
-    fie = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fie = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 5. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, sWidth) - 1), 0, false)).init().resetNdx();
-    fie = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 6. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     ((BitFlagsUser)fie).setFlags(ComponentField.Out);
@@ -481,21 +481,21 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 3. Field 's'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (sWidth - 1), true)).init().resetNdx();
-    fie = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fie = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 4. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (Services.pow(2, sWidth) - 1), true)).init().resetNdx();
-    fie = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 5. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     ((BitFlagsUser)fie).setFlags(ComponentField.Out);
@@ -525,28 +525,28 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 2. Field 'tclk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("tclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 3. Field 'rclk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("rclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 4. Field 'din'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 5. Field 'dout'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     ((BitFlagsUser)fie).setFlags(ComponentField.Out);
@@ -577,28 +577,28 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 2. Field 'cfg_clk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 3. Field 'cfg_en'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 4. Field 'cfg_din'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 5. Field 'cfg_dout'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     ((BitFlagsUser)fie).setFlags(ComponentField.Out);
@@ -606,14 +606,14 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 6. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-    fie = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 7. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
-    fie = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
     ((BitFlagsUser)fie).setFlags(ComponentField.Out);
@@ -654,7 +654,7 @@ cf_o.initData(o_init,false);
     _cfg_clk = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_clk.init();
     // The cached Class field is filled on first use and reused by every later port of the same
     // type, so all std_logic ports share one PrecompiledType lookup.
-    ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Port);
     cf_cfg_clk.initData(_cfg_clk, false);
@@ -662,7 +662,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_en = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_en = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_en.init();
-    ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_en).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_en).setFlags(Field.Port);
     cf_cfg_en.initData(_cfg_en, false);
@@ -675,7 +675,7 @@ cf_o.initData(o_init,false);
     _cfg_en_vec = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _cfg_en_vec.setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx();
     // Same cached lookup pattern as the scalar ports, but keyed on the vector class field, which
     // is a separate cache.
-    ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Port);
     cf_cfg_en_vec.initData(_cfg_en_vec, false);
@@ -683,7 +683,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_din = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_din = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_din.init();
-    ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_din).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_din).setFlags(Field.Port);
     cf_cfg_din.initData(_cfg_din, false);
@@ -691,7 +691,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_dout = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_dout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_dout.init();
-    ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Port);
     ((BitFlagsUser)cf_cfg_dout).setFlags(ComponentField.Out);
@@ -702,7 +702,7 @@ cf_o.initData(o_init,false);
     // Range 4 down to 0 gives the i port five bits, matching the five-input lookup; cfglut6 uses 5
     // down to 0 for six bits.
     _i = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _i.setRange(new com.ellarel.xcc.rt.std.Range(4, 0, false)).init().resetNdx();
-    ComponentField cf_i = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField cf_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)cf_i).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_i).setFlags(Field.Port);
     cf_i.initData(_i, false);
@@ -710,7 +710,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _o = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _o = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o.init();
-    ComponentField cf_o = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_o).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_o).setFlags(Field.Port);
     ((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
@@ -745,7 +745,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_clk = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_clk = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_clk.init();
-    ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Port);
     cf_cfg_clk.initData(_cfg_clk, false);
@@ -753,7 +753,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_en = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_en = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_en.init();
-    ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_en).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_en).setFlags(Field.Port);
     cf_cfg_en.initData(_cfg_en, false);
@@ -763,7 +763,7 @@ cf_o.initData(o_init,false);
     // Range 3 down to 0 gives four bits here, twice the two bits cfglut5 declares for the same
     // port name.
     _cfg_en_vec = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _cfg_en_vec.setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
-    ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Port);
     cf_cfg_en_vec.initData(_cfg_en_vec, false);
@@ -771,7 +771,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_din = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_din = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_din.init();
-    ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_din).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_din).setFlags(Field.Port);
     cf_cfg_din.initData(_cfg_din, false);
@@ -779,7 +779,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_dout = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_dout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_dout.init();
-    ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Port);
     ((BitFlagsUser)cf_cfg_dout).setFlags(ComponentField.Out);
@@ -789,7 +789,7 @@ cf_o.initData(o_init,false);
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector _i = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector();
     // Range 5 down to 0 gives six bits, one more than the cfglut5 i port.
     _i = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _i.setRange(new com.ellarel.xcc.rt.std.Range(5, 0, false)).init().resetNdx();
-    ComponentField cf_i = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField cf_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)cf_i).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_i).setFlags(Field.Port);
     cf_i.initData(_i, false);
@@ -797,7 +797,7 @@ cf_o.initData(o_init,false);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _o = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _o = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o.init();
-    ComponentField cf_o = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cf_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_o).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_o).setFlags(Field.Port);
     ((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
@@ -863,7 +863,7 @@ cf_o.initData(o_init,false);
         // add port cfg_clk
         ComponentField cfgClkField
                 = new ComponentField("cfg_clk",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgClkField.setFlags( Field.Parameter );
         // Port fields carry both Parameter and Port, set by separate setFlags calls, in the same
         // way as every other port here.
@@ -873,7 +873,7 @@ cf_o.initData(o_init,false);
         // add port cfg_en
         ComponentField cfgEnField
                 = new ComponentField("cfg_en",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgEnField.setFlags( Field.Parameter );
         cfgEnField.setFlags( Field.Port );
         cfgEnField.initData(cfgEnInit, false);
@@ -881,7 +881,7 @@ cf_o.initData(o_init,false);
         // add port cfg_en_vec
         ComponentField cfgEnVecField
                 = new ComponentField("cfg_en_vec",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cfgEnVecField.setFlags( Field.Parameter );
         cfgEnVecField.setFlags( Field.Port );
         cfgEnVecField.initData(cfgEnVecInit, false);
@@ -889,7 +889,7 @@ cf_o.initData(o_init,false);
         // add port cfg_din
         ComponentField cfgDinField
                 = new ComponentField("cfg_din",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgDinField.setFlags( Field.Parameter );
         cfgDinField.setFlags( Field.Port );
         cfgDinField.initData(cfgDinInit, false);
@@ -897,7 +897,7 @@ cf_o.initData(o_init,false);
         // add output port cfg_dout
         ComponentField cfgDoutField
                 = new ComponentField("cfg_dout",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgDoutField.setFlags( Field.Parameter );
         cfgDoutField.setFlags( Field.Port );
         // Out marks cfg_dout as an output. Ports without this flag, such as cfg_clk, cfg_en,
@@ -908,7 +908,7 @@ cf_o.initData(o_init,false);
         // add port i
         ComponentField iField
                 = new ComponentField("i",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         iField.setFlags( Field.Parameter );
         iField.setFlags( Field.Port );
         iField.initData(iInit, false);
@@ -916,7 +916,7 @@ cf_o.initData(o_init,false);
         // add output port o
         ComponentField oField
                 = new ComponentField("o",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         oField.setFlags( Field.Parameter );
         oField.setFlags( Field.Port );
         // o is the second output of cfglut7. Dropping Out here would leave it flagged like an
@@ -980,7 +980,7 @@ cf_o.initData(o_init,false);
         // add port cfg_clk
         ComponentField cfgClkField
                 = new ComponentField("cfg_clk",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgClkField.setFlags( Field.Parameter );
         cfgClkField.setFlags( Field.Port );
         cfgClkField.initData(cfgClkInit, false);
@@ -988,7 +988,7 @@ cf_o.initData(o_init,false);
         // add port cfg_en
         ComponentField cfgEnField
                 = new ComponentField("cfg_en",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgEnField.setFlags( Field.Parameter );
         cfgEnField.setFlags( Field.Port );
         cfgEnField.initData(cfgEnInit, false);
@@ -996,7 +996,7 @@ cf_o.initData(o_init,false);
         // add port cfg_en_vec
         ComponentField cfgEnVecField
                 = new ComponentField("cfg_en_vec",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cfgEnVecField.setFlags( Field.Parameter );
         cfgEnVecField.setFlags( Field.Port );
         cfgEnVecField.initData(cfgEnVecInit, false);
@@ -1004,7 +1004,7 @@ cf_o.initData(o_init,false);
         // add port cfg_din
         ComponentField cfgDinField
                 = new ComponentField("cfg_din",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgDinField.setFlags( Field.Parameter );
         cfgDinField.setFlags( Field.Port );
         cfgDinField.initData(cfgDinInit, false);
@@ -1012,7 +1012,7 @@ cf_o.initData(o_init,false);
         // add output port cfg_dout
         ComponentField cfgDoutField
                 = new ComponentField("cfg_dout",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgDoutField.setFlags( Field.Parameter );
         cfgDoutField.setFlags( Field.Port );
         cfgDoutField.setFlags( ComponentField.Out );
@@ -1021,7 +1021,7 @@ cf_o.initData(o_init,false);
         // add port i
         ComponentField iField
                 = new ComponentField("i",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         iField.setFlags( Field.Parameter );
         iField.setFlags( Field.Port );
         iField.initData(iInit, false);
@@ -1029,7 +1029,7 @@ cf_o.initData(o_init,false);
         // add output port o
         ComponentField oField
                 = new ComponentField("o",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         oField.setFlags( Field.Parameter );
         oField.setFlags( Field.Port );
         oField.setFlags( ComponentField.Out );
@@ -1070,7 +1070,7 @@ cf_o.initData(o_init,false);
         // add port a
         ComponentField aField
                 = new ComponentField("a",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         aField.setFlags( Field.Parameter );
         aField.setFlags( Field.Port );
         aField.initData(aInit, false);
@@ -1078,7 +1078,7 @@ cf_o.initData(o_init,false);
         // add port b
         ComponentField bField
                 = new ComponentField("b",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         bField.setFlags( Field.Parameter );
         bField.setFlags( Field.Port );
         bField.initData(bInit, false);
@@ -1086,7 +1086,7 @@ cf_o.initData(o_init,false);
         // add output port eq
         ComponentField eqField
                 = new ComponentField("eq",
-                             PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
         eqField.setFlags( Field.Parameter );
         eqField.setFlags( Field.Port );
         // eq is the only output of compare.
@@ -1140,9 +1140,7 @@ cf_o.initData(o_init,false);
         // The field type comes from the cached std_logic class. The same expression is repeated
         // for every single-bit port below.
         comp_field = 
-            new ComponentField("c",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         // Every port also carries the Parameter flag, set just above. Port is added on top of it,
         // and each declaration in this package follows that pattern.
@@ -1151,27 +1149,21 @@ cf_o.initData(o_init,false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("ce",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(ceInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("r",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("r",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(rInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-	                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         // Only the output port carries Out. Ports without it, such as c, ce and r, are left with
@@ -1211,27 +1203,21 @@ cf_o.initData(o_init,false);
                  new base_std_logic_1164.std_logic().init();
 
         comp_field = 
-            new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(clkInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(dinInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.setFlags(ComponentField.Out);
@@ -1272,45 +1258,35 @@ cf_o.initData(o_init,false);
                  new base_std_logic_1164.std_logic().init();
 
         comp_field = 
-            new ComponentField("c",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(cInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("d",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(dInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("pre",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("pre",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(preInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("r",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("r",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(rInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.setFlags(ComponentField.Out);
@@ -1349,18 +1325,14 @@ cf_o.initData(o_init,false);
                  new base_std_logic_1164.std_logic().init();
 
         comp_field = 
-            new ComponentField("din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-	                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.initData(dinInit, false);
         component.add(comp_field);
 
         comp_field = 
-            new ComponentField("dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						       : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         comp_field.setFlags(Field.Parameter);
         comp_field.setFlags(Field.Port);
         comp_field.setFlags(ComponentField.Out);
@@ -1414,7 +1386,7 @@ cf_o.initData(o_init,false);
         // The ports are added in the order c, le, ce, r, d, q, after the width generic. Keep this
         // order in step with the declaration of lcounter in case fields are matched by position.
         ComponentField cr__lcounter__c =
-            new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         // Ports carry both the Parameter and the Port flags. The width generic carries only
         // Parameter, which is what separates the two.
         cr__lcounter__c.setFlags(Field.Parameter);
@@ -1422,31 +1394,31 @@ cf_o.initData(o_init,false);
         cr__lcounter__c.initData(ic__lcounter__c_init, false);
         c__lcounter.add(cr__lcounter__c);
         ComponentField cr__lcounter__le =
-            new ComponentField("le", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lcounter__le.setFlags(Field.Parameter);
         cr__lcounter__le.setFlags(Field.Port);
         cr__lcounter__le.initData(ic__lcounter__le_init, false);
         c__lcounter.add(cr__lcounter__le);
         ComponentField cr__lcounter__ce =
-            new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lcounter__ce.setFlags(Field.Parameter);
         cr__lcounter__ce.setFlags(Field.Port);
         cr__lcounter__ce.initData(ic__lcounter__ce_init, false);
         c__lcounter.add(cr__lcounter__ce);
         ComponentField cr__lcounter__r =
-            new ComponentField("r", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lcounter__r.setFlags(Field.Parameter);
         cr__lcounter__r.setFlags(Field.Port);
         cr__lcounter__r.initData(ic__lcounter__r_init, false);
         c__lcounter.add(cr__lcounter__r);
         ComponentField cr__lcounter__d =
-            new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lcounter__d.setFlags(Field.Parameter);
         cr__lcounter__d.setFlags(Field.Port);
         cr__lcounter__d.initData(ic__lcounter__d_init, false);
         c__lcounter.add(cr__lcounter__d);
         ComponentField cr__lcounter__q =
-            new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lcounter__q.setFlags(Field.Parameter);
         cr__lcounter__q.setFlags(Field.Port);
         // q is the only field marked Out, so the other ports keep the default direction.
@@ -1494,37 +1466,37 @@ cf_o.initData(o_init,false);
             (base_std_logic_1164.std_logic_vector)
                 (new base_std_logic_1164.std_logic_vector()).setRange(new Range(ic__lpcounter__width_init-1,0,false)).init().resetNdx();
         ComponentField cr__lpcounter__c =
-            new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lpcounter__c.setFlags(Field.Parameter);
         cr__lpcounter__c.setFlags(Field.Port);
         cr__lpcounter__c.initData(ic__lpcounter__c_init, false);
         c__lpcounter.add(cr__lpcounter__c);
         ComponentField cr__lpcounter__le =
-            new ComponentField("le", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lpcounter__le.setFlags(Field.Parameter);
         cr__lpcounter__le.setFlags(Field.Port);
         cr__lpcounter__le.initData(ic__lpcounter__le_init, false);
         c__lpcounter.add(cr__lpcounter__le);
         ComponentField cr__lpcounter__ce =
-            new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lpcounter__ce.setFlags(Field.Parameter);
         cr__lpcounter__ce.setFlags(Field.Port);
         cr__lpcounter__ce.initData(ic__lpcounter__ce_init, false);
         c__lpcounter.add(cr__lpcounter__ce);
         ComponentField cr__lpcounter__pre =
-            new ComponentField("pre", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lpcounter__pre.setFlags(Field.Parameter);
         cr__lpcounter__pre.setFlags(Field.Port);
         cr__lpcounter__pre.initData(ic__lpcounter__pre_init, false);
         c__lpcounter.add(cr__lpcounter__pre);
         ComponentField cr__lpcounter__d =
-            new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lpcounter__d.setFlags(Field.Parameter);
         cr__lpcounter__d.setFlags(Field.Port);
         cr__lpcounter__d.initData(ic__lpcounter__d_init, false);
         c__lpcounter.add(cr__lpcounter__d);
         ComponentField cr__lpcounter__q =
-            new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lpcounter__q.setFlags(Field.Parameter);
         cr__lpcounter__q.setFlags(Field.Port);
         cr__lpcounter__q.setFlags(ComponentField.Out);
@@ -1547,7 +1519,7 @@ cf_o.initData(o_init,false);
             (Standard.VhdlBitVector)
                 (new Standard.VhdlBitVector()).setRange(new Range(32-1,0,false)).init().resetNdx().assign("10000000000000000000000000000000");
         ComponentField cr__lut5__init =
-            new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+            new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         cr__lut5__init.setFlags(Field.Parameter);
         // init is a generic like width in the counters, so it is passed true and has no Port flag.
         cr__lut5__init.initData(ic__lut5__init_init, true);
@@ -1561,13 +1533,13 @@ cf_o.initData(o_init,false);
             (base_std_logic_1164.std_logic)
                 (new base_std_logic_1164.std_logic()).init();
         ComponentField cr__lut5__din =
-            new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lut5__din.setFlags(Field.Parameter);
         cr__lut5__din.setFlags(Field.Port);
         cr__lut5__din.initData(ic__lut5__din_init, false);
         c__lut5.add(cr__lut5__din);
         ComponentField cr__lut5__dout =
-            new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lut5__dout.setFlags(Field.Parameter);
         cr__lut5__dout.setFlags(Field.Port);
         cr__lut5__dout.setFlags(ComponentField.Out);
@@ -1590,7 +1562,7 @@ cf_o.initData(o_init,false);
             (Standard.VhdlBitVector)
                 (new Standard.VhdlBitVector()).setRange(new Range(64-1,0,false)).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000");
         ComponentField cr__lut6__init =
-            new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+            new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         cr__lut6__init.setFlags(Field.Parameter);
         cr__lut6__init.initData(ic__lut6__init_init, true);
         c__lut6.add(cr__lut6__init);
@@ -1602,13 +1574,13 @@ cf_o.initData(o_init,false);
             (base_std_logic_1164.std_logic)
                 (new base_std_logic_1164.std_logic()).init();
         ComponentField cr__lut6__din =
-            new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cr__lut6__din.setFlags(Field.Parameter);
         cr__lut6__din.setFlags(Field.Port);
         cr__lut6__din.initData(ic__lut6__din_init, false);
         c__lut6.add(cr__lut6__din);
         ComponentField cr__lut6__dout =
-            new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cr__lut6__dout.setFlags(Field.Parameter);
         cr__lut6__dout.setFlags(Field.Port);
         // dout is the only output of lut6. din keeps the default direction.
@@ -1641,9 +1613,7 @@ cf_o.initData(o_init,false);
 		  // declarations reuse it. The same lazy pattern is used for every typed field in this
 		  // file.
 		  com.ellarel.xcc.rt.symtable.ComponentField initField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("init",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : 
-		  (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+		  ComponentField("init",com.ellarel.xcc.rt.symtable.PrecompiledType.get(Standard.VhdlBitVector.class));
 		  initField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  // Parameters are initialised with true, while ports further down pass false, so that
 		  // flag must follow the Parameter/Port split.
@@ -1657,9 +1627,7 @@ cf_o.initData(o_init,false);
 		  xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.
 		  rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
 		  com.ellarel.xcc.rt.symtable.ComponentField dinField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("din",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("din",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  dinField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  // Every port is flagged both Parameter and Port; an output also gets Out, which is the
 		  // only thing telling dout apart from din here.
@@ -1667,9 +1635,7 @@ cf_o.initData(o_init,false);
 		  dinField.initData(dinValue,false);
 		  sb.add(dinField);
 		  com.ellarel.xcc.rt.symtable.ComponentField doutField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("dout",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("dout",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  doutField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  doutField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  // Only dout carries the Out flag, so lut7 has exactly one output.
@@ -1700,9 +1666,7 @@ cf_o.initData(o_init,false);
 		  deviceFamilyField.initData(deviceFamily,true);
 		  sb.add(deviceFamilyField);
 		  com.ellarel.xcc.rt.symtable.ComponentField initField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("init",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : 
-		  (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+		  ComponentField("init",com.ellarel.xcc.rt.symtable.PrecompiledType.get(Standard.VhdlBitVector.class));
 		  initField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  initField.initData(initValue,true);
 		  sb.add(initField);
@@ -1714,17 +1678,13 @@ cf_o.initData(o_init,false);
 		  xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.
 		  rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
 		  com.ellarel.xcc.rt.symtable.ComponentField dinField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("din",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("din",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  dinField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  dinField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  dinField.initData(dinValue,false);
 		  sb.add(dinField);
 		  com.ellarel.xcc.rt.symtable.ComponentField doutField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("dout",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("dout",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  doutField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  doutField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  // Only dout carries the Out flag, so lut8 has exactly one output.
@@ -1772,57 +1732,43 @@ cf_o.initData(o_init,false);
 		  new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).
 		  setRange(new com.ellarel.xcc.rt.std.Range((width-1), 0, false)).init().resetNdx();
 		  com.ellarel.xcc.rt.symtable.ComponentField cField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("c",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("c",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  cField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  cField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  cField.initData(cValue,false);
 		  sb.add(cField);
 		  com.ellarel.xcc.rt.symtable.ComponentField leField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("le",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("le",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  leField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  leField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  leField.initData(leValue,false);
 		  sb.add(leField);
 		  com.ellarel.xcc.rt.symtable.ComponentField ceField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("ce",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("ce",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  ceField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  ceField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  ceField.initData(ceValue,false);
 		  sb.add(ceField);
 		  com.ellarel.xcc.rt.symtable.ComponentField zeField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("ze",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("ze",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  zeField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  zeField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  zeField.initData(zeValue,false);
 		  sb.add(zeField);
 		  com.ellarel.xcc.rt.symtable.ComponentField preField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("pre",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		  ComponentField("pre",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		  preField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  preField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  preField.initData(preValue,false);
 		  sb.add(preField);
 		  com.ellarel.xcc.rt.symtable.ComponentField dField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("d",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("d",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  dField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  dField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  dField.initData(dValue,false);
 		  sb.add(dField);
 		  com.ellarel.xcc.rt.symtable.ComponentField qField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("q",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("q",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  qField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  qField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  // q is the only field flagged Out, so c, le, ce, ze, pre and d are all inputs.
@@ -1853,25 +1799,19 @@ cf_o.initData(o_init,false);
 		  new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).
 		  setRange(new com.ellarel.xcc.rt.std.Range(31, 0, false)).init().resetNdx();
 		  com.ellarel.xcc.rt.symtable.ComponentField aField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("a",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("a",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  aField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  aField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  aField.initData(aValue,false);
 		  sb.add(aField);
 		  com.ellarel.xcc.rt.symtable.ComponentField bField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("b",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("b",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  bField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  bField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  bField.initData(bValue,false);
 		  sb.add(bField);
 		  com.ellarel.xcc.rt.symtable.ComponentField sField = new com.ellarel.xcc.rt.symtable.
-		  ComponentField("s",com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-		  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		  ComponentField("s",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		  sField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  sField.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		  // s is the only field flagged Out. Its 31 downto 0 range matches a, so the result is as
@@ -1941,8 +1881,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -1955,8 +1894,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+					ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -1968,8 +1906,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+					ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -1995,8 +1932,7 @@ cf_o.initData(o_init,false);
 				base_std_logic_1164.std_logic padInit = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 			
 				{
-					ComponentField field = new ComponentField("pad", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2032,8 +1968,7 @@ cf_o.initData(o_init,false);
 				base_std_logic_1164.std_logic dInit = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 			
 				{
-					ComponentField field = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2046,8 +1981,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2059,8 +1993,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2072,8 +2005,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2085,8 +2017,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2098,8 +2029,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2111,8 +2041,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2152,8 +2081,7 @@ cf_o.initData(o_init,false);
 				base_std_logic_1164.std_logic dInit = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 			
 				{
-					ComponentField field = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2166,8 +2094,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2179,8 +2106,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2192,8 +2118,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2205,8 +2130,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2220,8 +2144,7 @@ cf_o.initData(o_init,false);
 				{
 					// ce is added after the address bits and before clk. It is flagged as an input
 					// port like the others.
-					ComponentField field = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2233,8 +2156,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2246,8 +2168,7 @@ cf_o.initData(o_init,false);
 				}
 			
 				{
-					ComponentField field = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-							(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					ComponentField field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
 					((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -2296,8 +2217,7 @@ cf_o.initData(o_init,false);
         // result is stored back, so later ports reuse the same Class object. Every port in this
         // package shares that one cache, so changing the type of one port means replacing this
         // whole expression, not only the string.
-        field = new ComponentField("q15", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2308,51 +2228,44 @@ cf_o.initData(o_init,false);
         // Reordering these add calls changes the port order of the component.
         component.add(field);
 
-        field = new ComponentField("q", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
         field.initData(qValue, false);
         component.add(field);
 
-        field = new ComponentField("a0", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a0Value, false);
         component.add(field);
 
-        field = new ComponentField("a1", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a1Value, false);
         component.add(field);
 
-        field = new ComponentField("a2", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a2Value, false);
         component.add(field);
 
-        field = new ComponentField("a3", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a3Value, false);
         component.add(field);
 
-        field = new ComponentField("clk", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(clkValue, false);
         component.add(field);
 
-        field = new ComponentField("d", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(dValue, false);
@@ -2393,45 +2306,39 @@ cf_o.initData(o_init,false);
         base_std_logic_1164.std_logic dValue = 
             (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
-        field = new ComponentField("q15", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
         field.initData(q15Value, false);
         component.add(field);
 
-        field = new ComponentField("q", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
         field.initData(qValue, false);
         component.add(field);
 
-        field = new ComponentField("a0", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a0Value, false);
         component.add(field);
 
-        field = new ComponentField("a1", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a1Value, false);
         component.add(field);
 
-        field = new ComponentField("a2", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a2Value, false);
         component.add(field);
 
-        field = new ComponentField("a3", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(a3Value, false);
@@ -2439,22 +2346,19 @@ cf_o.initData(o_init,false);
 
         // ce is added between a3 and clk, so the port order here is q15, q, a0..a3, ce, clk, d.
         // Any code that relies on port positions must follow this order, not the xsrlc16 one.
-        field = new ComponentField("ce", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(ceValue, false);
         component.add(field);
 
-        field = new ComponentField("clk", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(clkValue, false);
         component.add(field);
 
-        field = new ComponentField("d", PrecompiledType.get(
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(dValue, false);
@@ -2495,7 +2399,7 @@ cf_o.initData(o_init,false);
     // q stays in step with the default width.
     base_std_logic_1164.std_logic_vector constant__q$ = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector().setRange(new Range(constant__width$ - 1, 0, false))).init().resetNdx());
     
-    ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2504,7 +2408,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_c);
     
-    ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2513,7 +2417,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_ce);
     
-    ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2522,7 +2426,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_ze);
     
-    ComponentField localComponentField_r = new ComponentField("r", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_r = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_r).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_r).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2531,7 +2435,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_r);
     
-    ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
     ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2578,7 +2482,7 @@ cf_o.initData(o_init,false);
     // width default above.
     base_std_logic_1164.std_logic_vector constant__q$ = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector().setRange(new Range(constant__width$ - 1, 0, false))).init().resetNdx());
     
-    ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2587,7 +2491,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_c);
     
-    ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2596,7 +2500,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_ce);
     
-    ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2605,7 +2509,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_ze);
     
-    ComponentField localComponentField_pre = new ComponentField("pre", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField localComponentField_pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
     ((BitFlagsUser)localComponentField_pre).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_pre).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -2614,7 +2518,7 @@ cf_o.initData(o_init,false);
     
     localComponent.add(localComponentField_pre);
     
-    ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
     ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);

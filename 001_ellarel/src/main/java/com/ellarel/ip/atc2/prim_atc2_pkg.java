@@ -133,7 +133,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    // The std_logic Class is looked up by name the first time it is needed and stored in the
 	    // static field. Every later field reuses the stored object.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -144,7 +144,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -153,7 +153,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -162,7 +162,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -172,7 +172,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	}
 	{
 	    // clk_in gets Parameter and Port but no Out flag, unlike the four ports before it.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -181,7 +181,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	}
 	{
 	    // rstdcm, like clk_in, is flagged without Out.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -231,7 +231,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		  (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 	{
 	    // This reuses the cached std_logic Class if an earlier declaration has already loaded it.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -241,7 +241,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -250,7 +250,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -259,7 +259,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -269,7 +269,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	}
 	{
 	    // clk_in and rstdcm have no Out flag.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -277,7 +277,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -326,7 +326,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		  (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 	{
 	    // This reuses the cached std_logic Class if an earlier declaration has already loaded it.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -336,7 +336,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -345,7 +345,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -354,7 +354,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -364,7 +364,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	}
 	{
 	    // clk_in and rstdcm have no Out flag.
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -372,7 +372,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    compDecl.add(f);
 	}
 	{
-	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -611,9 +611,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		// The ternary loads std_logic by name only while the cache is null and stores the result,
 		// so later ports skip the lookup.
-		ComponentField clk = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		// Ports carry both the Parameter and Port flags; clk_in and rstdcm get no Out flag below,
 		// while clk, clk_180 and clk_lock do.
 		clk.setFlags(Field.Parameter);
@@ -626,9 +624,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		clk.initData(cv_clk, false);
 		prim_atc2_dcm2x.add(clk);
 
-		ComponentField clk_180 = new ComponentField("clk_180", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk_180 = new ComponentField("clk_180", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_180.setFlags(Field.Parameter);
 		clk_180.setFlags(Field.Port);
 		clk_180.setFlags(ComponentField.Out);
@@ -638,9 +634,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm2x.add(clk_180);
 
 		ComponentField clk_lock = new ComponentField("clk_lock",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_lock.setFlags(Field.Parameter);
 		clk_lock.setFlags(Field.Port);
 		clk_lock.setFlags(ComponentField.Out);
@@ -650,9 +644,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm2x.add(clk_lock);
 
 		ComponentField clk_in = new ComponentField("clk_in",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_in.setFlags(Field.Parameter);
 		clk_in.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_clk_in = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -661,9 +653,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm2x.add(clk_in);
 
 		ComponentField rstdcm = new ComponentField("rstdcm",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		rstdcm.setFlags(Field.Parameter);
 		rstdcm.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_rstdcm = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -691,9 +681,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		c_device_family.initData(2, true);
 		prim_atc2_dcm4x.add(c_device_family);
 
-		ComponentField clk = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk.setFlags(Field.Parameter);
 		clk.setFlags(Field.Port);
 		clk.setFlags(ComponentField.Out);
@@ -702,9 +690,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		clk.initData(cv_clk, false);
 		prim_atc2_dcm4x.add(clk);
 
-		ComponentField clk_180 = new ComponentField("clk_180", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk_180 = new ComponentField("clk_180", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_180.setFlags(Field.Parameter);
 		clk_180.setFlags(Field.Port);
 		clk_180.setFlags(ComponentField.Out);
@@ -714,9 +700,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm4x.add(clk_180);
 
 		ComponentField clk_lock = new ComponentField("clk_lock",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_lock.setFlags(Field.Parameter);
 		clk_lock.setFlags(Field.Port);
 		clk_lock.setFlags(ComponentField.Out);
@@ -726,9 +710,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm4x.add(clk_lock);
 
 		ComponentField clk_in = new ComponentField("clk_in",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk_in.setFlags(Field.Parameter);
 		clk_in.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_clk_in = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -737,9 +719,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_dcm4x.add(clk_in);
 
 		ComponentField rstdcm = new ComponentField("rstdcm",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		rstdcm.setFlags(Field.Parameter);
 		rstdcm.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_rstdcm = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -775,9 +755,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		c_atc_driver_type.setFlags(Field.Parameter);
 		prim_atc2_ddr_obuft.add(c_atc_driver_type);
 
-		ComponentField pad = new ComponentField("pad", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField pad = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		pad.setFlags(Field.Parameter);
 		pad.setFlags(Field.Port);
 		pad.setFlags(ComponentField.Out);
@@ -787,9 +765,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_ddr_obuft.add(pad);
 
 		ComponentField padb = new ComponentField("padb",
-			PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		padb.setFlags(Field.Parameter);
 		padb.setFlags(Field.Port);
 		padb.setFlags(ComponentField.Out);
@@ -798,9 +774,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		padb.initData(cv_padb, false);
 		prim_atc2_ddr_obuft.add(padb);
 
-		ComponentField clk = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-			? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-			: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		clk.setFlags(Field.Parameter);
 		clk.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -811,9 +785,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		// t_en_l is declared like the other ports that carry no Out flag: Parameter and Port flags
 		// and a fresh std_logic initial value.
 		ComponentField t_en_l = new ComponentField("t_en_l", PrecompiledType
-			.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			.get(base_std_logic_1164.std_logic.class));
 		t_en_l.setFlags(Field.Parameter);
 		t_en_l.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_t_en_l = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -822,9 +794,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_ddr_obuft.add(t_en_l);
 
 		ComponentField d_p = new ComponentField("d_p", PrecompiledType
-			.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			.get(base_std_logic_1164.std_logic.class));
 		d_p.setFlags(Field.Parameter);
 		d_p.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_d_p = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -833,9 +803,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		prim_atc2_ddr_obuft.add(d_p);
 
 		ComponentField d_n = new ComponentField("d_n", PrecompiledType
-			.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			.get(base_std_logic_1164.std_logic.class));
 		d_n.setFlags(Field.Parameter);
 		d_n.setFlags(Field.Port);
 		base_std_logic_1164.std_logic cv_d_n = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()
@@ -899,7 +867,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		// The class$ check caches the looked-up Class in a static field, so each port type is
 		// resolved by name once and reused by every later port of the same type across all declare
 		// methods.
-		pfield = new ComponentField("pad", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
@@ -908,14 +876,14 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		pfield.initData(pad, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("padb", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("padb", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
 		pfield.initData(padb, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		// clk is a single std_logic, not a vector, so it is set up with init() alone, with no
@@ -923,13 +891,13 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("t_en_l", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("t_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(tEnL, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("d_p", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("d_p", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(dP, false);
@@ -937,7 +905,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		// The Class for std_logic_vector is already cached by the first port above, so from here
 		// on the lookup just returns the stored field.
-		pfield = new ComponentField("d_n", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("d_n", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(dN, false);
@@ -977,33 +945,33 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 			.init();
 
 		// qn and qp are the outputs. d0, d1 and clk are added without the Out flag.
-		pfield = new ComponentField("qn", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("qn", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
 		pfield.initData(qn, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("qp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("qp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
 		pfield.initData(qp, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("d0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(d0, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("d1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(d1, false);
@@ -1052,33 +1020,33 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		base_std_logic_1164.std_logic_vector d1 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 			.setRange(new Range(0, width - 1, true)).init().resetNdx();
 
-		pfield = new ComponentField("qn", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("qn", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
 		pfield.initData(qn, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("qp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("qp", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
 		pfield.initData(qp, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("d0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(d0, false);
 		pcomp.add(pfield);
 
-		pfield = new ComponentField("d1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		pfield = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
 		pfield.initData(d1, false);
@@ -1135,7 +1103,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       // This fills the cached Class on first use and reuses it afterwards. The same expression
       // appears before every std_logic port.
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "q", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1150,7 +1118,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- clk - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1160,7 +1128,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- ce - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "ce", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1170,7 +1138,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- d - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1232,7 +1200,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
     //---- pad - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "pad", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1244,7 +1212,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- padb - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "padb", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1255,7 +1223,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- clk - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1265,7 +1233,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- t_en_l - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       // The port name t_en_l is kept exactly as it stands. Only the Parameter and Port flags are
       // set on it.
       f    = new ComponentField( "t_en_l", PrecompiledType.get( objClass));
@@ -1277,7 +1245,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- d - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1346,7 +1314,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     //---- pad - port / parameter  ---- 
     {
       // The vector Class is cached on first use, just as the scalar Class is.
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector);
+      Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "pad", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1357,7 +1325,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- padb - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector);
+      Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "padb", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1370,7 +1338,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       // clk is a scalar even in the bus variant, so it uses the std_logic cache rather than the
       // vector one.
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1380,7 +1348,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- t_en_l - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "t_en_l", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1390,7 +1358,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- d - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector);
+      Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1438,7 +1406,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
     //---- q - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "q", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1449,7 +1417,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- clk - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1459,7 +1427,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- rst - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "rst", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1469,7 +1437,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- d - port / parameter  ---- 
     {
-      Class objClass = (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
+      Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
       ((BitFlagsUser) f).setFlags( Field.Port);
@@ -1512,7 +1480,7 @@ private static final void declare__prim_atc2_dffrs()
 	  // Only q gets the Out flag below. Ports without it are inputs to this component, so moving
 	  // the Out flag to another field changes the port direction.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("q",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1523,7 +1491,7 @@ private static final void declare__prim_atc2_dffrs()
   //clk
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
@@ -1531,7 +1499,7 @@ private static final void declare__prim_atc2_dffrs()
   //set
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("set",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
@@ -1539,7 +1507,7 @@ private static final void declare__prim_atc2_dffrs()
   //rst
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("rst",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
@@ -1547,7 +1515,7 @@ private static final void declare__prim_atc2_dffrs()
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit30 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField31 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField31).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField31).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField31.initData(tmpInit30, false);
@@ -1580,7 +1548,7 @@ private static final void declare__prim_atc2_dffs()
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit2 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  // q is the only port flagged Out in this component.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("q",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1589,7 +1557,7 @@ private static final void declare__prim_atc2_dffs()
   //clk
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
@@ -1597,7 +1565,7 @@ private static final void declare__prim_atc2_dffs()
   //rst
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("rst",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
@@ -1605,7 +1573,7 @@ private static final void declare__prim_atc2_dffs()
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
@@ -1647,7 +1615,7 @@ private static final void declare__prim_atc2_edge()
 	  // ep is the only output of this component. It is declared before the inputs, which matches
 	  // the output-first order used in the other declare__ methods.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("ep",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1656,7 +1624,7 @@ private static final void declare__prim_atc2_edge()
   //clk
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
@@ -1664,7 +1632,7 @@ private static final void declare__prim_atc2_edge()
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
@@ -1693,7 +1661,7 @@ private static final void declare__prim_atc2_inv()
   //i
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit2 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("i",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   // i has no Out flag, so it is treated as an input.
@@ -1704,7 +1672,7 @@ private static final void declare__prim_atc2_inv()
 	  // o is the only port that gets the Out flag, which makes it the output. Because it is added
 	  // after i, its position is second.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("o",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1734,7 +1702,7 @@ private static final void declare__prim_atc2_mux2()
 	  // The output o is declared first here, while in prim_atc2_inv o comes second. Positional
 	  // port order therefore differs between these two components.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("o",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1743,7 +1711,7 @@ private static final void declare__prim_atc2_mux2()
   //sel
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("sel",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
@@ -1751,7 +1719,7 @@ private static final void declare__prim_atc2_mux2()
   //d0
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("d0",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
@@ -1759,7 +1727,7 @@ private static final void declare__prim_atc2_mux2()
   //d1
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("d1",
-    com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
@@ -1826,9 +1794,7 @@ private static final void declare__prim_atc2_mux2()
     // The std_logic class reference is resolved by name through class$ only while the cached field
     // is still null, then reused for every later port of every component; class$ itself is not
     // defined in this class.
-    field = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                       class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     // Only the output port gets the extra Out flag; ports without it are left as inputs by
@@ -1839,41 +1805,31 @@ private static final void declare__prim_atc2_mux2()
     field.initData(q_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                          class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                         class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(clk_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(ce_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("sel", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                          class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                         class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(sel_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d0_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d1_default_value, false);
@@ -1938,9 +1894,7 @@ private static final void declare__prim_atc2_mux2()
     vt = new base_std_logic_1164.std_logic();
     d3_default_value = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)vt. init());
     
-    field = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                       class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     // As in the two-input mux with flop, only the output port carries Out; sel0, sel1 and d0 to d3
@@ -1949,49 +1903,37 @@ private static final void declare__prim_atc2_mux2()
     field.initData(o_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("sel0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                           class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                          class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("sel0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(sel0_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("sel1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                           class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                          class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("sel1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(sel1_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d0_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d1_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d2_default_value, false);
     constDecl.add(field);
     
-    field = new ComponentField("d3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? 
-                                                         class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                                        class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    field = new ComponentField("d3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
     field.initData(d3_default_value, false);
@@ -2042,7 +1984,7 @@ private static final void declare__prim_atc2_mux2()
           // The std_logic class is resolved once on first use and stored in the static field, so
           // later ports reuse the cached class instead of calling class$ again. Every port type in
           // this method goes through the same test-and-assign expression.
-          ComponentField f = new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
      ((BitFlagsUser) f).setFlags(ComponentField.Out);
@@ -2052,63 +1994,63 @@ private static final void declare__prim_atc2_mux2()
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$clk,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("ce0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("ce0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$ce0,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("ce1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("ce1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$ce1,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("sel0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("sel0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$sel0,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("sel1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("sel1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$sel1,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d0,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d1,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d2",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d2,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d3",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d3,false);
@@ -2149,7 +2091,7 @@ private static final void declare__prim_atc2_mux2()
       base_std_logic_1164.std_logic c$d2 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       base_std_logic_1164.std_logic c$d3 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       {
-          ComponentField f = new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
      ((BitFlagsUser) f).setFlags(ComponentField.Out);
@@ -2157,56 +2099,56 @@ private static final void declare__prim_atc2_mux2()
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$clk,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("ce",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$ce,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("sel0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("sel0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$sel0,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("sel1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("sel1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$sel1,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d0,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d1,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d2",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d2,false);
           c.add(f);
       }
       {
-          ComponentField f = new ComponentField("d3",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          ComponentField f = new ComponentField("d3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
           f.initData(c$d3,false);
@@ -2245,7 +2187,7 @@ private static final void declare__prim_atc2_mux2()
     // The ternary resolves the std_logic Class only on its first use. On every later use it reads
     // the cached static field.
     ComponentField o_var = new ComponentField("o",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     // A field can carry several flags. Ports also carry Parameter, and only outputs add
     // ComponentField.Out. A port with no Out flag, such as t_en_l or i, is treated as an input.
@@ -2255,7 +2197,7 @@ private static final void declare__prim_atc2_mux2()
     o_var.initData(o_init_val, false);
     component.add(o_var);
     ComponentField ob_var = new ComponentField("ob",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     ob_var.setFlags(Field.Parameter);
     ob_var.setFlags(Field.Port);
@@ -2263,14 +2205,14 @@ private static final void declare__prim_atc2_mux2()
     ob_var.initData(ob_init_val, false);
     component.add(ob_var);
     ComponentField t_en_l_var = new ComponentField("t_en_l",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     t_en_l_var.setFlags(Field.Parameter);
     t_en_l_var.setFlags(Field.Port);
     t_en_l_var.initData(t_en_l_init_val, false);
     component.add(t_en_l_var);
     ComponentField i_var = new ComponentField("i",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     i_var.setFlags(Field.Parameter);
     i_var.setFlags(Field.Port);
@@ -2316,7 +2258,7 @@ private static final void declare__prim_atc2_mux2()
     base_std_logic_1164.std_logic t_en_l_init_val = (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic_vector d_init_val = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_atc_w_init_val - 1, true)).init().resetNdx();
     ComponentField pad_var = new ComponentField("pad",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
       );
     pad_var.setFlags(Field.Parameter);
     pad_var.setFlags(Field.Port);
@@ -2324,7 +2266,7 @@ private static final void declare__prim_atc2_mux2()
     pad_var.initData(pad_init_val, false);
     component.add(pad_var);
     ComponentField padb_var = new ComponentField("padb",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
       );
     padb_var.setFlags(Field.Parameter);
     padb_var.setFlags(Field.Port);
@@ -2332,14 +2274,14 @@ private static final void declare__prim_atc2_mux2()
     padb_var.initData(padb_init_val, false);
     component.add(padb_var);
     ComponentField t_en_l_var = new ComponentField("t_en_l",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     t_en_l_var.setFlags(Field.Parameter);
     t_en_l_var.setFlags(Field.Port);
     t_en_l_var.initData(t_en_l_init_val, false);
     component.add(t_en_l_var);
     ComponentField d_var = new ComponentField("d",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
       );
     d_var.setFlags(Field.Parameter);
     d_var.setFlags(Field.Port);
@@ -2381,7 +2323,7 @@ private static final void declare__prim_atc2_mux2()
     base_std_logic_1164.std_logic_vector data_in_init_val = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(0, c_width_init_val * 2 - 1, true)).init().resetNdx();
     base_std_logic_1164.std_logic mux_udata_sel_init_val = (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     ComponentField mux_udata_rdy_var = new ComponentField("mux_udata_rdy",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     mux_udata_rdy_var.setFlags(Field.Parameter);
     mux_udata_rdy_var.setFlags(Field.Port);
@@ -2389,7 +2331,7 @@ private static final void declare__prim_atc2_mux2()
     mux_udata_rdy_var.initData(mux_udata_rdy_init_val, false);
     component.add(mux_udata_rdy_var);
     ComponentField tdm_rdy_var = new ComponentField("tdm_rdy",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     tdm_rdy_var.setFlags(Field.Parameter);
     tdm_rdy_var.setFlags(Field.Port);
@@ -2397,7 +2339,7 @@ private static final void declare__prim_atc2_mux2()
     tdm_rdy_var.initData(tdm_rdy_init_val, false);
     component.add(tdm_rdy_var);
     ComponentField tdm_data_var = new ComponentField("tdm_data",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
       );
     tdm_data_var.setFlags(Field.Parameter);
     tdm_data_var.setFlags(Field.Port);
@@ -2405,35 +2347,35 @@ private static final void declare__prim_atc2_mux2()
     tdm_data_var.initData(tdm_data_init_val, false);
     component.add(tdm_data_var);
     ComponentField atc_clk_var = new ComponentField("atc_clk",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     atc_clk_var.setFlags(Field.Parameter);
     atc_clk_var.setFlags(Field.Port);
     atc_clk_var.initData(atc_clk_init_val, false);
     component.add(atc_clk_var);
     ComponentField atc_clk_1x_var = new ComponentField("atc_clk_1x",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     atc_clk_1x_var.setFlags(Field.Parameter);
     atc_clk_1x_var.setFlags(Field.Port);
     atc_clk_1x_var.initData(atc_clk_1x_init_val, false);
     component.add(atc_clk_1x_var);
     ComponentField atc_rst_var = new ComponentField("atc_rst",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     atc_rst_var.setFlags(Field.Parameter);
     atc_rst_var.setFlags(Field.Port);
     atc_rst_var.initData(atc_rst_init_val, false);
     component.add(atc_rst_var);
     ComponentField data_in_var = new ComponentField("data_in",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
       );
     data_in_var.setFlags(Field.Parameter);
     data_in_var.setFlags(Field.Port);
     data_in_var.initData(data_in_init_val, false);
     component.add(data_in_var);
     ComponentField mux_udata_sel_var = new ComponentField("mux_udata_sel",
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+        PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
     mux_udata_sel_var.setFlags(Field.Parameter);
     mux_udata_sel_var.setFlags(Field.Port);
@@ -2483,7 +2425,7 @@ private static final void declare__prim_atc2_mux2()
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         // Looks up the precompiled type through the cached Class. The conditional assigns the
         // cache only when it is null, so later ports reuse the same Class.
-        ComponentField field = new ComponentField("tdm_sel0_a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2494,7 +2436,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  tdm_sel0_b;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("tdm_sel0_b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("tdm_sel0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2504,7 +2446,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  mux_udata_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2514,7 +2456,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  tdm_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2526,7 +2468,7 @@ private static final void declare__prim_atc2_mux2()
         // atc_clk_1x, atc_clk, atc_rst and mux_udata_sel carry Parameter and Port but no Out flag.
         // Only the first four ports of this component are flagged Out.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2535,7 +2477,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  atc_clk;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2544,7 +2486,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  atc_rst;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2553,7 +2495,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  mux_udata_sel;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2595,7 +2537,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  mux_udata_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2605,7 +2547,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  tdm_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2619,7 +2561,7 @@ private static final void declare__prim_atc2_mux2()
         base_std_logic_1164.std_logic_vector iValue = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 32-1, true)).init().resetNdx();
         // Vector ports resolve their type through their own cached Class, separate from the
         // single-bit ports.
-        ComponentField field = new ComponentField("tdm_data", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField field = new ComponentField("tdm_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2630,7 +2572,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  atc_clk;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2639,7 +2581,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  atc_clk_1x;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2648,7 +2590,7 @@ private static final void declare__prim_atc2_mux2()
       
       { // Port:  atc_rst;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2659,7 +2601,7 @@ private static final void declare__prim_atc2_mux2()
         // data_in spans 4*32 bits, indices 0 to 127. That is four 32-bit words feeding the single
         // 32-bit tdm_data output. The 4 and the 32 must be updated together with tdm_data's width.
         base_std_logic_1164.std_logic_vector iValue = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (4*32)-1, true)).init().resetNdx();
-        ComponentField field = new ComponentField("data_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField field = new ComponentField("data_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2669,7 +2611,7 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  mux_udata_sel;
         // The select port is single-bit and not flagged Out, the same as in prim_atc2_tdm21ctl.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(iValue, false);
@@ -2737,7 +2679,7 @@ private static final void declare__prim_atc2_mux2()
         // The std_logic Class is looked up through class$ only while the static cache is null; the
         // first lookup stores it, so every later port in this class reuses the same Class object
         // instead of resolving the name again.
-        ComponentField componentField3 = new ComponentField("tdm_sel0_a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField3 = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField3).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField3).setFlags(Field.Port);
         ((BitFlagsUser)componentField3).setFlags(ComponentField.Out);
@@ -2745,55 +2687,55 @@ private static final void declare__prim_atc2_mux2()
         // only thing here separating generic defaults from port initial values.
         componentField3.initData(stdLogic, false);
         component.add(componentField3);
-        ComponentField componentField4 = new ComponentField("tdm_sel0_b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField4 = new ComponentField("tdm_sel0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField4).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField4).setFlags(Field.Port);
         ((BitFlagsUser)componentField4).setFlags(ComponentField.Out);
         componentField4.initData(stdLogic2, false);
         component.add(componentField4);
-        ComponentField componentField5 = new ComponentField("tdm_sel0_c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField5 = new ComponentField("tdm_sel0_c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField5).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField5).setFlags(Field.Port);
         ((BitFlagsUser)componentField5).setFlags(ComponentField.Out);
         componentField5.initData(stdLogic3, false);
         component.add(componentField5);
-        ComponentField componentField6 = new ComponentField("tdm_sel0_d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField6 = new ComponentField("tdm_sel0_d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField6).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField6).setFlags(Field.Port);
         ((BitFlagsUser)componentField6).setFlags(ComponentField.Out);
         componentField6.initData(stdLogic4, false);
         component.add(componentField6);
-        ComponentField componentField7 = new ComponentField("tdm_ce0_a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField7 = new ComponentField("tdm_ce0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField7).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField7).setFlags(Field.Port);
         ((BitFlagsUser)componentField7).setFlags(ComponentField.Out);
         componentField7.initData(stdLogic5, false);
         component.add(componentField7);
-        ComponentField componentField8 = new ComponentField("tdm_ce0_b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField8 = new ComponentField("tdm_ce0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField8).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField8).setFlags(Field.Port);
         ((BitFlagsUser)componentField8).setFlags(ComponentField.Out);
         componentField8.initData(stdLogic6, false);
         component.add(componentField8);
-        ComponentField componentField9 = new ComponentField("tdm_sel1_a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField9 = new ComponentField("tdm_sel1_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField9).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField9).setFlags(Field.Port);
         ((BitFlagsUser)componentField9).setFlags(ComponentField.Out);
         componentField9.initData(stdLogic7, false);
         component.add(componentField9);
-        ComponentField componentField10 = new ComponentField("tdm_sel1_b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField10 = new ComponentField("tdm_sel1_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField10).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField10).setFlags(Field.Port);
         ((BitFlagsUser)componentField10).setFlags(ComponentField.Out);
         componentField10.initData(stdLogic8, false);
         component.add(componentField10);
-        ComponentField componentField11 = new ComponentField("mux_udata_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField11 = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField11).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField11).setFlags(Field.Port);
         ((BitFlagsUser)componentField11).setFlags(ComponentField.Out);
         componentField11.initData(stdLogic9, false);
         component.add(componentField11);
-        ComponentField componentField12 = new ComponentField("tdm_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField12 = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField12).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField12).setFlags(Field.Port);
         ((BitFlagsUser)componentField12).setFlags(ComponentField.Out);
@@ -2802,22 +2744,22 @@ private static final void declare__prim_atc2_mux2()
         // Only the first eight std_logic ports carry ComponentField.Out; atc_clk_1x, atc_clk,
         // atc_rst and mux_udata_sel get just Parameter and Port, so anything that treats the
         // missing Out flag as an input depends on this split being kept.
-        ComponentField componentField13 = new ComponentField("atc_clk_1x", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField13 = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField13).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField13).setFlags(Field.Port);
         componentField13.initData(stdLogic11, false);
         component.add(componentField13);
-        ComponentField componentField14 = new ComponentField("atc_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField14 = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField14).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField14).setFlags(Field.Port);
         componentField14.initData(stdLogic12, false);
         component.add(componentField14);
-        ComponentField componentField15 = new ComponentField("atc_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField15 = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField15).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField15).setFlags(Field.Port);
         componentField15.initData(stdLogic13, false);
         component.add(componentField15);
-        ComponentField componentField16 = new ComponentField("mux_udata_sel", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField16 = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField16).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField16).setFlags(Field.Port);
         componentField16.initData(stdLogic14, false);
@@ -2853,29 +2795,29 @@ private static final void declare__prim_atc2_mux2()
         com.ellarel.xcc.rt.std.Enum stdLogicEnum5 = new base_std_logic_1164.std_logic();
         base_std_logic_1164.std_logic stdLogic5 = (base_std_logic_1164.std_logic)stdLogicEnum5.init();
         // q is the only port of this component flagged ComponentField.Out.
-        ComponentField componentField2 = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField2 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField2).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField2).setFlags(Field.Port);
         ((BitFlagsUser)componentField2).setFlags(ComponentField.Out);
         componentField2.initData(stdLogic, false);
         component.add(componentField2);
         // clk, set, rst and d are declared without the Out flag, in that order.
-        ComponentField componentField3 = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField3 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField3).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField3).setFlags(Field.Port);
         componentField3.initData(stdLogic2, false);
         component.add(componentField3);
-        ComponentField componentField4 = new ComponentField("set", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField4 = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField4).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField4).setFlags(Field.Port);
         componentField4.initData(stdLogic3, false);
         component.add(componentField4);
-        ComponentField componentField5 = new ComponentField("rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField5 = new ComponentField("rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField5).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField5).setFlags(Field.Port);
         componentField5.initData(stdLogic4, false);
         component.add(componentField5);
-        ComponentField componentField6 = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (prim_atc2_pkg.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentField6 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField6).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField6).setFlags(Field.Port);
         componentField6.initData(stdLogic5, false);

@@ -398,7 +398,7 @@ private static final void declare__async_mux() {
     // once per type for the whole package.
     ComponentField        setField = new ComponentField(
                           "set",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     setField.setFlags(Field.Parameter);
     setField.setFlags(Field.Port);
     // Each port gets its own freshly built signal object, so no two fields share one instance.
@@ -410,7 +410,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic_vector sArg = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(S_WIDTH-1,0,false)).init().resetNdx();
     ComponentField        sField = new ComponentField(
                           "s",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     sField.setFlags(Field.Parameter);
     sField.setFlags(Field.Port);
     sField.initData(sArg, false);
@@ -421,7 +421,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic_vector iArg = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(I_WIDTH-1,0,false)).init().resetNdx();
     ComponentField        iField = new ComponentField(
                           "i",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     iField.setFlags(Field.Parameter);
     iField.setFlags(Field.Port);
     iField.initData(iArg, false);
@@ -432,7 +432,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic oArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        oField = new ComponentField(
                           "o",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     oField.setFlags(Field.Parameter);
     oField.setFlags(Field.Port);
     // Out is set in addition to Parameter and Port; ports without this flag are registered as
@@ -481,7 +481,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic_vector sArg = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,S_WIDTH-1,true)).init().resetNdx();
     ComponentField        sField = new ComponentField(
                           "s",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     sField.setFlags(Field.Parameter);
     sField.setFlags(Field.Port);
     sField.initData(sArg, false);
@@ -492,7 +492,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic_vector iArg = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(0,I_WIDTH-1,true)).init().resetNdx();
     ComponentField        iField = new ComponentField(
                           "i",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     iField.setFlags(Field.Parameter);
     iField.setFlags(Field.Port);
     iField.initData(iArg, false);
@@ -503,7 +503,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic oArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        oField = new ComponentField(
                           "o",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     oField.setFlags(Field.Parameter);
     oField.setFlags(Field.Port);
     oField.setFlags(ComponentField.Out);
@@ -539,7 +539,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic tclkArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        tclkField = new ComponentField(
                           "tclk",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tclkField.setFlags(Field.Parameter);
     tclkField.setFlags(Field.Port);
     tclkField.initData(tclkArg, false);
@@ -550,7 +550,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic rclkArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        rclkField = new ComponentField(
                           "rclk",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     rclkField.setFlags(Field.Parameter);
     rclkField.setFlags(Field.Port);
     rclkField.initData(rclkArg, false);
@@ -561,7 +561,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic dinArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        dinField = new ComponentField(
                           "din",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     dinField.setFlags(Field.Parameter);
     dinField.setFlags(Field.Port);
     dinField.initData(dinArg, false);
@@ -572,7 +572,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic doutArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        doutField = new ComponentField(
                           "dout",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     doutField.setFlags(Field.Parameter);
     doutField.setFlags(Field.Port);
     doutField.setFlags(ComponentField.Out);
@@ -608,7 +608,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic cfg_clkArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        cfg_clkField = new ComponentField(
                           "cfg_clk",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_clkField.setFlags(Field.Parameter);
     cfg_clkField.setFlags(Field.Port);
     cfg_clkField.initData(cfg_clkArg, false);
@@ -619,7 +619,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic cfg_enArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        cfg_enField = new ComponentField(
                           "cfg_en",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_enField.setFlags(Field.Parameter);
     cfg_enField.setFlags(Field.Port);
     cfg_enField.initData(cfg_enArg, false);
@@ -630,7 +630,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic cfg_dinArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        cfg_dinField = new ComponentField(
                           "cfg_din",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_dinField.setFlags(Field.Parameter);
     cfg_dinField.setFlags(Field.Port);
     cfg_dinField.initData(cfg_dinArg, false);
@@ -643,7 +643,7 @@ private static final void declare__async_mux() {
     // inputs.
     ComponentField        cfg_doutField = new ComponentField(
                           "cfg_dout",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_doutField.setFlags(Field.Parameter);
     cfg_doutField.setFlags(Field.Port);
     cfg_doutField.setFlags(ComponentField.Out);
@@ -655,7 +655,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic_vector iArg = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init().resetNdx();
     ComponentField        iField = new ComponentField(
                           "i",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     iField.setFlags(Field.Parameter);
     iField.setFlags(Field.Port);
     iField.initData(iArg, false);
@@ -666,7 +666,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic oArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     ComponentField        oField = new ComponentField(
                           "o",
-                          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                          PrecompiledType.get(base_std_logic_1164.std_logic.class));
     oField.setFlags(Field.Parameter);
     oField.setFlags(Field.Port);
     oField.setFlags(ComponentField.Out);
@@ -1237,7 +1237,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("c",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		// Ports get both the Parameter and Port flags, set one after another. Setting only Port
 		// would make them differ from every other port in this class.
@@ -1251,7 +1251,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("ce",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1263,7 +1263,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("r",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1279,7 +1279,7 @@ private static final void declare__async_mux() {
 		// This uses the vector type's cached Class rather than the single-bit one. The value
 		// passed to initData must be of the same type.
 		fld = new ComponentField("q",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		// Only the port flagged Out here is marked as an output. The other ports carry just
@@ -1322,7 +1322,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("clk",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1334,7 +1334,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("din",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1346,7 +1346,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("dout",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.setFlags(ComponentField.Out);
@@ -1374,7 +1374,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("c",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1386,7 +1386,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("d",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1398,7 +1398,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("pre",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1410,7 +1410,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("r",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_std_logic, false);
@@ -1422,7 +1422,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("q",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.setFlags(ComponentField.Out);
@@ -1464,7 +1464,7 @@ private static final void declare__async_mux() {
 				.init()
 				.resetNdx();
 		fld = new ComponentField("din",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.initData(i_stdvec, false);
@@ -1476,7 +1476,7 @@ private static final void declare__async_mux() {
 			new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("dout",
-				PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		fld.setFlags(Field.Parameter);
 		fld.setFlags(Field.Port);
 		fld.setFlags(ComponentField.Out);
@@ -1517,34 +1517,34 @@ private static final void declare__async_mux() {
      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultQ = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1 ,0, false))).init().resetNdx();
     // The std_logic Class object is cached in a static field on first use and reused by later
     // fields. The ternary loads it through class$ only while the field is still null.
-    ComponentField fc = new ComponentField("c",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fc = new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Every port here carries both the Parameter and the Port flag. Only outputs add Out, so a
     // field without Out is treated as an input.
     fc.setFlags(ComponentField.Parameter);
     fc.setFlags(ComponentField.Port);
     fc.initData(defaultC,false);
     comp.add(fc);
-    ComponentField fle = new ComponentField("le",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fle = new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fle.setFlags(ComponentField.Parameter);
     fle.setFlags(ComponentField.Port);
     fle.initData(defaultLe,false);
     comp.add(fle);
-    ComponentField fce = new ComponentField("ce",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fce = new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fce.setFlags(ComponentField.Parameter);
     fce.setFlags(ComponentField.Port);
     fce.initData(defaultCe,false);
     comp.add(fce);
-    ComponentField fr = new ComponentField("r",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fr = new ComponentField("r",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fr.setFlags(ComponentField.Parameter);
     fr.setFlags(ComponentField.Port);
     fr.initData(defaultR,false);
     comp.add(fr);
-    ComponentField fd = new ComponentField("d",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fd = new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fd.setFlags(ComponentField.Parameter);
     fd.setFlags(ComponentField.Port);
     fd.initData(defaultD,false);
     comp.add(fd);
-    ComponentField fq = new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fq = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fq.setFlags(ComponentField.Parameter);
     fq.setFlags(ComponentField.Port);
     // q is the only output of lcounter. Its default has the same width - 1..0 range as d.
@@ -1578,32 +1578,32 @@ private static final void declare__async_mux() {
   // This uses the same derivation as lcounter: width - 1 down to 0, so 7..0 for the default of 8.
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultD = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1 ,0, false))).init().resetNdx();
      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultQ = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1 ,0, false))).init().resetNdx();
-    ComponentField fc = new ComponentField("c",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fc = new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fc.setFlags(ComponentField.Parameter);
     fc.setFlags(ComponentField.Port);
     fc.initData(defaultC,false);
     comp.add(fc);
-    ComponentField fle = new ComponentField("le",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fle = new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fle.setFlags(ComponentField.Parameter);
     fle.setFlags(ComponentField.Port);
     fle.initData(defaultLe,false);
     comp.add(fle);
-    ComponentField fce = new ComponentField("ce",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fce = new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fce.setFlags(ComponentField.Parameter);
     fce.setFlags(ComponentField.Port);
     fce.initData(defaultCe,false);
     comp.add(fce);
-    ComponentField fpre = new ComponentField("pre",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fpre = new ComponentField("pre",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fpre.setFlags(ComponentField.Parameter);
     fpre.setFlags(ComponentField.Port);
     fpre.initData(defaultPre,false);
     comp.add(fpre);
-    ComponentField fd = new ComponentField("d",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fd = new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fd.setFlags(ComponentField.Parameter);
     fd.setFlags(ComponentField.Port);
     fd.initData(defaultD,false);
     comp.add(fd);
-    ComponentField fq = new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fq = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fq.setFlags(ComponentField.Parameter);
     fq.setFlags(ComponentField.Port);
     // q is the only output of lpcounter.
@@ -1626,7 +1626,7 @@ private static final void declare__async_mux() {
     // down to 0. With 5 inputs, 2^5 = 32 entries, so the string length must match the range width,
     // 31 - 0 + 1.
     com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector  defaultInit = (com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector)((new com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector()).setRange(new Range(31 ,0, false))).init().resetNdx().assign("10000000000000000000000000000000");
-    ComponentField fInit = new ComponentField("init",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+    ComponentField fInit = new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
     fInit.setFlags(ComponentField.Parameter);
     // The init generic is flagged only as Parameter, never as Port, so it is configuration and not
     // a signal.
@@ -1637,12 +1637,12 @@ private static final void declare__async_mux() {
     // If either size changes, change the other so that 2^inputs stays equal to the init width.
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultDin = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(4 ,0, false))).init().resetNdx();
      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic  defaultDout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
-    ComponentField fDin = new ComponentField("din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fDin = new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fDin.setFlags(ComponentField.Parameter);
     fDin.setFlags(ComponentField.Port);
     fDin.initData(defaultDin,false);
     comp.add(fDin);
-    ComponentField fDout = new ComponentField("dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fDout = new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fDout.setFlags(ComponentField.Parameter);
     fDout.setFlags(ComponentField.Port);
     // dout is the single output of lut5 and is one std_logic, not a vector.
@@ -1664,7 +1664,7 @@ private static final void declare__async_mux() {
     // The 64-entry table follows the same rule as lut5. A 6-input table needs 2^6 = 64 bits, and
     // the literal holds exactly 64 characters with only the leftmost bit set.
     com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector  defaultInit = (com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector)((new com.ellarel.xcc.rt.vhdl.std.Standard.VhdlBitVector()).setRange(new Range(63 ,0, false))).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000");
-    ComponentField fInit = new ComponentField("init",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+    ComponentField fInit = new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
     fInit.setFlags(ComponentField.Parameter);
     fInit.initData(defaultInit,true);
     comp.add(fInit);
@@ -1673,12 +1673,12 @@ private static final void declare__async_mux() {
     // with the init range.
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultDin = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(5 ,0, false))).init().resetNdx();
      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic  defaultDout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
-    ComponentField fDin = new ComponentField("din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField fDin = new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     fDin.setFlags(ComponentField.Parameter);
     fDin.setFlags(ComponentField.Port);
     fDin.initData(defaultDin,false);
     comp.add(fDin);
-    ComponentField fDout = new ComponentField("dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField fDout = new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     fDout.setFlags(ComponentField.Parameter);
     fDout.setFlags(ComponentField.Port);
     // dout is the single output of lut6.
@@ -1728,7 +1728,7 @@ private static final void declare__async_mux() {
             
             // Each Class object is resolved once and cached in its static field. Later lookups
             // reuse the cached value instead of calling class$ again.
-            field2 = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+            field2 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
             ((BitFlagsUser) field2).setFlags(Field.Parameter);
             
             field2.initData(d, true);
@@ -1743,7 +1743,7 @@ private static final void declare__async_mux() {
             // dout is a single std_logic, so it has no range to set.
             base_std_logic_1164.std_logic d2 = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-            field3 = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field3 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field3).setFlags(Field.Parameter);
             ((BitFlagsUser) field3).setFlags(Field.Port);
             
@@ -1752,7 +1752,7 @@ private static final void declare__async_mux() {
             
             componentLut7.add(field3);
             
-            field4 = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field4 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field4).setFlags(Field.Parameter);
             ((BitFlagsUser) field4).setFlags(Field.Port);
             ((BitFlagsUser) field4).setFlags(ComponentField.Out);
@@ -1800,7 +1800,7 @@ private static final void declare__async_mux() {
                 
             }
             
-            field2 = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+            field2 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
             ((BitFlagsUser) field2).setFlags(Field.Parameter);
             
             field2.initData(d, true);
@@ -1814,7 +1814,7 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic_vector d = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
             base_std_logic_1164.std_logic d2 = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-            field3 = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field3 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field3).setFlags(Field.Parameter);
             ((BitFlagsUser) field3).setFlags(Field.Port);
             
@@ -1822,7 +1822,7 @@ private static final void declare__async_mux() {
             
             componentLut8.add(field3);
             
-            field4 = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field4 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field4).setFlags(Field.Parameter);
             ((BitFlagsUser) field4).setFlags(Field.Port);
             ((BitFlagsUser) field4).setFlags(ComponentField.Out);
@@ -1877,7 +1877,7 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic_vector d6 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(WIDTH - 1, 0, false)).init().resetNdx();
             base_std_logic_1164.std_logic_vector d7 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(WIDTH - 1, 0, false)).init().resetNdx();
 
-            field2 = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field2 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field2).setFlags(Field.Parameter);
             ((BitFlagsUser) field2).setFlags(Field.Port);
             
@@ -1885,7 +1885,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field2);
             
-            field3 = new ComponentField("le", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field3 = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field3).setFlags(Field.Parameter);
             ((BitFlagsUser) field3).setFlags(Field.Port);
             
@@ -1893,7 +1893,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field3);
             
-            field4 = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field4 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field4).setFlags(Field.Parameter);
             ((BitFlagsUser) field4).setFlags(Field.Port);
             
@@ -1901,7 +1901,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field4);
             
-            field5 = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field5 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field5).setFlags(Field.Parameter);
             ((BitFlagsUser) field5).setFlags(Field.Port);
             
@@ -1909,7 +1909,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field5);
             
-            field6 = new ComponentField("pre", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            field6 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field6).setFlags(Field.Parameter);
             ((BitFlagsUser) field6).setFlags(Field.Port);
             
@@ -1917,7 +1917,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field6);
             
-            field7 = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field7 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field7).setFlags(Field.Parameter);
             ((BitFlagsUser) field7).setFlags(Field.Port);
             
@@ -1925,7 +1925,7 @@ private static final void declare__async_mux() {
             
             componentLzpcounter.add(field7);
             
-            field8 = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field8 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field8).setFlags(Field.Parameter);
             ((BitFlagsUser) field8).setFlags(Field.Port);
             ((BitFlagsUser) field8).setFlags(ComponentField.Out);
@@ -1954,7 +1954,7 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic_vector d2 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
             base_std_logic_1164.std_logic_vector d3 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
 
-            field1 = new ComponentField("a", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field1 = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field1).setFlags(Field.Parameter);
             ((BitFlagsUser) field1).setFlags(Field.Port);
             
@@ -1962,7 +1962,7 @@ private static final void declare__async_mux() {
             
             componentPlus4.add(field1);
             
-            field2 = new ComponentField("b", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field2 = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field2).setFlags(Field.Parameter);
             ((BitFlagsUser) field2).setFlags(Field.Port);
             
@@ -1970,7 +1970,7 @@ private static final void declare__async_mux() {
             
             componentPlus4.add(field2);
             
-            field3 = new ComponentField("s", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+            field3 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field3).setFlags(Field.Parameter);
             ((BitFlagsUser) field3).setFlags(Field.Port);
             ((BitFlagsUser) field3).setFlags(ComponentField.Out);
@@ -2353,7 +2353,7 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic tmpProtoBaseType7=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
     // The type is resolved through the cached class$ field: the first port that finds it null
     // loads the class and stores it, and every later port reuses that same Class object.
-    ComponentField tmpCF0=new ComponentField("q15",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF0=new ComponentField("q15",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // The Parameter and Port flags are set by separate calls on the same field. Only "q15" and "q"
     // also receive ComponentField.Out; the inputs get no direction flag, so adding Out to one of
     // them would turn it into an output.
@@ -2366,38 +2366,38 @@ private static final void declare__async_mux() {
     // with the names and the order of the inputs, in step with the component class looked up
     // above, because the two are declared separately.
     com.add(tmpCF0);
-    ComponentField tmpCF1=new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF1=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF1.setFlags(Field.Parameter);
     tmpCF1.setFlags(Field.Port);
     tmpCF1.setFlags(ComponentField.Out);
     tmpCF1.initData(tmpProtoBaseType1, false);
     com.add(tmpCF1);
-    ComponentField tmpCF2=new ComponentField("a0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF2=new ComponentField("a0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF2.setFlags(Field.Parameter);
     tmpCF2.setFlags(Field.Port);
     tmpCF2.initData(tmpProtoBaseType2, false);
     com.add(tmpCF2);
-    ComponentField tmpCF3=new ComponentField("a1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF3=new ComponentField("a1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF3.setFlags(Field.Parameter);
     tmpCF3.setFlags(Field.Port);
     tmpCF3.initData(tmpProtoBaseType3, false);
     com.add(tmpCF3);
-    ComponentField tmpCF4=new ComponentField("a2",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF4=new ComponentField("a2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF4.setFlags(Field.Parameter);
     tmpCF4.setFlags(Field.Port);
     tmpCF4.initData(tmpProtoBaseType4, false);
     com.add(tmpCF4);
-    ComponentField tmpCF5=new ComponentField("a3",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF5=new ComponentField("a3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF5.setFlags(Field.Parameter);
     tmpCF5.setFlags(Field.Port);
     tmpCF5.initData(tmpProtoBaseType5, false);
     com.add(tmpCF5);
-    ComponentField tmpCF6=new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF6=new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF6.setFlags(Field.Parameter);
     tmpCF6.setFlags(Field.Port);
     tmpCF6.initData(tmpProtoBaseType6, false);
     com.add(tmpCF6);
-    ComponentField tmpCF7=new ComponentField("d",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF7=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF7.setFlags(Field.Parameter);
     tmpCF7.setFlags(Field.Port);
     tmpCF7.initData(tmpProtoBaseType7, false);
@@ -2425,51 +2425,51 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic tmpProtoBaseType7=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic tmpProtoBaseType8=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
     // Ports "q15" and "q" are the outputs, declared exactly as they are in xsrlc16.
-    ComponentField tmpCF0=new ComponentField("q15",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF0=new ComponentField("q15",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF0.setFlags(Field.Parameter);
     tmpCF0.setFlags(Field.Port);
     tmpCF0.setFlags(ComponentField.Out);
     tmpCF0.initData(tmpProtoBaseType0, false);
     com.add(tmpCF0);
-    ComponentField tmpCF1=new ComponentField("q",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF1=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF1.setFlags(Field.Parameter);
     tmpCF1.setFlags(Field.Port);
     tmpCF1.setFlags(ComponentField.Out);
     tmpCF1.initData(tmpProtoBaseType1, false);
     com.add(tmpCF1);
-    ComponentField tmpCF2=new ComponentField("a0",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF2=new ComponentField("a0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF2.setFlags(Field.Parameter);
     tmpCF2.setFlags(Field.Port);
     tmpCF2.initData(tmpProtoBaseType2, false);
     com.add(tmpCF2);
-    ComponentField tmpCF3=new ComponentField("a1",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF3=new ComponentField("a1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF3.setFlags(Field.Parameter);
     tmpCF3.setFlags(Field.Port);
     tmpCF3.initData(tmpProtoBaseType3, false);
     com.add(tmpCF3);
-    ComponentField tmpCF4=new ComponentField("a2",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF4=new ComponentField("a2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF4.setFlags(Field.Parameter);
     tmpCF4.setFlags(Field.Port);
     tmpCF4.initData(tmpProtoBaseType4, false);
     com.add(tmpCF4);
-    ComponentField tmpCF5=new ComponentField("a3",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF5=new ComponentField("a3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF5.setFlags(Field.Parameter);
     tmpCF5.setFlags(Field.Port);
     tmpCF5.initData(tmpProtoBaseType5, false);
     com.add(tmpCF5);
     // "ce" is the only port that xsrlc16e has and xsrlc16 lacks. It is flagged as an input in the
     // same way as "clk" and "d".
-    ComponentField tmpCF6=new ComponentField("ce",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF6=new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF6.setFlags(Field.Parameter);
     tmpCF6.setFlags(Field.Port);
     tmpCF6.initData(tmpProtoBaseType6, false);
     com.add(tmpCF6);
-    ComponentField tmpCF7=new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF7=new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF7.setFlags(Field.Parameter);
     tmpCF7.setFlags(Field.Port);
     tmpCF7.initData(tmpProtoBaseType7, false);
     com.add(tmpCF7);
-    ComponentField tmpCF8=new ComponentField("d",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField tmpCF8=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     tmpCF8.setFlags(Field.Parameter);
     tmpCF8.setFlags(Field.Port);
     tmpCF8.initData(tmpProtoBaseType8, false);

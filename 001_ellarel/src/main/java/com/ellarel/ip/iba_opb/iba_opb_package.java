@@ -398,7 +398,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     {
       // The Class for std_logic is looked up by name once and then cached in the static field, so
       // later fields reuse it. A misspelled name fails at the lookup rather than at compile time.
-      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbClk, false);
@@ -406,7 +406,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_buslock", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbBuslock, false);
@@ -414,7 +414,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("mx_grant_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("mx_grant_last", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(mxGrantLast, false);
@@ -422,7 +422,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbSelect, false);
@@ -430,7 +430,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -469,7 +469,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     base_std_logic_1164.std_logic_vector retriedOwner = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(0,c_num_masters-1, true)).init().resetNdx();
 
     {
-      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbClk, false);
@@ -477,7 +477,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_retry", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbRetry, false);
@@ -485,7 +485,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_xferack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbXferack, false);
@@ -493,7 +493,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("mx_grant", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(mxGrant, false);
@@ -501,7 +501,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbSelect, false);
@@ -509,7 +509,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("owner", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("owner", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -518,7 +518,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("retried_owner", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("retried_owner", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -555,7 +555,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     base_std_logic_1164.std_logic dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
     {
-      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbClk, false);
@@ -563,7 +563,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(din, false);
@@ -571,7 +571,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_select_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_select_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbSelectLast, false);
@@ -579,7 +579,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_xferack_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_xferack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbXferackLast, false);
@@ -587,7 +587,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_retry_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbRetryLast, false);
@@ -595,7 +595,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("opb_timeout_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("opb_timeout_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(opbTimeoutLast, false);
@@ -603,7 +603,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
 
     {
-      ComponentField field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -646,9 +646,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         base_std_logic_1164.std_logic doutValue = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic())
                 .init();
         ComponentField mxSelectField = new ComponentField("mx_select",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         // Each port is flagged as both Parameter and Port, matching the flags on the other ports
         // of this component.
         mxSelectField.setFlags(Field.Parameter);
@@ -656,33 +654,25 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         mxSelectField.initData(selectVector, false);
         component.add(mxSelectField);
         ComponentField mxGrantField = new ComponentField("mx_grant",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         mxGrantField.setFlags(Field.Parameter);
         mxGrantField.setFlags(Field.Port);
         mxGrantField.initData(grantVector, false);
         component.add(mxGrantField);
         ComponentField opbXferAckField = new ComponentField("opb_xferack",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         opbXferAckField.setFlags(Field.Parameter);
         opbXferAckField.setFlags(Field.Port);
         opbXferAckField.initData(xferAckValue, false);
         component.add(opbXferAckField);
         ComponentField opbSelectField = new ComponentField("opb_select",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         opbSelectField.setFlags(Field.Parameter);
         opbSelectField.setFlags(Field.Port);
         opbSelectField.initData(selectValue, false);
         component.add(opbSelectField);
         ComponentField doutField = new ComponentField("dout",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         doutField.setFlags(Field.Parameter);
         doutField.setFlags(Field.Port);
         // Only dout carries the Out flag; the other ports are registered without a direction flag.
@@ -757,110 +747,110 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
 		// The ternary fills the cached Class field on first use, so later ports of the same type
 		// skip the lookup.
-		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Port);
 		// Ports are initialised with false as the second argument, unlike the generics above.
 		p_opb_clk.initData(opb_clkInit, false);
 		c.add(p_opb_clk);
 
-		ComponentField p_opb_rst = new ComponentField("opb_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_rst = new ComponentField("opb_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_rst).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_rst).setFlags(Field.Port);
 		p_opb_rst.initData(opb_rstInit, false);
 		c.add(p_opb_rst);
 
-		ComponentField p_opb_abus = new ComponentField("opb_abus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_opb_abus = new ComponentField("opb_abus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_opb_abus).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_abus).setFlags(Field.Port);
 		p_opb_abus.initData(opb_abusInit, false);
 		c.add(p_opb_abus);
 
-		ComponentField p_opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_opb_dbus).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_dbus).setFlags(Field.Port);
 		p_opb_dbus.initData(opb_dbusInit, false);
 		c.add(p_opb_dbus);
 
-		ComponentField p_opb_be = new ComponentField("opb_be", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_opb_be = new ComponentField("opb_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_opb_be).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_be).setFlags(Field.Port);
 		p_opb_be.initData(opb_beInit, false);
 		c.add(p_opb_be);
 
-		ComponentField p_opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_rnw).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_rnw).setFlags(Field.Port);
 		p_opb_rnw.initData(opb_rnwInit, false);
 		c.add(p_opb_rnw);
 
-		ComponentField p_opb_select = new ComponentField("opb_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_select = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_select).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_select).setFlags(Field.Port);
 		p_opb_select.initData(opb_selectInit, false);
 		c.add(p_opb_select);
 
-		ComponentField p_opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_seqaddr).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_seqaddr).setFlags(Field.Port);
 		p_opb_seqaddr.initData(opb_seqaddrInit, false);
 		c.add(p_opb_seqaddr);
 
-		ComponentField p_opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_timeout).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_timeout).setFlags(Field.Port);
 		p_opb_timeout.initData(opb_timeoutInit, false);
 		c.add(p_opb_timeout);
 
-		ComponentField p_opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_toutsup).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_toutsup).setFlags(Field.Port);
 		p_opb_toutsup.initData(opb_toutsupInit, false);
 		c.add(p_opb_toutsup);
 
-		ComponentField p_opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_xferack).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_xferack).setFlags(Field.Port);
 		p_opb_xferack.initData(opb_xferackInit, false);
 		c.add(p_opb_xferack);
 
-		ComponentField p_opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_buslock).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_buslock).setFlags(Field.Port);
 		p_opb_buslock.initData(opb_buslockInit, false);
 		c.add(p_opb_buslock);
 
-		ComponentField p_opb_retry = new ComponentField("opb_retry", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_retry = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_retry).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_retry).setFlags(Field.Port);
 		p_opb_retry.initData(opb_retryInit, false);
 		c.add(p_opb_retry);
 
-		ComponentField p_opb_errack = new ComponentField("opb_errack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_errack = new ComponentField("opb_errack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_errack).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_errack).setFlags(Field.Port);
 		p_opb_errack.initData(opb_errackInit, false);
 		c.add(p_opb_errack);
 
-		ComponentField p_mx_select = new ComponentField("mx_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_mx_select = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_mx_select).setFlags(Field.Parameter);
 		((BitFlagsUser) p_mx_select).setFlags(Field.Port);
 		p_mx_select.initData(mx_selectInit, false);
 		c.add(p_mx_select);
 
-		ComponentField p_mx_grant = new ComponentField("mx_grant", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_mx_grant = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_mx_grant).setFlags(Field.Parameter);
 		((BitFlagsUser) p_mx_grant).setFlags(Field.Port);
 		p_mx_grant.initData(mx_grantInit, false);
 		c.add(p_mx_grant);
 
-		ComponentField p_mx_request = new ComponentField("mx_request", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_mx_request = new ComponentField("mx_request", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_mx_request).setFlags(Field.Parameter);
 		((BitFlagsUser) p_mx_request).setFlags(Field.Port);
 		p_mx_request.initData(mx_requestInit, false);
 		c.add(p_mx_request);
 
-		ComponentField p_errors = new ComponentField("errors", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_errors = new ComponentField("errors", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_errors).setFlags(Field.Parameter);
 		((BitFlagsUser) p_errors).setFlags(Field.Port);
 		((BitFlagsUser) p_errors).setFlags(ComponentField.Out);
@@ -885,19 +875,19 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		// error_bus is six bits wide, descending from 5 down to 0.
 		base_std_logic_1164.std_logic_vector error_busInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
 
-		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Port);
 		p_opb_clk.initData(opb_clkInit, false);
 		c.add(p_opb_clk);
 
-		ComponentField p_errors_in = new ComponentField("errors_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_errors_in = new ComponentField("errors_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_errors_in).setFlags(Field.Parameter);
 		((BitFlagsUser) p_errors_in).setFlags(Field.Port);
 		p_errors_in.initData(errors_inInit, false);
 		c.add(p_errors_in);
 
-		ComponentField p_error_bus = new ComponentField("error_bus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField p_error_bus = new ComponentField("error_bus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) p_error_bus).setFlags(Field.Parameter);
 		((BitFlagsUser) p_error_bus).setFlags(Field.Port);
 		((BitFlagsUser) p_error_bus).setFlags(ComponentField.Out);
@@ -920,7 +910,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
 		// Ports are added in the order they are listed here, which is the order the component
 		// carries them.
-		field = new ComponentField("opb_retry_last", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// A fresh std_logic is built for every port. Reusing one instance would share the same
@@ -929,14 +919,14 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("other", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("other", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// Of the ports declared here, only dout is given the Out flag.
@@ -972,21 +962,21 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval2, true);
 		component.add(field);
 
-		field = new ComponentField("opb_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("opb_buslock", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("mx_grant", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// The range runs upward from 0 to c_num_masters-1 and is taken from the same local as the
@@ -999,7 +989,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval3, false);
 		component.add(field);
 
-		field = new ComponentField("mx_select", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		base_std_logic_1164.std_logic_vector initval4 = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, initval2-1, true)).init();
@@ -1007,7 +997,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval4, false);
 		component.add(field);
 
-		field = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		field.setFlags(ComponentField.Out);
@@ -1028,7 +1018,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		base_std_logic_1164.std_logic initval = null;
 		ComponentField field = null;
 
-		field = new ComponentField("errors_in", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("errors_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// A fixed downward range from 31 to 0 gives 32 bits, independent of any generic.
@@ -1038,28 +1028,28 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval2, false);
 		component.add(field);
 
-		field = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("errors_out", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("errors_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		field.setFlags(ComponentField.Out);
@@ -1087,7 +1077,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval2, true);
 		component.add(field);
 
-		field = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// With the default c_num_masters of 8 this is 0 to 7, eight bits, one per master slot. The
@@ -1097,7 +1087,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval3, false);
 		component.add(field);
 
-		field = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		field.setFlags(ComponentField.Out);
@@ -1126,7 +1116,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval2, true);
 		component.add(field);
 
-		field = new ComponentField("retried_owner", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("retried_owner", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		// retried_owner and mx share the bounds 0 to initval2-1, eight bits each at the default,
@@ -1136,7 +1126,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval3, false);
 		component.add(field);
 
-		field = new ComponentField("mx", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		field = new ComponentField("mx", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		base_std_logic_1164.std_logic_vector initval4 = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, initval2-1, true)).init();
@@ -1144,14 +1134,14 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		field.initData(initval4, false);
 		component.add(field);
 
-		field = new ComponentField("opb_retry_last", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		initval = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		field.initData(initval, false);
 		component.add(field);
 
-		field = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		field.setFlags(Field.Parameter);
 		field.setFlags(Field.Port);
 		field.setFlags(ComponentField.Out);
@@ -1192,21 +1182,21 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    // The ternary resolves the std_logic_vector Class on first use and stores it in the static
 	    // field, so only the first field built pays for the lookup.
-	    field = new ComponentField("mx_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    field = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    // Ports are flagged both Parameter and Port, unlike c_num_masters, which is Parameter
 	    // only.
 	    field.initData(mx_select, false);
 	    component.add(field);
-	    field = new ComponentField("other", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("other", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(other, false);
 	    component.add(field);
 	    // dout is the only field given ComponentField.Out on top of Parameter and Port; the other
 	    // ports never receive that flag.
-	    field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -1248,23 +1238,23 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    // The field is created only after all port values exist, so each initData receives a value
 	    // already built with its range set.
-	    field = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_clk, false);
 	    component.add(field);
-	    field = new ComponentField("mx_select_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    field = new ComponentField("mx_select_last", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(mx_select_last, false);
 	    component.add(field);
-	    field = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(din, false);
 	    component.add(field);
 	    // As in every component here, dout alone is flagged Out.
-	    field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -1292,18 +1282,18 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    // opb_retry and opb_retry_last are declared as a current and last pair of single-bit
 	    // ports.
-	    field = new ComponentField("opb_retry", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_retry, false);
 	    component.add(field);
-	    field = new ComponentField("opb_retry_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_retry_last, false);
 	    component.add(field);
 	    // dout is the only output of this component.
-	    field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -1339,40 +1329,40 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    base_std_logic_1164.std_logic dout =
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
-	    field = new ComponentField("opb_seqaddr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_seqaddr, false);
 	    component.add(field);
-	    field = new ComponentField("opb_seqaddr_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_seqaddr_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_seqaddr_last, false);
 	    component.add(field);
-	    field = new ComponentField("opb_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_select, false);
 	    component.add(field);
-	    field = new ComponentField("opb_select_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_select_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_select_last, false);
 	    component.add(field);
 	    // Only the last value of xferack is a port; there is no current opb_xferack field.
-	    field = new ComponentField("opb_xferack_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_xferack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_xferack_last, false);
 	    component.add(field);
 	    // Likewise only the last value of errack is a port.
-	    field = new ComponentField("opb_errack_last", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("opb_errack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_errack_last, false);
 	    component.add(field);
 	    // dout is again the sole field flagged Out.
-	    field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -1436,7 +1426,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // The type argument reads the cached Class if set, otherwise resolves it by name and
         // stores it. Every std_logic field repeats this same expression, so all of them share one
         // Class.
-        ComponentField opb_clk__f = new ComponentField("opb_clk", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_clk__f = new ComponentField("opb_clk", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_clk__f.setFlags(Field.Parameter);
             opb_clk__f.setFlags(Field.Port);
             // Each port gets its own freshly initialised value object, created at the top of the
@@ -1446,43 +1436,43 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
         // The type registered here is std_logic_vector without width. The 0 to 31 range lives only
         // on the value passed to initData just below.
-        ComponentField opb_abus__f = new ComponentField("opb_abus", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_abus__f = new ComponentField("opb_abus", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             opb_abus__f.setFlags(Field.Parameter);
             opb_abus__f.setFlags(Field.Port);
             opb_abus__f.initData(opb_abus__v, false);
             c.add(opb_abus__f);
 
-        ComponentField opb_select__f = new ComponentField("opb_select", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_select__f = new ComponentField("opb_select", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_select__f.setFlags(Field.Parameter);
             opb_select__f.setFlags(Field.Port);
             opb_select__f.initData(opb_select__v, false);
             c.add(opb_select__f);
 
-        ComponentField opb_seqaddr_last__f = new ComponentField("opb_seqaddr_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_seqaddr_last__f = new ComponentField("opb_seqaddr_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_seqaddr_last__f.setFlags(Field.Parameter);
             opb_seqaddr_last__f.setFlags(Field.Port);
             opb_seqaddr_last__f.initData(opb_seqaddr_last__v, false);
             c.add(opb_seqaddr_last__f);
 
-        ComponentField opb_xferack_last__f = new ComponentField("opb_xferack_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_xferack_last__f = new ComponentField("opb_xferack_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_xferack_last__f.setFlags(Field.Parameter);
             opb_xferack_last__f.setFlags(Field.Port);
             opb_xferack_last__f.initData(opb_xferack_last__v, false);
             c.add(opb_xferack_last__f);
 
-        ComponentField opb_errack_last__f = new ComponentField("opb_errack_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_errack_last__f = new ComponentField("opb_errack_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_errack_last__f.setFlags(Field.Parameter);
             opb_errack_last__f.setFlags(Field.Port);
             opb_errack_last__f.initData(opb_errack_last__v, false);
             c.add(opb_errack_last__f);
 
-        ComponentField opb_timeout_last__f = new ComponentField("opb_timeout_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_timeout_last__f = new ComponentField("opb_timeout_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_timeout_last__f.setFlags(Field.Parameter);
             opb_timeout_last__f.setFlags(Field.Port);
             opb_timeout_last__f.initData(opb_timeout_last__v, false);
             c.add(opb_timeout_last__f);
 
-        ComponentField opb_retry_last__f = new ComponentField("opb_retry_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_retry_last__f = new ComponentField("opb_retry_last", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_retry_last__f.setFlags(Field.Parameter);
             opb_retry_last__f.setFlags(Field.Port);
             opb_retry_last__f.initData(opb_retry_last__v, false);
@@ -1490,7 +1480,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
         // dout is the only output of this component. Leaving out the Out flag would make it
         // register as an input like the ports above it.
-        ComponentField dout__f = new ComponentField("dout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField dout__f = new ComponentField("dout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             dout__f.setFlags(Field.Parameter);
             dout__f.setFlags(Field.Port);
             dout__f.setFlags(ComponentField.Out);
@@ -1532,37 +1522,37 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         base_std_logic_1164.std_logic dout__v = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
 
-        ComponentField opb_clk__f = new ComponentField("opb_clk", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_clk__f = new ComponentField("opb_clk", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_clk__f.setFlags(Field.Parameter);
             opb_clk__f.setFlags(Field.Port);
             opb_clk__f.initData(opb_clk__v, false);
             c.add(opb_clk__f);
 
-        ComponentField opb_select__f = new ComponentField("opb_select", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_select__f = new ComponentField("opb_select", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_select__f.setFlags(Field.Parameter);
             opb_select__f.setFlags(Field.Port);
             opb_select__f.initData(opb_select__v, false);
             c.add(opb_select__f);
 
-        ComponentField opb_xferack__f = new ComponentField("opb_xferack", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_xferack__f = new ComponentField("opb_xferack", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_xferack__f.setFlags(Field.Parameter);
             opb_xferack__f.setFlags(Field.Port);
             opb_xferack__f.initData(opb_xferack__v, false);
             c.add(opb_xferack__f);
 
-        ComponentField opb_retry__f = new ComponentField("opb_retry", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_retry__f = new ComponentField("opb_retry", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_retry__f.setFlags(Field.Parameter);
             opb_retry__f.setFlags(Field.Port);
             opb_retry__f.initData(opb_retry__v, false);
             c.add(opb_retry__f);
 
-        ComponentField opb_timeout__f = new ComponentField("opb_timeout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_timeout__f = new ComponentField("opb_timeout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_timeout__f.setFlags(Field.Parameter);
             opb_timeout__f.setFlags(Field.Port);
             opb_timeout__f.initData(opb_timeout__v, false);
             c.add(opb_timeout__f);
 
-        ComponentField opb_toutsup__f = new ComponentField("opb_toutsup", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_toutsup__f = new ComponentField("opb_toutsup", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_toutsup__f.setFlags(Field.Parameter);
             opb_toutsup__f.setFlags(Field.Port);
             opb_toutsup__f.initData(opb_toutsup__v, false);
@@ -1570,14 +1560,14 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
         // count is an output, as the Out flag added below shows, and keeps the 4 downto 0 width
         // from its initial value.
-        ComponentField count__f = new ComponentField("count", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField count__f = new ComponentField("count", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             count__f.setFlags(Field.Parameter);
             count__f.setFlags(Field.Port);
             count__f.setFlags(ComponentField.Out);
             count__f.initData(count__v, false);
             c.add(count__f);
 
-        ComponentField dout__f = new ComponentField("dout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField dout__f = new ComponentField("dout", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             dout__f.setFlags(Field.Parameter);
             dout__f.setFlags(Field.Port);
             dout__f.setFlags(ComponentField.Out);
@@ -1622,7 +1612,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         if (true) {
             // The type's Class object is looked up by name on first use and cached in the static
             // field, so later ports of the same type reuse it instead of resolving it again.
-            ComponentField f = new ComponentField("opb_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             // Ports are flagged both Parameter and Port; the generics above carry only Parameter.
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
@@ -1631,7 +1621,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_rst = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_rst", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_rst, false);
@@ -1640,7 +1630,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // The address and data buses are 32 bits, ascending 0 to 31, so bit 0 is the leftmost bit.
         base_std_logic_1164.std_logic_vector opb_abus = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("opb_abus", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("opb_abus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_abus, false);
@@ -1648,7 +1638,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic_vector opb_dbus = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("opb_dbus", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("opb_dbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_dbus, false);
@@ -1657,7 +1647,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // Four ascending bits, 0 to 3, one per byte of the 32-bit data bus.
         base_std_logic_1164.std_logic_vector opb_be = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("opb_be", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("opb_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_be, false);
@@ -1665,7 +1655,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_rnw = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_rnw", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_rnw", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_rnw, false);
@@ -1673,7 +1663,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_select = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_select", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_select, false);
@@ -1681,7 +1671,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_seqaddr = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_seqaddr", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_seqaddr, false);
@@ -1689,7 +1679,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_timeout = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_timeout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_timeout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_timeout, false);
@@ -1697,7 +1687,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_toutsup = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_toutsup", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_toutsup, false);
@@ -1705,7 +1695,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_xferack = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_xferack", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_xferack, false);
@@ -1713,7 +1703,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_buslock = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_buslock", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_buslock, false);
@@ -1721,7 +1711,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_retry = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_retry", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_retry, false);
@@ -1729,7 +1719,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic opb_errack = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("opb_errack", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("opb_errack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(opb_errack, false);
@@ -1741,7 +1731,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // the range 0 to -1.
         base_std_logic_1164.std_logic_vector mx_select = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("mx_select", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(mx_select, false);
@@ -1749,7 +1739,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic_vector mx_grant = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("mx_grant", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(mx_grant, false);
@@ -1757,7 +1747,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic_vector mx_request = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, c_num_masters-1, true)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("mx_request", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("mx_request", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(mx_request, false);
@@ -1765,7 +1755,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic cfg_clk = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(cfg_clk, false);
@@ -1773,7 +1763,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic cfg_en = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(cfg_en, false);
@@ -1781,7 +1771,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         }
         base_std_logic_1164.std_logic cfg_din = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            ComponentField f = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             f.initData(cfg_din, false);
@@ -1792,7 +1782,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // would reverse the bit order seen by code that indexes this port.
         base_std_logic_1164.std_logic_vector errors = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
         if (true) {
-            ComponentField f = new ComponentField("errors", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField f = new ComponentField("errors", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             f.setFlags(Field.Parameter);
             f.setFlags(Field.Port);
             // Only errors receives the Out flag; every other port carries just Parameter and Port,
@@ -1834,9 +1824,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
         // Field: din
         ComponentField dinF = new ComponentField("din", // $NON-NLS-1$
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));// $NON-NLS-1$
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));// $NON-NLS-1$
         ((BitFlagsUser) dinF).setFlags(Field.Parameter);
         ((BitFlagsUser) dinF).setFlags(Field.Port);
         dinF.initData(dinF_init, false);
@@ -1844,9 +1832,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
         // Field: dout
         ComponentField doutF = new ComponentField("dout", // $NON-NLS-1$
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));// $NON-NLS-1$
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));// $NON-NLS-1$
         ((BitFlagsUser) doutF).setFlags(Field.Parameter);
         ((BitFlagsUser) doutF).setFlags(Field.Port);
         ((BitFlagsUser) doutF).setFlags(ComponentField.Out);
@@ -1979,35 +1965,35 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
       { //decl iba_opb_trig_connect sys_rst :  std_logic
         // The type's Class object is looked up by name once and cached in the static field. Later
         // ports of the same type reuse the cached value through the != null test.
-        ComponentField sys_rst = new ComponentField("sys_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField sys_rst = new ComponentField("sys_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) sys_rst).setFlags(Field.Parameter);
         ((BitFlagsUser) sys_rst).setFlags(Field.Port);
         sys_rst.initData(default_sys_rst,false);
         iba_opb_trig_connect.add(sys_rst);
       } //decl
       { //decl iba_opb_trig_connect debug_sys_rst :  std_logic
-        ComponentField debug_sys_rst = new ComponentField("debug_sys_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField debug_sys_rst = new ComponentField("debug_sys_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) debug_sys_rst).setFlags(Field.Parameter);
         ((BitFlagsUser) debug_sys_rst).setFlags(Field.Port);
         debug_sys_rst.initData(default_debug_sys_rst,false);
         iba_opb_trig_connect.add(debug_sys_rst);
       } //decl
       { //decl iba_opb_trig_connect wdt_rst :  std_logic
-        ComponentField wdt_rst = new ComponentField("wdt_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField wdt_rst = new ComponentField("wdt_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) wdt_rst).setFlags(Field.Parameter);
         ((BitFlagsUser) wdt_rst).setFlags(Field.Port);
         wdt_rst.initData(default_wdt_rst,false);
         iba_opb_trig_connect.add(wdt_rst);
       } //decl
       { //decl iba_opb_trig_connect opb_clk :  std_logic
-        ComponentField opb_clk = new ComponentField("opb_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_clk).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_clk).setFlags(Field.Port);
         opb_clk.initData(default_opb_clk,false);
         iba_opb_trig_connect.add(opb_clk);
       } //decl
       { //decl iba_opb_trig_connect opb_rst :  std_logic
-        ComponentField opb_rst = new ComponentField("opb_rst", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_rst = new ComponentField("opb_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_rst).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_rst).setFlags(Field.Port);
         opb_rst.initData(default_opb_rst,false);
@@ -2016,203 +2002,203 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
       { //decl iba_opb_trig_connect m_be :  std_logic_vector(0 to ((4*c_num_masters)-1))
         // The range expression in the decl comment is kept in terms of c_num_masters. The actual
         // default value above was sized with default_c_num_masters.
-        ComponentField m_be = new ComponentField("m_be", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_be = new ComponentField("m_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_be).setFlags(Field.Parameter);
         ((BitFlagsUser) m_be).setFlags(Field.Port);
         m_be.initData(default_m_be,false);
         iba_opb_trig_connect.add(m_be);
       } //decl
       { //decl iba_opb_trig_connect m_buslock :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField m_buslock = new ComponentField("m_buslock", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_buslock = new ComponentField("m_buslock", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_buslock).setFlags(Field.Parameter);
         ((BitFlagsUser) m_buslock).setFlags(Field.Port);
         m_buslock.initData(default_m_buslock,false);
         iba_opb_trig_connect.add(m_buslock);
       } //decl
       { //decl iba_opb_trig_connect m_request :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField m_request = new ComponentField("m_request", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_request = new ComponentField("m_request", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_request).setFlags(Field.Parameter);
         ((BitFlagsUser) m_request).setFlags(Field.Port);
         m_request.initData(default_m_request,false);
         iba_opb_trig_connect.add(m_request);
       } //decl
       { //decl iba_opb_trig_connect m_rnw :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField m_rnw = new ComponentField("m_rnw", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_rnw = new ComponentField("m_rnw", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_rnw).setFlags(Field.Parameter);
         ((BitFlagsUser) m_rnw).setFlags(Field.Port);
         m_rnw.initData(default_m_rnw,false);
         iba_opb_trig_connect.add(m_rnw);
       } //decl
       { //decl iba_opb_trig_connect m_select :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField m_select = new ComponentField("m_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_select = new ComponentField("m_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_select).setFlags(Field.Parameter);
         ((BitFlagsUser) m_select).setFlags(Field.Port);
         m_select.initData(default_m_select,false);
         iba_opb_trig_connect.add(m_select);
       } //decl
       { //decl iba_opb_trig_connect m_seqaddr :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField m_seqaddr = new ComponentField("m_seqaddr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField m_seqaddr = new ComponentField("m_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) m_seqaddr).setFlags(Field.Parameter);
         ((BitFlagsUser) m_seqaddr).setFlags(Field.Port);
         m_seqaddr.initData(default_m_seqaddr,false);
         iba_opb_trig_connect.add(m_seqaddr);
       } //decl
       { //decl iba_opb_trig_connect sl_errack :  std_logic_vector(0 to (c_num_slaves-1))
-        ComponentField sl_errack = new ComponentField("sl_errack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sl_errack = new ComponentField("sl_errack", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sl_errack).setFlags(Field.Parameter);
         ((BitFlagsUser) sl_errack).setFlags(Field.Port);
         sl_errack.initData(default_sl_errack,false);
         iba_opb_trig_connect.add(sl_errack);
       } //decl
       { //decl iba_opb_trig_connect sl_retry :  std_logic_vector(0 to (c_num_slaves-1))
-        ComponentField sl_retry = new ComponentField("sl_retry", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sl_retry = new ComponentField("sl_retry", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sl_retry).setFlags(Field.Parameter);
         ((BitFlagsUser) sl_retry).setFlags(Field.Port);
         sl_retry.initData(default_sl_retry,false);
         iba_opb_trig_connect.add(sl_retry);
       } //decl
       { //decl iba_opb_trig_connect sl_toutsup :  std_logic_vector(0 to (c_num_slaves-1))
-        ComponentField sl_toutsup = new ComponentField("sl_toutsup", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sl_toutsup = new ComponentField("sl_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sl_toutsup).setFlags(Field.Parameter);
         ((BitFlagsUser) sl_toutsup).setFlags(Field.Port);
         sl_toutsup.initData(default_sl_toutsup,false);
         iba_opb_trig_connect.add(sl_toutsup);
       } //decl
       { //decl iba_opb_trig_connect sl_xferack :  std_logic_vector(0 to (c_num_slaves-1))
-        ComponentField sl_xferack = new ComponentField("sl_xferack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sl_xferack = new ComponentField("sl_xferack", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sl_xferack).setFlags(Field.Parameter);
         ((BitFlagsUser) sl_xferack).setFlags(Field.Port);
         sl_xferack.initData(default_sl_xferack,false);
         iba_opb_trig_connect.add(sl_xferack);
       } //decl
       { //decl iba_opb_trig_connect opb_abus :  std_logic_vector(0 to 31)
-        ComponentField opb_abus = new ComponentField("opb_abus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_abus = new ComponentField("opb_abus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_abus).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_abus).setFlags(Field.Port);
         opb_abus.initData(default_opb_abus,false);
         iba_opb_trig_connect.add(opb_abus);
       } //decl
       { //decl iba_opb_trig_connect opb_be :  std_logic_vector(0 to 3)
-        ComponentField opb_be = new ComponentField("opb_be", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_be = new ComponentField("opb_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_be).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_be).setFlags(Field.Port);
         opb_be.initData(default_opb_be,false);
         iba_opb_trig_connect.add(opb_be);
       } //decl
       { //decl iba_opb_trig_connect opb_buslock :  std_logic
-        ComponentField opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_buslock).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_buslock).setFlags(Field.Port);
         opb_buslock.initData(default_opb_buslock,false);
         iba_opb_trig_connect.add(opb_buslock);
       } //decl
       { //decl iba_opb_trig_connect opb_rddbus :  std_logic_vector(0 to 31)
-        ComponentField opb_rddbus = new ComponentField("opb_rddbus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_rddbus = new ComponentField("opb_rddbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_rddbus).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_rddbus).setFlags(Field.Port);
         opb_rddbus.initData(default_opb_rddbus,false);
         iba_opb_trig_connect.add(opb_rddbus);
       } //decl
       { //decl iba_opb_trig_connect opb_wrdbus :  std_logic_vector(0 to 31)
-        ComponentField opb_wrdbus = new ComponentField("opb_wrdbus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_wrdbus = new ComponentField("opb_wrdbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_wrdbus).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_wrdbus).setFlags(Field.Port);
         opb_wrdbus.initData(default_opb_wrdbus,false);
         iba_opb_trig_connect.add(opb_wrdbus);
       } //decl
       { //decl iba_opb_trig_connect opb_dbus :  std_logic_vector(0 to 31)
-        ComponentField opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_dbus).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_dbus).setFlags(Field.Port);
         opb_dbus.initData(default_opb_dbus,false);
         iba_opb_trig_connect.add(opb_dbus);
       } //decl
       { //decl iba_opb_trig_connect opb_errack :  std_logic
-        ComponentField opb_errack = new ComponentField("opb_errack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_errack = new ComponentField("opb_errack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_errack).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_errack).setFlags(Field.Port);
         opb_errack.initData(default_opb_errack,false);
         iba_opb_trig_connect.add(opb_errack);
       } //decl
       { //decl iba_opb_trig_connect opb_mgrant :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField opb_mgrant = new ComponentField("opb_mgrant", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_mgrant = new ComponentField("opb_mgrant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_mgrant).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_mgrant).setFlags(Field.Port);
         opb_mgrant.initData(default_opb_mgrant,false);
         iba_opb_trig_connect.add(opb_mgrant);
       } //decl
       { //decl iba_opb_trig_connect opb_pendreq :  std_logic_vector(0 to (c_num_masters-1))
-        ComponentField opb_pendreq = new ComponentField("opb_pendreq", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField opb_pendreq = new ComponentField("opb_pendreq", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) opb_pendreq).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_pendreq).setFlags(Field.Port);
         opb_pendreq.initData(default_opb_pendreq,false);
         iba_opb_trig_connect.add(opb_pendreq);
       } //decl
       { //decl iba_opb_trig_connect opb_retry :  std_logic
-        ComponentField opb_retry = new ComponentField("opb_retry", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_retry = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_retry).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_retry).setFlags(Field.Port);
         opb_retry.initData(default_opb_retry,false);
         iba_opb_trig_connect.add(opb_retry);
       } //decl
       { //decl iba_opb_trig_connect opb_rnw :  std_logic
-        ComponentField opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_rnw).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_rnw).setFlags(Field.Port);
         opb_rnw.initData(default_opb_rnw,false);
         iba_opb_trig_connect.add(opb_rnw);
       } //decl
       { //decl iba_opb_trig_connect opb_select :  std_logic
-        ComponentField opb_select = new ComponentField("opb_select", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_select = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_select).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_select).setFlags(Field.Port);
         opb_select.initData(default_opb_select,false);
         iba_opb_trig_connect.add(opb_select);
       } //decl
       { //decl iba_opb_trig_connect opb_seqaddr :  std_logic
-        ComponentField opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_seqaddr).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_seqaddr).setFlags(Field.Port);
         opb_seqaddr.initData(default_opb_seqaddr,false);
         iba_opb_trig_connect.add(opb_seqaddr);
       } //decl
       { //decl iba_opb_trig_connect opb_timeout :  std_logic
-        ComponentField opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_timeout).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_timeout).setFlags(Field.Port);
         opb_timeout.initData(default_opb_timeout,false);
         iba_opb_trig_connect.add(opb_timeout);
       } //decl
       { //decl iba_opb_trig_connect opb_toutsup :  std_logic
-        ComponentField opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_toutsup).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_toutsup).setFlags(Field.Port);
         opb_toutsup.initData(default_opb_toutsup,false);
         iba_opb_trig_connect.add(opb_toutsup);
       } //decl
       { //decl iba_opb_trig_connect opb_xferack :  std_logic
-        ComponentField opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) opb_xferack).setFlags(Field.Parameter);
         ((BitFlagsUser) opb_xferack).setFlags(Field.Port);
         opb_xferack.initData(default_opb_xferack,false);
         iba_opb_trig_connect.add(opb_xferack);
       } //decl
       { //decl iba_opb_trig_connect pv_error :  std_logic_vector(5 downto 0)
-        ComponentField pv_error = new ComponentField("pv_error", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField pv_error = new ComponentField("pv_error", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) pv_error).setFlags(Field.Parameter);
         ((BitFlagsUser) pv_error).setFlags(Field.Port);
         pv_error.initData(default_pv_error,false);
         iba_opb_trig_connect.add(pv_error);
       } //decl
       { //decl iba_opb_trig_connect trig_in :  std_logic_vector((c_trig_in_width-1) downto 0)
-        ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) trig_in).setFlags(Field.Parameter);
         ((BitFlagsUser) trig_in).setFlags(Field.Port);
         trig_in.initData(default_trig_in,false);
         iba_opb_trig_connect.add(trig_in);
       } //decl
       { //decl iba_opb_trig_connect trig :  out std_logic_vector(((583+c_trig_in_width)-1) downto 0)
-        ComponentField trig = new ComponentField("trig", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField trig = new ComponentField("trig", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) trig).setFlags(Field.Parameter);
         ((BitFlagsUser) trig).setFlags(Field.Port);
         ((BitFlagsUser) trig).setFlags(ComponentField.Out);

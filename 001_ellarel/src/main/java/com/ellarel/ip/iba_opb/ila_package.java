@@ -413,34 +413,34 @@ public class ila_package extends HdlPackage
       // name and stores it, and every later port reuses the stored Class. The std_logic and
       // std_logic_vector ports each have their own cache field, so mixing them up would give a
       // port the wrong type.
-      field = new ComponentField("clka", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("clka", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       // Every port is flagged both Parameter and Port. Only the outputs also get Out, so a port
       // without Out is treated as an input.
       field.initData(clkaValue, false);
       component.add(field);
-      field = new ComponentField("wea", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("wea", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(weaValue, false);
       component.add(field);
-      field = new ComponentField("ena", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("ena", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(enaValue, false);
       component.add(field);
-      field = new ComponentField("rsta", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("rsta", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(rstaValue, false);
       component.add(field);
-      field = new ComponentField("addra", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("addra", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(addraValue, false);
       component.add(field);
-      field = new ComponentField("dia", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("dia", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(diaValue, false);
@@ -448,43 +448,43 @@ public class ila_package extends HdlPackage
       // doa is one of only two ports flagged Out; the other is dob. Those two flags are all that
       // marks the read data as driven by the component, so a new output port needs the same third
       // flag.
-      field = new ComponentField("doa", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("doa", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData(doaValue, false);
       component.add(field);
-      field = new ComponentField("clkb", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("clkb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(clkbValue, false);
       component.add(field);
-      field = new ComponentField("web", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("web", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(webValue, false);
       component.add(field);
-      field = new ComponentField("enb", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("enb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(enbValue, false);
       component.add(field);
-      field = new ComponentField("rstb", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      field = new ComponentField("rstb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(rstbValue, false);
       component.add(field);
-      field = new ComponentField("addrb", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("addrb", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(addrbValue, false);
       component.add(field);
-      field = new ComponentField("dib", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("dib", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(dibValue, false);
       component.add(field);
-      field = new ComponentField("dob", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      field = new ComponentField("dob", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -655,9 +655,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"wr_clk",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(wrClk, false);
@@ -666,9 +664,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"wr_reset",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(wrReset, false);
@@ -677,9 +673,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"wr_data",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic_vector") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector ));
+			PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(wrData, false);
@@ -688,9 +682,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"wr_trigger",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(wrTrigger, false);
@@ -699,9 +691,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"atc_clkin",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(atcClkin, false);
@@ -710,9 +700,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"atc_rdy",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -722,9 +710,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"atc_enable",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -734,9 +720,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"cfg_clk",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(cfgClk, false);
@@ -745,9 +729,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"cfg_enable",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(cfgEnable, false);
@@ -756,9 +738,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"cfg_disable",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(cfgDisable, false);
@@ -767,9 +747,7 @@ public class ila_package extends HdlPackage
 		{
 			field = new ComponentField(
 		"cfg_rstdcm",
-			PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ?
-			class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl" + "." + "ieee" + "." + "base_std_logic_1164$std_logic") :
-				class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic ));
+			PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser) field).setFlags(Field.Parameter);
 			((BitFlagsUser) field).setFlags(Field.Port);
 			field.initData(cfgRstdcm, false);
@@ -1002,9 +980,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // The type lookup caches the std_logic Class in a static field on first use, so later ports
     // reuse it instead of resolving the name again.
     cf = new ComponentField("clk", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     // io_Clk was built and initialised above; initData binds this field to that signal object.
@@ -1015,9 +991,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     // reset is a two-bit vector, range 1 downto 0, not a single std_logic like clk.
     cf = new ComponentField("reset", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) );
+      PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_Reset, false);
@@ -1026,9 +1000,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("trigger_in", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_Trigger_In, false);
@@ -1037,9 +1009,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("tstamp_in", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_TSTAMP_In, false);
@@ -1048,9 +1018,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("capture_in", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_Capture_In, false);
@@ -1059,9 +1027,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("rewind_in", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_Rewind_In, false);
@@ -1070,9 +1036,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_wr_en", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1086,9 +1050,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // cap_wr_addr shares its range with cap_num_samples, since both come from
     // depth2width(c_data_depth) - 1 downto 0.
     cf = new ComponentField("cap_wr_addr", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) );
+      PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1100,9 +1062,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_trigger_out", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1112,9 +1072,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_ext_trigout", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1124,9 +1082,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_tstamp_out", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1136,9 +1092,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_gap_out", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1148,9 +1102,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_rewind_out", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1161,9 +1113,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     // cap_state is an output vector fixed at range 1 downto 0, whatever the generics hold.
     cf = new ComponentField("cap_state", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) );
+      PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1175,9 +1125,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // cap_num_samples is an output with the same range as cap_wr_addr, both taken from
     // depth2width(c_data_depth).
     cf = new ComponentField("cap_num_samples", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) );
+      PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1187,9 +1135,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cap_done", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -1200,9 +1146,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     // From cfg_clk to the end, the ports carry only Parameter and Port, with no Out flag.
     cf = new ComponentField("cfg_clk", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_CFG_Clk, false);
@@ -1211,9 +1155,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cfg_en", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_CFG_En, false);
@@ -1224,9 +1166,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // cfg_en_vec has a fixed range of 15 downto 0, so it is sixteen bits wide and does not depend
     // on any generic.
     cf = new ComponentField("cfg_en_vec", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) );
+      PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_CFG_En_Vec, false);
@@ -1236,9 +1176,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     // cfg_en_16_0 and cfg_en_16_1 are separate single-bit ports, not slices of cfg_en_vec.
     cf = new ComponentField("cfg_en_16_0", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_CFG_En_16_0, false);
@@ -1247,9 +1185,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cfg_en_16_1", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     cf.initData(io_CFG_En_16_1, false);
@@ -1258,9 +1194,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
 
     cf = new ComponentField("cfg_din", 
-      PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) :
-      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) );
+      PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
     ((BitFlagsUser)cf).setFlags(Field.Port);
     // cfg_din is the last port added, so it is last in the component's port order.
@@ -1698,7 +1632,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // The Class object for std_logic is looked up by name only on first use and then kept in the
     // static field. Later ports reuse it, so the name string here must match the one used on every
     // other std_logic port.
-    ComponentField componentField8= new ComponentField("wr_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField8= new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Each port gets both the Parameter and the Port flag, set through separate setFlags calls.
     componentField8.setFlags(Field.Parameter);
     componentField8.setFlags(Field.Port);
@@ -1710,7 +1644,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_reset port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_reset reuses the cached std_logic Class that wr_clk filled.
-    ComponentField componentField9= new ComponentField("wr_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField9= new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField9.setFlags(Field.Parameter);
     componentField9.setFlags(Field.Port);
     componentField9.initData(baseStd_logic_11641std_logic1,false);
@@ -1721,7 +1655,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // The wr_data width comes from the local default v08, not from the c_data_width field, so
     // changing v08 above resizes this port as well. With v08 = 16 the range runs from 15 to 0,
     // which is 16 bits.
-    ComponentField componentField10= new ComponentField("wr_data", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector)); // Array type: stdlogicVector0
+    ComponentField componentField10= new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); // Array type: stdlogicVector0
     componentField10.setFlags(Field.Parameter);
     componentField10.setFlags(Field.Port);
     componentField10.initData(stdlogicVector0,false);
@@ -1732,7 +1666,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // The wr_addr width is derived from the local default v07 (c_data_depth, 256) through
     // cs_pro_package.depth2width, minus one for the top index. Changing v07 changes this port's
     // width too.
-    ComponentField componentField11= new ComponentField("wr_addr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector)); // Array type: stdlogicVector1
+    ComponentField componentField11= new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); // Array type: stdlogicVector1
     componentField11.setFlags(Field.Parameter);
     componentField11.setFlags(Field.Port);
     componentField11.initData(stdlogicVector1,false);
@@ -1741,7 +1675,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_en port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_en reuses the same cached std_logic Class.
-    ComponentField componentField12= new ComponentField("wr_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField12= new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField12.setFlags(Field.Parameter);
     componentField12.setFlags(Field.Port);
     componentField12.initData(baseStd_logic_11641std_logic2,false);
@@ -1750,7 +1684,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_trigger port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_trigger is a single std_logic and uses the same cached Class.
-    ComponentField componentField13= new ComponentField("wr_trigger", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField13= new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField13.setFlags(Field.Parameter);
     componentField13.setFlags(Field.Port);
     componentField13.initData(baseStd_logic_11641std_logic3,false);
@@ -1759,7 +1693,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_tstamp port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_tstamp is declared as a single std_logic, even though c_timestamp_width defaults to 32.
-    ComponentField componentField14= new ComponentField("wr_tstamp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField14= new ComponentField("wr_tstamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField14.setFlags(Field.Parameter);
     componentField14.setFlags(Field.Port);
     componentField14.initData(baseStd_logic_11641std_logic4,false);
@@ -1768,7 +1702,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_gap port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_gap is declared whatever the c_use_gap default is.
-    ComponentField componentField15= new ComponentField("wr_gap", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField15= new ComponentField("wr_gap", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField15.setFlags(Field.Parameter);
     componentField15.setFlags(Field.Port);
     componentField15.initData(baseStd_logic_11641std_logic5,false);
@@ -1777,7 +1711,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_rewind port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic6 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_rewind uses the same single-bit std_logic form as the other write-side controls.
-    ComponentField componentField16= new ComponentField("wr_rewind", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField16= new ComponentField("wr_rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField16.setFlags(Field.Parameter);
     componentField16.setFlags(Field.Port);
     componentField16.initData(baseStd_logic_11641std_logic6,false);
@@ -1786,7 +1720,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the wr_tstamp_overflow port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic7 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // wr_tstamp_overflow is the first port in this component flagged Out.
-    ComponentField componentField17= new ComponentField("wr_tstamp_overflow", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField17= new ComponentField("wr_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField17.setFlags(Field.Parameter);
     componentField17.setFlags(Field.Port);
     // Only wr_tstamp_overflow and rd_dout carry the Out flag in this component. Every other port
@@ -1799,7 +1733,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic8 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // The read-side ports start here and come after all write-side ports. The order fields are
     // added in is the order they appear in the component.
-    ComponentField componentField18= new ComponentField("rd_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField18= new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField18.setFlags(Field.Parameter);
     componentField18.setFlags(Field.Port);
     componentField18.initData(baseStd_logic_11641std_logic8,false);
@@ -1808,7 +1742,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the rd_data_en port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic9 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // rd_data_en is a single std_logic with no Out flag.
-    ComponentField componentField19= new ComponentField("rd_data_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField19= new ComponentField("rd_data_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField19.setFlags(Field.Parameter);
     componentField19.setFlags(Field.Port);
     componentField19.initData(baseStd_logic_11641std_logic9,false);
@@ -1817,7 +1751,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the rd_tstamp_en port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic10 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // rd_tstamp_en follows the same single-bit pattern as rd_data_en.
-    ComponentField componentField20= new ComponentField("rd_tstamp_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField20= new ComponentField("rd_tstamp_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField20.setFlags(Field.Parameter);
     componentField20.setFlags(Field.Port);
     componentField20.initData(baseStd_logic_11641std_logic10,false);
@@ -1826,7 +1760,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the rd_reset port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic11 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // rd_reset is declared separately from wr_reset.
-    ComponentField componentField21= new ComponentField("rd_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField21= new ComponentField("rd_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField21.setFlags(Field.Parameter);
     componentField21.setFlags(Field.Port);
     componentField21.initData(baseStd_logic_11641std_logic11,false);
@@ -1835,7 +1769,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Generate the rd_dout port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic12 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     // rd_dout is declared as a single std_logic, not a vector as wide as the c_data_width default.
-    ComponentField componentField22= new ComponentField("rd_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+    ComponentField componentField22= new ComponentField("rd_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField22.setFlags(Field.Parameter);
     componentField22.setFlags(Field.Port);
     // rd_dout is the second of the two ports flagged Out. Dropping this call would make it look
@@ -2544,12 +2478,12 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // field null, resolves the class by name through class$ and stores it, and every later
         // field in this method reuses the stored value. The std_logic ports further down follow
         // the same pattern with their own cache field.
-        tmpField = new ComponentField("c_trigdata_status", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(trigdataStatusValue, false);
         decl.add(tmpField);
 
-        tmpField = new ComponentField("c_extra_status", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(extraStatusValue, false);
         decl.add(tmpField);
@@ -2575,7 +2509,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // Ports carry both the Parameter flag and the Port flag. Only control_out and trig_out
         // also get ComponentField.Out, so the other ports are left without it.
-        tmpField = new ComponentField("control_in", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("control_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((ComponentField)tmpField).initData(controlInValue, false);
@@ -2583,39 +2517,39 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // control_out is one of the two ports flagged Out. Removing that flag makes it look like
         // the other ports.
-        tmpField = new ComponentField("control_out", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("control_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((BitFlagsUser)tmpField).setFlags(ComponentField.Out);
         ((ComponentField)tmpField).initData(controlOutValue, false);
         decl.add(tmpField);
 
-        tmpField = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        tmpField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((ComponentField)tmpField).initData(clkValue, false);
         decl.add(tmpField);
 
-        tmpField = new ComponentField("atc_clkin", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        tmpField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((ComponentField)tmpField).initData(atcClkinValue, false);
         decl.add(tmpField);
 
-        tmpField = new ComponentField("data", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((ComponentField)tmpField).initData(dataValue, false);
         decl.add(tmpField);
 
-        tmpField = new ComponentField("trig_in", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        tmpField = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((ComponentField)tmpField).initData(trigInValue, false);
         decl.add(tmpField);
 
         // trig_out is a single std_logic bit, and it is the other port flagged Out.
-        tmpField = new ComponentField("trig_out", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        tmpField = new ComponentField("trig_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((BitFlagsUser)tmpField).setFlags(Field.Port);
         ((BitFlagsUser)tmpField).setFlags(ComponentField.Out);
@@ -2755,7 +2689,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		// STEP 4: FORM PORT FIELDS
 		ComponentField field_clk = new ComponentField(
 				"clk",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		// Ports carry both the Parameter and Port flags; only the Port flag separates them from
 		// the generics above.
@@ -2765,7 +2699,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_clk);
 		ComponentField field_reset = new ComponentField(
 				"reset",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
 		);
 		field_reset.setFlags(ComponentField.Parameter);
 		field_reset.setFlags(ComponentField.Port);
@@ -2773,7 +2707,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_reset);
 		ComponentField field_din = new ComponentField(
 				"din",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
 		);
 		field_din.setFlags(ComponentField.Parameter);
 		field_din.setFlags(ComponentField.Port);
@@ -2781,7 +2715,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_din);
 		ComponentField field_dout = new ComponentField(
 				"dout",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_dout.setFlags(ComponentField.Parameter);
 		field_dout.setFlags(ComponentField.Port);
@@ -2792,7 +2726,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_dout);
 		ComponentField field_cfg_clk = new ComponentField(
 				"cfg_clk",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_clk.setFlags(ComponentField.Parameter);
 		field_cfg_clk.setFlags(ComponentField.Port);
@@ -2800,7 +2734,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_cfg_clk);
 		ComponentField field_cfg_en = new ComponentField(
 				"cfg_en",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_en.setFlags(ComponentField.Parameter);
 		field_cfg_en.setFlags(ComponentField.Port);
@@ -2808,7 +2742,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_cfg_en);
 		ComponentField field_cfg_din = new ComponentField(
 				"cfg_din",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_din.setFlags(ComponentField.Parameter);
 		field_cfg_din.setFlags(ComponentField.Port);
@@ -2816,7 +2750,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match.add(field_cfg_din);
 		ComponentField field_cfg_dout = new ComponentField(
 				"cfg_dout",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_dout.setFlags(ComponentField.Parameter);
 		field_cfg_dout.setFlags(ComponentField.Port);
@@ -2974,7 +2908,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		// STEP 4: FORM PORT FIELDS
 		ComponentField field_clk = new ComponentField(
 				"clk",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_clk.setFlags(ComponentField.Parameter);
 		field_clk.setFlags(ComponentField.Port);
@@ -2982,7 +2916,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_clk);
 		ComponentField field_reset = new ComponentField(
 				"reset",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
 		);
 		field_reset.setFlags(ComponentField.Parameter);
 		field_reset.setFlags(ComponentField.Port);
@@ -2990,7 +2924,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_reset);
 		ComponentField field_trig_reset = new ComponentField(
 				"trig_reset",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_trig_reset.setFlags(ComponentField.Parameter);
 		field_trig_reset.setFlags(ComponentField.Port);
@@ -2998,7 +2932,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_trig_reset);
 		ComponentField field_din = new ComponentField(
 				"din",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
 		);
 		field_din.setFlags(ComponentField.Parameter);
 		field_din.setFlags(ComponentField.Port);
@@ -3006,7 +2940,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_din);
 		ComponentField field_dout = new ComponentField(
 				"dout",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_dout.setFlags(ComponentField.Parameter);
 		field_dout.setFlags(ComponentField.Port);
@@ -3016,7 +2950,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_dout);
 		ComponentField field_cfg_clk = new ComponentField(
 				"cfg_clk",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_clk.setFlags(ComponentField.Parameter);
 		field_cfg_clk.setFlags(ComponentField.Port);
@@ -3024,7 +2958,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_cfg_clk);
 		ComponentField field_cfg_en = new ComponentField(
 				"cfg_en",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_en.setFlags(ComponentField.Parameter);
 		field_cfg_en.setFlags(ComponentField.Port);
@@ -3032,7 +2966,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_cfg_en);
 		ComponentField field_cfg_en_vec = new ComponentField(
 				"cfg_en_vec",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)
 		);
 		field_cfg_en_vec.setFlags(ComponentField.Parameter);
 		field_cfg_en_vec.setFlags(ComponentField.Port);
@@ -3040,7 +2974,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_cfg_en_vec);
 		ComponentField field_cfg_en_16_0 = new ComponentField(
 				"cfg_en_16_0",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_en_16_0.setFlags(ComponentField.Parameter);
 		field_cfg_en_16_0.setFlags(ComponentField.Port);
@@ -3048,7 +2982,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_cfg_en_16_0);
 		ComponentField field_cfg_en_16_1 = new ComponentField(
 				"cfg_en_16_1",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_en_16_1.setFlags(ComponentField.Parameter);
 		field_cfg_en_16_1.setFlags(ComponentField.Port);
@@ -3056,7 +2990,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 		ila_match_combo.add(field_cfg_en_16_1);
 		ComponentField field_cfg_din = new ComponentField(
 				"cfg_din",
-				PrecompiledType.get((null != class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))
+				PrecompiledType.get(base_std_logic_1164.std_logic.class)
 		);
 		field_cfg_din.setFlags(ComponentField.Parameter);
 		field_cfg_din.setFlags(ComponentField.Port);
@@ -3112,7 +3046,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic   cfg_din_value  = (base_std_logic_1164.std_logic)  (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic   cfg_dout_value  = (base_std_logic_1164.std_logic)  (new base_std_logic_1164.std_logic()).init();
         cf = new ComponentField("clk", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         // Ports are initialised with false as the second initData argument, while the integer
@@ -3120,25 +3054,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         cf.initData(clk_value, false);
         c.add(cf);
         cf = new ComponentField("reset", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(reset_value, false);
         c.add(cf);
         cf = new ComponentField("trig_reset", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(trig_reset_value, false);
         c.add(cf);
         cf = new ComponentField("din", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(din_value, false);
         c.add(cf);
         cf = new ComponentField("dout", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         // Only dout and cfg_dout add the Out flag; every other port gets only Parameter and Port,
@@ -3147,31 +3081,31 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         cf.initData(dout_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_clk", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_clk_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_en", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_en_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_en_vec", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_en_vec_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_din", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_din_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_dout", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.setFlags(ComponentField.Out);
@@ -3237,50 +3171,50 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic   cfg_din_value  = (base_std_logic_1164.std_logic)  (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic   cfg_dout_value  = (base_std_logic_1164.std_logic)  (new base_std_logic_1164.std_logic()).init();
         cf = new ComponentField("clk", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(clk_value, false);
         c.add(cf);
         cf = new ComponentField("reset", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(reset_value, false);
         c.add(cf);
         cf = new ComponentField("din", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(din_value, false);
         c.add(cf);
         cf = new ComponentField("dout", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.setFlags(ComponentField.Out);
         cf.initData(dout_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_clk", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_clk_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_en", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_en_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_din", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.initData(cfg_din_value, false);
         c.add(cf);
         cf = new ComponentField("cfg_dout", 
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic= class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cf.setFlags(Field.Parameter);
         cf.setFlags(Field.Port);
         cf.setFlags(ComponentField.Out);
@@ -3338,17 +3272,17 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         component.add(cf);
         // >>> end: generic parameters.
 		// <<< begin: ports:
-        cf  = new ComponentField( "clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "reset",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cf  = new ComponentField( "din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         // The din range runs from c_din_width - 1 down to 0, so with c_din_width = 16 the vector
@@ -3360,30 +3294,30 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // dout is the first port that also gets ComponentField.Out. The flags are set one after
         // another, so every port carries Parameter and Port, and only dout and cfg_dout carry Out
         // as well.
-        cf  = new ComponentField( "dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         ((BitFlagsUser)cf).setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_en",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         // cfg_dout is the only other port flagged Out. The remaining cfg_ ports carry only
         // Parameter and Port.
-        cf  = new ComponentField( "cfg_dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -3436,17 +3370,17 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         component.add(cf);
         // >>> end: generic parameters.
 		// <<< begin: ports:
-        cf  = new ComponentField( "clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "reset",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cf  = new ComponentField( "din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         // The din range is built from the local c_din_width, which is 16 here, giving indices 15
@@ -3456,28 +3390,28 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         component.add(cf);
         // As in ila_match_gandx, only dout and cfg_dout receive the Out flag on top of Parameter
         // and Port.
-        cf  = new ComponentField( "dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         ((BitFlagsUser)cf).setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_en",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
-        cf  = new ComponentField( "cfg_dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic        = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cf  = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cf).setFlags(Field.Parameter );
         ((BitFlagsUser)cf).setFlags(Field.Port );
         ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -3569,8 +3503,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // The ternary fills the cached Class field only when it is null, so repeated ports share
         // one lookup. The port fields below reuse this same pattern.
-        m = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         // Each port carries both the Parameter and Port flags. Only outputs also get the Out flag,
         // so fields without it are treated as inputs.
@@ -3578,22 +3511,19 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         m.initData($clk_$init, false);
         c.add(m);
 
-        m = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($reset_$init, false);
         c.add(m);
 
-        m = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        m = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($din_$init, false);
         c.add(m);
 
-        m = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         // Out marks dout as the component's output. It is the only flag that separates it from the
@@ -3602,29 +3532,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         m.initData($dout_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_clk_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_en_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_din_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         // cfg_dout is the second output. Like dout, it gets the Out flag on top of Parameter and
@@ -3725,8 +3651,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic $cfg_dout_$init =
                 (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-        m = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($clk_$init, false);
@@ -3734,30 +3659,26 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // The reset field's type is std_logic_vector here, to match the vector initial value built
         // above. Both must change together.
-        m = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        m = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($reset_$init, false);
         c.add(m);
 
-        m = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        m = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($din_$init, false);
         c.add(m);
 
         // mode has no Out flag, so it is registered as an input port.
-        m = new ComponentField("mode", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("mode", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($mode_$init, false);
         c.add(m);
 
-        m = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         // dout is an output of this component, marked the same way as in ila_match_gorx.
@@ -3765,29 +3686,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         m.initData($dout_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_clk_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_en_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         m.initData($cfg_din_$init, false);
         c.add(m);
 
-        m = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        m = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         m.setFlags(Field.Port);
         // cfg_dout is the second output and gets the Out flag.
@@ -3885,10 +3802,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 	// reuse the cached value through the same null check. std_logic_vector has its own cache
 	// field, so both types pay the lookup at most once per class load.
 	ComponentField clk = new ComponentField("clk".intern(),
-						PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-								     class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	// Ports carry both the Parameter and Port flags, set one after the other on the same field.
 	clk.setFlags(Field.Parameter);
 	clk.setFlags(Field.Port);
@@ -3896,37 +3810,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 	clk.initData(clk_init, false);
 	_c.add(clk);
 	ComponentField reset = new ComponentField("reset".intern(),
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-								       class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	reset.setFlags(Field.Parameter);
 	reset.setFlags(Field.Port);
 	reset.initData(reset_init, false);
 	_c.add(reset);
 	ComponentField din = new ComponentField("din".intern(),
-						PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? 
-								    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-								    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = 
-								     class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	din.setFlags(Field.Parameter);
 	din.setFlags(Field.Port);
 	din.initData(din_init, false);
 	_c.add(din);
 	ComponentField mode = new ComponentField("mode".intern(),
-						 PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								     class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								     (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-								      class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						 PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	mode.setFlags(Field.Parameter);
 	mode.setFlags(Field.Port);
 	mode.initData(mode_init, false);
 	_c.add(mode);
 	ComponentField dout = new ComponentField("dout".intern(),
-						 PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								     class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								     (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-								      class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						 PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	dout.setFlags(Field.Parameter);
 	dout.setFlags(Field.Port);
 	// Only dout and cfg_dout get the Out flag in this component; every other port carries
@@ -3935,37 +3837,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 	dout.initData(dout_init, false);
 	_c.add(dout);
 	ComponentField cfg_clk = new ComponentField("cfg_clk".intern(),
-						    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-									class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-									(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						    PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	cfg_clk.setFlags(Field.Parameter);
 	cfg_clk.setFlags(Field.Port);
 	cfg_clk.initData(cfg_clk_init, false);
 	_c.add(cfg_clk);
 	ComponentField cfg_en = new ComponentField("cfg_en".intern(),
-						   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								       class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								       (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						   PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	cfg_en.setFlags(Field.Parameter);
 	cfg_en.setFlags(Field.Port);
 	cfg_en.initData(cfg_en_init, false);
 	_c.add(cfg_en);
 	ComponentField cfg_din = new ComponentField("cfg_din".intern(),
-						    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-									class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-									(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						    PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	cfg_din.setFlags(Field.Parameter);
 	cfg_din.setFlags(Field.Port);
 	cfg_din.initData(cfg_din_init, false);
 	_c.add(cfg_din);
 	ComponentField cfg_dout = new ComponentField("cfg_dout".intern(),
-						     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-									 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-									 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	cfg_dout.setFlags(Field.Parameter);
 	cfg_dout.setFlags(Field.Port);
 	cfg_dout.setFlags(ComponentField.Out);
@@ -4021,37 +3911,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 	    ((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).
 	     setRange(new Range(cs_pro_package.depth2width(c_data_depth_val * c_data_width_val) - 1, 0, false))).init().resetNdx();
 	ComponentField rd_clk = new ComponentField("rd_clk".intern(),
-						   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								       class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								       (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						   PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	rd_clk.setFlags(Field.Parameter);
 	rd_clk.setFlags(Field.Port);
 	rd_clk.initData(rd_clk_init, false);
 	_c.add(rd_clk);
 	ComponentField rd_en = new ComponentField("rd_en".intern(),
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-								      class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-								      (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-								       class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	rd_en.setFlags(Field.Parameter);
 	rd_en.setFlags(Field.Port);
 	rd_en.initData(rd_en_init, false);
 	_c.add(rd_en);
 	ComponentField rd_reset = new ComponentField("rd_reset".intern(),
-						     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? 
-									 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-									 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-									  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	rd_reset.setFlags(Field.Parameter);
 	rd_reset.setFlags(Field.Port);
 	rd_reset.initData(rd_reset_init, false);
 	_c.add(rd_reset);
 	ComponentField rd_addr = new ComponentField("rd_addr".intern(),
-						    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? 
-									class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-									(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = 
-									 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						    PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	rd_addr.setFlags(Field.Parameter);
 	rd_addr.setFlags(Field.Port);
 	// rd_addr is the only port here with the Out flag; rd_clk, rd_en and rd_reset carry Parameter
@@ -4176,10 +4054,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Every later port of the same type, in either method, reuses the cached value instead of
         // looking it up again.
         field = new ComponentField("clk", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         // Ports pass false as the second initData argument, while generics pass true. Keep that
@@ -4188,40 +4063,28 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         comp.add(field);
 
         field = new ComponentField("cap_done", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(cap_done, false);
         comp.add(field);
 
         field = new ComponentField("extcap_ready", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(extcap_ready, false);
         comp.add(field);
 
         field = new ComponentField("endstate", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(endstate, false);
         comp.add(field);
 
         field = new ComponentField("tstamp_overflow", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(tstamp_overflow, false);
@@ -4231,10 +4094,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // flagged just Parameter and Port, so changing a port's direction means adding or removing
         // this flag.
         field = new ComponentField("arm", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4242,10 +4102,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         comp.add(field);
 
         field = new ComponentField("halt", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4255,10 +4112,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // This is the only vector-typed port, so it uses the separately cached std_logic_vector
         // Class rather than the std_logic one shared by the other ports.
         field = new ComponentField("reset", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                   (base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4266,30 +4120,21 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         comp.add(field);
 
         field = new ComponentField("cfg_clk", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(cfg_clk, false);
         comp.add(field);
 
         field = new ComponentField("cfg_arm_en", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(cfg_arm_en, false);
         comp.add(field);
 
         field = new ComponentField("cfg_halt_en", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(cfg_halt_en, false);
@@ -4351,30 +4196,21 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // Ports are registered in declaration order: d, ce, clk, then q.
         field = new ComponentField("d", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(d, false);
         comp.add(field);
 
         field = new ComponentField("ce", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(ce, false);
         comp.add(field);
 
         field = new ComponentField("clk", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         field.initData(clk, false);
@@ -4382,10 +4218,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         // q is flagged Out, unlike the three ports before it.
         field = new ComponentField("q", PrecompiledType.get
-                                   ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)
-                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$
-                                       ("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                   (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
         ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4601,61 +4434,33 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(c_num_match_units, true);
     c.add(f);
-    f = new ComponentField("c_trig_width_vec", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     // Vector parameters are passed with false, while the integer parameters above are passed with
     // true. Keep that split when adding fields of either kind.
     f.initData(__c_trig_width_vec, false);
     c.add(f);
-    f = new ComponentField("c_match_tpid_vec", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_match_tpid_vec, false);
     c.add(f);
-    f = new ComponentField("c_match_type_vec", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_match_type_vec, false);
     c.add(f);
-    f = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_use_mcnt_vec, false);
     c.add(f);
-    f = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_mcnt_width_vec, false);
     c.add(f);
-    f = new ComponentField("c_trigdata_status", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_trigdata_status, false);
     c.add(f);
-    f = new ComponentField("c_extra_status", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     f.initData(__c_extra_status, false);
     c.add(f);
@@ -4718,166 +4523,86 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         init();
     // Ports are marked with both Parameter and Port. The two setFlags calls are made in sequence
     // on the same field.
-    f = new ComponentField("cap_clk", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_clk, false);
     c.add(f);
-    f = new ComponentField("cap_reset", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_reset, false);
     c.add(f);
-    f = new ComponentField("cap_arm", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_arm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_arm, false);
     c.add(f);
-    f = new ComponentField("cap_endstate", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_endstate, false);
     c.add(f);
-    f = new ComponentField("cap_trigger", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_trigger, false);
     c.add(f);
     // cap_state and cap_num_samples are the only vector-typed ports. Their values were sized
     // earlier, so their widths here follow from those ranges.
-    f = new ComponentField("cap_state", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("cap_state", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_state, false);
     c.add(f);
     // The width of this port depends on c_data_depth through the range built earlier, not on a
     // constant written here.
-    f = new ComponentField("cap_num_samples", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("cap_num_samples", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_num_samples, false);
     c.add(f);
-    f = new ComponentField("cap_done", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_done, false);
     c.add(f);
-    f = new ComponentField("cap_tstamp_overflow", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_tstamp_overflow, false);
     c.add(f);
-    f = new ComponentField("cap_extcap_ready", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_extcap_ready, false);
     c.add(f);
-    f = new ComponentField("cap_extcap_enable", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cap_extcap_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cap_extcap_enable, false);
     c.add(f);
-    f = new ComponentField("cfg_halt_en", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cfg_halt_en, false);
     c.add(f);
-    f = new ComponentField("cfg_clk", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cfg_clk, false);
     c.add(f);
-    f = new ComponentField("cfg_sstat_en", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_sstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cfg_sstat_en, false);
     c.add(f);
-    f = new ComponentField("cfg_dstat_en", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_dstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     f.initData(__cfg_dstat_en, false);
     c.add(f);
-    f = new ComponentField("cfg_dout", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-         class$(
-             "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ( (BitFlagsUser) f).setFlags(Field.Parameter);
     ( (BitFlagsUser) f).setFlags(Field.Port);
     ( (BitFlagsUser) f).setFlags(ComponentField.Out);
@@ -4961,7 +4686,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
             // The ternary reads the cached Class if present, otherwise resolves it by name and
             // stores it, so the lookup by name runs at most once per cache field.
-            ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_trig_width_vec).setFlags( Field.Parameter );
 
             // Unlike the integer parameters, vector defaults are passed with false; the vector
@@ -4976,7 +4701,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // 64 bits, 63 down to 0, which is 16 match units times 4 bits each.
             base_std_logic_1164.std_logic_vector c_match_tpid_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_match_tpid_vec).setFlags( Field.Parameter );
 
             c_match_tpid_vec.initData(c_match_tpid_vec$initData,false);
@@ -4989,7 +4714,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Also 64 bits, 16 units times 4 bits, matching c_match_tpid_vec in size.
             base_std_logic_1164.std_logic_vector c_match_type_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_match_type_vec).setFlags( Field.Parameter );
 
             c_match_type_vec.initData(c_match_type_vec$initData,false);
@@ -5002,7 +4727,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // One bit per match unit: 16 bits for 16 units.
             base_std_logic_1164.std_logic_vector c_use_mcnt_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_use_mcnt_vec).setFlags( Field.Parameter );
 
             c_use_mcnt_vec.initData(c_use_mcnt_vec$initData,false);
@@ -5015,7 +4740,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // 80 bits, 79 down to 0, which is 16 units times 5 bits each.
             base_std_logic_1164.std_logic_vector c_mcnt_width_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_mcnt_width_vec).setFlags( Field.Parameter );
 
             c_mcnt_width_vec.initData(c_mcnt_width_vec$initData,false);
@@ -5028,7 +4753,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
             // Ports get both the Parameter and the Port flag; the Port flag is what marks a field
             // as a port, and the Parameter flag is set on every field.
-            ComponentField clk = new ComponentField("clk", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField clk = new ComponentField("clk", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) clk).setFlags( Field.Parameter );
             ((BitFlagsUser) clk).setFlags( Field.Port );
 
@@ -5043,7 +4768,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // input.
             base_std_logic_1164.std_logic_vector reset$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField reset = new ComponentField("reset", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField reset = new ComponentField("reset", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) reset).setFlags( Field.Parameter );
             ((BitFlagsUser) reset).setFlags( Field.Port );
 
@@ -5055,7 +4780,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Port trig_reset : base_std_logic_1164$std_logic
             base_std_logic_1164.std_logic trig_reset$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
-            ComponentField trig_reset = new ComponentField("trig_reset", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField trig_reset = new ComponentField("trig_reset", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) trig_reset).setFlags( Field.Parameter );
             ((BitFlagsUser) trig_reset).setFlags( Field.Port );
 
@@ -5069,7 +4794,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // 8 - 1 down to 0 gives 8 bits, equal to the c_trig_width default above.
             base_std_logic_1164.std_logic_vector trig_in$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField trig_in = new ComponentField("trig_in", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField trig_in = new ComponentField("trig_in", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) trig_in).setFlags( Field.Parameter );
             ((BitFlagsUser) trig_in).setFlags( Field.Port );
 
@@ -5084,7 +4809,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // flagged Out, so every other port is left without that direction flag.
             base_std_logic_1164.std_logic_vector match$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField match = new ComponentField("match", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField match = new ComponentField("match", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) match).setFlags( Field.Parameter );
             ((BitFlagsUser) match).setFlags( Field.Port );
             ((BitFlagsUser) match).setFlags( ComponentField.Out );
@@ -5097,7 +4822,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Port cfg_clk : base_std_logic_1164$std_logic
             base_std_logic_1164.std_logic cfg_clk$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
-            ComponentField cfg_clk = new ComponentField("cfg_clk", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField cfg_clk = new ComponentField("cfg_clk", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) cfg_clk).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_clk).setFlags( Field.Port );
 
@@ -5111,7 +4836,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // One enable bit per match unit, 16 bits, the same width as match.
             base_std_logic_1164.std_logic_vector cfg_en$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField cfg_en = new ComponentField("cfg_en", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField cfg_en = new ComponentField("cfg_en", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) cfg_en).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_en).setFlags( Field.Port );
 
@@ -5126,7 +4851,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // unit count.
             base_std_logic_1164.std_logic_vector cfg_en_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) )));
+            ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) cfg_en_vec).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_en_vec).setFlags( Field.Port );
 
@@ -5138,7 +4863,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Port cfg_en_16_0 : base_std_logic_1164$std_logic
             base_std_logic_1164.std_logic cfg_en_16_0$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
-            ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) cfg_en_16_0).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_en_16_0).setFlags( Field.Port );
 
@@ -5150,7 +4875,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Port cfg_en_16_1 : base_std_logic_1164$std_logic
             base_std_logic_1164.std_logic cfg_en_16_1$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
-            ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) cfg_en_16_1).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_en_16_1).setFlags( Field.Port );
 
@@ -5162,7 +4887,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Port cfg_din : base_std_logic_1164$std_logic
             base_std_logic_1164.std_logic cfg_din$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
-            ComponentField cfg_din = new ComponentField("cfg_din", (PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) )));
+            ComponentField cfg_din = new ComponentField("cfg_din", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
             ((BitFlagsUser) cfg_din).setFlags( Field.Parameter );
             ((BitFlagsUser) cfg_din).setFlags( Field.Port );
 
@@ -5266,98 +4991,98 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // The class$ lookup caches the Class object in the static field on first use, so later
         // ports reuse it instead of resolving the name again; the same pattern repeats for every
         // port.
-        ComponentField port = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField port = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         // Ports without the Out flag, such as this one, are treated as inputs; the false flag
         // distinguishes port data from generic defaults.
         port.initData(cfgClk, false);
         component.add(port);
-        port = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(cfgEn, false);
         component.add(port);
-        port = new ComponentField("cfg_tseq_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(cfgTseqEn, false);
         component.add(port);
-        port = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        port = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(cfgEnVec, false);
         component.add(port);
-        port = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(cfgDin, false);
         component.add(port);
         // cfg_dout is the first output port; only the ports that set ComponentField.Out are
         // outputs, and the rest are inputs.
-        port = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(cfgDout, false);
         component.add(port);
         // Output, like cfg_dout.
-        port = new ComponentField("cfg_tseq_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(cfgTseqDout, false);
         component.add(port);
-        port = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(clk, false);
         component.add(port);
         // Reset is declared as a vector port, so it uses the std_logic_vector class cache rather
         // than the scalar one.
-        port = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        port = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(reset, false);
         component.add(port);
         // Input port whose width follows numMatchUnits through the match object built above.
-        port = new ComponentField("match", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        port = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(match, false);
         component.add(port);
         // trigger through endstateq are all outputs; each sets Out after Parameter and Port.
-        port = new ComponentField("trigger", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(trigger, false);
         component.add(port);
-        port = new ComponentField("capture", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(capture, false);
         component.add(port);
-        port = new ComponentField("rewind", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(rewind, false);
         component.add(port);
-        port = new ComponentField("timestamp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(timestamp, false);
         component.add(port);
-        port = new ComponentField("endstate", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
         port.initData(endstate, false);
         component.add(port);
-        port = new ComponentField("endstateq", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        port = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
         ((BitFlagsUser) port).setFlags(ComponentField.Out);
@@ -5374,14 +5099,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         ComponentField vhfield;
         // look up the std_logic types once and cache them in the shared class fields
-        final Class _local_stdLogicClass = ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ?
-                                            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                               class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                            : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic);
-        final Class _local_stdLogicVectorClass = ((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ?
-                                                  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-                                                     class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-                                                  : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector);
+        final Class _local_stdLogicClass = base_std_logic_1164.std_logic.class;
+        final Class _local_stdLogicVectorClass = base_std_logic_1164.std_logic_vector.class;
 
         // Fields are added in declaration order, generics first and then ports, which may matter
         // to anything that binds by position.
@@ -5689,7 +5408,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       {
       // The std_logic_vector Class is looked up by name only on first use and then cached in the
       // static field. Later fields reuse the cached value without another lookup.
-      ComponentField field = new ComponentField("c_trig_width_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       // The vector object built above becomes this parameter's default. It is passed with false,
       // unlike the int parameters.
@@ -5697,25 +5416,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("c_match_tpid_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       field.initData(c_match_tpid_vec$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("c_match_type_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       field.initData(c_match_type_vec$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       field.initData(c_use_mcnt_vec$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       field.initData(c_mcnt_width_vec$init,false);
       cmp.add(field);
@@ -5794,14 +5513,14 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       {
       // Ports carry both the Parameter and the Port flags. Fields without the Out flag, such as
       // clk, reset, trig_in and the cfg_* control inputs, have no direction flag set here.
-      ComponentField field = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(clk$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(reset$init,false);
@@ -5810,7 +5529,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       {
       // This port's default comes from trig_in$init, whose width was computed from c_trig_width
       // above.
-      ComponentField field = new ComponentField("trig_in", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(trig_in$init,false);
@@ -5819,7 +5538,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       {
       // trigger, capture, rewind, timestamp, endstate, endstateq and cfg_tseq_dout are the only
       // ports given ComponentField.Out.
-      ComponentField field = new ComponentField("trigger", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5827,7 +5546,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("capture", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5835,7 +5554,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("rewind", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5843,7 +5562,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("timestamp", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5851,7 +5570,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("endstate", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5859,7 +5578,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("endstateq", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -5869,7 +5588,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       {
       // cfg_clk is a second clock port, separate from clk. The cfg_* ports declared after it use
       // it.
-      ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_clk$init,false);
@@ -5877,49 +5596,49 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       }
       {
       // The default is sized from c_num_match_units. It stays 16 bits unless that local changes.
-      ComponentField field = new ComponentField("cfg_match_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_match_en$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_trig_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_trig_en$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_tseq_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_tseq_en$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_en_vec$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_en_16_0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_en_16_0$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_en_16_1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_en_16_1$init,false);
       cmp.add(field);
       }
       {
-      ComponentField field = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData(cfg_din$init,false);
@@ -5927,7 +5646,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       }
       {
       // This is the only cfg_* port marked Out. All other cfg_* ports have no direction flag here.
-      ComponentField field = new ComponentField("cfg_tseq_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      ComponentField field = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
       ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -6028,7 +5747,7 @@ private static final void declare__ila_trigseq_complex() {
     // The type lookup caches the Class object in a static field on first use and reuses it
     // afterwards, so every later port of the same type skips the class$ lookup. The same pattern
     // repeats for each port below.
-    fld = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     // Ports carry both the Parameter and the Port flag; only outputs additionally get
@@ -6036,44 +5755,44 @@ private static final void declare__ila_trigseq_complex() {
     fld.initData(cfg_clk, false);
     comp.add(fld);
 
-    fld = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(cfg_en, false);
     comp.add(fld);
 
-    fld = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fld = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(cfg_en_vec, false);
     comp.add(fld);
 
-    fld = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(cfg_din, false);
     comp.add(fld);
 
-    fld = new ComponentField("cfg_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(cfg_dout, false);
     comp.add(fld);
 
-    fld = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(clk, false);
     comp.add(fld);
 
-    fld = new ComponentField("reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fld = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(reset, false);
     comp.add(fld);
 
-    fld = new ComponentField("match", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    fld = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     fld.initData(match, false);
@@ -6081,42 +5800,42 @@ private static final void declare__ila_trigseq_complex() {
 
     // From trigger through endstateq every port is an output, while clk, reset and match above are
     // inputs.
-    fld = new ComponentField("trigger", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(trigger, false);
     comp.add(fld);
 
-    fld = new ComponentField("capture", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(capture, false);
     comp.add(fld);
 
-    fld = new ComponentField("rewind", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(rewind, false);
     comp.add(fld);
 
-    fld = new ComponentField("timestamp", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(timestamp, false);
     comp.add(fld);
 
-    fld = new ComponentField("endstate", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);
     fld.initData(endstate, false);
     comp.add(fld);
 
-    fld = new ComponentField("endstateq", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    fld = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
     ((BitFlagsUser)fld).setFlags(ComponentField.Out);

@@ -131,13 +131,13 @@ public class cs_pro_package
                 .setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
         // The Class object is looked up once and kept in the static field. Later ports of the same
         // type reuse it.
-        ComponentField componentfield1 = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField componentfield1 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield1).setFlags(Field.Port);
         componentfield1.initData(s_default, false);
         component.add(componentfield1);
         // Only ports flagged Out are outputs. Ports without that flag are inputs.
-        ComponentField componentfield2 = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField componentfield2 = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield2).setFlags(Field.Port);
         ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
@@ -158,17 +158,17 @@ public class cs_pro_package
         base_std_logic_1164.std_logic user_in_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic reset_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic async_out_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField componentfield = new ComponentField("user_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentfield = new ComponentField("user_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield).setFlags(Field.Port);
         componentfield.initData(user_in_default, false);
         component.add(componentfield);
-        ComponentField componentfield1 = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentfield1 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield1).setFlags(Field.Port);
         componentfield1.initData(reset_default, false);
         component.add(componentfield1);
-        ComponentField componentfield2 = new ComponentField("async_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentfield2 = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield2).setFlags(Field.Port);
         ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
@@ -201,17 +201,17 @@ public class cs_pro_package
         base_std_logic_1164.std_logic_vector i_default = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic o_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield2).setFlags(Field.Port);
         componentfield2.initData(s_default, false);
         component.add(componentfield2);
-        ComponentField componentfield3 = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField componentfield3 = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield3).setFlags(Field.Port);
         componentfield3.initData(i_default, false);
         component.add(componentfield3);
-        ComponentField componentfield4 = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField componentfield4 = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) componentfield4).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield4).setFlags(Field.Port);
         ((BitFlagsUser) componentfield4).setFlags(ComponentField.Out);
@@ -417,24 +417,24 @@ public class cs_pro_package
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         // The class literal is resolved once and cached in the static field; later lookups of the
         // same type reuse the cached Class instead of loading it again.
-        ComponentField setField = new ComponentField("set", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField setField = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) setField).setFlags(Field.Parameter);
         ((BitFlagsUser) setField).setFlags(Field.Port);
         // Port defaults are passed with false, while the integer parameters above are passed with
         // true; keep that distinction when adding fields.
         setField.initData(__set_init, false);
         comp.add(setField);
-        ComponentField sField = new ComponentField("s", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sField = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sField).setFlags(Field.Parameter);
         ((BitFlagsUser) sField).setFlags(Field.Port);
         sField.initData(__s_init, false);
         comp.add(sField);
-        ComponentField iField = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) iField).setFlags(Field.Parameter);
         ((BitFlagsUser) iField).setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
-        ComponentField oField = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) oField).setFlags(Field.Parameter);
         ((BitFlagsUser) oField).setFlags(Field.Port);
         ((BitFlagsUser) oField).setFlags(ComponentField.Out);
@@ -468,17 +468,17 @@ public class cs_pro_package
         // the default width of 6, matching the select width above.
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, Services.pow(2, _s_width)-1, true))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        ComponentField sField = new ComponentField("s", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField sField = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) sField).setFlags(Field.Parameter);
         ((BitFlagsUser) sField).setFlags(Field.Port);
         sField.initData(__s_init, false);
         comp.add(sField);
-        ComponentField iField = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) iField).setFlags(Field.Parameter);
         ((BitFlagsUser) iField).setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
-        ComponentField oField = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) oField).setFlags(Field.Parameter);
         ((BitFlagsUser) oField).setFlags(Field.Port);
         ((BitFlagsUser) oField).setFlags(ComponentField.Out);
@@ -506,22 +506,22 @@ public class cs_pro_package
         base_std_logic_1164.std_logic __rclk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic __din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic __dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        ComponentField tclkField = new ComponentField("tclk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField tclkField = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) tclkField).setFlags(Field.Parameter);
         ((BitFlagsUser) tclkField).setFlags(Field.Port);
         tclkField.initData(__tclk_init, false);
         comp.add(tclkField);
-        ComponentField rclkField = new ComponentField("rclk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField rclkField = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) rclkField).setFlags(Field.Parameter);
         ((BitFlagsUser) rclkField).setFlags(Field.Port);
         rclkField.initData(__rclk_init, false);
         comp.add(rclkField);
-        ComponentField dinField = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) dinField).setFlags(Field.Parameter);
         ((BitFlagsUser) dinField).setFlags(Field.Port);
         dinField.initData(__din_init, false);
         comp.add(dinField);
-        ComponentField doutField = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) doutField).setFlags(Field.Parameter);
         ((BitFlagsUser) doutField).setFlags(Field.Port);
         ((BitFlagsUser) doutField).setFlags(ComponentField.Out);
@@ -549,33 +549,33 @@ public class cs_pro_package
         // changing c_srl16_type does not alter its size.
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) cfgClkField).setFlags(Field.Parameter);
         ((BitFlagsUser) cfgClkField).setFlags(Field.Port);
         cfgClkField.initData(__cfg_clk_init, false);
         comp.add(cfgClkField);
-        ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) cfgEnField).setFlags(Field.Parameter);
         ((BitFlagsUser) cfgEnField).setFlags(Field.Port);
         cfgEnField.initData(__cfg_en_init, false);
         comp.add(cfgEnField);
-        ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) cfgDinField).setFlags(Field.Parameter);
         ((BitFlagsUser) cfgDinField).setFlags(Field.Port);
         cfgDinField.initData(__cfg_din_init, false);
         comp.add(cfgDinField);
-        ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) cfgDoutField).setFlags(Field.Parameter);
         ((BitFlagsUser) cfgDoutField).setFlags(Field.Port);
         ((BitFlagsUser) cfgDoutField).setFlags(ComponentField.Out);
         cfgDoutField.initData(__cfg_dout_init, false);
         comp.add(cfgDoutField);
-        ComponentField iField = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) iField).setFlags(Field.Parameter);
         ((BitFlagsUser) iField).setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
-        ComponentField oField = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) oField).setFlags(Field.Parameter);
         ((BitFlagsUser) oField).setFlags(Field.Port);
         ((BitFlagsUser) oField).setFlags(ComponentField.Out);
@@ -688,8 +688,7 @@ public class cs_pro_package
         // std_logic class, which is loaded by name only when the cache is still null.
         cfg_clk =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_clk",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -699,8 +698,7 @@ public class cs_pro_package
 
         cfg_en =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_en",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -710,8 +708,7 @@ public class cs_pro_package
 
         cfg_en_vec =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_en_vec",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                       (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -721,8 +718,7 @@ public class cs_pro_package
 
         cfg_din =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_din",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -732,8 +728,7 @@ public class cs_pro_package
 
          cfg_dout =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_dout",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         // Besides o, cfg_dout is the only field marked Out. Fields without this flag, such as
@@ -747,8 +742,7 @@ public class cs_pro_package
         // The i port's default value is i_array, which has the bounds 4 and 0 set above.
         i =
             new com.ellarel.xcc.rt.symtable.ComponentField("i",
-               com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                     (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+               com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         i.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         i.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -758,8 +752,7 @@ public class cs_pro_package
 
         o =
             new com.ellarel.xcc.rt.symtable.ComponentField("o",
-               com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+               com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         o.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         o.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         o.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -859,8 +852,7 @@ public class cs_pro_package
             o_enum = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o_enum$1.init();
             cfg_clk =
                 new com.ellarel.xcc.rt.symtable.ComponentField("cfg_clk",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                     (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -869,8 +861,7 @@ public class cs_pro_package
             cfglut6.add(cfg_clk);
             cfg_en =
                 new com.ellarel.xcc.rt.symtable.ComponentField("cfg_en",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                         (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -879,8 +870,7 @@ public class cs_pro_package
             cfglut6.add(cfg_en);
             cfg_en_vec =
                 new com.ellarel.xcc.rt.symtable.ComponentField("cfg_en_vec",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -889,8 +879,7 @@ public class cs_pro_package
             cfglut6.add(cfg_en_vec);
             cfg_din =
                 new com.ellarel.xcc.rt.symtable.ComponentField("cfg_din",
-               com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                     (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+               com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -899,8 +888,7 @@ public class cs_pro_package
             cfglut6.add(cfg_din);
             cfg_dout =
                 new com.ellarel.xcc.rt.symtable.ComponentField("cfg_dout",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             // Among the cfglut6 ports, only cfg_dout and o are marked Out, matching cfglut5.
@@ -912,8 +900,7 @@ public class cs_pro_package
 
             i =
                 new com.ellarel.xcc.rt.symtable.ComponentField("i",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             i.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             i.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 
@@ -922,8 +909,7 @@ public class cs_pro_package
             cfglut6.add(i);
             o =
                 new com.ellarel.xcc.rt.symtable.ComponentField("o",
-                com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-                  (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             o.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             o.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             o.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -1481,34 +1467,34 @@ public class cs_pro_package
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
     // The class literal is resolved once and cached in the static field. Every later port of the
     // same type reuses the cached Class and skips the lookup.
-    ComponentField sub__c = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__c).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__c).setFlags(Field.Port);
     sub__c.initData(cValue, false);
     component.add(sub__c);
-    ComponentField sub__le = new ComponentField("le", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__le).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__le).setFlags(Field.Port);
     sub__le.initData(leValue, false);
     component.add(sub__le);
-    ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__ce).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__ce).setFlags(Field.Port);
     sub__ce.initData(ceValue, false);
     component.add(sub__ce);
-    ComponentField sub__r = new ComponentField("r", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__r = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__r).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__r).setFlags(Field.Port);
     sub__r.initData(rValue, false);
     component.add(sub__r);
-    ComponentField sub__d = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__d).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__d).setFlags(Field.Port);
     sub__d.initData(dValue, false);
     component.add(sub__d);
     // q is the only port of lcounter marked Out. The other ports carry just the Parameter and Port
     // flags, so a new output port needs the Out flag added explicitly.
-    ComponentField sub__q = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__q).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__q).setFlags(Field.Port);
     ((BitFlagsUser)sub__q).setFlags(ComponentField.Out);
@@ -1541,34 +1527,34 @@ public class cs_pro_package
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic_vector qValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
-    ComponentField sub__c = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__c).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__c).setFlags(Field.Port);
     sub__c.initData(cValue, false);
     component.add(sub__c);
-    ComponentField sub__le = new ComponentField("le", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__le).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__le).setFlags(Field.Port);
     sub__le.initData(leValue, false);
     component.add(sub__le);
-    ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__ce).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__ce).setFlags(Field.Port);
     sub__ce.initData(ceValue, false);
     component.add(sub__ce);
     // The only port that differs from lcounter, in both name and position. It takes the fourth
     // slot, where lcounter has r.
-    ComponentField sub__pre = new ComponentField("pre", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__pre).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__pre).setFlags(Field.Port);
     sub__pre.initData(preValue, false);
     component.add(sub__pre);
-    ComponentField sub__d = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__d).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__d).setFlags(Field.Port);
     sub__d.initData(dValue, false);
     component.add(sub__d);
-    ComponentField sub__q = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__q).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__q).setFlags(Field.Port);
     ((BitFlagsUser)sub__q).setFlags(ComponentField.Out);
@@ -1589,7 +1575,7 @@ public class cs_pro_package
     // Changing one without the other leaves the default out of step with the field's width.
     Standard.VhdlBitVector initValue = (Standard.VhdlBitVector) ((Array) new Standard.VhdlBitVector())
         .setRange(new Range(31, 0, false)).init().resetNdx().assign("10000000000000000000000000000000");
-    ComponentField sub__init = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+    ComponentField sub__init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
     ((BitFlagsUser)sub__init).setFlags(Field.Parameter);
     // The generic default is stored with the true flag, as width is in the counters. Port defaults
     // below use false, so this flag is what separates generics from port initial values.
@@ -1600,12 +1586,12 @@ public class cs_pro_package
     base_std_logic_1164.std_logic_vector dinValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(4, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic doutValue = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField sub__din = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__din).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__din).setFlags(Field.Port);
     sub__din.initData(dinValue, false);
     component.add(sub__din);
-    ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__dout).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__dout).setFlags(Field.Port);
     ((BitFlagsUser)sub__dout).setFlags(ComponentField.Out);
@@ -1627,7 +1613,7 @@ public class cs_pro_package
     Standard.VhdlBitVector initValue = (Standard.VhdlBitVector) ((Array) new Standard.VhdlBitVector())
         .setRange(new Range(63, 0, false)).init().resetNdx()
         .assign("1000000000000000000000000000000000000000000000000000000000000000");
-    ComponentField sub__init = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+    ComponentField sub__init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
     ((BitFlagsUser)sub__init).setFlags(Field.Parameter);
     sub__init.initData(initValue, true);
     component.add(sub__init);
@@ -1636,12 +1622,12 @@ public class cs_pro_package
     base_std_logic_1164.std_logic_vector dinValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(5, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic doutValue = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField sub__din = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField sub__din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)sub__din).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__din).setFlags(Field.Port);
     sub__din.initData(dinValue, false);
     component.add(sub__din);
-    ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__dout).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__dout).setFlags(Field.Port);
     ((BitFlagsUser)sub__dout).setFlags(ComponentField.Out);
@@ -1672,15 +1658,15 @@ public class cs_pro_package
 	    setRange(new Range(31, 0, false)).init().resetNdx();
 	// The ternary reads the cached std_logic_vector Class and only performs the lookup when the
 	// field is still null.
-	ComponentField field_a = new ComponentField("a", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_a = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_a).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_a).setFlags(Field.Port);
 	field_a.initData(a, false); com.add(field_a);
-	ComponentField field_b = new ComponentField("b", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_b = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_b).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_b).setFlags(Field.Port);
 	field_b.initData(b, false); com.add(field_b);
-	ComponentField field_s = new ComponentField("s", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_s = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_s).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_s).setFlags(Field.Port);
 	((BitFlagsUser)field_s).setFlags(ComponentField.Out);
@@ -1715,7 +1701,7 @@ public class cs_pro_package
 	// values are passed with false. The ports here get only the Parameter and Port flags, and
 	// outputs also get Out.
 	field_c_device_family.initData(c_device_family, true); com.add(field_c_device_family);
-	ComponentField field_init = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+	ComponentField field_init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
 	((BitFlagsUser)field_init).setFlags(Field.Parameter); 
 	
 	field_init.initData(init, true); com.add(field_init);
@@ -1726,11 +1712,11 @@ public class cs_pro_package
 	base_std_logic_1164.std_logic dout =
 	    (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).
 	    init();
-	ComponentField field_din = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_din).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_din).setFlags(Field.Port);
 	field_din.initData(din, false); com.add(field_din);
-	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_dout).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_dout).setFlags(Field.Port);
 	((BitFlagsUser)field_dout).setFlags(ComponentField.Out);
@@ -1762,7 +1748,7 @@ public class cs_pro_package
 	((BitFlagsUser)field_c_device_family).setFlags(Field.Parameter); 
 	
 	field_c_device_family.initData(c_device_family, true); com.add(field_c_device_family);
-	ComponentField field_init = new ComponentField("init", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")))));
+	ComponentField field_init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
 	((BitFlagsUser)field_init).setFlags(Field.Parameter); 
 	
 	field_init.initData(init, true); com.add(field_init);
@@ -1773,11 +1759,11 @@ public class cs_pro_package
 	base_std_logic_1164.std_logic dout =
 	    (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).
 	    init();
-	ComponentField field_din = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_din).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_din).setFlags(Field.Port);
 	field_din.initData(din, false); com.add(field_din);
-	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_dout).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_dout).setFlags(Field.Port);
 	((BitFlagsUser)field_dout).setFlags(ComponentField.Out);
@@ -1828,31 +1814,31 @@ public class cs_pro_package
 	base_std_logic_1164.std_logic_vector q =
 	    (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).
 	    setRange(new Range(width-1, 0, false)).init().resetNdx();
-	ComponentField field_c = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_c).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_c).setFlags(Field.Port);
 	field_c.initData(c, false); com.add(field_c);
-	ComponentField field_le = new ComponentField("le", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_le).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_le).setFlags(Field.Port);
 	field_le.initData(le, false); com.add(field_le);
-	ComponentField field_ce = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_ce).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_ce).setFlags(Field.Port);
 	field_ce.initData(ce, false); com.add(field_ce);
-	ComponentField field_ze = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_ze).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_ze).setFlags(Field.Port);
 	field_ze.initData(ze, false); com.add(field_ze);
-	ComponentField field_pre = new ComponentField("pre", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+	ComponentField field_pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser)field_pre).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_pre).setFlags(Field.Port);
 	field_pre.initData(pre, false); com.add(field_pre);
-	ComponentField field_d = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_d).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_d).setFlags(Field.Port);
 	field_d.initData(d, false); com.add(field_d);
-	ComponentField field_q = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+	ComponentField field_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_q).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_q).setFlags(Field.Port);
 	((BitFlagsUser)field_q).setFlags(ComponentField.Out);
@@ -1901,7 +1887,7 @@ public class cs_pro_package
 	    base_std_logic_1164.std_logic_vector initdata_dout = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector().setRange(new Range(initdata_c_width-1,0,false))).init( ).resetNdx( );
 	    // clk is flagged both Parameter and Port, which is the pattern every port in this class
 	    // follows.
-	    componentField = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    // Ports are initialised with false, unlike the generics above.
@@ -1909,14 +1895,14 @@ public class cs_pro_package
 	    component.add(componentField);
 	    // din uses the vector type, so its default must be an array of the matching range, not a
 	    // single std_logic.
-	    componentField = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    componentField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_din,false);
 	    component.add(componentField);
 	    // dout carries the extra Out flag. Fields without it are left with only Parameter and
 	    // Port.
-	    componentField = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    componentField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -1936,7 +1922,7 @@ public class cs_pro_package
 	private static final void declare__xopad() {
 	    Component component = new Component("xopad", getComponentClass("com.ellarel.ip.iba_plb.xopad"));
 	    base_std_logic_1164.std_logic initdata_pad = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
-	    ComponentField componentField = new ComponentField("pad", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    ComponentField componentField = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    // Port default, so the second argument is false.
@@ -1965,7 +1951,7 @@ public class cs_pro_package
 	    base_std_logic_1164.std_logic initdata_d = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
 	    // q is the only port with the Out flag in this component. It is added first, so it comes
 	    // before the inputs in the field order.
-	    ComponentField componentField = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    ComponentField componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -1973,33 +1959,33 @@ public class cs_pro_package
 	    component.add(componentField);
 	    // a0 to a3 are four separate single-bit ports, not one vector. Adding or removing an
 	    // address bit means adding or removing a whole field block.
-	    componentField = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a0,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a1,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a2,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a3,false);
 	    component.add(componentField);
 	    // clk follows the address bits. The fields keep the order in which add is called.
-	    componentField = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_clk,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_d,false);
@@ -2026,45 +2012,45 @@ public class cs_pro_package
 	    base_std_logic_1164.std_logic initdata_clk = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
 	    base_std_logic_1164.std_logic initdata_d = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
 	    // As in xsrl16, q is the only port flagged Out and is added first.
-	    ComponentField componentField = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    ComponentField componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
 	    componentField.initData(initdata_q,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a0,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a1,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a2,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_a3,false);
 	    component.add(componentField);
 	    // ce is added after a3 and before clk, so its position in the field order differs from any
 	    // copy of the xsrl16 layout.
-	    componentField = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_ce,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_clk,false);
 	    component.add(componentField);
-	    componentField = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
 	    componentField.initData(initdata_d,false);
@@ -2103,9 +2089,7 @@ public class cs_pro_package
 		// The std_logic Class object is cached in a static field on first use and reused for every
 		// later port, so the class$ lookup runs at most once per field while it stays non-null.
 		ComponentField componentfield = new ComponentField("q15",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		// The flags are applied as separate calls, so each call adds to the field's flags rather
 		// than replacing them; q15 ends up marked as parameter, port and output.
 		componentfield.setFlags(Field.Parameter);
@@ -2118,9 +2102,7 @@ public class cs_pro_package
 		// q is the second output; like q15 it carries the Out flag, while the address, clock and
 		// data ports below carry only Parameter and Port.
 		ComponentField componentfield1 = new ComponentField("q",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield1.setFlags(Field.Parameter);
 		componentfield1.setFlags(Field.Port);
 		componentfield1.setFlags(ComponentField.Out);
@@ -2129,49 +2111,37 @@ public class cs_pro_package
 		// a0 through a3 are added in ascending order; the order of add calls fixes the order of
 		// ports in the component, so reordering them changes port positions.
 		ComponentField componentfield2 = new ComponentField("a0",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield2.setFlags(Field.Parameter);
 		componentfield2.setFlags(Field.Port);
 		componentfield2.initData(std_logic2, false);
 		component.add(componentfield2);
 		ComponentField componentfield3 = new ComponentField("a1",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield3.setFlags(Field.Parameter);
 		componentfield3.setFlags(Field.Port);
 		componentfield3.initData(std_logic3, false);
 		component.add(componentfield3);
 		ComponentField componentfield4 = new ComponentField("a2",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield4.setFlags(Field.Parameter);
 		componentfield4.setFlags(Field.Port);
 		componentfield4.initData(std_logic4, false);
 		component.add(componentfield4);
 		ComponentField componentfield5 = new ComponentField("a3",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield5.setFlags(Field.Parameter);
 		componentfield5.setFlags(Field.Port);
 		componentfield5.initData(std_logic5, false);
 		component.add(componentfield5);
 		ComponentField componentfield6 = new ComponentField("clk",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield6.setFlags(Field.Parameter);
 		componentfield6.setFlags(Field.Port);
 		componentfield6.initData(std_logic6, false);
 		component.add(componentfield6);
 		ComponentField componentfield7 = new ComponentField("d",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield7.setFlags(Field.Parameter);
 		componentfield7.setFlags(Field.Port);
 		componentfield7.initData(std_logic7, false);
@@ -2208,51 +2178,39 @@ public class cs_pro_package
 		// The field cache is shared with declare__xsrlc16, so whichever method runs first performs
 		// the class lookup and the other reuses it.
 		ComponentField componentfield = new ComponentField("q15",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield.setFlags(Field.Parameter);
 		componentfield.setFlags(Field.Port);
 		componentfield.setFlags(ComponentField.Out);
 		componentfield.initData(std_logic, false);
 		component.add(componentfield);
 		ComponentField componentfield1 = new ComponentField("q",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield1.setFlags(Field.Parameter);
 		componentfield1.setFlags(Field.Port);
 		componentfield1.setFlags(ComponentField.Out);
 		componentfield1.initData(std_logic1, false);
 		component.add(componentfield1);
 		ComponentField componentfield2 = new ComponentField("a0",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield2.setFlags(Field.Parameter);
 		componentfield2.setFlags(Field.Port);
 		componentfield2.initData(std_logic2, false);
 		component.add(componentfield2);
 		ComponentField componentfield3 = new ComponentField("a1",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield3.setFlags(Field.Parameter);
 		componentfield3.setFlags(Field.Port);
 		componentfield3.initData(std_logic3, false);
 		component.add(componentfield3);
 		ComponentField componentfield4 = new ComponentField("a2",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield4.setFlags(Field.Parameter);
 		componentfield4.setFlags(Field.Port);
 		componentfield4.initData(std_logic4, false);
 		component.add(componentfield4);
 		ComponentField componentfield5 = new ComponentField("a3",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield5.setFlags(Field.Parameter);
 		componentfield5.setFlags(Field.Port);
 		componentfield5.initData(std_logic5, false);
@@ -2260,25 +2218,19 @@ public class cs_pro_package
 		// ce is the only port this component has beyond those of xsrlc16; it sits after the
 		// address inputs and before clk, which shifts clk to index 7 and d to index 8.
 		ComponentField componentfield6 = new ComponentField("ce",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield6.setFlags(Field.Parameter);
 		componentfield6.setFlags(Field.Port);
 		componentfield6.initData(std_logic6, false);
 		component.add(componentfield6);
 		ComponentField componentfield7 = new ComponentField("clk",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield7.setFlags(Field.Parameter);
 		componentfield7.setFlags(Field.Port);
 		componentfield7.initData(std_logic7, false);
 		component.add(componentfield7);
 		ComponentField componentfield8 = new ComponentField("d",
-															PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null 
-																				? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic 
-																				: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield8.setFlags(Field.Parameter);
 		componentfield8.setFlags(Field.Port);
 		componentfield8.initData(std_logic8, false);
@@ -2310,35 +2262,35 @@ public class cs_pro_package
     {
       // The class literal is looked up once through class$ and then cached in the static field, so
       // later fields reuse the same Class object.
-      ComponentField c$field = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField c$field = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       c$field.setFlags(Field.Parameter);
       c$field.setFlags(Field.Port);
       c$field.initData(c$base_std_logic_1164$std_logic, false);
       c.add(c$field);
     }
     {
-      ComponentField ce$field = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField ce$field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ce$field.setFlags(Field.Parameter);
       ce$field.setFlags(Field.Port);
       ce$field.initData(ce$base_std_logic_1164$std_logic, false);
       c.add(ce$field);
     }
     {
-      ComponentField ze$field = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField ze$field = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ze$field.setFlags(Field.Parameter);
       ze$field.setFlags(Field.Port);
       ze$field.initData(ze$base_std_logic_1164$std_logic, false);
       c.add(ze$field);
     }
     {
-      ComponentField r$field = new ComponentField("r", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField r$field = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       r$field.setFlags(Field.Parameter);
       r$field.setFlags(Field.Port);
       r$field.initData(r$base_std_logic_1164$std_logic, false);
       c.add(r$field);
     }
     {
-      ComponentField q$field = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+      ComponentField q$field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       q$field.setFlags(Field.Parameter);
       q$field.setFlags(Field.Port);
       // q is the only port marked Out. The other ports carry only the Parameter and Port flags.
@@ -2368,35 +2320,35 @@ public class cs_pro_package
     // Like zcounter, q is fixed at 8 bits (7 downto 0) and does not follow width.
     base_std_logic_1164.std_logic_vector q$base_std_logic_1164$std_logic_vector = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
     {
-      ComponentField c$field = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField c$field = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       c$field.setFlags(Field.Parameter);
       c$field.setFlags(Field.Port);
       c$field.initData(c$base_std_logic_1164$std_logic, false);
       c.add(c$field);
     }
     {
-      ComponentField ce$field = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField ce$field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ce$field.setFlags(Field.Parameter);
       ce$field.setFlags(Field.Port);
       ce$field.initData(ce$base_std_logic_1164$std_logic, false);
       c.add(ce$field);
     }
     {
-      ComponentField ze$field = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField ze$field = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ze$field.setFlags(Field.Parameter);
       ze$field.setFlags(Field.Port);
       ze$field.initData(ze$base_std_logic_1164$std_logic, false);
       c.add(ze$field);
     }
     {
-      ComponentField pre$field = new ComponentField("pre", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      ComponentField pre$field = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       pre$field.setFlags(Field.Parameter);
       pre$field.setFlags(Field.Port);
       pre$field.initData(pre$base_std_logic_1164$std_logic, false);
       c.add(pre$field);
     }
     {
-      ComponentField q$field = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+      ComponentField q$field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       q$field.setFlags(Field.Parameter);
       q$field.setFlags(Field.Port);
       q$field.setFlags(ComponentField.Out);

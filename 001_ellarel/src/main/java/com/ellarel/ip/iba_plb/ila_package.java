@@ -384,7 +384,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "wr_clk", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic.class) ) 
             );
             // Ports carry both the Parameter flag and the Port flag. setFlags is called once for
             // each flag.
@@ -396,7 +396,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "wr_en", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -406,7 +406,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "wr_addr", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -416,7 +416,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "wr_data", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -426,7 +426,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "rd_clk", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -436,7 +436,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "rd_en", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -446,7 +446,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "rd_addr", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -456,7 +456,7 @@ public class ila_package extends HdlPackage
     field_tmp = new ComponentField
             (
             "rd_data", 
-            (PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) ) 
+            (PrecompiledType.get(base_std_logic_1164.std_logic.class) ) 
             );
             field_tmp.setFlags(Field.Parameter);
             field_tmp.setFlags(Field.Port);
@@ -596,8 +596,7 @@ public class ila_package extends HdlPackage
         // If the cached Class is still null it is looked up by name through class$ and stored, so
         // only the first std_logic port pays for the lookup.
         ComponentField field = new ComponentField("clka",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -607,8 +606,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = wea;
       
         ComponentField field = new ComponentField("wea",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -618,8 +616,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = ena;
       
         ComponentField field = new ComponentField("ena",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -629,8 +626,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = rsta;
       
         ComponentField field = new ComponentField("rsta",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -642,8 +638,7 @@ public class ila_package extends HdlPackage
         // Vector ports use a separate Class cache from the scalar ports, filled the same way on
         // first use.
         ComponentField field = new ComponentField("addra",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -653,8 +648,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic_vector arg = dia;
       
         ComponentField field = new ComponentField("dia",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -664,8 +658,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic_vector arg = doa;
       
         ComponentField field = new ComponentField("doa",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         // doa and dob are the only fields flagged Out, and the flag is added before initData.
@@ -678,8 +671,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = clkb;
       
         ComponentField field = new ComponentField("clkb",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -689,8 +681,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = web;
       
         ComponentField field = new ComponentField("web",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -700,8 +691,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = enb;
       
         ComponentField field = new ComponentField("enb",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -711,8 +701,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic arg = rstb;
       
         ComponentField field = new ComponentField("rstb",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -722,8 +711,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic_vector arg = addrb;
       
         ComponentField field = new ComponentField("addrb",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -733,8 +721,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic_vector arg = dib;
       
         ComponentField field = new ComponentField("dib",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(arg, false);
@@ -744,8 +731,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic_vector arg = dob;
       
         ComponentField field = new ComponentField("dob",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-            (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -809,7 +795,7 @@ public class ila_package extends HdlPackage
             // The type lookup caches the Class object in a static field on first use, so later
             // ports of the same type skip the name-based load; a race only repeats the same
             // lookup.
-            ComponentField cf = new ComponentField("wr_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             // Ports pass false to initData while generics pass true, which keeps port defaults
@@ -819,7 +805,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("wr_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -829,7 +815,7 @@ public class ila_package extends HdlPackage
             // Width 19-1 down to 0 gives 19 bits, matching the c_data_width default of 19 above;
             // change both together or the port width and the generic disagree.
             base_std_logic_1164.std_logic_vector vecValue = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(19-1,0,false)).init().resetNdx();
-            ComponentField cf = new ComponentField("wr_data", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField cf = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(vecValue, false);
@@ -837,7 +823,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("wr_trigger", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -845,7 +831,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("atc_clkin", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -853,16 +839,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("atc_rdy", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
-            ((BitFlagsUser)cf).setFlags(ComponentField.Out);
-            cf.initData(sigValue, false);
-            theComp.add(cf);
-        }
-        {
-            base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("atc_enable", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("atc_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             ((BitFlagsUser)cf).setFlags(ComponentField.Out);
@@ -871,7 +848,16 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("atc_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
+            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            ((BitFlagsUser)cf).setFlags(Field.Port);
+            ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+            cf.initData(sigValue, false);
+            theComp.add(cf);
+        }
+        {
+            base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
+            ComponentField cf = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -879,7 +865,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("cfg_enable", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("cfg_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -887,7 +873,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("cfg_disable", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("cfg_disable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -895,7 +881,7 @@ public class ila_package extends HdlPackage
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            ComponentField cf = new ComponentField("cfg_rstdcm", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField cf = new ComponentField("cfg_rstdcm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
             cf.initData(sigValue, false);
@@ -984,7 +970,7 @@ public class ila_package extends HdlPackage
       // The Class object for std_logic is looked up once through class$ and then cached in the
       // static field. Every later port of this type reuses the cached value instead of resolving
       // the name again.
-      ComponentField clk = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       clk.setFlags(Field.Parameter);
       // Every port also keeps the Parameter flag that is set first. Ports are marked by having
       // both Parameter and Port, and outputs by adding Out as well.
@@ -1002,7 +988,7 @@ public class ila_package extends HdlPackage
       
       // This works the same way as the std_logic lookup, but it caches the std_logic_vector Class
       // in its own static field. Vector ports share this cached value.
-      ComponentField reset = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+      ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       reset.setFlags(Field.Parameter);
       reset.setFlags(Field.Port);
       // reset is a two-bit vector, 1 downto 0, and not a single std_logic. The range uses false,
@@ -1014,7 +1000,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_trigger_in =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField trigger_in = new ComponentField("trigger_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField trigger_in = new ComponentField("trigger_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       trigger_in.setFlags(Field.Parameter);
       trigger_in.setFlags(Field.Port);
       trigger_in.initData(init_trigger_in, false);
@@ -1024,7 +1010,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_tstamp_in =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField tstamp_in = new ComponentField("tstamp_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField tstamp_in = new ComponentField("tstamp_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       tstamp_in.setFlags(Field.Parameter);
       tstamp_in.setFlags(Field.Port);
       tstamp_in.initData(init_tstamp_in, false);
@@ -1034,7 +1020,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_capture_in =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField capture_in = new ComponentField("capture_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField capture_in = new ComponentField("capture_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       capture_in.setFlags(Field.Parameter);
       capture_in.setFlags(Field.Port);
       capture_in.initData(init_capture_in, false);
@@ -1044,7 +1030,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_rewind_in =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField rewind_in = new ComponentField("rewind_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField rewind_in = new ComponentField("rewind_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       rewind_in.setFlags(Field.Parameter);
       rewind_in.setFlags(Field.Port);
       rewind_in.initData(init_rewind_in, false);
@@ -1054,7 +1040,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_wr_en =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_wr_en = new ComponentField("cap_wr_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_wr_en = new ComponentField("cap_wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_wr_en.setFlags(Field.Parameter);
       cap_wr_en.setFlags(Field.Port);
       // Only output ports get the Out flag. Input ports such as clk and cfg_din carry just
@@ -1073,7 +1059,7 @@ public class ila_package extends HdlPackage
       // the default depth of 512 when the component is declared. For example, if depth2width
       // returns 9, the range is Range(8, 0, false), which is 8 downto 0. If the default depth
       // changes, this range and the one for cap_num_samples both follow it.
-      ComponentField cap_wr_addr = new ComponentField("cap_wr_addr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+      ComponentField cap_wr_addr = new ComponentField("cap_wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cap_wr_addr.setFlags(Field.Parameter);
       cap_wr_addr.setFlags(Field.Port);
       cap_wr_addr.setFlags(ComponentField.Out);
@@ -1084,7 +1070,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_trigger_out =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_trigger_out = new ComponentField("cap_trigger_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_trigger_out = new ComponentField("cap_trigger_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_trigger_out.setFlags(Field.Parameter);
       cap_trigger_out.setFlags(Field.Port);
       cap_trigger_out.setFlags(ComponentField.Out);
@@ -1095,7 +1081,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_ext_trigout =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_ext_trigout = new ComponentField("cap_ext_trigout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_ext_trigout = new ComponentField("cap_ext_trigout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_ext_trigout.setFlags(Field.Parameter);
       cap_ext_trigout.setFlags(Field.Port);
       cap_ext_trigout.setFlags(ComponentField.Out);
@@ -1106,7 +1092,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_tstamp_out =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_tstamp_out = new ComponentField("cap_tstamp_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_tstamp_out = new ComponentField("cap_tstamp_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_tstamp_out.setFlags(Field.Parameter);
       cap_tstamp_out.setFlags(Field.Port);
       cap_tstamp_out.setFlags(ComponentField.Out);
@@ -1117,7 +1103,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_gap_out =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_gap_out = new ComponentField("cap_gap_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_gap_out = new ComponentField("cap_gap_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_gap_out.setFlags(Field.Parameter);
       cap_gap_out.setFlags(Field.Port);
       cap_gap_out.setFlags(ComponentField.Out);
@@ -1128,7 +1114,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_rewind_out =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_rewind_out = new ComponentField("cap_rewind_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_rewind_out = new ComponentField("cap_rewind_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_rewind_out.setFlags(Field.Parameter);
       cap_rewind_out.setFlags(Field.Port);
       cap_rewind_out.setFlags(ComponentField.Out);
@@ -1141,7 +1127,7 @@ public class ila_package extends HdlPackage
           setRange(new Range(1, 0, false)).init().resetNdx();
       
       // cap_state is a two-bit output vector, 1 downto 0, with the same range shape as reset.
-      ComponentField cap_state = new ComponentField("cap_state", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+      ComponentField cap_state = new ComponentField("cap_state", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cap_state.setFlags(Field.Parameter);
       cap_state.setFlags(Field.Port);
       cap_state.setFlags(ComponentField.Out);
@@ -1156,7 +1142,7 @@ public class ila_package extends HdlPackage
       // This uses the same width expression as cap_wr_addr, so the sample count and the write
       // address always have equal widths. Keep the two expressions identical if either one is
       // edited.
-      ComponentField cap_num_samples = new ComponentField("cap_num_samples", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+      ComponentField cap_num_samples = new ComponentField("cap_num_samples", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cap_num_samples.setFlags(Field.Parameter);
       cap_num_samples.setFlags(Field.Port);
       cap_num_samples.setFlags(ComponentField.Out);
@@ -1167,7 +1153,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cap_done =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cap_done = new ComponentField("cap_done", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cap_done = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cap_done.setFlags(Field.Parameter);
       cap_done.setFlags(Field.Port);
       cap_done.setFlags(ComponentField.Out);
@@ -1178,7 +1164,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cfg_clk =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cfg_clk.setFlags(Field.Parameter);
       cfg_clk.setFlags(Field.Port);
       cfg_clk.initData(init_cfg_clk, false);
@@ -1188,7 +1174,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cfg_en =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cfg_en.setFlags(Field.Parameter);
       cfg_en.setFlags(Field.Port);
       cfg_en.initData(init_cfg_en, false);
@@ -1201,7 +1187,7 @@ public class ila_package extends HdlPackage
       
       // cfg_en_vec is sixteen bits wide, 15 downto 0. It is declared in addition to the single-bit
       // cfg_en, cfg_en_16_0 and cfg_en_16_1 inputs.
-      ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+      ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cfg_en_vec.setFlags(Field.Parameter);
       cfg_en_vec.setFlags(Field.Port);
       cfg_en_vec.initData(init_cfg_en_vec, false);
@@ -1211,7 +1197,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cfg_en_16_0 =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cfg_en_16_0.setFlags(Field.Parameter);
       cfg_en_16_0.setFlags(Field.Port);
       cfg_en_16_0.initData(init_cfg_en_16_0, false);
@@ -1221,7 +1207,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cfg_en_16_1 =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cfg_en_16_1.setFlags(Field.Parameter);
       cfg_en_16_1.setFlags(Field.Port);
       cfg_en_16_1.initData(init_cfg_en_16_1, false);
@@ -1231,7 +1217,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_cfg_din =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+      ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cfg_din.setFlags(Field.Parameter);
       cfg_din.setFlags(Field.Port);
       cfg_din.initData(init_cfg_din, false);
@@ -1335,7 +1321,7 @@ public class ila_package extends HdlPackage
             // while that field is still null. Each port is flagged both as Parameter and as Port;
             // ports without the Out flag are inputs.
             ComponentField elem = new ComponentField("clk", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(clk_init, false);
@@ -1343,7 +1329,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("reset", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(reset_init, false);
@@ -1351,7 +1337,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("trigger", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(trigger_init, false);
@@ -1359,7 +1345,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("rewind", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(rewind_init, false);
@@ -1367,7 +1353,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("scnt_ce", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(scnt_ce_init, false);
@@ -1375,7 +1361,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("scnt_reset", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(scnt_reset_init, false);
@@ -1385,7 +1371,7 @@ public class ila_package extends HdlPackage
             // scnt_cmp is the first port that also gets ComponentField.Out. In this method that
             // flag is set only on scnt_cmp, wcnt, wcnt_hcmp, wcnt_lcmp, cap_addr and cfg_dout.
             ComponentField elem = new ComponentField("scnt_cmp", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1396,7 +1382,7 @@ public class ila_package extends HdlPackage
             // wcnt is a std_logic_vector output, so it uses the vector Class cache and the ranged
             // initial value built above instead of a single std_logic.
             ComponentField elem = new ComponentField("wcnt", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1405,7 +1391,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("wcnt_ce", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(wcnt_ce_init, false);
@@ -1413,7 +1399,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("wcnt_hcmp", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1422,7 +1408,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("wcnt_lcmp", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1432,7 +1418,7 @@ public class ila_package extends HdlPackage
         {
             // cap_addr is an output vector whose width follows c_data_depth, like wcnt.
             ComponentField elem = new ComponentField("cap_addr", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1441,7 +1427,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("cfg_clk", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(cfg_clk_init, false);
@@ -1449,7 +1435,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("cfg_en", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(cfg_en_init, false);
@@ -1457,7 +1443,7 @@ public class ila_package extends HdlPackage
         }
         {
             ComponentField elem = new ComponentField("cfg_din", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             elem.initData(cfg_din_init, false);
@@ -1467,7 +1453,7 @@ public class ila_package extends HdlPackage
             // cfg_dout is the only configuration port marked Out; cfg_clk, cfg_en and cfg_din stay
             // inputs.
             ComponentField elem = new ComponentField("cfg_dout", 
-                            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                            PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
             ((BitFlagsUser) elem).setFlags(Field.Port);
             ((BitFlagsUser) elem).setFlags(ComponentField.Out);
@@ -1559,55 +1545,55 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic rdDoutInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     // The ternary caches the Class on the first lookup. Later ports of the same type reuse it
     // without calling class$ again.
-    f = new ComponentField("wr_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrClkInit, false); // data
 
     c.add(f); // order no.  8
-    f = new ComponentField("wr_reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrResetInit, false); // data
 
     c.add(f); // order no.  9
-    f = new ComponentField("wr_data", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrDataInit, false); // data
 
     c.add(f); // order no.  10
-    f = new ComponentField("wr_addr", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrAddrInit, false); // data
 
     c.add(f); // order no.  11
-    f = new ComponentField("wr_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrEnInit, false); // data
 
     c.add(f); // order no.  12
-    f = new ComponentField("wr_trigger", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrTriggerInit, false); // data
 
     c.add(f); // order no.  13
-    f = new ComponentField("wr_tstamp", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_tstamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrTstampInit, false); // data
 
     c.add(f); // order no.  14
-    f = new ComponentField("wr_gap", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_gap", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrGapInit, false); // data
 
     c.add(f); // order no.  15
-    f = new ComponentField("wr_rewind", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(wrRewindInit, false); // data
@@ -1615,39 +1601,39 @@ public class ila_package extends HdlPackage
     c.add(f); // order no.  16
     // wr_tstamp_overflow is one of only two ports marked Out; rd_dout is the other. Every port
     // without this flag is left at the default direction set by Port alone.
-    f = new ComponentField("wr_tstamp_overflow", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("wr_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
     f.initData(wrTstampOverflowInit, false); // data
 
     c.add(f); // order no.  17
-    f = new ComponentField("rd_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(rdClkInit, false); // data
 
     c.add(f); // order no.  18
-    f = new ComponentField("rd_data_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rd_data_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(rdDataEnInit, false); // data
 
     c.add(f); // order no.  19
-    f = new ComponentField("rd_tstamp_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rd_tstamp_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(rdTstampEnInit, false); // data
 
     c.add(f); // order no.  20
-    f = new ComponentField("rd_reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rd_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(rdResetInit, false); // data
 
     c.add(f); // order no.  21
     // rd_dout is declared as a single std_logic bit, not as a vector of c_data_width bits.
-    f = new ComponentField("rd_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rd_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
@@ -2242,17 +2228,13 @@ public class ila_package extends HdlPackage
         // Vector-typed generic. It uses the cached std_logic_vector Class, which the ternary
         // assigns on the first lookup and reuses on every later one.
         ComponentField trigdataStatusField = new ComponentField("c_trigdata_status",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) trigdataStatusField).setFlags(Field.Parameter);
         // Vector values are passed with false, unlike the integer generics above.
         trigdataStatusField.initData(trigdataStatus, false);
         rtcomp.add(trigdataStatusField);
         ComponentField extraStatusField = new ComponentField("c_extra_status",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) extraStatusField).setFlags(Field.Parameter);
         extraStatusField.initData(extraStatus, false);
         rtcomp.add(extraStatusField);
@@ -2283,18 +2265,14 @@ public class ila_package extends HdlPackage
         // Each port is flagged as both Parameter and Port. Flags are set by separate calls, so
         // each call adds one more flag to the field.
         ComponentField controlInField = new ComponentField("control_in",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) controlInField).setFlags(Field.Parameter);
         ((BitFlagsUser) controlInField).setFlags(Field.Port);
         controlInField.initData(controlIn, false);
         rtcomp.add(controlInField);
         // control_out is an output: it carries ComponentField.Out on top of Parameter and Port.
         ComponentField controlOutField = new ComponentField("control_out",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) controlOutField).setFlags(Field.Parameter);
         ((BitFlagsUser) controlOutField).setFlags(Field.Port);
         ((BitFlagsUser) controlOutField).setFlags(ComponentField.Out);
@@ -2303,36 +2281,28 @@ public class ila_package extends HdlPackage
         // The clk port is typed with the cached std_logic Class, not the vector class used by the
         // vector ports.
         ComponentField clkField = new ComponentField("clk",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) clkField).setFlags(Field.Parameter);
         ((BitFlagsUser) clkField).setFlags(Field.Port);
         clkField.initData(clk, false);
         rtcomp.add(clkField);
         // The atc_clkin port is a scalar std_logic input. Like clk, it carries no Out flag.
         ComponentField atcClkinField = new ComponentField("atc_clkin",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) atcClkinField).setFlags(Field.Parameter);
         ((BitFlagsUser) atcClkinField).setFlags(Field.Port);
         atcClkinField.initData(atcClkin, false);
         rtcomp.add(atcClkinField);
         // The width of the data port comes from dataWidth, not from a separate constant.
         ComponentField dataField = new ComponentField("data",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) dataField).setFlags(Field.Parameter);
         ((BitFlagsUser) dataField).setFlags(Field.Port);
         dataField.initData(data, false);
         rtcomp.add(dataField);
         // The width of the trig_in port comes from trigWidth only.
         ComponentField trigInField = new ComponentField("trig_in",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) trigInField).setFlags(Field.Parameter);
         ((BitFlagsUser) trigInField).setFlags(Field.Port);
         trigInField.initData(trigIn, false);
@@ -2340,9 +2310,7 @@ public class ila_package extends HdlPackage
         // trig_out is the second output port. Like control_out, it carries Out; every other port
         // carries no direction flag.
         ComponentField trigOutField = new ComponentField("trig_out",
-                PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) trigOutField).setFlags(Field.Parameter);
         ((BitFlagsUser) trigOutField).setFlags(Field.Port);
         ((BitFlagsUser) trigOutField).setFlags(ComponentField.Out);
@@ -2408,10 +2376,7 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic superclkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	// The Class object is looked up lazily and cached in a static field, so the lookup by name
 	// runs only the first time; every later check in this class finds it already set.
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	// Ports are initialised with a freshly constructed std_logic value from init() rather than a
@@ -2424,10 +2389,7 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic_vector superresetO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
 	// Same lazy caching for the std_logic_vector Class object, shared with every other vector port
 	// in this class.
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(superresetO, false);
@@ -2437,20 +2399,14 @@ public class ila_package extends HdlPackage
     // 0, false), a 16-bit vector. Changing c_din_widthO resizes din here, so the generic must be
     // declared before this port.
     base_std_logic_1164.std_logic_vector superdinO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_widthO - 1, 0, false)).init().resetNdx();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(superdinO, false);
 	component.add(componentField);
 	identifier = "dout";
     base_std_logic_1164.std_logic superdoutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
@@ -2458,40 +2414,28 @@ public class ila_package extends HdlPackage
 	component.add(componentField);
 	identifier = "cfg_clk";
     base_std_logic_1164.std_logic cfg_clkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_clkO, false);
 	component.add(componentField);
 	identifier = "cfg_en";
     base_std_logic_1164.std_logic cfg_enO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_enO, false);
 	component.add(componentField);
 	identifier = "cfg_din";
     base_std_logic_1164.std_logic cfg_dinO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_dinO, false);
 	component.add(componentField);
 	identifier = "cfg_dout";
     base_std_logic_1164.std_logic cfg_doutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
@@ -2554,10 +2498,7 @@ public class ila_package extends HdlPackage
 	component.add(componentField);
 	identifier = "clk";
     base_std_logic_1164.std_logic superclkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(superclkO, false);
@@ -2566,20 +2507,14 @@ public class ila_package extends HdlPackage
     // This component's reset is three bits wide, Range(2, 0, false), unlike the two-bit reset of
     // ila_match. The two declarations are not interchangeable.
     base_std_logic_1164.std_logic_vector superresetO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(superresetO, false);
 	component.add(componentField);
 	identifier = "trig_reset";
     base_std_logic_1164.std_logic trig_resetO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(trig_resetO, false);
@@ -2588,20 +2523,14 @@ public class ila_package extends HdlPackage
     // As in ila_match, din takes its width from c_din_widthO: 16 yields Range(15, 0, false), 16
     // bits. Declaration order matters because the port reads the generic's local value.
     base_std_logic_1164.std_logic_vector superdinO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_widthO - 1, 0, false)).init().resetNdx();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(superdinO, false);
 	component.add(componentField);
 	identifier = "dout";
     base_std_logic_1164.std_logic superdoutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
@@ -2609,20 +2538,14 @@ public class ila_package extends HdlPackage
 	component.add(componentField);
 	identifier = "cfg_clk";
     base_std_logic_1164.std_logic cfg_clkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_clkO, false);
 	component.add(componentField);
 	identifier = "cfg_en";
     base_std_logic_1164.std_logic cfg_enO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_enO, false);
@@ -2632,40 +2555,28 @@ public class ila_package extends HdlPackage
     // even though both happen to be 16 by default, so changing the din width leaves this vector at
     // sixteen.
     base_std_logic_1164.std_logic_vector cfg_en_vecO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_en_vecO, false);
 	component.add(componentField);
 	identifier = "cfg_en_16_0";
     base_std_logic_1164.std_logic cfg_en_16_0O = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_en_16_0O, false);
 	component.add(componentField);
 	identifier = "cfg_en_16_1";
     base_std_logic_1164.std_logic cfg_en_16_1O = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_en_16_1O, false);
 	component.add(componentField);
 	identifier = "cfg_din";
     base_std_logic_1164.std_logic cfg_dinO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	if ( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ) {
-	  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic");
-	}
-	componentField = new ComponentField(identifier, PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
 	componentField.initData(cfg_dinO, false);
@@ -2918,7 +2829,7 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic AttrInit_cfg_dout = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); ComponentField field_5;
       // The std_logic class is resolved through class$ only on first use and then stored in the
       // static field. Later ports reuse the cached Class, and both components share it.
-      field_5 = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_5 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       // Every port carries both the Parameter and the Port flag. Port is added on top of
       // Parameter, not instead of it.
       field_5.setFlags(Field.Parameter);
@@ -2927,7 +2838,7 @@ public class ila_package extends HdlPackage
       decl__ila_match_gandx.add(field_5);
       
       ComponentField field_6;
-      field_6 = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_6 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_6.setFlags(Field.Parameter);
       field_6.setFlags(Field.Port);
       field_6.initData(AttrInit_reset, false);
@@ -2936,14 +2847,14 @@ public class ila_package extends HdlPackage
       ComponentField field_7;
       // std_logic_vector has its own cache field. Only din uses it, so it is resolved once and
       // then reused by both components.
-      field_7 = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) );
+      field_7 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
       field_7.setFlags(Field.Parameter);
       field_7.setFlags(Field.Port);
       field_7.initData(AttrInit_din, false);
       decl__ila_match_gandx.add(field_7);
       
       ComponentField field_8;
-      field_8 = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_8 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_8.setFlags(Field.Parameter);
       field_8.setFlags(Field.Port);
       // Only dout and cfg_dout set ComponentField.Out. The other ports in this declaration do not,
@@ -2953,28 +2864,28 @@ public class ila_package extends HdlPackage
       decl__ila_match_gandx.add(field_8);
       
       ComponentField field_9;
-      field_9 = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_9 = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_9.setFlags(Field.Parameter);
       field_9.setFlags(Field.Port);
       field_9.initData(AttrInit_cfg_clk, false);
       decl__ila_match_gandx.add(field_9);
       
       ComponentField field_10;
-      field_10 = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_10 = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_10.setFlags(Field.Parameter);
       field_10.setFlags(Field.Port);
       field_10.initData(AttrInit_cfg_en, false);
       decl__ila_match_gandx.add(field_10);
       
       ComponentField field_11;
-      field_11 = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_11 = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_11.setFlags(Field.Parameter);
       field_11.setFlags(Field.Port);
       field_11.initData(AttrInit_cfg_din, false);
       decl__ila_match_gandx.add(field_11);
       
       ComponentField field_12;
-      field_12 = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_12 = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_12.setFlags(Field.Parameter);
       field_12.setFlags(Field.Port);
       // cfg_dout is the second port here flagged Out, alongside dout.
@@ -3039,28 +2950,28 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic AttrInit_cfg_en = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); 
       base_std_logic_1164.std_logic AttrInit_cfg_din = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); 
       base_std_logic_1164.std_logic AttrInit_cfg_dout = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); ComponentField field_18;
-      field_18 = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_18 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_18.setFlags(Field.Parameter);
       field_18.setFlags(Field.Port);
       field_18.initData(AttrInit_clk, false);
       decl__ila_match_gor.add(field_18);
       
       ComponentField field_19;
-      field_19 = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_19 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_19.setFlags(Field.Parameter);
       field_19.setFlags(Field.Port);
       field_19.initData(AttrInit_reset, false);
       decl__ila_match_gor.add(field_19);
       
       ComponentField field_20;
-      field_20 = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))) );
+      field_20 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
       field_20.setFlags(Field.Parameter);
       field_20.setFlags(Field.Port);
       field_20.initData(AttrInit_din, false);
       decl__ila_match_gor.add(field_20);
       
       ComponentField field_21;
-      field_21 = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_21 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_21.setFlags(Field.Parameter);
       field_21.setFlags(Field.Port);
       field_21.setFlags(ComponentField.Out);
@@ -3068,28 +2979,28 @@ public class ila_package extends HdlPackage
       decl__ila_match_gor.add(field_21);
       
       ComponentField field_22;
-      field_22 = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_22 = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_22.setFlags(Field.Parameter);
       field_22.setFlags(Field.Port);
       field_22.initData(AttrInit_cfg_clk, false);
       decl__ila_match_gor.add(field_22);
       
       ComponentField field_23;
-      field_23 = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_23 = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_23.setFlags(Field.Parameter);
       field_23.setFlags(Field.Port);
       field_23.initData(AttrInit_cfg_en, false);
       decl__ila_match_gor.add(field_23);
       
       ComponentField field_24;
-      field_24 = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_24 = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_24.setFlags(Field.Parameter);
       field_24.setFlags(Field.Port);
       field_24.initData(AttrInit_cfg_din, false);
       decl__ila_match_gor.add(field_24);
       
       ComponentField field_25;
-      field_25 = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))) );
+      field_25 = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       field_25.setFlags(Field.Parameter);
       field_25.setFlags(Field.Port);
       field_25.setFlags(ComponentField.Out);
@@ -3162,45 +3073,45 @@ public class ila_package extends HdlPackage
   
   // The type lookup uses the static Class field when it is already set. Otherwise it resolves the
   // class by name and stores it, so later ports reuse the stored value.
-  ComponentField clkField = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+  ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)clkField).setFlags(Field.Parameter);
     ((BitFlagsUser)clkField).setFlags(Field.Port);
     clkField.initData(clkInit, false);
     c.add(clkField);
-    ComponentField resetField = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)resetField).setFlags(Field.Parameter);
     ((BitFlagsUser)resetField).setFlags(Field.Port);
     resetField.initData(resetInit, false);
     c.add(resetField);
-    ComponentField dinField = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)dinField).setFlags(Field.Parameter);
     ((BitFlagsUser)dinField).setFlags(Field.Port);
     dinField.initData(dinInit, false);
     c.add(dinField);
     // Of the eight ports here, only dout and cfg_dout carry the ComponentField.Out flag.
-    ComponentField doutField = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)doutField).setFlags(Field.Parameter);
     ((BitFlagsUser)doutField).setFlags(Field.Port);
     ((BitFlagsUser)doutField).setFlags(ComponentField.Out);
     doutField.initData(doutInit, false);
     c.add(doutField);
-    ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
     cfgClkField.initData(cfgClkInit, false);
     c.add(cfgClkField);
-    ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgEnField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgEnField).setFlags(Field.Port);
     cfgEnField.initData(cfgEnInit, false);
     c.add(cfgEnField);
-    ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgDinField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgDinField).setFlags(Field.Port);
     cfgDinField.initData(cfgDinInit, false);
     c.add(cfgDinField);
     // cfg_dout is the second port with the Out flag, alongside dout.
-    ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgDoutField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgDoutField).setFlags(Field.Port);
     ((BitFlagsUser)cfgDoutField).setFlags(ComponentField.Out);
@@ -3280,53 +3191,53 @@ public class ila_package extends HdlPackage
   base_std_logic_1164.std_logic cfgDoutInit = (base_std_logic_1164.std_logic) 
       (new base_std_logic_1164.std_logic()).init();
   
-  ComponentField clkField = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+  ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)clkField).setFlags(Field.Parameter);
     ((BitFlagsUser)clkField).setFlags(Field.Port);
     clkField.initData(clkInit, false);
     c.add(clkField);
     // The reset port is declared with the std_logic_vector type, which agrees with the vector
     // initial value built above.
-    ComponentField resetField = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)resetField).setFlags(Field.Parameter);
     ((BitFlagsUser)resetField).setFlags(Field.Port);
     resetField.initData(resetInit, false);
     c.add(resetField);
-    ComponentField dinField = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)dinField).setFlags(Field.Parameter);
     ((BitFlagsUser)dinField).setFlags(Field.Port);
     dinField.initData(dinInit, false);
     c.add(dinField);
     // mode is declared without the Out flag and sits between din and dout. It has no counterpart
     // in ila_match_gorx.
-    ComponentField modeField = new ComponentField("mode", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField modeField = new ComponentField("mode", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)modeField).setFlags(Field.Parameter);
     ((BitFlagsUser)modeField).setFlags(Field.Port);
     modeField.initData(modeInit, false);
     c.add(modeField);
     // As in ila_match_gorx, only dout and cfg_dout are flagged Out.
-    ComponentField doutField = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)doutField).setFlags(Field.Parameter);
     ((BitFlagsUser)doutField).setFlags(Field.Port);
     ((BitFlagsUser)doutField).setFlags(ComponentField.Out);
     doutField.initData(doutInit, false);
     c.add(doutField);
-    ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
     cfgClkField.initData(cfgClkInit, false);
     c.add(cfgClkField);
-    ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgEnField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgEnField).setFlags(Field.Port);
     cfgEnField.initData(cfgEnInit, false);
     c.add(cfgEnField);
-    ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgDinField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgDinField).setFlags(Field.Port);
     cfgDinField.initData(cfgDinInit, false);
     c.add(cfgDinField);
-    ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cfgDoutField).setFlags(Field.Parameter);
     ((BitFlagsUser)cfgDoutField).setFlags(Field.Port);
     ((BitFlagsUser)cfgDoutField).setFlags(ComponentField.Out);
@@ -3420,23 +3331,23 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic      _cfg_dout_base_std_logic_1164$std_logic = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
     { ComponentField p = new ComponentField("clk",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("reset",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_reset_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_reset_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("din",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_din_base_std_logic_1164$std_logic_vector,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_din_base_std_logic_1164$std_logic_vector,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("mode",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_mode_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_mode_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("dout",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_clk",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_en",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_en_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_en_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_din",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_din_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_din_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_dout",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_cfg_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_cfg_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
 
     // Registered under the same name that is passed to the Component constructor above, so a
     // lookup by that name finds this description.
@@ -3490,13 +3401,13 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic_vector      _rd_addr_base_std_logic_1164$std_logic_vector = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(_c_data_depth * _c_data_width)-1, 0, false)).init().resetNdx();
 
     { ComponentField p = new ComponentField("rd_clk",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_clk_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_clk_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_en",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_en_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_en_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_reset",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_reset_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_reset_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_addr",
-          PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_rd_addr_base_std_logic_1164$std_logic_vector,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_rd_addr_base_std_logic_1164$std_logic_vector,false); t_ila_ram_readaddr.add(p); }
 
     // Registered under the component's own name, replacing any earlier entry with that key.
     componentDefsH.put("ila_ram_readaddr", t_ila_ram_readaddr);
@@ -3541,7 +3452,7 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic cfgArmEn = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: cfg_arm_en
         base_std_logic_1164.std_logic cfgHaltEn = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: cfg_halt_en
 //PORTS:
-        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)clkField).setFlags(Field.Parameter);
         ((BitFlagsUser)clkField).setFlags(Field.Port);
         // Ports carry both the Parameter and the Port flag. Inputs have only these two; outputs
@@ -3549,41 +3460,41 @@ public class ila_package extends HdlPackage
         clkField.initData(clk, false);
         // Fields are added in declaration order: generics first, then ports.
         component.add(clkField);
-        ComponentField capDoneField = new ComponentField("cap_done", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField capDoneField = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)capDoneField).setFlags(Field.Parameter);
         ((BitFlagsUser)capDoneField).setFlags(Field.Port);
         capDoneField.initData(capDone, false);
         component.add(capDoneField);
-        ComponentField extcapReadyField = new ComponentField("extcap_ready", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField extcapReadyField = new ComponentField("extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)extcapReadyField).setFlags(Field.Parameter);
         ((BitFlagsUser)extcapReadyField).setFlags(Field.Port);
         extcapReadyField.initData(extcapReady, false);
         component.add(extcapReadyField);
-        ComponentField endstateField = new ComponentField("endstate", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField endstateField = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)endstateField).setFlags(Field.Parameter);
         ((BitFlagsUser)endstateField).setFlags(Field.Port);
         endstateField.initData(endstate, false);
         component.add(endstateField);
-        ComponentField tstampOverflowField = new ComponentField("tstamp_overflow", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField tstampOverflowField = new ComponentField("tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)tstampOverflowField).setFlags(Field.Parameter);
         ((BitFlagsUser)tstampOverflowField).setFlags(Field.Port);
         tstampOverflowField.initData(tstampOverflow, false);
         component.add(tstampOverflowField);
-        ComponentField armField = new ComponentField("arm", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,Out
+        ComponentField armField = new ComponentField("arm", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
         ((BitFlagsUser)armField).setFlags(Field.Parameter);
         ((BitFlagsUser)armField).setFlags(Field.Port);
         ((BitFlagsUser)armField).setFlags(ComponentField.Out);
         // arm is an output, so it has the extra Out flag.
         armField.initData(arm, false);
         component.add(armField);
-        ComponentField haltField = new ComponentField("halt", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,Out
+        ComponentField haltField = new ComponentField("halt", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
         ((BitFlagsUser)haltField).setFlags(Field.Parameter);
         ((BitFlagsUser)haltField).setFlags(Field.Port);
         ((BitFlagsUser)haltField).setFlags(ComponentField.Out);
         // halt is an output, so it has the extra Out flag.
         haltField.initData(halt, false);
         component.add(haltField);
-        ComponentField resetField = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))); // Vector,Out
+        ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); // Vector,Out
         ((BitFlagsUser)resetField).setFlags(Field.Parameter);
         ((BitFlagsUser)resetField).setFlags(Field.Port);
         ((BitFlagsUser)resetField).setFlags(ComponentField.Out);
@@ -3591,18 +3502,18 @@ public class ila_package extends HdlPackage
         // from resetWidth.
         resetField.initData(reset, false);
         component.add(resetField);
-        ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
         ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
         // cfg_clk is a second clock input, kept apart from clk.
         cfgClkField.initData(cfgClk, false);
         component.add(cfgClkField);
-        ComponentField cfgArmEnField = new ComponentField("cfg_arm_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField cfgArmEnField = new ComponentField("cfg_arm_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)cfgArmEnField).setFlags(Field.Parameter);
         ((BitFlagsUser)cfgArmEnField).setFlags(Field.Port);
         cfgArmEnField.initData(cfgArmEn, false);
         component.add(cfgArmEnField);
-        ComponentField cfgHaltEnField = new ComponentField("cfg_halt_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField cfgHaltEnField = new ComponentField("cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)cfgHaltEnField).setFlags(Field.Parameter);
         ((BitFlagsUser)cfgHaltEnField).setFlags(Field.Port);
         cfgHaltEnField.initData(cfgHaltEn, false);
@@ -3633,22 +3544,22 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic clk = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: clk
         base_std_logic_1164.std_logic q = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: q
 //PORTS:
-        ComponentField dField = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField dField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)dField).setFlags(Field.Parameter);
         ((BitFlagsUser)dField).setFlags(Field.Port);
         dField.initData(d, false);
         component.add(dField);
-        ComponentField ceField = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField ceField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)ceField).setFlags(Field.Parameter);
         ((BitFlagsUser)ceField).setFlags(Field.Port);
         ceField.initData(ce, false);
         component.add(ceField);
-        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,In
+        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
         ((BitFlagsUser)clkField).setFlags(Field.Parameter);
         ((BitFlagsUser)clkField).setFlags(Field.Port);
         clkField.initData(clk, false);
         component.add(clkField);
-        ComponentField qField = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))); // Enum,Out
+        ComponentField qField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
         ((BitFlagsUser)qField).setFlags(Field.Parameter);
         ((BitFlagsUser)qField).setFlags(Field.Port);
         ((BitFlagsUser)qField).setFlags(ComponentField.Out);
@@ -3832,31 +3743,31 @@ public class ila_package extends HdlPackage
         // ternary is repeated on every vector field, so whichever field runs first fills the
         // cache. Keep the class name string exactly equal to the type the field names, or the
         // lookup resolves a different class.
-        field = new ComponentField( "c_trig_width_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_trig_width_vec, false );
         component.add( field );
-        field = new ComponentField( "c_match_tpid_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_match_tpid_vec, false );
         component.add( field );
-        field = new ComponentField( "c_match_type_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_match_type_vec, false );
         component.add( field );
-        field = new ComponentField( "c_use_mcnt_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_use_mcnt_vec, false );
         component.add( field );
-        field = new ComponentField( "c_mcnt_width_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_mcnt_width_vec, false );
         component.add( field );
-        field = new ComponentField( "c_trigdata_status", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_trigdata_status, false );
         component.add( field );
-        field = new ComponentField( "c_extra_status", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_extra_status, false );
         component.add( field );
@@ -3886,77 +3797,77 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic cfg_dout = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic()).init());
         // Ports carry both the Parameter and the Port flag. The flags are set before initData and
         // add, so the field is fully described when it joins the component.
-        field = new ComponentField( "cap_clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_clk, false );
         component.add( field );
-        field = new ComponentField( "cap_reset", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_reset, false );
         component.add( field );
-        field = new ComponentField( "cap_arm", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_arm", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_arm, false );
         component.add( field );
-        field = new ComponentField( "cap_endstate", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_endstate, false );
         component.add( field );
-        field = new ComponentField( "cap_trigger", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_trigger, false );
         component.add( field );
-        field = new ComponentField( "cap_state", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "cap_state", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_state, false );
         component.add( field );
-        field = new ComponentField( "cap_num_samples", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" )) ) );
+        field = new ComponentField( "cap_num_samples", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_num_samples, false );
         component.add( field );
-        field = new ComponentField( "cap_done", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_done, false );
         component.add( field );
-        field = new ComponentField( "cap_tstamp_overflow", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_tstamp_overflow, false );
         component.add( field );
-        field = new ComponentField( "cap_extcap_ready", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_extcap_ready, false );
         component.add( field );
-        field = new ComponentField( "cap_extcap_enable", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cap_extcap_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cap_extcap_enable, false );
         component.add( field );
-        field = new ComponentField( "cfg_halt_en", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cfg_halt_en, false );
         component.add( field );
-        field = new ComponentField( "cfg_clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cfg_clk, false );
         component.add( field );
-        field = new ComponentField( "cfg_sstat_en", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cfg_sstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cfg_sstat_en, false );
         component.add( field );
-        field = new ComponentField( "cfg_dstat_en", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cfg_dstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         field.initData( cfg_dstat_en, false );
@@ -3964,7 +3875,7 @@ public class ila_package extends HdlPackage
         // cfg_dout is the only field that also gets ComponentField.Out. Every other port here is
         // given only Parameter and Port. Adding or removing the Out flag changes the direction
         // recorded for this one port only.
-        field = new ComponentField( "cfg_dout", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" )) ) );
+        field = new ComponentField( "cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         ((BitFlagsUser)field).setFlags( Field.Port );
         ((BitFlagsUser)field).setFlags( ComponentField.Out );
@@ -4020,28 +3931,28 @@ public class ila_package extends HdlPackage
     p_c_trig_width.initData(c_trig_width, true);
     c.add(p_c_trig_width);
     ComponentField p_c_trig_width_vec = new ComponentField("c_trig_width_vec",
-							   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+							   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_c_trig_width_vec.setFlags(Field.Parameter);
     // Vector generics pass false to initData, while the integer generics above pass true.
     p_c_trig_width_vec.initData(c_trig_width_vec_value, false);
     c.add(p_c_trig_width_vec);
     ComponentField p_c_match_tpid_vec = new ComponentField("c_match_tpid_vec",
-							   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+							   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_c_match_tpid_vec.setFlags(Field.Parameter);
     p_c_match_tpid_vec.initData(c_match_tpid_vec_value, false);
     c.add(p_c_match_tpid_vec);
     ComponentField p_c_match_type_vec = new ComponentField("c_match_type_vec",
-							   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+							   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_c_match_type_vec.setFlags(Field.Parameter);
     p_c_match_type_vec.initData(c_match_type_vec_value, false);
     c.add(p_c_match_type_vec);
     ComponentField p_c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec",
-							   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+							   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_c_use_mcnt_vec.setFlags(Field.Parameter);
     p_c_use_mcnt_vec.initData(c_use_mcnt_vec_value, false);
     c.add(p_c_use_mcnt_vec);
     ComponentField p_c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec",
-							   PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+							   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_c_mcnt_width_vec.setFlags(Field.Parameter);
     p_c_mcnt_width_vec.initData(c_mcnt_width_vec_value, false);
     c.add(p_c_mcnt_width_vec);
@@ -4068,32 +3979,32 @@ public class ila_package extends HdlPackage
     final base_std_logic_1164.std_logic cfg_din_value = 
       (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
     ComponentField p_clk = new ComponentField("clk",
-					      PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+					      PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Every port also carries the Parameter flag, in addition to Port.
     p_clk.setFlags(Field.Parameter);
     p_clk.setFlags(Field.Port);
     p_clk.initData(clk_value, false);
     c.add(p_clk);
     ComponentField p_reset = new ComponentField("reset",
-						PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_reset.setFlags(Field.Parameter);
     p_reset.setFlags(Field.Port);
     p_reset.initData(reset_value, false);
     c.add(p_reset);
     ComponentField p_trig_reset = new ComponentField("trig_reset",
-						     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						     PrecompiledType.get(base_std_logic_1164.std_logic.class));
     p_trig_reset.setFlags(Field.Parameter);
     p_trig_reset.setFlags(Field.Port);
     p_trig_reset.initData(trig_reset_value, false);
     c.add(p_trig_reset);
     ComponentField p_trig_in = new ComponentField("trig_in",
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_trig_in.setFlags(Field.Parameter);
     p_trig_in.setFlags(Field.Port);
     p_trig_in.initData(trig_in_value, false);
     c.add(p_trig_in);
     ComponentField p_match = new ComponentField("match",
-						PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_match.setFlags(Field.Parameter);
     p_match.setFlags(Field.Port);
     // match is the only port marked Out. The others get no direction flag here.
@@ -4101,37 +4012,37 @@ public class ila_package extends HdlPackage
     p_match.initData(match_value, false);
     c.add(p_match);
     ComponentField p_cfg_clk = new ComponentField("cfg_clk",
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
     p_cfg_clk.setFlags(Field.Parameter);
     p_cfg_clk.setFlags(Field.Port);
     p_cfg_clk.initData(cfg_clk_value, false);
     c.add(p_cfg_clk);
     ComponentField p_cfg_en = new ComponentField("cfg_en",
-						 PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_cfg_en.setFlags(Field.Parameter);
     p_cfg_en.setFlags(Field.Port);
     p_cfg_en.initData(cfg_en_value, false);
     c.add(p_cfg_en);
     ComponentField p_cfg_en_vec = new ComponentField("cfg_en_vec",
-						     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+						     PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     p_cfg_en_vec.setFlags(Field.Parameter);
     p_cfg_en_vec.setFlags(Field.Port);
     p_cfg_en_vec.initData(cfg_en_vec_value, false);
     c.add(p_cfg_en_vec);
     ComponentField p_cfg_en_16_0 = new ComponentField("cfg_en_16_0",
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
     p_cfg_en_16_0.setFlags(Field.Parameter);
     p_cfg_en_16_0.setFlags(Field.Port);
     p_cfg_en_16_0.initData(cfg_en_16_0_value, false);
     c.add(p_cfg_en_16_0);
     ComponentField p_cfg_en_16_1 = new ComponentField("cfg_en_16_1",
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
     p_cfg_en_16_1.setFlags(Field.Parameter);
     p_cfg_en_16_1.setFlags(Field.Port);
     p_cfg_en_16_1.initData(cfg_en_16_1_value, false);
     c.add(p_cfg_en_16_1);
     ComponentField p_cfg_din = new ComponentField("cfg_din",
-						  PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+						  PrecompiledType.get(base_std_logic_1164.std_logic.class));
     p_cfg_din.setFlags(Field.Parameter);
     p_cfg_din.setFlags(Field.Port);
     p_cfg_din.initData(cfg_din_value, false);
@@ -4223,7 +4134,7 @@ public class ila_package extends HdlPackage
 				// static field. Later ports reuse the cached value instead of looking it up by
 				// name again.
 				field = new ComponentField("cfg_clk", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(cfg_clk,false);
@@ -4231,7 +4142,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic cfg_en = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_en", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(cfg_en,false);
@@ -4239,7 +4150,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic cfg_tseq_en = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_tseq_en", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(cfg_tseq_en,false);
@@ -4252,7 +4163,7 @@ public class ila_package extends HdlPackage
 				// Vector ports use the std_logic_vector type and its own cached Class object, kept
 				// separately from the std_logic one.
 				field = new ComponentField("cfg_en_vec", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(cfg_en_vec,false);
@@ -4260,7 +4171,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic cfg_din = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_din", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(cfg_din,false);
@@ -4271,7 +4182,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic cfg_dout = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_dout", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4280,7 +4191,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic cfg_tseq_dout = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_tseq_dout", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4291,7 +4202,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic clk = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("clk", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(clk,false);
@@ -4301,7 +4212,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic_vector reset = 
 					(base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1,0, false)).init().resetNdx();
 				field = new ComponentField("reset", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(reset,false);
@@ -4312,7 +4223,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic_vector match = 
 					(base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_num_match_units -1,0, false)).init().resetNdx();
 				field = new ComponentField("match", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				field.initData(match,false);
@@ -4322,7 +4233,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic trigger = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("trigger", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4331,7 +4242,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic capture = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("capture", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4340,7 +4251,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic rewind = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("rewind", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4349,7 +4260,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic timestamp = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("timestamp", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4358,7 +4269,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic endstate = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("endstate", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4369,7 +4280,7 @@ public class ila_package extends HdlPackage
 				base_std_logic_1164.std_logic endstateq = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("endstateq", 
-					PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
 				((BitFlagsUser) field).setFlags(Field.Port);
 				((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -4415,15 +4326,15 @@ public class ila_package extends HdlPackage
     // downto 0).
     base_std_logic_1164.std_logic_vector/*base_std_logic_1164.std_logic_vector*/ din_init = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range( (int) c_num_match_units - (int) 1, (int) 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic/*base_std_logic_1164.std_logic*/ dout_init = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-    { ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_clk_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_en", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_vec_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_din", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_din_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(cfg_dout_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("clk", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(clk_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("reset", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(reset_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("din", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector))));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(din_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("dout", PrecompiledType.get( (((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(dout_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_clk_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_en", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_vec_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_din", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_din_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(cfg_dout_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(clk_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("reset", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(reset_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("din", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(din_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(dout_init, false); component.add(field); };
     // A later put under the same name replaces this definition, so declaring the component twice
     // keeps only the last one.
     componentDefsH.put("ila_trigcond_lut", component);
@@ -4528,24 +4439,24 @@ public class ila_package extends HdlPackage
         component.add(c_trig_width__field);
         // The type lookup falls back to loading the class by name only when the cached field is
         // still null, then stores it so later fields reuse the same Class object.
-        ComponentField c_trig_width_vec__field = new ComponentField("c_trig_width_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField c_trig_width_vec__field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_trig_width_vec__field).setFlags(Field.Parameter);
         // Vector generics use false for the second initData argument, like every port below.
         c_trig_width_vec__field.initData(c_trig_width_vec__val, false);
         component.add(c_trig_width_vec__field);
-        ComponentField c_match_tpid_vec__field = new ComponentField("c_match_tpid_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField c_match_tpid_vec__field = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_match_tpid_vec__field).setFlags(Field.Parameter);
         c_match_tpid_vec__field.initData(c_match_tpid_vec__val, false);
         component.add(c_match_tpid_vec__field);
-        ComponentField c_match_type_vec__field = new ComponentField("c_match_type_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField c_match_type_vec__field = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_match_type_vec__field).setFlags(Field.Parameter);
         c_match_type_vec__field.initData(c_match_type_vec__val, false);
         component.add(c_match_type_vec__field);
-        ComponentField c_use_mcnt_vec__field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField c_use_mcnt_vec__field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_use_mcnt_vec__field).setFlags(Field.Parameter);
         c_use_mcnt_vec__field.initData(c_use_mcnt_vec__val, false);
         component.add(c_use_mcnt_vec__field);
-        ComponentField c_mcnt_width_vec__field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField c_mcnt_width_vec__field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_mcnt_width_vec__field).setFlags(Field.Parameter);
         c_mcnt_width_vec__field.initData(c_mcnt_width_vec__val, false);
         component.add(c_mcnt_width_vec__field);
@@ -4579,53 +4490,53 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic cfg_tseq_dout__val = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
         // Ports carry both the Parameter and Port flags. Ports that also carry the Out flag are
         // outputs; the rest get no direction flag here.
-        ComponentField clk__field = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField clk__field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)clk__field).setFlags(Field.Parameter);
         ((BitFlagsUser)clk__field).setFlags(Field.Port);
         clk__field.initData(clk__val, false);
         component.add(clk__field);
-        ComponentField reset__field = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField reset__field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)reset__field).setFlags(Field.Parameter);
         ((BitFlagsUser)reset__field).setFlags(Field.Port);
         reset__field.initData(reset__val, false);
         component.add(reset__field);
-        ComponentField trig_in__field = new ComponentField("trig_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField trig_in__field = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)trig_in__field).setFlags(Field.Parameter);
         ((BitFlagsUser)trig_in__field).setFlags(Field.Port);
         trig_in__field.initData(trig_in__val, false);
         component.add(trig_in__field);
         // Output port: it gets the Out flag in addition to Parameter and Port.
-        ComponentField trigger__field = new ComponentField("trigger", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField trigger__field = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)trigger__field).setFlags(Field.Parameter);
         ((BitFlagsUser)trigger__field).setFlags(Field.Port);
         ((BitFlagsUser)trigger__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         trigger__field.initData(trigger__val, false);
         component.add(trigger__field);
-        ComponentField capture__field = new ComponentField("capture", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField capture__field = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)capture__field).setFlags(Field.Parameter);
         ((BitFlagsUser)capture__field).setFlags(Field.Port);
         ((BitFlagsUser)capture__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         capture__field.initData(capture__val, false);
         component.add(capture__field);
-        ComponentField rewind__field = new ComponentField("rewind", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField rewind__field = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)rewind__field).setFlags(Field.Parameter);
         ((BitFlagsUser)rewind__field).setFlags(Field.Port);
         ((BitFlagsUser)rewind__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         rewind__field.initData(rewind__val, false);
         component.add(rewind__field);
-        ComponentField timestamp__field = new ComponentField("timestamp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField timestamp__field = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)timestamp__field).setFlags(Field.Parameter);
         ((BitFlagsUser)timestamp__field).setFlags(Field.Port);
         ((BitFlagsUser)timestamp__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         timestamp__field.initData(timestamp__val, false);
         component.add(timestamp__field);
-        ComponentField endstate__field = new ComponentField("endstate", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField endstate__field = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)endstate__field).setFlags(Field.Parameter);
         ((BitFlagsUser)endstate__field).setFlags(Field.Port);
         ((BitFlagsUser)endstate__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         endstate__field.initData(endstate__val, false);
         component.add(endstate__field);
-        ComponentField endstateq__field = new ComponentField("endstateq", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField endstateq__field = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)endstateq__field).setFlags(Field.Parameter);
         ((BitFlagsUser)endstateq__field).setFlags(Field.Port);
         ((BitFlagsUser)endstateq__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -4633,48 +4544,48 @@ public class ila_package extends HdlPackage
         component.add(endstateq__field);
         // The cfg_* ports are inputs except cfg_tseq_dout, which is the only one given the Out
         // flag.
-        ComponentField cfg_clk__field = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_clk__field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_clk__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_clk__field).setFlags(Field.Port);
         cfg_clk__field.initData(cfg_clk__val, false);
         component.add(cfg_clk__field);
-        ComponentField cfg_match_en__field = new ComponentField("cfg_match_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField cfg_match_en__field = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)cfg_match_en__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_match_en__field).setFlags(Field.Port);
         cfg_match_en__field.initData(cfg_match_en__val, false);
         component.add(cfg_match_en__field);
-        ComponentField cfg_trig_en__field = new ComponentField("cfg_trig_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_trig_en__field = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_trig_en__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_trig_en__field).setFlags(Field.Port);
         cfg_trig_en__field.initData(cfg_trig_en__val, false);
         component.add(cfg_trig_en__field);
-        ComponentField cfg_tseq_en__field = new ComponentField("cfg_tseq_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_tseq_en__field = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_tseq_en__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_tseq_en__field).setFlags(Field.Port);
         cfg_tseq_en__field.initData(cfg_tseq_en__val, false);
         component.add(cfg_tseq_en__field);
-        ComponentField cfg_en_vec__field = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField cfg_en_vec__field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)cfg_en_vec__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_en_vec__field).setFlags(Field.Port);
         cfg_en_vec__field.initData(cfg_en_vec__val, false);
         component.add(cfg_en_vec__field);
-        ComponentField cfg_en_16_0__field = new ComponentField("cfg_en_16_0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_en_16_0__field = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_en_16_0__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_en_16_0__field).setFlags(Field.Port);
         cfg_en_16_0__field.initData(cfg_en_16_0__val, false);
         component.add(cfg_en_16_0__field);
-        ComponentField cfg_en_16_1__field = new ComponentField("cfg_en_16_1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_en_16_1__field = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_en_16_1__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_en_16_1__field).setFlags(Field.Port);
         cfg_en_16_1__field.initData(cfg_en_16_1__val, false);
         component.add(cfg_en_16_1__field);
-        ComponentField cfg_din__field = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_din__field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_din__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_din__field).setFlags(Field.Port);
         cfg_din__field.initData(cfg_din__val, false);
         component.add(cfg_din__field);
         // The last port added, and the only cfg_* port flagged as an output.
-        ComponentField cfg_tseq_dout__field = new ComponentField("cfg_tseq_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField cfg_tseq_dout__field = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)cfg_tseq_dout__field).setFlags(Field.Parameter);
         ((BitFlagsUser)cfg_tseq_dout__field).setFlags(Field.Port);
         ((BitFlagsUser)cfg_tseq_dout__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -4795,7 +4706,7 @@ public class ila_package extends HdlPackage
     {
       // The class literal is cached in a static field on first use, so later ports of the same
       // type skip the lookup; the null check is what keeps it to one lookup per type.
-      curField = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_cfgClkI, false);
@@ -4803,7 +4714,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_cfgEnI, false);
@@ -4811,7 +4722,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+      curField = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_cfgEnVecI, false);
@@ -4819,7 +4730,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_cfgDinI, false);
@@ -4829,7 +4740,7 @@ public class ila_package extends HdlPackage
     {
       // Ports carrying the Out flag are outputs; ports without it, such as cfg_clk, cfg_en and
       // clk, are left with only Parameter and Port set.
-      curField = new ComponentField("cfg_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4838,7 +4749,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_clkI, false);
@@ -4846,7 +4757,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+      curField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_resetI, false);
@@ -4854,7 +4765,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("match", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+      curField = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       curField.initData(work_matchI, false);
@@ -4862,7 +4773,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("trigger", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4871,7 +4782,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("capture", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4880,7 +4791,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("rewind", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4889,7 +4800,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("timestamp", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4898,7 +4809,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("endstate", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -4907,7 +4818,7 @@ public class ila_package extends HdlPackage
     }
 
     {
-      curField = new ComponentField("endstateq", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+      curField = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
       ((BitFlagsUser) curField).setFlags(ComponentField.Out);
@@ -5011,12 +4922,7 @@ public class ila_package extends HdlPackage
         ComponentField cfgClkField;
         ((BitFlagsUser)
           (cfgClkField = new ComponentField("cfg_clk", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                 null
-                                                 ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                           get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) cfgClkField).setFlags(Field.Port);
         cfgClkField.initData(initCfgClk, false);
@@ -5024,12 +4930,7 @@ public class ila_package extends HdlPackage
         ComponentField cfgEnField;
         ((BitFlagsUser)
           (cfgEnField = new ComponentField("cfg_en", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                 null
-                                                 ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                           get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) cfgEnField).setFlags(Field.Port);
         cfgEnField.initData(initCfgEn, false);
@@ -5037,12 +4938,7 @@ public class ila_package extends HdlPackage
         ComponentField cfgDinField;
         ((BitFlagsUser)
           (cfgDinField = new ComponentField("cfg_din", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                 null
-                                                 ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                           get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) cfgDinField).setFlags(Field.Port);
         cfgDinField.initData(initCfgDin, false);
@@ -5050,12 +4946,7 @@ public class ila_package extends HdlPackage
         ComponentField cfgDoutField;
         ((BitFlagsUser)
           (cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                 null
-                                                 ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                           get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) cfgDoutField).setFlags(Field.Port);
         ((BitFlagsUser) cfgDoutField).setFlags(ComponentField.Out);
@@ -5066,12 +4957,7 @@ public class ila_package extends HdlPackage
         ComponentField clkField;
         ((BitFlagsUser)
           (clkField = new ComponentField("clk", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                 null
-                                                 ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                           get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) clkField).setFlags(Field.Port);
         clkField.initData(initClk, false);
@@ -5079,13 +4965,7 @@ public class ila_package extends HdlPackage
         ComponentField resetField;
         ((BitFlagsUser)
           (resetField = new ComponentField("reset", PrecompiledType.
-                                           get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector !=
-                                                 null
-                                                 ? ila_package.
-                                                     class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                 : (ila_package.
-                                                    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-                                                    class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))))))
+                                           get(base_std_logic_1164.std_logic_vector.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) resetField).setFlags(Field.Port);
         resetField.initData(initReset, false);
@@ -5093,12 +4973,7 @@ public class ila_package extends HdlPackage
         ComponentField matchField;
         ((BitFlagsUser)
           (matchField = new ComponentField("match", PrecompiledType.
-                                            get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector !=
-                                                  null
-                                                  ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                  : (ila_package.
-                                                     class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-                                                     class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))))))
+                                            get(base_std_logic_1164.std_logic_vector.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) matchField).setFlags(Field.Port);
         matchField.initData(initMatch, false);
@@ -5106,12 +4981,7 @@ public class ila_package extends HdlPackage
         ComponentField triggerField;
         ((BitFlagsUser)
           (triggerField = new ComponentField("trigger", PrecompiledType.
-                                            get(ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic !=
-                                                  null
-                                                  ? ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                  : (ila_package.
-                                                     class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                                     class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))))))
+                                            get(base_std_logic_1164.std_logic.class))))
           .setFlags(Field.Parameter);
         ((BitFlagsUser) triggerField).setFlags(Field.Port);
         ((BitFlagsUser) triggerField).setFlags(ComponentField.Out);

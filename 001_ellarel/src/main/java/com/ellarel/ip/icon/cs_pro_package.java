@@ -309,14 +309,14 @@ public class cs_pro_package extends HdlPackage {
             // The output is one-hot sized, so it has 2**s_width bits. With the default of 6 that
             // is 64 bits, with range 63 downto 0.
             oif_val = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, _instanceValue))-1, 0, false)).init().resetNdx();
-            $field = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            $field = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
             // Ports are registered with initial values whose ranges already match the generic
             // defaults. A different s_width only affects widths worked out elsewhere.
             $field.initData(iif_val, false);
             $$component.add($field);
-            $field = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            $field = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
@@ -334,21 +334,21 @@ public class cs_pro_package extends HdlPackage {
         ComponentField $field;
         base_std_logic_1164.std_logic _instanceValue;
         _instanceValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-        $field = new ComponentField("user_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        $field = new ComponentField("user_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
         $field.initData(_instanceValue, false);
         $$component.add($field);
         base_std_logic_1164.std_logic _instanceValue0;
         _instanceValue0 = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-        $field = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        $field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
         $field.initData(_instanceValue0, false);
         $$component.add($field);
         base_std_logic_1164.std_logic _instanceValue1;
         _instanceValue1 = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-        $field = new ComponentField("async_out", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        $field = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
         ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
@@ -385,17 +385,17 @@ public class cs_pro_package extends HdlPackage {
             i = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, _instanceValue0))-1, 0, false)).init().resetNdx();
             base_std_logic_1164.std_logic o;
             o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            $field = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            $field = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
             $field.initData(s, false);
             $$component.add($field);
-            $field = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            $field = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
             $field.initData(i, false);
             $$component.add($field);
-            $field = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            $field = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
             ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
@@ -714,9 +714,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_clk_s =
         new ComponentField(
             "cfg_clk",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Ports carry both the Parameter and Port flags. Leaving out Parameter would make them differ
     // from every other field in this file.
     cfg_clk_s.setFlags(Field.Parameter);
@@ -728,9 +726,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_en_s =
         new ComponentField(
             "cfg_en",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_en_s.setFlags(Field.Parameter);
     cfg_en_s.setFlags(Field.Port);
     cfg_en_s.initData(cfg_en_Init_s, false);
@@ -740,9 +736,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_en_vec_s =
         new ComponentField(
             "cfg_en_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-                                class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-				(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     cfg_en_vec_s.setFlags(Field.Parameter);
     cfg_en_vec_s.setFlags(Field.Port);
     cfg_en_vec_s.initData(cfg_en_vec_Init_s, false);
@@ -752,9 +746,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_din_s =
         new ComponentField(
             "cfg_din",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_din_s.setFlags(Field.Parameter);
     cfg_din_s.setFlags(Field.Port);
     cfg_din_s.initData(cfg_dinInit_s, false);
@@ -764,9 +756,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_dout_s =
         new ComponentField(
             "cfg_dout",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_dout_s.setFlags(Field.Parameter);
     cfg_dout_s.setFlags(Field.Port);
     // Only cfg_dout and o are flagged Out. Every other port is left without a direction flag.
@@ -778,9 +768,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField i_s =
         new ComponentField(
             "i",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-                                class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-				(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     i_s.setFlags(Field.Parameter);
     i_s.setFlags(Field.Port);
     i_s.initData(i_Init_s, false);
@@ -790,9 +778,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField o_s =
         new ComponentField(
             "o",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     o_s.setFlags(Field.Parameter);
     o_s.setFlags(Field.Port);
     o_s.setFlags(ComponentField.Out);
@@ -886,9 +872,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_clk_s =
         new ComponentField(
             "cfg_clk",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     cfg_clk_s.setFlags(Field.Parameter);
     cfg_clk_s.setFlags(Field.Port);
@@ -898,9 +882,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_en_s =
         new ComponentField(
             "cfg_en",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_en_s.setFlags(Field.Parameter);
     cfg_en_s.setFlags(Field.Port);
     cfg_en_s.initData(cfg_en_s_Init_s, false);
@@ -909,9 +891,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_en_vec_s =
         new ComponentField(
             "cfg_en_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-                                class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-			    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     cfg_en_vec_s.setFlags(Field.Parameter);
     cfg_en_vec_s.setFlags(Field.Port);
     cfg_en_vec_s.initData(cfg_en_vec_s_Init_s, false);
@@ -920,9 +900,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_din_s =
         new ComponentField(
             "cfg_din",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_din_s.setFlags(Field.Parameter);
     cfg_din_s.setFlags(Field.Port);
     cfg_din_s.initData(cfg_din_s_Init_s, false);
@@ -931,9 +909,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField cfg_dout_s =
         new ComponentField(
             "cfg_dout",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     cfg_dout_s.setFlags(Field.Parameter);
     cfg_dout_s.setFlags(Field.Port);
     // cfg_dout is one of the two output ports of cfglut6.
@@ -944,9 +920,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField i_s =
         new ComponentField(
             "i",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-                                class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-			    (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     i_s.setFlags(Field.Parameter);
     i_s.setFlags(Field.Port);
     i_s.initData(i_s_Init_s, false);
@@ -955,9 +929,7 @@ public class cs_pro_package extends HdlPackage {
     ComponentField o_s =
         new ComponentField(
             "o",
-            PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-                                 class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-				 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
     o_s.setFlags(Field.Parameter);
     o_s.setFlags(Field.Port);
     // o is the other output port of cfglut6.
@@ -1013,7 +985,7 @@ public class cs_pro_package extends HdlPackage {
       // Every port field carries both the Parameter and the Port flag. The order of the add calls
       // sets the field order within the Component.
       ComponentField cd = new ComponentField("cfg_clk",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_clk$r, false);
@@ -1021,7 +993,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_en",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_en$r, false);
@@ -1030,7 +1002,7 @@ public class cs_pro_package extends HdlPackage {
     {
       ComponentField cd = new ComponentField(
           "cfg_en_vec",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_en_vec$r, false);
@@ -1038,7 +1010,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_din",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_din$r, false);
@@ -1046,7 +1018,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_dout",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       // Out is set only on output ports. cfg_dout and o have it here, while the other ports are
@@ -1057,7 +1029,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("i",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(i$r, false);
@@ -1065,7 +1037,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("o",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.setFlags(ComponentField.Out);
@@ -1115,7 +1087,7 @@ public class cs_pro_package extends HdlPackage {
     base_std_logic_1164.std_logic o$r = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     {
       ComponentField cd = new ComponentField("cfg_clk",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_clk$r, false);
@@ -1123,7 +1095,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_en",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_en$r, false);
@@ -1132,7 +1104,7 @@ public class cs_pro_package extends HdlPackage {
     {
       ComponentField cd = new ComponentField(
           "cfg_en_vec",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_en_vec$r, false);
@@ -1140,7 +1112,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_din",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(cfg_din$r, false);
@@ -1148,7 +1120,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("cfg_dout",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.setFlags(ComponentField.Out);
@@ -1157,7 +1129,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("i",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(i$r, false);
@@ -1165,7 +1137,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("o",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.setFlags(ComponentField.Out);
@@ -1201,7 +1173,7 @@ public class cs_pro_package extends HdlPackage {
     base_std_logic_1164.std_logic eq$r = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
     {
       ComponentField cd = new ComponentField("a",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(a$r, false);
@@ -1209,7 +1181,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("b",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       cd.initData(b$r, false);
@@ -1217,7 +1189,7 @@ public class cs_pro_package extends HdlPackage {
     }
     {
       ComponentField cd = new ComponentField("eq",
-          PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+          PrecompiledType.get(base_std_logic_1164.std_logic.class));
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
       cd.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
       // eq is the only port of this component that is flagged Out.
@@ -1261,21 +1233,21 @@ public class cs_pro_package extends HdlPackage {
       {
          // The std_logic type is taken from the cached Class when set, and looked up by name only
          // the first time.
-         f = new ComponentField("c",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("c",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(cinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("ce",  PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("ce",  PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(ceinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("r",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("r",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(rinit, false);
@@ -1284,7 +1256,7 @@ public class cs_pro_package extends HdlPackage {
       {
          // q uses the std_logic_vector class, which is cached separately from the std_logic class
          // used by the scalar ports.
-         f = new ComponentField("q",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         f = new ComponentField("q",   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          // q is the only field here flagged Out. c, ce and r carry just Parameter and Port.
@@ -1322,21 +1294,21 @@ public class cs_pro_package extends HdlPackage {
       base_std_logic_1164.std_logic dininit = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic doutinit = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
       {
-         f = new ComponentField("clk",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("clk",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(clkinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("din",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("din",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(dininit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("dout",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("dout",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          // dout is the only output of edge_detector. clk and din stay without the Out flag.
@@ -1364,35 +1336,35 @@ public class cs_pro_package extends HdlPackage {
       base_std_logic_1164.std_logic rinit = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic qinit = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
       {
-         f = new ComponentField("c",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("c",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(cinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("d",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("d",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(dinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("pre",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("pre",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(preinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("r",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("r",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(rinit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("q",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("q",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          // q is the only output of fdpr. c, d, pre and r stay without the Out flag.
@@ -1427,14 +1399,14 @@ public class cs_pro_package extends HdlPackage {
       base_std_logic_1164.std_logic_vector dininit = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange((new Range(paramc_width-1, 0, false))).init().resetNdx();
       base_std_logic_1164.std_logic doutinit = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
       {
-         f = new ComponentField("din",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         f = new ComponentField("din",   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          f.initData(dininit, false);
          component.add(f);
       }
       {
-         f = new ComponentField("dout",   PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         f = new ComponentField("dout",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
          // dout is the single-bit output. din, the vector of width c_width, has no Out flag.
@@ -1486,26 +1458,26 @@ public class cs_pro_package extends HdlPackage {
         // The conditional loads the port class by name only while the cached static is null, then
         // stores it, so later ports reuse the same Class object. Every port field in this file
         // repeats this pattern.
-        ComponentField cComp = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField cComp = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cComp.setFlags(Field.Parameter);
         cComp.setFlags(Field.Port);
         // Ports pass false to initData, in contrast to the true used for the width generic above.
         cComp.initData(c, false);
         lcounter.add(cComp);
 
-        ComponentField leComp = new ComponentField("le", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField leComp = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         leComp.setFlags(Field.Parameter);
         leComp.setFlags(Field.Port);
         leComp.initData(le, false);
         lcounter.add(leComp);
 
-        ComponentField ceComp = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField ceComp = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ceComp.setFlags(Field.Parameter);
         ceComp.setFlags(Field.Port);
         ceComp.initData(ce, false);
         lcounter.add(ceComp);
 
-        ComponentField rComp = new ComponentField("r", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField rComp = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         rComp.setFlags(Field.Parameter);
         rComp.setFlags(Field.Port);
         rComp.initData(r, false);
@@ -1513,13 +1485,13 @@ public class cs_pro_package extends HdlPackage {
 
         // The field type is only the vector class. The 7 downto 0 width comes from the d object
         // passed to initData below, so changing the width means rebuilding that object.
-        ComponentField dComp = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField dComp = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         dComp.setFlags(Field.Parameter);
         dComp.setFlags(Field.Port);
         dComp.initData(d, false);
         lcounter.add(dComp);
 
-        ComponentField qComp = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField qComp = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         qComp.setFlags(Field.Parameter);
         qComp.setFlags(Field.Port);
         // This is the only output in lcounter. The ports without this flag are left as inputs.
@@ -1564,37 +1536,37 @@ public class cs_pro_package extends HdlPackage {
             // size the output port to the counter width
         base_std_logic_1164.std_logic_vector q = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(defaultWidth-1, 0, false)).init().resetNdx();
 
-        ComponentField cComp = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField cComp = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cComp.setFlags(Field.Parameter);
         cComp.setFlags(Field.Port);
         cComp.initData(c, false);
         lpcounter.add(cComp);
 
-        ComponentField leComp = new ComponentField("le", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField leComp = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         leComp.setFlags(Field.Parameter);
         leComp.setFlags(Field.Port);
         leComp.initData(le, false);
         lpcounter.add(leComp);
 
-        ComponentField ceComp = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField ceComp = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ceComp.setFlags(Field.Parameter);
         ceComp.setFlags(Field.Port);
         ceComp.initData(ce, false);
         lpcounter.add(ceComp);
 
-        ComponentField preComp = new ComponentField("pre", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField preComp = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         preComp.setFlags(Field.Parameter);
         preComp.setFlags(Field.Port);
         preComp.initData(pre, false);
         lpcounter.add(preComp);
 
-        ComponentField dComp = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField dComp = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         dComp.setFlags(Field.Parameter);
         dComp.setFlags(Field.Port);
         dComp.initData(d, false);
         lpcounter.add(dComp);
 
-        ComponentField qComp = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField qComp = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         qComp.setFlags(Field.Parameter);
         qComp.setFlags(Field.Port);
         // This is the only output in lpcounter. c, le, ce, pre and d carry no Out flag.
@@ -1624,7 +1596,7 @@ public class cs_pro_package extends HdlPackage {
         // character per bit. A shorter or longer string would not match the vector built just
         // before it.
         Standard.VhdlBitVector init = (Standard.VhdlBitVector) (new Standard.VhdlBitVector()).setRange(new Range(31,0,false)).init().resetNdx().assign(lut_init);
-        ComponentField initComp = new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector == null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector") : class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector));
+        ComponentField initComp = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         initComp.setFlags(Field.Parameter);
         initComp.initData(init, true);
         lut5.add(initComp);
@@ -1636,13 +1608,13 @@ public class cs_pro_package extends HdlPackage {
         // dout is a single bit, not a vector.
         base_std_logic_1164.std_logic dout = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-        ComponentField dinComp = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField dinComp = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         dinComp.setFlags(Field.Parameter);
         dinComp.setFlags(Field.Port);
         dinComp.initData(din, false);
         lut5.add(dinComp);
 
-        ComponentField doutComp = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField doutComp = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         doutComp.setFlags(Field.Parameter);
         doutComp.setFlags(Field.Port);
         // dout is the single output bit of lut5, while din stays an input.
@@ -1670,7 +1642,7 @@ public class cs_pro_package extends HdlPackage {
         // The literal must hold exactly 64 characters to fill the 63 downto 0 range. The width of
         // this init vector and of the lut6 input bus must be changed together.
         Standard.VhdlBitVector init = (Standard.VhdlBitVector) (new Standard.VhdlBitVector()).setRange(new Range(63,0,false)).init().resetNdx().assign(lut_init);
-        ComponentField initComp = new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector == null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector") : class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector));
+        ComponentField initComp = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         initComp.setFlags(Field.Parameter);
         initComp.initData(init, true);
         lut6.add(initComp);
@@ -1682,13 +1654,13 @@ public class cs_pro_package extends HdlPackage {
         // dout is a single bit; only the input bus and init vector grow compared with lut5.
         base_std_logic_1164.std_logic dout = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-        ComponentField dinComp = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+        ComponentField dinComp = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         dinComp.setFlags(Field.Parameter);
         dinComp.setFlags(Field.Port);
         dinComp.initData(din, false);
         lut6.add(dinComp);
 
-        ComponentField doutComp = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic") : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+        ComponentField doutComp = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         doutComp.setFlags(Field.Parameter);
         doutComp.setFlags(Field.Port);
         // dout is the single output bit of lut6, while din stays an input.
@@ -1728,8 +1700,7 @@ public class cs_pro_package extends HdlPackage {
         comp.add(field);
         field = new ComponentField
             ("init",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(Standard.VhdlBitVector.class));
         field.setFlags(Field.Parameter);
         // The literal is assigned into a vector whose range is set just before it, so it must have
         // exactly one character per element: 128 characters for bounds 127 and 0. Changing the
@@ -1753,8 +1724,7 @@ public class cs_pro_package extends HdlPackage {
           );
         field = new ComponentField
             ("din",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         // Ports carry the Parameter flag as well as Port; every port in this file sets both flags.
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
@@ -1762,8 +1732,7 @@ public class cs_pro_package extends HdlPackage {
         comp.add(field);
         field = new ComponentField
             ("dout",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         // Only output ports add ComponentField.Out. An input port is one that has Port but not
@@ -1793,8 +1762,7 @@ public class cs_pro_package extends HdlPackage {
         comp.add(field);
         field = new ComponentField
             ("init",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(Standard.VhdlBitVector.class));
         field.setFlags(Field.Parameter);
         // The same rule holds here with bounds 255 and 0, so the literal must have 256 characters.
         // It differs from the lut7 default only in length.
@@ -1815,16 +1783,14 @@ public class cs_pro_package extends HdlPackage {
           );
         field = new ComponentField
             ("din",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP6, false);
         comp.add(field);
         field = new ComponentField
             ("dout",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -1888,56 +1854,49 @@ public class cs_pro_package extends HdlPackage {
         // in that same order.
         field = new ComponentField
             ("c",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP8, false);
         comp.add(field);
         field = new ComponentField
             ("le",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP9, false);
         comp.add(field);
         field = new ComponentField
             ("ce",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP10, false);
         comp.add(field);
         field = new ComponentField
             ("ze",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP11, false);
         comp.add(field);
         field = new ComponentField
             ("pre",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP12, false);
         comp.add(field);
         field = new ComponentField
             ("d",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP13, false);
         comp.add(field);
         field = new ComponentField
             ("q",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -1978,24 +1937,21 @@ public class cs_pro_package extends HdlPackage {
           );
         field = new ComponentField
             ("a",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP15, false);
         comp.add(field);
         field = new ComponentField
             ("b",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(initValueP16, false);
         comp.add(field);
         field = new ComponentField
             ("s",
-             com.ellarel.xcc.rt.symtable.PrecompiledType.get(
-              class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+             com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -2052,19 +2008,19 @@ private static final void declare__programmable_delay() {
     __stdLogicVar1 = (base_std_logic_1164.std_logic) __stdLogicVar;
     // The Class is looked up by name on first use and cached in the static field, so later ports
     // of the same type reuse it.
-    ComponentField clk = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     clk.setFlags(Field.Parameter);
     // Every port in this package carries both the Parameter and Port flags. Only the Out flag
     // distinguishes outputs.
     clk.setFlags(Field.Port);
     clk.initData( __stdLogicVar1, false);
     __component.add(clk);
-    ComponentField din1 = new ComponentField("din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField din1 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     din1.setFlags(Field.Parameter);
     din1.setFlags(Field.Port);
     din1.initData( din, false);
     __component.add(din1);
-    ComponentField dout1 = new ComponentField("dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+    ComponentField dout1 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     dout1.setFlags(Field.Parameter);
     dout1.setFlags(Field.Port);
     // dout is the only port here marked Out. clk and din carry no direction flag.
@@ -2086,7 +2042,7 @@ private static final void declare__xopad() {
     __stdLogicVar = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     base_std_logic_1164.std_logic pad;
     pad = __stdLogicVar;
-    ComponentField pad1 = new ComponentField("pad", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField pad1 = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     pad1.setFlags(Field.Parameter);
     pad1.setFlags(Field.Port);
     pad1.initData( pad, false);
@@ -2122,7 +2078,7 @@ private static final void declare__xsrl16() {
     // seventh. Each port therefore owns a separate object. Inserting a new value in the middle of
     // the creation list would shift every later pairing.
     __stdLogicVar7 = (base_std_logic_1164.std_logic) __stdLogicVar;
-    ComponentField q1 = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField q1 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     q1.setFlags(Field.Parameter);
     q1.setFlags(Field.Port);
     // q is the only output of xsrl16. The address, clock and data ports are left without a
@@ -2132,42 +2088,42 @@ private static final void declare__xsrl16() {
     __component.add(q1);
     base_std_logic_1164.std_logic __stdLogicVar8;
     __stdLogicVar8 = (base_std_logic_1164.std_logic) __stdLogicVar1;
-    ComponentField a0_1 = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a0_1 = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a0_1.setFlags(Field.Parameter);
     a0_1.setFlags(Field.Port);
     a0_1.initData( __stdLogicVar8, false);
     __component.add(a0_1);
     base_std_logic_1164.std_logic __stdLogicVar9;
     __stdLogicVar9 = (base_std_logic_1164.std_logic) __stdLogicVar2;
-    ComponentField a1_1 = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a1_1 = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a1_1.setFlags(Field.Parameter);
     a1_1.setFlags(Field.Port);
     a1_1.initData( __stdLogicVar9, false);
     __component.add(a1_1);
     base_std_logic_1164.std_logic __stdLogicVar10;
     __stdLogicVar10 = (base_std_logic_1164.std_logic) __stdLogicVar3;
-    ComponentField a2_1 = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a2_1 = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a2_1.setFlags(Field.Parameter);
     a2_1.setFlags(Field.Port);
     a2_1.initData( __stdLogicVar10, false);
     __component.add(a2_1);
     base_std_logic_1164.std_logic __stdLogicVar11;
     __stdLogicVar11 = (base_std_logic_1164.std_logic) __stdLogicVar4;
-    ComponentField a3_1 = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a3_1 = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a3_1.setFlags(Field.Parameter);
     a3_1.setFlags(Field.Port);
     a3_1.initData( __stdLogicVar11, false);
     __component.add(a3_1);
     base_std_logic_1164.std_logic __stdLogicVar12;
     __stdLogicVar12 = (base_std_logic_1164.std_logic) __stdLogicVar5;
-    ComponentField clk1 = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField clk1 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     clk1.setFlags(Field.Parameter);
     clk1.setFlags(Field.Port);
     clk1.initData( __stdLogicVar12, false);
     __component.add(clk1);
     base_std_logic_1164.std_logic __stdLogicVar13;
     __stdLogicVar13 = (base_std_logic_1164.std_logic) __stdLogicVar6;
-    ComponentField d1 = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField d1 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     d1.setFlags(Field.Parameter);
     d1.setFlags(Field.Port);
     d1.initData( __stdLogicVar13, false);
@@ -2204,7 +2160,7 @@ private static final void declare__xsrl16e() {
     // The pairing is again positional: q gets the first value, and ce takes the sixth, clk the
     // seventh and d the eighth. Adding a port means adding a value at the matching position.
     __stdLogicVar8 = (base_std_logic_1164.std_logic) __stdLogicVar;
-    ComponentField q1 = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField q1 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     q1.setFlags(Field.Parameter);
     q1.setFlags(Field.Port);
     // As in xsrl16, q is the only port marked Out.
@@ -2213,28 +2169,28 @@ private static final void declare__xsrl16e() {
     __component.add(q1);
     base_std_logic_1164.std_logic __stdLogicVar9;
     __stdLogicVar9 = (base_std_logic_1164.std_logic) __stdLogicVar1;
-    ComponentField a0_1 = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a0_1 = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a0_1.setFlags(Field.Parameter);
     a0_1.setFlags(Field.Port);
     a0_1.initData( __stdLogicVar9, false);
     __component.add(a0_1);
     base_std_logic_1164.std_logic __stdLogicVar10;
     __stdLogicVar10 = (base_std_logic_1164.std_logic) __stdLogicVar2;
-    ComponentField a1_1 = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a1_1 = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a1_1.setFlags(Field.Parameter);
     a1_1.setFlags(Field.Port);
     a1_1.initData( __stdLogicVar10, false);
     __component.add(a1_1);
     base_std_logic_1164.std_logic __stdLogicVar11;
     __stdLogicVar11 = (base_std_logic_1164.std_logic) __stdLogicVar3;
-    ComponentField a2_1 = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a2_1 = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a2_1.setFlags(Field.Parameter);
     a2_1.setFlags(Field.Port);
     a2_1.initData( __stdLogicVar11, false);
     __component.add(a2_1);
     base_std_logic_1164.std_logic __stdLogicVar12;
     __stdLogicVar12 = (base_std_logic_1164.std_logic) __stdLogicVar4;
-    ComponentField a3_1 = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField a3_1 = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     a3_1.setFlags(Field.Parameter);
     a3_1.setFlags(Field.Port);
     a3_1.initData( __stdLogicVar12, false);
@@ -2242,21 +2198,21 @@ private static final void declare__xsrl16e() {
     base_std_logic_1164.std_logic __stdLogicVar13;
     __stdLogicVar13 = (base_std_logic_1164.std_logic) __stdLogicVar5;
     // ce sits between a3 and clk, so ports are registered in the order q, a0 to a3, ce, clk, d.
-    ComponentField ce1 = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField ce1 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ce1.setFlags(Field.Parameter);
     ce1.setFlags(Field.Port);
     ce1.initData( __stdLogicVar13, false);
     __component.add(ce1);
     base_std_logic_1164.std_logic __stdLogicVar14;
     __stdLogicVar14 = (base_std_logic_1164.std_logic) __stdLogicVar6;
-    ComponentField clk1 = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField clk1 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     clk1.setFlags(Field.Parameter);
     clk1.setFlags(Field.Port);
     clk1.initData( __stdLogicVar14, false);
     __component.add(clk1);
     base_std_logic_1164.std_logic __stdLogicVar15;
     __stdLogicVar15 = (base_std_logic_1164.std_logic) __stdLogicVar7;
-    ComponentField d1 = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+    ComponentField d1 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     d1.setFlags(Field.Parameter);
     d1.setFlags(Field.Port);
     d1.initData( __stdLogicVar15, false);
@@ -2301,9 +2257,7 @@ private static final void declare__xsrl16e() {
 	    // Every field's type is looked up through the shared static class cache; the ternary fills
 	    // it with class$ on first use and reuses it after, so a failed lookup surfaces here and
 	    // not at class load.
-	    p = new ComponentField("q15", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    p = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    // Every field carries both Parameter and Port; only q15 and q also carry Out.
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
@@ -2311,58 +2265,44 @@ private static final void declare__xsrl16e() {
 	    // The second argument is false for every port in this package.
 	    p.initData(q15,false);
 	    c.add(p);
-		    p = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	    p.setFlags(ComponentField.Out);
 	    p.initData(q,false);
 	    c.add(p);
 		    // Inputs set no direction flag, so the lack of Out is what marks them as inputs.
-		    p = new ComponentField("a0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a0,false);
 	    c.add(p);
-		    p = new ComponentField("a1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a1,false);
 	    c.add(p);
-		    p = new ComponentField("a2", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a2,false);
 	    c.add(p);
-		    p = new ComponentField("a3", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a3,false);
 	    c.add(p);
-		    p = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(clk,false);
 	    c.add(p);
-		    p = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
@@ -2407,49 +2347,37 @@ private static final void declare__xsrl16e() {
     base_std_logic_1164.std_logic q15; // literal
     q15 = (base_std_logic_1164.std_logic)
                    (new base_std_logic_1164.std_logic()).init();
-	    p = new ComponentField("q15", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    p = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	    p.setFlags(ComponentField.Out);
 	    p.initData(q15,false);
 	    c.add(p);
-		    p = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	    p.setFlags(ComponentField.Out);
 	    p.initData(q,false);
 	    c.add(p);
-		    p = new ComponentField("a0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a0,false);
 	    c.add(p);
-		    p = new ComponentField("a1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a1,false);
 	    c.add(p);
-		    p = new ComponentField("a2", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(a2,false);
 	    c.add(p);
-		    p = new ComponentField("a3", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
@@ -2457,25 +2385,19 @@ private static final void declare__xsrl16e() {
 	    c.add(p);
 		    // ce is the only field that "xsrlc16" lacks; it is flagged and initialised like the
 		    // other inputs.
-		    p = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(ce,false);
 	    c.add(p);
-		    p = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
 	    p.initData(clk,false);
 	    c.add(p);
-		    p = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-	            ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-	            : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		    p = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    p.setFlags(Field.Parameter);
 	    p.setFlags(Field.Port);
 	
@@ -2509,31 +2431,31 @@ private static final void declare__xsrl16e() {
 		// The range is descending, widthInit-1 down to 0.
 		base_std_logic_1164.std_logic_vector qInit = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(widthInit-1,0,false)).init().resetNdx();
 		// Insert the c field
-		ComponentField c = new ComponentField("c", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField c = new ComponentField("c", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		c.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		c.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		c.initData(cInit, false);
 		componentDef.add(c);
 		// Insert the ce field
-		ComponentField ce = new ComponentField("ce", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField ce = new ComponentField("ce", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		ce.initData(ceInit, false);
 		componentDef.add(ce);
 		// Insert the ze field
-		ComponentField ze = new ComponentField("ze", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField ze = new ComponentField("ze", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		ze.initData(zeInit, false);
 		componentDef.add(ze);
 		// Insert the r field
-		ComponentField r = new ComponentField("r", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField r = new ComponentField("r", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		r.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		r.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		r.initData(rInit, false);
 		componentDef.add(r);
 		// Insert the q field
-		ComponentField q = new ComponentField("q", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+		ComponentField q = new ComponentField("q", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		q.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		q.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		// Only q is marked as an output; the single-bit ports keep the default direction.
@@ -2566,31 +2488,31 @@ private static final void declare__xsrl16e() {
 		base_std_logic_1164.std_logic preInit = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 		base_std_logic_1164.std_logic_vector qInit = (base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)new base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(widthInit-1,0,false)).init().resetNdx();
 		// Insert the c field
-		ComponentField c = new ComponentField("c", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField c = new ComponentField("c", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		c.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		c.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		c.initData(cInit, false);
 		componentDef.add(c);
 		// Insert the ce field
-		ComponentField ce = new ComponentField("ce", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField ce = new ComponentField("ce", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		ce.initData(ceInit, false);
 		componentDef.add(ce);
 		// Insert the ze field
-		ComponentField ze = new ComponentField("ze", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField ze = new ComponentField("ze", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		ze.initData(zeInit, false);
 		componentDef.add(ze);
 		// Insert the pre field
-		ComponentField pre = new ComponentField("pre", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+		ComponentField pre = new ComponentField("pre", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		pre.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		pre.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		pre.initData(preInit, false);
 		componentDef.add(pre);
 		// Insert the q field
-		ComponentField q = new ComponentField("q", com.ellarel.xcc.rt.symtable.PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+		ComponentField q = new ComponentField("q", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		q.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		q.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 		// Only q is marked as an output; the single-bit ports keep the default direction.

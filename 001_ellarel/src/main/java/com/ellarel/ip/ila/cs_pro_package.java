@@ -546,9 +546,7 @@ public class cs_pro_package extends HdlPackage
 
     // The Class for the port type is resolved lazily on first use and cached in the static field
     // below, so later fields of the same type reuse it.
-    f = new ComponentField("set", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     // Each port gets its own freshly initialised value object; reusing one object across ports
@@ -556,25 +554,19 @@ public class cs_pro_package extends HdlPackage
     f.initData(setTEMP, false);
     c.add(f);
 
-    f = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(sTEMP, false);
     c.add(f);
 
-    f = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
-    f = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
@@ -619,25 +611,19 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector iTEMP = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (com.ellarel.xcc.rt.std.Services.pow((int) 2, s_width) - 1), true)).init()).resetNdx();
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
-    f = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(sTEMP, false);
     c.add(f);
 
-    f = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
-    f = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
@@ -670,33 +656,25 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic dinTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic doutTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
-    f = new ComponentField("tclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(tclkTEMP, false);
     c.add(f);
 
-    f = new ComponentField("rclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(rclkTEMP, false);
     c.add(f);
 
-    f = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(dinTEMP, false);
     c.add(f);
 
-    f = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
@@ -733,50 +711,38 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector iTEMP = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init()).resetNdx();
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
-    f = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(cfg_clkTEMP, false);
     c.add(f);
 
-    f = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(cfg_enTEMP, false);
     c.add(f);
 
-    f = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(cfg_dinTEMP, false);
     c.add(f);
 
-    f = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
     f.initData(cfg_doutTEMP, false);
     c.add(f);
 
-    f = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
-    f = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-        ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-        : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
     ((BitFlagsUser)f).setFlags(ComponentField.Out);
@@ -824,14 +790,14 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic hdl_Port1_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		// Ports carry both the Parameter and Port flags; input ports set nothing more, and only
 		// outputs add Out.
-		ComponentField hdl_Port1_CF = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port1_CF = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port1_CF.setFlags(ComponentField.Parameter);
 		hdl_Port1_CF.setFlags(ComponentField.Port);
 		hdl_Port1_CF.initData(hdl_Port1_DV, false);
 		cfglut5_C.add(hdl_Port1_CF);
 
 		base_std_logic_1164.std_logic hdl_Port2_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port2_CF = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port2_CF = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port2_CF.setFlags(ComponentField.Parameter);
 		hdl_Port2_CF.setFlags(ComponentField.Port);
 		hdl_Port2_CF.initData(hdl_Port2_DV, false);
@@ -840,21 +806,21 @@ public class cs_pro_package extends HdlPackage
 		// cfg_en_vec is declared as a descending range 1 downto 0, giving two bits for cfglut5
 		// against four bits for cfglut6.
 		base_std_logic_1164.std_logic_vector hdl_Port3_DV = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1,0,false)).init().resetNdx();
-		ComponentField hdl_Port3_CF = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField hdl_Port3_CF = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		hdl_Port3_CF.setFlags(ComponentField.Parameter);
 		hdl_Port3_CF.setFlags(ComponentField.Port);
 		hdl_Port3_CF.initData(hdl_Port3_DV, false);
 		cfglut5_C.add(hdl_Port3_CF);
 
 		base_std_logic_1164.std_logic hdl_Port4_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port4_CF = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port4_CF = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port4_CF.setFlags(ComponentField.Parameter);
 		hdl_Port4_CF.setFlags(ComponentField.Port);
 		hdl_Port4_CF.initData(hdl_Port4_DV, false);
 		cfglut5_C.add(hdl_Port4_CF);
 
 		base_std_logic_1164.std_logic hdl_Port5_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port5_CF = new ComponentField("cfg_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port5_CF = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port5_CF.setFlags(ComponentField.Parameter);
 		hdl_Port5_CF.setFlags(ComponentField.Port);
 		// Out marks cfg_dout as driven by the component; dropping it would leave the port treated
@@ -866,14 +832,14 @@ public class cs_pro_package extends HdlPackage
 		// Input i spans 4 downto 0, five bits, matching a five-input lookup; cfglut6 widens this
 		// to 5 downto 0, six bits.
 		base_std_logic_1164.std_logic_vector hdl_Port6_DV = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(4,0,false)).init().resetNdx();
-		ComponentField hdl_Port6_CF = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField hdl_Port6_CF = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		hdl_Port6_CF.setFlags(ComponentField.Parameter);
 		hdl_Port6_CF.setFlags(ComponentField.Port);
 		hdl_Port6_CF.initData(hdl_Port6_DV, false);
 		cfglut5_C.add(hdl_Port6_CF);
 
 		base_std_logic_1164.std_logic hdl_Port7_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port7_CF = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port7_CF = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port7_CF.setFlags(ComponentField.Parameter);
 		hdl_Port7_CF.setFlags(ComponentField.Port);
 		// o is the second output of the component and is flagged Out like cfg_dout.
@@ -913,14 +879,14 @@ public class cs_pro_package extends HdlPackage
 		// The field variable names differ from cfglut5 but the default-value locals keep the Port1
 		// to Port7 names; each field must be paired with its own matching default, as initData
 		// does here.
-		ComponentField hdl_Port8_CF = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port8_CF = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port8_CF.setFlags(ComponentField.Parameter);
 		hdl_Port8_CF.setFlags(ComponentField.Port);
 		hdl_Port8_CF.initData(hdl_Port1_DV, false);
 		cfglut6_C.add(hdl_Port8_CF);
 
 		base_std_logic_1164.std_logic hdl_Port2_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port9_CF = new ComponentField("cfg_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port9_CF = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port9_CF.setFlags(ComponentField.Parameter);
 		hdl_Port9_CF.setFlags(ComponentField.Port);
 		hdl_Port9_CF.initData(hdl_Port2_DV, false);
@@ -928,21 +894,21 @@ public class cs_pro_package extends HdlPackage
 
 		// Range 3 downto 0 gives cfg_en_vec four bits here, twice the width used by cfglut5.
 		base_std_logic_1164.std_logic_vector hdl_Port3_DV = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
-		ComponentField hdl_Port102_CF = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField hdl_Port102_CF = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		hdl_Port102_CF.setFlags(ComponentField.Parameter);
 		hdl_Port102_CF.setFlags(ComponentField.Port);
 		hdl_Port102_CF.initData(hdl_Port3_DV, false);
 		cfglut6_C.add(hdl_Port102_CF);
 
 		base_std_logic_1164.std_logic hdl_Port4_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port113_CF = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port113_CF = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port113_CF.setFlags(ComponentField.Parameter);
 		hdl_Port113_CF.setFlags(ComponentField.Port);
 		hdl_Port113_CF.initData(hdl_Port4_DV, false);
 		cfglut6_C.add(hdl_Port113_CF);
 
 		base_std_logic_1164.std_logic hdl_Port5_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port124_CF = new ComponentField("cfg_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port124_CF = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port124_CF.setFlags(ComponentField.Parameter);
 		hdl_Port124_CF.setFlags(ComponentField.Port);
 		// Out flag marks cfg_dout as an output, as in cfglut5.
@@ -952,14 +918,14 @@ public class cs_pro_package extends HdlPackage
 
 		// Six-bit i input, 5 downto 0, one bit wider than the cfglut5 version.
 		base_std_logic_1164.std_logic_vector hdl_Port6_DV = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5,0,false)).init().resetNdx();
-		ComponentField hdl_Port135_CF = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField hdl_Port135_CF = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		hdl_Port135_CF.setFlags(ComponentField.Parameter);
 		hdl_Port135_CF.setFlags(ComponentField.Port);
 		hdl_Port135_CF.initData(hdl_Port6_DV, false);
 		cfglut6_C.add(hdl_Port135_CF);
 
 		base_std_logic_1164.std_logic hdl_Port7_DV = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-		ComponentField hdl_Port146_CF = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField hdl_Port146_CF = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		hdl_Port146_CF.setFlags(ComponentField.Parameter);
 		hdl_Port146_CF.setFlags(ComponentField.Port);
 		hdl_Port146_CF.setFlags(ComponentField.Out);
@@ -999,14 +965,14 @@ public class cs_pro_package extends HdlPackage
     // Each scalar port gets its own freshly initialised std_logic, so no two fields share one
     // default object.
     base_std_logic_1164.std_logic default__cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_clk.initData(default__cfg_clk, false);
     _powerCompRt.add(f_cfg_clk);
 
     base_std_logic_1164.std_logic default__cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en.initData(default__cfg_en, false);
@@ -1016,14 +982,14 @@ public class cs_pro_package extends HdlPackage
     // same chained object.
     base_std_logic_1164.std_logic_vector default__cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(7, 0, false)).init().resetNdx();
-    ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en_vec.initData(default__cfg_en_vec, false);
     _powerCompRt.add(f_cfg_en_vec);
 
     base_std_logic_1164.std_logic default__cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_din.initData(default__cfg_din, false);
@@ -1032,7 +998,7 @@ public class cs_pro_package extends HdlPackage
     // This port is marked Out as well as Parameter and Port. Of the ports here, only cfg_dout and
     // o carry the Out flag.
     base_std_logic_1164.std_logic default__cfg_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     ((BitFlagsUser) f_cfg_dout).setFlags(ComponentField.Out);
@@ -1042,7 +1008,7 @@ public class cs_pro_package extends HdlPackage
     // Bounds 6 and 0 give seven elements, one fewer than the i port of cfglut8.
     base_std_logic_1164.std_logic_vector default__i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(6, 0, false)).init().resetNdx();
-    ComponentField f_i = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_i.initData(default__i, false);
@@ -1050,7 +1016,7 @@ public class cs_pro_package extends HdlPackage
 
     // The o output also gets the Out flag, in addition to Parameter and Port.
     base_std_logic_1164.std_logic default__o = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_o = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     ((BitFlagsUser) f_o).setFlags(ComponentField.Out);
@@ -1084,14 +1050,14 @@ public class cs_pro_package extends HdlPackage
     _powerCompRt.add(f_c_use_rpm);
 
     base_std_logic_1164.std_logic default__cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_clk.initData(default__cfg_clk, false);
     _powerCompRt.add(f_cfg_clk);
 
     base_std_logic_1164.std_logic default__cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en.initData(default__cfg_en, false);
@@ -1100,21 +1066,21 @@ public class cs_pro_package extends HdlPackage
     // Bounds 15 and 0 give sixteen elements, twice the 8 used by cfglut7.
     base_std_logic_1164.std_logic_vector default__cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(15, 0, false)).init().resetNdx();
-    ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en_vec.initData(default__cfg_en_vec, false);
     _powerCompRt.add(f_cfg_en_vec);
 
     base_std_logic_1164.std_logic default__cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_din.initData(default__cfg_din, false);
     _powerCompRt.add(f_cfg_din);
 
     base_std_logic_1164.std_logic default__cfg_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     ((BitFlagsUser) f_cfg_dout).setFlags(ComponentField.Out);
@@ -1124,14 +1090,14 @@ public class cs_pro_package extends HdlPackage
     // Bounds 7 and 0 give eight elements, one more than the i port of cfglut7.
     base_std_logic_1164.std_logic_vector default__i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(7, 0, false)).init().resetNdx();
-    ComponentField f_i = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_i.initData(default__i, false);
     _powerCompRt.add(f_i);
 
     base_std_logic_1164.std_logic default__o = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_o = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     ((BitFlagsUser) f_o).setFlags(ComponentField.Out);
@@ -1163,7 +1129,7 @@ public class cs_pro_package extends HdlPackage
     // give 0 and 0, a single element.
     base_std_logic_1164.std_logic_vector default__a = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range((default__width - 1), 0, false)).init().resetNdx();
-    ComponentField f_a = new ComponentField("a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_a = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_a).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_a).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_a.initData(default__a, false);
@@ -1172,7 +1138,7 @@ public class cs_pro_package extends HdlPackage
     // b uses the same bounds as a, so both inputs always have the same length in this declaration.
     base_std_logic_1164.std_logic_vector default__b = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range((default__width - 1), 0, false)).init().resetNdx();
-    ComponentField f_b = new ComponentField("b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField f_b = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) f_b).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_b).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_b.initData(default__b, false);
@@ -1180,7 +1146,7 @@ public class cs_pro_package extends HdlPackage
 
     // eq is the only output of compare and the only one of its ports with the Out flag.
     base_std_logic_1164.std_logic default__eq = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    ComponentField f_eq = new ComponentField("eq", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField f_eq = new ComponentField("eq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) f_eq).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     ((BitFlagsUser) f_eq).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     ((BitFlagsUser) f_eq).setFlags(ComponentField.Out);
@@ -1226,25 +1192,25 @@ public class cs_pro_package extends HdlPackage
 
         // Ports get both the Parameter and Port flags; a port without ComponentField.Out is left
         // as an input.
-        componentfield = new ComponentField( "c", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "c", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_1, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "ce", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "ce", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_2, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "r", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "r", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_3, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "q", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))) ) );
+        componentfield = new ComponentField( "q", PrecompiledType.get( base_std_logic_1164.std_logic_vector.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         // Out is set only on q, so c, ce and r stay inputs; dropping this line would turn q into
@@ -1284,19 +1250,19 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic value_2  = (base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
         base_std_logic_1164.std_logic value_3  = (base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 
-        componentfield = new ComponentField( "clk", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "clk", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_1, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "din", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "din", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_2, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "dout", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "dout", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         // dout is the only output of this component.
@@ -1328,31 +1294,31 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic value_4  = (base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
         base_std_logic_1164.std_logic value_5  = (base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 
-        componentfield = new ComponentField( "c", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "c", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_1, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "d", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "d", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_2, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "pre", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "pre", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_3, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "r", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "r", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_4, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "q", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "q", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         // Only q is marked Out; pre and r are declared as plain inputs like c and d.
@@ -1389,13 +1355,13 @@ public class cs_pro_package extends HdlPackage
 	(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange( new Range( (c_width-1),0,false) ).init().resetNdx();
         base_std_logic_1164.std_logic value_2  = (base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 
-        componentfield = new ComponentField( "din", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))) ) );
+        componentfield = new ComponentField( "din", PrecompiledType.get( base_std_logic_1164.std_logic_vector.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         componentfield.initData( value_1, false );
         component.add( componentfield );
 
-        componentfield = new ComponentField( "dout", PrecompiledType.get( (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))) ) );
+        componentfield = new ComponentField( "dout", PrecompiledType.get( base_std_logic_1164.std_logic.class ) );
         componentfield.setFlags( Field.Parameter );
         componentfield.setFlags( Field.Port );
         // Marks the single-bit dout as the output; din, without this flag, is the input.
@@ -1439,37 +1405,37 @@ public class cs_pro_package extends HdlPackage
 
          // The Class object is looked up only on first use and cached in the static field, so
          // later ports of the same type reuse it.
-         ComponentField c_cfld=new ComponentField("c",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField c_cfld=new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)c_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)c_cfld).setFlags(Field.Port);
          c_cfld.initData(c_res,false);
          com.add(c_cfld); 
 
-         ComponentField le_cfld=new ComponentField("le",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField le_cfld=new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)le_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)le_cfld).setFlags(Field.Port);
          le_cfld.initData(le_res,false);
          com.add(le_cfld); 
 
-         ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)ce_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)ce_cfld).setFlags(Field.Port);
          ce_cfld.initData(ce_res,false);
          com.add(ce_cfld); 
 
-         ComponentField r_cfld=new ComponentField("r",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField r_cfld=new ComponentField("r",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)r_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)r_cfld).setFlags(Field.Port);
          r_cfld.initData(r_res,false);
          com.add(r_cfld); 
 
-         ComponentField d_cfld=new ComponentField("d",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField d_cfld=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)d_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)d_cfld).setFlags(Field.Port);
          d_cfld.initData(d_res,false);
          com.add(d_cfld); 
 
-         ComponentField q_cfld=new ComponentField("q",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField q_cfld=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)q_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)q_cfld).setFlags(Field.Port);
          ((BitFlagsUser)q_cfld).setFlags(ComponentField.Out);
@@ -1504,37 +1470,37 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector d_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
         base_std_logic_1164.std_logic_vector q_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
 
-         ComponentField c_cfld=new ComponentField("c",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField c_cfld=new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)c_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)c_cfld).setFlags(Field.Port);
          c_cfld.initData(c_res,false);
          com.add(c_cfld); 
 
-         ComponentField le_cfld=new ComponentField("le",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField le_cfld=new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)le_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)le_cfld).setFlags(Field.Port);
          le_cfld.initData(le_res,false);
          com.add(le_cfld); 
 
-         ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)ce_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)ce_cfld).setFlags(Field.Port);
          ce_cfld.initData(ce_res,false);
          com.add(ce_cfld); 
 
-         ComponentField pre_cfld=new ComponentField("pre",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField pre_cfld=new ComponentField("pre",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)pre_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)pre_cfld).setFlags(Field.Port);
          pre_cfld.initData(pre_res,false);
          com.add(pre_cfld); 
 
-         ComponentField d_cfld=new ComponentField("d",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField d_cfld=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)d_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)d_cfld).setFlags(Field.Port);
          d_cfld.initData(d_res,false);
          com.add(d_cfld); 
 
-         ComponentField q_cfld=new ComponentField("q",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField q_cfld=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)q_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)q_cfld).setFlags(Field.Port);
          ((BitFlagsUser)q_cfld).setFlags(ComponentField.Out);
@@ -1556,7 +1522,7 @@ public class cs_pro_package extends HdlPackage
         // range.
         Standard.VhdlBitVector init_res=(Standard.VhdlBitVector)new Standard.VhdlBitVector().setRange(new Range(31,0,false)).init().resetNdx().assign("10000000000000000000000000000000");
 
-         ComponentField init_cfld=new ComponentField("init",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+         ComponentField init_cfld=new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
          ((BitFlagsUser)init_cfld).setFlags(Field.Parameter);
          init_cfld.initData(init_res,true);
          com.add(init_cfld); 
@@ -1565,13 +1531,13 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector din_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init().resetNdx();
         base_std_logic_1164.std_logic dout_res=(base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 
-         ComponentField din_cfld=new ComponentField("din",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField din_cfld=new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)din_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)din_cfld).setFlags(Field.Port);
          din_cfld.initData(din_res,false);
          com.add(din_cfld); 
 
-         ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)dout_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)dout_cfld).setFlags(Field.Port);
          ((BitFlagsUser)dout_cfld).setFlags(ComponentField.Out);
@@ -1592,7 +1558,7 @@ public class cs_pro_package extends HdlPackage
         // literal must stay exactly 64 characters to fit 63 downto 0.
         Standard.VhdlBitVector init_res=(Standard.VhdlBitVector)new Standard.VhdlBitVector().setRange(new Range(63,0,false)).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000");
 
-         ComponentField init_cfld=new ComponentField("init",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+         ComponentField init_cfld=new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
          ((BitFlagsUser)init_cfld).setFlags(Field.Parameter);
          init_cfld.initData(init_res,true);
          com.add(init_cfld); 
@@ -1601,13 +1567,13 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector din_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
         base_std_logic_1164.std_logic dout_res=(base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 
-         ComponentField din_cfld=new ComponentField("din",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+         ComponentField din_cfld=new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser)din_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)din_cfld).setFlags(Field.Port);
          din_cfld.initData(din_res,false);
          com.add(din_cfld); 
 
-         ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+         ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)dout_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)dout_cfld).setFlags(Field.Port);
          ((BitFlagsUser)dout_cfld).setFlags(ComponentField.Out);
@@ -1646,7 +1612,7 @@ public class cs_pro_package extends HdlPackage
         // The class reference is cached in the static field on first use and reused afterwards.
         // The ternary avoids repeating the class$ lookup each time a port or parameter of this
         // type is declared.
-        fField = new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+        fField = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         ((BitFlagsUser) fField).setFlags(Field.Parameter);
         fField.initData(init, true);
         c.add(fField);
@@ -1660,7 +1626,7 @@ public class cs_pro_package extends HdlPackage
 
         //build the components for the input ports and output ports
         ComponentField out;
-        out = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         // The ports pass false to initData, while the parameters above pass true. Ports are
@@ -1668,7 +1634,7 @@ public class cs_pro_package extends HdlPackage
         // Out, a port is treated as an input.
         out.initData(din, false);
         c.add(out);
-        out = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         ((BitFlagsUser) out).setFlags(ComponentField.Out);
@@ -1704,7 +1670,7 @@ public class cs_pro_package extends HdlPackage
         fField.initData(i, true);
         c.add(fField);
 
-        fField = new ComponentField("init", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+        fField = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         ((BitFlagsUser) fField).setFlags(Field.Parameter);
         fField.initData(init, true);
         c.add(fField);
@@ -1717,12 +1683,12 @@ public class cs_pro_package extends HdlPackage
 
         //build the components for the input ports and output ports
         ComponentField out;
-        out = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(din, false);
         c.add(out);
-        out = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         ((BitFlagsUser) out).setFlags(ComponentField.Out);
@@ -1766,37 +1732,37 @@ public class cs_pro_package extends HdlPackage
 
         //build the components for the input ports and output ports
         ComponentField out;
-        out = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(c_, false);
         c.add(out);
-        out = new ComponentField("le", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(le, false);
         c.add(out);
-        out = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(ce, false);
         c.add(out);
-        out = new ComponentField("ze", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(ze, false);
         c.add(out);
-        out = new ComponentField("pre", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        out = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(pre, false);
         c.add(out);
-        out = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(d, false);
         c.add(out);
-        out = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         ((BitFlagsUser) out).setFlags(ComponentField.Out);
@@ -1830,17 +1796,17 @@ public class cs_pro_package extends HdlPackage
 
         //build the components for the input ports and output ports
         ComponentField out;
-        out = new ComponentField("a", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(a, false);
         c.add(out);
-        out = new ComponentField("b", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         out.initData(b, false);
         c.add(out);
-        out = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        out = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) out).setFlags(Field.Parameter);
         ((BitFlagsUser) out).setFlags(Field.Port);
         ((BitFlagsUser) out).setFlags(ComponentField.Out);
@@ -1914,9 +1880,7 @@ public class cs_pro_package extends HdlPackage
 
 		compField = new ComponentField(
 				"clk",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		// Every port gets both the Parameter and Port flags; only the output ports also get Out.
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
@@ -1925,9 +1889,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"din",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(din___init_val,false);
@@ -1935,9 +1897,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"dout",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		// dout is the only output of this component; clk and din get no direction flag.
@@ -1972,9 +1932,7 @@ public class cs_pro_package extends HdlPackage
 
 		compField = new ComponentField(
 				"pad",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(pad___init_val,false);
@@ -2013,9 +1971,7 @@ public class cs_pro_package extends HdlPackage
 		// q is added first and is the only port with the Out flag.
 		compField = new ComponentField(
 				"q",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.setFlags(ComponentField.Out);
@@ -2025,9 +1981,7 @@ public class cs_pro_package extends HdlPackage
 		// The four address bits a0 to a3 are declared as separate scalar ports, not as one vector.
 		compField = new ComponentField(
 				"a0",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a0___init_val,false);
@@ -2035,9 +1989,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a1",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a1___init_val,false);
@@ -2045,9 +1997,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a2",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a2___init_val,false);
@@ -2055,9 +2005,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a3",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a3___init_val,false);
@@ -2065,9 +2013,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"clk",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(clk___init_val,false);
@@ -2075,9 +2021,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"d",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(d___init_val,false);
@@ -2115,9 +2059,7 @@ public class cs_pro_package extends HdlPackage
 
 		compField = new ComponentField(
 				"q",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.setFlags(ComponentField.Out);
@@ -2126,9 +2068,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a0",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a0___init_val,false);
@@ -2136,9 +2076,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a1",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a1___init_val,false);
@@ -2146,9 +2084,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a2",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a2___init_val,false);
@@ -2156,9 +2092,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"a3",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(a3___init_val,false);
@@ -2168,9 +2102,7 @@ public class cs_pro_package extends HdlPackage
 		// flags.
 		compField = new ComponentField(
 				"ce",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(ce___init_val,false);
@@ -2178,9 +2110,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"clk",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(clk___init_val,false);
@@ -2188,9 +2118,7 @@ public class cs_pro_package extends HdlPackage
 		
 		compField = new ComponentField(
 				"d",
-				PrecompiledType.get(
-					 (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ?  cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-						: (cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		compField.setFlags(Field.Parameter);
 		compField.setFlags(Field.Port);
 		compField.initData(d___init_val,false);
@@ -2444,28 +2372,28 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic o5 = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init());
         // Range is built from idataVal4 before the fields that use it are added.
         targ3 = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((idataVal4 - 1), 0, false)).init().resetNdx());
-        f1 = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f1).setFlags(Field.Parameter);
         ((BitFlagsUser)f1).setFlags(Field.Port);
         f1.initData(o8, false);
         cDef8.add(f1);
-        f2 = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f2).setFlags(Field.Parameter);
         ((BitFlagsUser)f2).setFlags(Field.Port);
         f2.initData(o7, false);
         cDef8.add(f2);
-        f3 = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f3).setFlags(Field.Parameter);
         ((BitFlagsUser)f3).setFlags(Field.Port);
         f3.initData(o6, false);
         cDef8.add(f3);
-        f4 = new ComponentField("r", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f4 = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f4).setFlags(Field.Parameter);
         ((BitFlagsUser)f4).setFlags(Field.Port);
         f4.initData(o5, false);
         cDef8.add(f4);
         // q is the only port flagged Out; the scalar ports carry only Parameter and Port.
-        f5 = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        f5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)f5).setFlags(Field.Parameter);
         ((BitFlagsUser)f5).setFlags(Field.Port);
         ((BitFlagsUser)f5).setFlags(ComponentField.Out);
@@ -2501,27 +2429,27 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic o5 = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init());
         // Like zcounter, q defaults to 7 downto 0 from the width of 8.
         targ3 = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((idataVal4 - 1), 0, false)).init().resetNdx());
-        f1 = new ComponentField("c", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f1).setFlags(Field.Parameter);
         ((BitFlagsUser)f1).setFlags(Field.Port);
         f1.initData(o8, false);
         cDef8.add(f1);
-        f2 = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f2).setFlags(Field.Parameter);
         ((BitFlagsUser)f2).setFlags(Field.Port);
         f2.initData(o7, false);
         cDef8.add(f2);
-        f3 = new ComponentField("ze", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f3).setFlags(Field.Parameter);
         ((BitFlagsUser)f3).setFlags(Field.Port);
         f3.initData(o6, false);
         cDef8.add(f3);
-        f4 = new ComponentField("pre", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        f4 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)f4).setFlags(Field.Parameter);
         ((BitFlagsUser)f4).setFlags(Field.Port);
         f4.initData(o5, false);
         cDef8.add(f4);
-        f5 = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null)? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        f5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)f5).setFlags(Field.Parameter);
         ((BitFlagsUser)f5).setFlags(Field.Port);
         ((BitFlagsUser)f5).setFlags(ComponentField.Out);

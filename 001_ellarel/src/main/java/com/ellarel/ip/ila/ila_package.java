@@ -406,7 +406,7 @@ private static final void declare__ila_bram_flat() {
 
 	    // The Class object is resolved on first use and cached in the static field. Later ports of
 	    // the same type skip the class$ lookup.
-	    com.ellarel.xcc.rt.symtable.ComponentField clka = new com.ellarel.xcc.rt.symtable.ComponentField("clka", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField clka = new com.ellarel.xcc.rt.symtable.ComponentField("clka", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		// Ports pass false to initData while the integer parameters pass true. This keeps the two
@@ -415,73 +415,73 @@ private static final void declare__ila_bram_flat() {
 		// Fields are added in declaration order: the parameters first, then the port A signals,
 		// then the port B signals. Any code that matches ports by position depends on this order.
 		theComponent.add(clka);
-	    com.ellarel.xcc.rt.symtable.ComponentField wea = new com.ellarel.xcc.rt.symtable.ComponentField("wea", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField wea = new com.ellarel.xcc.rt.symtable.ComponentField("wea", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)wea).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)wea).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		wea.initData(wea_init, false);
 		theComponent.add(wea);
-	    com.ellarel.xcc.rt.symtable.ComponentField ena = new com.ellarel.xcc.rt.symtable.ComponentField("ena", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField ena = new com.ellarel.xcc.rt.symtable.ComponentField("ena", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)ena).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)ena).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		ena.initData(ena_init, false);
 		theComponent.add(ena);
-	    com.ellarel.xcc.rt.symtable.ComponentField rsta = new com.ellarel.xcc.rt.symtable.ComponentField("rsta", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField rsta = new com.ellarel.xcc.rt.symtable.ComponentField("rsta", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)rsta).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)rsta).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		rsta.initData(rsta_init, false);
 		theComponent.add(rsta);
 	    // Vector ports use the separately cached std_logic_vector Class, so they resolve to a
 	    // different PrecompiledType from the scalar ports.
-	    com.ellarel.xcc.rt.symtable.ComponentField addra = new com.ellarel.xcc.rt.symtable.ComponentField("addra", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField addra = new com.ellarel.xcc.rt.symtable.ComponentField("addra", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)addra).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)addra).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		addra.initData(addra_init, false);
 		theComponent.add(addra);
-	    com.ellarel.xcc.rt.symtable.ComponentField dia = new com.ellarel.xcc.rt.symtable.ComponentField("dia", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField dia = new com.ellarel.xcc.rt.symtable.ComponentField("dia", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dia).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dia).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		dia.initData(dia_init, false);
 		theComponent.add(dia);
 	    // Only doa and dob get the Out flag in addition to Parameter and Port. Every other port is
 	    // declared without it.
-	    com.ellarel.xcc.rt.symtable.ComponentField doa = new com.ellarel.xcc.rt.symtable.ComponentField("doa", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField doa = new com.ellarel.xcc.rt.symtable.ComponentField("doa", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
 		doa.initData(doa_init, false);
 		theComponent.add(doa);
-	    com.ellarel.xcc.rt.symtable.ComponentField clkb = new com.ellarel.xcc.rt.symtable.ComponentField("clkb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField clkb = new com.ellarel.xcc.rt.symtable.ComponentField("clkb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clkb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clkb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		clkb.initData(clkb_init, false);
 		theComponent.add(clkb);
-	    com.ellarel.xcc.rt.symtable.ComponentField web = new com.ellarel.xcc.rt.symtable.ComponentField("web", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField web = new com.ellarel.xcc.rt.symtable.ComponentField("web", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)web).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)web).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		web.initData(web_init, false);
 		theComponent.add(web);
-	    com.ellarel.xcc.rt.symtable.ComponentField enb = new com.ellarel.xcc.rt.symtable.ComponentField("enb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField enb = new com.ellarel.xcc.rt.symtable.ComponentField("enb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)enb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)enb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		enb.initData(enb_init, false);
 		theComponent.add(enb);
-	    com.ellarel.xcc.rt.symtable.ComponentField rstb = new com.ellarel.xcc.rt.symtable.ComponentField("rstb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField rstb = new com.ellarel.xcc.rt.symtable.ComponentField("rstb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)rstb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)rstb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		rstb.initData(rstb_init, false);
 		theComponent.add(rstb);
-	    com.ellarel.xcc.rt.symtable.ComponentField addrb = new com.ellarel.xcc.rt.symtable.ComponentField("addrb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField addrb = new com.ellarel.xcc.rt.symtable.ComponentField("addrb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)addrb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)addrb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		addrb.initData(addrb_init, false);
 		theComponent.add(addrb);
-	    com.ellarel.xcc.rt.symtable.ComponentField dib = new com.ellarel.xcc.rt.symtable.ComponentField("dib", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField dib = new com.ellarel.xcc.rt.symtable.ComponentField("dib", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dib).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dib).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		dib.initData(dib_init, false);
 		theComponent.add(dib);
 	    // dob, like doa, is the only port on its side that carries the Out flag.
-	    com.ellarel.xcc.rt.symtable.ComponentField dob = new com.ellarel.xcc.rt.symtable.ComponentField("dob", com.ellarel.xcc.rt.symtable.PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	    com.ellarel.xcc.rt.symtable.ComponentField dob = new com.ellarel.xcc.rt.symtable.ComponentField("dob", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
@@ -574,8 +574,7 @@ private static final void declare__ila_bram_flat() {
 		// The null check fills the cached Class object on first use, so later ports of the same
 		// type reuse it.
 		field = new ComponentField("wr_clk", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -583,8 +582,7 @@ private static final void declare__ila_bram_flat() {
 		field.initData(wrClk, false);
 		component.add(field);
 		field = new ComponentField("wr_reset", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -594,24 +592,21 @@ private static final void declare__ila_bram_flat() {
 		// c_data_width default of 19. Changing one without the other leaves the port width and the
 		// generic out of step.
 		field = new ComponentField("wr_data", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+				.get(base_std_logic_1164.std_logic_vector.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
 		field.initData(wrData, false);
 		component.add(field);
 		field = new ComponentField("wr_trigger", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
 		field.initData(wrTrigger, false);
 		component.add(field);
 		field = new ComponentField("atc_clkin", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -619,8 +614,7 @@ private static final void declare__ila_bram_flat() {
 		component.add(field);
 		// atc_rdy and atc_enable are the only ports here that also get the Out flag.
 		field = new ComponentField("atc_rdy", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -628,8 +622,7 @@ private static final void declare__ila_bram_flat() {
 		field.initData(atcRdy, false);
 		component.add(field);
 		field = new ComponentField("atc_enable", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -637,32 +630,28 @@ private static final void declare__ila_bram_flat() {
 		field.initData(atcEnable, false);
 		component.add(field);
 		field = new ComponentField("cfg_clk", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
 		field.initData(cfgClk, false);
 		component.add(field);
 		field = new ComponentField("cfg_enable", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
 		field.initData(cfgEnable, false);
 		component.add(field);
 		field = new ComponentField("cfg_disable", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
 		field.initData(cfgDisable, false);
 		component.add(field);
 		field = new ComponentField("cfg_rstdcm", PrecompiledType
-				.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-						: class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+				.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) field).setFlags(Field.Parameter);
 		((BitFlagsUser) field).setFlags(Field.Port);
@@ -1152,90 +1141,90 @@ private static final void declare__ila_bram_flat() {
   // The class literal is cached lazily in a static field, so the first port of a type looks the
   // class up by name and later ports reuse it; the lookup name must match the imported class
   // exactly.
-  ComponentField componentField5 = new ComponentField("clk", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField5 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField5).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField5).setFlags(Field.Port);
   componentField5.initData(field5, false);
   component0.add(componentField5);
-  ComponentField componentField6 = new ComponentField("reset", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField6 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField6).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField6).setFlags(Field.Port);
   componentField6.initData(field6, false);
   component0.add(componentField6);
-  ComponentField componentField7 = new ComponentField("trigger", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField7 = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField7).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField7).setFlags(Field.Port);
   componentField7.initData(field7, false);
   component0.add(componentField7);
-  ComponentField componentField8 = new ComponentField("rewind", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField8 = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField8).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField8).setFlags(Field.Port);
   componentField8.initData(field8, false);
   component0.add(componentField8);
-  ComponentField componentField9 = new ComponentField("scnt_ce", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField9 = new ComponentField("scnt_ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField9).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField9).setFlags(Field.Port);
   componentField9.initData(field9, false);
   component0.add(componentField9);
-  ComponentField componentField10 = new ComponentField("scnt_reset", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField10 = new ComponentField("scnt_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField10).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField10).setFlags(Field.Port);
   componentField10.initData(field10, false);
   component0.add(componentField10);
-  ComponentField componentField11 = new ComponentField("scnt_cmp", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField11 = new ComponentField("scnt_cmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField11).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField11).setFlags(Field.Port);
   ((BitFlagsUser) componentField11).setFlags(ComponentField.Out);
   componentField11.initData(field11, false);
   component0.add(componentField11);
-  ComponentField componentField12 = new ComponentField("wcnt", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector)));
+  ComponentField componentField12 = new ComponentField("wcnt", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
   ((BitFlagsUser) componentField12).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField12).setFlags(Field.Port);
   ((BitFlagsUser) componentField12).setFlags(ComponentField.Out);
   componentField12.initData(field12, false);
   component0.add(componentField12);
-  ComponentField componentField13 = new ComponentField("wcnt_ce", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField13 = new ComponentField("wcnt_ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField13).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField13).setFlags(Field.Port);
   // wcnt_ce has no Out flag, so it is an input, unlike the wcnt_hcmp and wcnt_lcmp outputs that
   // follow.
   componentField13.initData(field13, false);
   component0.add(componentField13);
-  ComponentField componentField14 = new ComponentField("wcnt_hcmp", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField14 = new ComponentField("wcnt_hcmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField14).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField14).setFlags(Field.Port);
   ((BitFlagsUser) componentField14).setFlags(ComponentField.Out);
   componentField14.initData(field14, false);
   component0.add(componentField14);
-  ComponentField componentField15 = new ComponentField("wcnt_lcmp", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField15 = new ComponentField("wcnt_lcmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField15).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField15).setFlags(Field.Port);
   ((BitFlagsUser) componentField15).setFlags(ComponentField.Out);
   componentField15.initData(field15, false);
   component0.add(componentField15);
-  ComponentField componentField16 = new ComponentField("cap_addr", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector)));
+  ComponentField componentField16 = new ComponentField("cap_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
   ((BitFlagsUser) componentField16).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField16).setFlags(Field.Port);
   ((BitFlagsUser) componentField16).setFlags(ComponentField.Out);
   componentField16.initData(field16, false);
   component0.add(componentField16);
-  ComponentField componentField17 = new ComponentField("cfg_clk", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField17 = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField17).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField17).setFlags(Field.Port);
   // cfg_clk, cfg_en and cfg_din are inputs; only cfg_dout in this group is marked Out.
   componentField17.initData(field17, false);
   component0.add(componentField17);
-  ComponentField componentField18 = new ComponentField("cfg_en", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField18 = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField18).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField18).setFlags(Field.Port);
   componentField18.initData(field18, false);
   component0.add(componentField18);
-  ComponentField componentField19 = new ComponentField("cfg_din", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField19 = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField19).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField19).setFlags(Field.Port);
   componentField19.initData(field19, false);
   component0.add(componentField19);
-  ComponentField componentField20 = new ComponentField("cfg_dout", PrecompiledType.get((ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null ? (ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : ila_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic)));
+  ComponentField componentField20 = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField20).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField20).setFlags(Field.Port);
   ((BitFlagsUser) componentField20).setFlags(ComponentField.Out);
@@ -1340,8 +1329,7 @@ private static final void declare__ila_bram_flat() {
 	// The class literal is cached in a static field on first use: if the field is null it is
 	// looked up by name and stored, so later ports of the same type reuse it. The name string must
 	// match the real class name, or the lookup fails when the component is first declared.
-	portFld = new ComponentField("wr_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	// Each port value is a fresh object created and initialised above, so no two ports share a
@@ -1349,64 +1337,55 @@ private static final void declare__ila_bram_flat() {
 	portFld.initData(wr_clk, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_reset, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_data", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	portFld = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_data, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_addr", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+	portFld = new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_addr, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_en, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_trigger", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_trigger, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_tstamp", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_tstamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_tstamp, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_gap", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_gap", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_gap, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_rewind", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(wr_rewind, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("wr_tstamp_overflow", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("wr_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	((BitFlagsUser) portFld).setFlags(ComponentField.Out);
@@ -1416,36 +1395,31 @@ private static final void declare__ila_bram_flat() {
 	portFld.initData(wr_tstamp_overflow, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("rd_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(rd_clk, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("rd_data_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("rd_data_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(rd_data_en, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("rd_tstamp_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("rd_tstamp_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(rd_tstamp_en, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("rd_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("rd_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	portFld.initData(rd_reset, false);
 	cObj.add(portFld);
 
-	portFld = new ComponentField("rd_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic =
-                                 class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+	portFld = new ComponentField("rd_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
 	((BitFlagsUser) portFld).setFlags(ComponentField.Out);
@@ -2157,14 +2131,14 @@ private static final void declare__ila_bram_flat() {
 
         // The vector type comes from the cached handle. The lookup by class name runs only while
         // the cache is still null, and its result is then stored for the fields that follow.
-        ComponentField trigDataStatusField = new ComponentField("c_trigdata_status", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField trigDataStatusField = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         trigDataStatusField.setFlags(Field.Parameter);
         // The default is the 16-element vector built earlier, so the declared bounds of this
         // generic come from that object.
         trigDataStatusField.initData(trigDataStatusInit,false);
         component.add(trigDataStatusField);
 
-        ComponentField extraStatusField = new ComponentField("c_extra_status", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField extraStatusField = new ComponentField("c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         extraStatusField.setFlags(Field.Parameter);
         extraStatusField.initData(extraStatusInit,false);
         component.add(extraStatusField);
@@ -2194,13 +2168,13 @@ private static final void declare__ila_bram_flat() {
 
         // Ports carry both the Parameter and the Port flag. Ports without the Out flag, such as
         // this one, are left as the default direction.
-        ComponentField controlInField = new ComponentField("control_in", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField controlInField = new ComponentField("control_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         controlInField.setFlags(Field.Parameter);
         controlInField.setFlags(Field.Port);
         controlInField.initData(controlInInit,false);
         component.add(controlInField);
 
-        ComponentField controlOutField = new ComponentField("control_out", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField controlOutField = new ComponentField("control_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         controlOutField.setFlags(Field.Parameter);
         controlOutField.setFlags(Field.Port);
         // The Out flag marks this port as an output. Only control_out and trig_out set it in this
@@ -2209,13 +2183,13 @@ private static final void declare__ila_bram_flat() {
         controlOutField.initData(controlOutInit,false);
         component.add(controlOutField);
 
-        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         clkField.setFlags(Field.Parameter);
         clkField.setFlags(Field.Port);
         clkField.initData(clkInit,false);
         component.add(clkField);
 
-        ComponentField atcClkinField = new ComponentField("atc_clkin", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        ComponentField atcClkinField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         atcClkinField.setFlags(Field.Parameter);
         atcClkinField.setFlags(Field.Port);
         atcClkinField.initData(atcClkinInit,false);
@@ -2223,20 +2197,20 @@ private static final void declare__ila_bram_flat() {
 
         // The width of this port comes from dataInit, so changing dataWidth above resizes the port
         // as well.
-        ComponentField dataField = new ComponentField("data", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField dataField = new ComponentField("data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         dataField.setFlags(Field.Parameter);
         dataField.setFlags(Field.Port);
         dataField.initData(dataInit,false);
         component.add(dataField);
 
         // The width of this port comes from trigInInit, which is derived from trigWidth.
-        ComponentField trigInField = new ComponentField("trig_in", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        ComponentField trigInField = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         trigInField.setFlags(Field.Parameter);
         trigInField.setFlags(Field.Port);
         trigInField.initData(trigInInit,false);
         component.add(trigInField);
 
-        ComponentField trigOutField = new ComponentField("trig_out", PrecompiledType.get(((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        ComponentField trigOutField = new ComponentField("trig_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         trigOutField.setFlags(Field.Parameter);
         trigOutField.setFlags(Field.Port);
         // trig_out is the only single-bit output port here. It gets the Out flag in addition to
@@ -2320,47 +2294,47 @@ private static final void declare__ila_bram_flat() {
             ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
         // The cached Class field is filled on first use and then reused by every later port of the
         // same type. That includes ports in the other declare method, because the field is static.
-        ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Port);
         // A port field carries both the Parameter and Port flags. Output ports also carry
         // ComponentField.Out. Inputs carry no direction flag.
         cf_base_std_logic_1164$std_logic__0.initData(ff_std_logic__0, false);
         _component.add(cf_base_std_logic_1164$std_logic__0);
-        ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__0.initData(ff_std_logic_vector__1, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__0);
-        ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__1.initData(ff_std_logic_vector__2, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__1);
         // dout is flagged Out, so it is an output. clk, reset and din above are inputs.
-        ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "dout", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Port);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(ComponentField.Out);
         cf_base_std_logic_1164$std_logic__1.initData(ff_std_logic__3, false);
         _component.add(cf_base_std_logic_1164$std_logic__1);
-        ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "cfg_clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__2.initData(ff_std_logic__4, false);
         _component.add(cf_base_std_logic_1164$std_logic__2);
-        ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_en", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__3.initData(ff_std_logic__5, false);
         _component.add(cf_base_std_logic_1164$std_logic__3);
-        ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_din", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__4.initData(ff_std_logic__6, false);
         _component.add(cf_base_std_logic_1164$std_logic__4);
         // cfg_dout is the second output of this component. Every other cfg_* port is an input.
-        ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_dout", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Port);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(ComponentField.Out);
@@ -2450,64 +2424,64 @@ private static final void declare__ila_bram_flat() {
             ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
         // clk and cfg_clk are both single-bit inputs. The shown code gives them no clock-specific
         // flag, only Parameter and Port.
-        ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__0.initData(ff_std_logic__0, false);
         _component.add(cf_base_std_logic_1164$std_logic__0);
-        ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__0.initData(ff_std_logic_vector__1, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__0);
         // trig_reset is a single std_logic input. Only ila_match_combo declares it.
-        ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "trig_reset", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__1.initData(ff_std_logic__2, false);
         _component.add(cf_base_std_logic_1164$std_logic__1);
-        ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__1.initData(ff_std_logic_vector__3, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__1);
         // dout is the only port here flagged Out. This component declares no cfg_dout.
-        ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "dout", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Port);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(ComponentField.Out);
         cf_base_std_logic_1164$std_logic__2.initData(ff_std_logic__4, false);
         _component.add(cf_base_std_logic_1164$std_logic__2);
-        ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_clk", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__3.initData(ff_std_logic__5, false);
         _component.add(cf_base_std_logic_1164$std_logic__3);
-        ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_en", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__4.initData(ff_std_logic__6, false);
         _component.add(cf_base_std_logic_1164$std_logic__4);
         // The field is created with ff_std_logic_vector__7, whose range was set before init().
         // Reusing another vector object here would give the port the wrong width.
-        ComponentField cf_base_std_logic_1164$std_logic_vector__2 = new ComponentField( "cfg_en_vec", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic_vector__2 = new ComponentField( "cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__2).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__2).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__2.initData(ff_std_logic_vector__7, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__2);
         // cfg_en_16_0 and cfg_en_16_1 are separate single-bit inputs, distinct from the cfg_en_vec
         // bus declared just above.
-        ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_en_16_0", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__5.initData(ff_std_logic__8, false);
         _component.add(cf_base_std_logic_1164$std_logic__5);
-        ComponentField cf_base_std_logic_1164$std_logic__6 = new ComponentField( "cfg_en_16_1", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__6 = new ComponentField( "cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__6).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__6).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__6.initData(ff_std_logic__9, false);
         _component.add(cf_base_std_logic_1164$std_logic__6);
-        ComponentField cf_base_std_logic_1164$std_logic__7 = new ComponentField( "cfg_din", PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) ) );
+        ComponentField cf_base_std_logic_1164$std_logic__7 = new ComponentField( "cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__7).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__7).setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__7.initData(ff_std_logic__10, false);
@@ -2566,7 +2540,7 @@ private static final void declare__ila_bram_flat() {
             // The cached Class field is filled on first use and reused after that; the same
             // null-check-then-assign pattern is repeated for every std_logic port so each lookup
             // goes through one shared cache.
-            ComponentField field = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             // initial_0 through initial_9 are consumed in the same order the ports are added;
@@ -2576,28 +2550,28 @@ private static final void declare__ila_bram_flat() {
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_1, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("trig_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_2, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_3, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2605,14 +2579,14 @@ private static final void declare__ila_bram_flat() {
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_5, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_6, false);
@@ -2621,21 +2595,21 @@ private static final void declare__ila_bram_flat() {
         {
             // cfg_en_vec is the only vector-typed port of ila_match_count, so it uses the
             // std_logic_vector class cache instead of the std_logic one.
-            ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_7, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_8, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2701,14 +2675,14 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic initial_6 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         base_std_logic_1164.std_logic initial_7 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         {
-            ComponentField field = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_0, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_1, false);
@@ -2717,14 +2691,14 @@ private static final void declare__ila_bram_flat() {
         {
             // Unlike ila_match_count, din here is a vector port, so its type comes from the
             // std_logic_vector cache and its initial value is initial_2.
-            ComponentField field = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_2, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2732,28 +2706,28 @@ private static final void declare__ila_bram_flat() {
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_4, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_5, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             field.initData(initial_6, false);
             component.add(field);
         }
         {
-            ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
             ((BitFlagsUser) field).setFlags(ComponentField.Out);
@@ -2884,7 +2858,7 @@ private static final void declare__ila_bram_flat() {
     // this class.
     ComponentField ila_match_gandx_clk = new ComponentField (
         "clk", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     // Ports receive two setFlags calls, Field.Parameter then Field.Port, while the integer
     // generics receive only Field.Parameter. Keep both calls when adding a port.
@@ -2907,7 +2881,7 @@ private static final void declare__ila_bram_flat() {
     reset = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gandx_reset = new ComponentField (
         "reset", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_reset.setFlags(Field.Parameter);
 
@@ -2931,7 +2905,7 @@ private static final void declare__ila_bram_flat() {
     // std_logic one.
     ComponentField ila_match_gandx_din = new ComponentField (
         "din", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
     ila_match_gandx_din.setFlags(Field.Parameter);
 
@@ -2952,7 +2926,7 @@ private static final void declare__ila_bram_flat() {
     dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gandx_dout = new ComponentField (
         "dout", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_dout.setFlags(Field.Parameter);
 
@@ -2975,7 +2949,7 @@ private static final void declare__ila_bram_flat() {
     cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gandx_cfg_clk = new ComponentField (
         "cfg_clk", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_cfg_clk.setFlags(Field.Parameter);
 
@@ -2994,7 +2968,7 @@ private static final void declare__ila_bram_flat() {
     cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gandx_cfg_en = new ComponentField (
         "cfg_en", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_cfg_en.setFlags(Field.Parameter);
 
@@ -3013,7 +2987,7 @@ private static final void declare__ila_bram_flat() {
     cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gandx_cfg_din = new ComponentField (
         "cfg_din", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_cfg_din.setFlags(Field.Parameter);
 
@@ -3034,7 +3008,7 @@ private static final void declare__ila_bram_flat() {
     // flag comes later.
     ComponentField ila_match_gandx_cfg_dout = new ComponentField (
         "cfg_dout", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gandx_cfg_dout.setFlags(Field.Parameter);
 
@@ -3166,7 +3140,7 @@ private static final void declare__ila_bram_flat() {
     clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_clk = new ComponentField (
         "clk", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_clk.setFlags(Field.Parameter);
 
@@ -3185,7 +3159,7 @@ private static final void declare__ila_bram_flat() {
     reset = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_reset = new ComponentField (
         "reset", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_reset.setFlags(Field.Parameter);
 
@@ -3207,7 +3181,7 @@ private static final void declare__ila_bram_flat() {
     din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((int) (c_din_width) - 1, 0, false)).init().resetNdx();
     ComponentField ila_match_gor_din = new ComponentField (
         "din", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
     ila_match_gor_din.setFlags(Field.Parameter);
 
@@ -3226,7 +3200,7 @@ private static final void declare__ila_bram_flat() {
     dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_dout = new ComponentField (
         "dout", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_dout.setFlags(Field.Parameter);
 
@@ -3249,7 +3223,7 @@ private static final void declare__ila_bram_flat() {
     cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_cfg_clk = new ComponentField (
         "cfg_clk", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_cfg_clk.setFlags(Field.Parameter);
 
@@ -3268,7 +3242,7 @@ private static final void declare__ila_bram_flat() {
     cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_cfg_en = new ComponentField (
         "cfg_en", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_cfg_en.setFlags(Field.Parameter);
 
@@ -3287,7 +3261,7 @@ private static final void declare__ila_bram_flat() {
     cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_cfg_din = new ComponentField (
         "cfg_din", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_cfg_din.setFlags(Field.Parameter);
 
@@ -3306,7 +3280,7 @@ private static final void declare__ila_bram_flat() {
     cfg_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField ila_match_gor_cfg_dout = new ComponentField (
         "cfg_dout", 
-        PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
     ila_match_gor_cfg_dout.setFlags(Field.Parameter);
 
@@ -3415,52 +3389,45 @@ private static final void declare__ila_bram_flat() {
 
 		// Ports carry both the Parameter and Port flags; ports without the Out flag, such as clk,
 		// are treated as inputs here only in that they lack it.
-		mfield = new ComponentField("clk", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__clk, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("reset", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__reset, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("din", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		mfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__din, false);
 		comp.add(mfield);
 
 		// dout is one of only two ports given the Out flag; cfg_dout is the other.
-		mfield = new ComponentField("dout", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
 		mfield.initData(param__dout, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_clk", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_clk, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_en", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_en, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_din", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_din, false);
@@ -3468,8 +3435,7 @@ private static final void declare__ila_bram_flat() {
 
 		// Same as dout: the Out flag is what sets cfg_dout apart from the cfg_clk, cfg_en and
 		// cfg_din ports declared before it.
-		mfield = new ComponentField("cfg_dout", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
@@ -3571,8 +3537,7 @@ private static final void declare__ila_bram_flat() {
 		    (base_std_logic_1164.std_logic)
 		(new base_std_logic_1164.std_logic()).init();
 
-		mfield = new ComponentField("clk", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__clk, false);
@@ -3580,15 +3545,13 @@ private static final void declare__ila_bram_flat() {
 
 		// The type here must be std_logic_vector to match the reset value built above; using the
 		// std_logic cache, as ila_match_gorx does, would mismatch the vector value.
-		mfield = new ComponentField("reset", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		mfield = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__reset, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("din", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		mfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__din, false);
@@ -3596,45 +3559,39 @@ private static final void declare__ila_bram_flat() {
 
 		// mode is an input, since it is not flagged Out; it appears only in this component, not in
 		// ila_match_gorx.
-		mfield = new ComponentField("mode", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("mode", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__mode, false);
 		comp.add(mfield);
 
 		// As in ila_match_gorx, only dout and cfg_dout are flagged Out.
-		mfield = new ComponentField("dout", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
 		mfield.initData(param__dout, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_clk", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_clk, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_en", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_en, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_din", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		mfield.initData(param__cfg_din, false);
 		comp.add(mfield);
 
-		mfield = new ComponentField("cfg_dout", PrecompiledType.get(
-		    class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		mfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
 		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
@@ -3724,58 +3681,58 @@ private static final void declare__ila_bram_flat() {
 
         // The type's Class is fetched through the cached static field and loaded by name only when
         // that field is still null.
-        ComponentField field= new ComponentField("clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field= new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field).setFlags(Field.Parameter);
         ((BitFlagsUser)field).setFlags(Field.Port);
         field.initData(data, false);
         component.add(field);
         
-        ComponentField field_1= new ComponentField("reset",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_1= new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_1).setFlags(Field.Parameter);
         ((BitFlagsUser)field_1).setFlags(Field.Port);
         field_1.initData(data_1, false);
         component.add(field_1);
         
-        ComponentField field_2= new ComponentField("din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField field_2= new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)field_2).setFlags(Field.Parameter);
         ((BitFlagsUser)field_2).setFlags(Field.Port);
         field_2.initData(data_2, false);
         component.add(field_2);
         
-        ComponentField field_3= new ComponentField("mode",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_3= new ComponentField("mode",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_3).setFlags(Field.Parameter);
         ((BitFlagsUser)field_3).setFlags(Field.Port);
         field_3.initData(data_3, false);
         component.add(field_3);
         
         // dout is the first port here marked Out; ports without the Out flag are left as inputs.
-        ComponentField field_4= new ComponentField("dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_4= new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_4).setFlags(Field.Parameter);
         ((BitFlagsUser)field_4).setFlags(Field.Port);
         ((BitFlagsUser)field_4).setFlags(ComponentField.Out);
         field_4.initData(data_4, false);
         component.add(field_4);
         
-        ComponentField field_5= new ComponentField("cfg_clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_5= new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_5).setFlags(Field.Parameter);
         ((BitFlagsUser)field_5).setFlags(Field.Port);
         field_5.initData(data_5, false);
         component.add(field_5);
         
-        ComponentField field_6= new ComponentField("cfg_en",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_6= new ComponentField("cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_6).setFlags(Field.Parameter);
         ((BitFlagsUser)field_6).setFlags(Field.Port);
         field_6.initData(data_6, false);
         component.add(field_6);
         
-        ComponentField field_7= new ComponentField("cfg_din",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_7= new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_7).setFlags(Field.Parameter);
         ((BitFlagsUser)field_7).setFlags(Field.Port);
         field_7.initData(data_7, false);
         component.add(field_7);
         
         // cfg_dout is the second output, alongside dout.
-        ComponentField field_8= new ComponentField("cfg_dout",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_8= new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_8).setFlags(Field.Parameter);
         ((BitFlagsUser)field_8).setFlags(Field.Port);
         ((BitFlagsUser)field_8).setFlags(ComponentField.Out);
@@ -3828,19 +3785,19 @@ private static final void declare__ila_bram_flat() {
                                                       init().
                                                       resetNdx();
     
-        ComponentField field= new ComponentField("rd_clk",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field= new ComponentField("rd_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field).setFlags(Field.Parameter);
         ((BitFlagsUser)field).setFlags(Field.Port);
         field.initData(data, false);
         component.add(field);
         
-        ComponentField field_1= new ComponentField("rd_en",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_1= new ComponentField("rd_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_1).setFlags(Field.Parameter);
         ((BitFlagsUser)field_1).setFlags(Field.Port);
         field_1.initData(data_1, false);
         component.add(field_1);
         
-        ComponentField field_2= new ComponentField("rd_reset",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        ComponentField field_2= new ComponentField("rd_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field_2).setFlags(Field.Parameter);
         ((BitFlagsUser)field_2).setFlags(Field.Port);
         field_2.initData(data_2, false);
@@ -3848,7 +3805,7 @@ private static final void declare__ila_bram_flat() {
         
         // rd_addr is flagged Out, so it is this component's only output; rd_clk, rd_en and
         // rd_reset stay inputs.
-        ComponentField field_3= new ComponentField("rd_addr",PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        ComponentField field_3= new ComponentField("rd_addr",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)field_3).setFlags(Field.Parameter);
         ((BitFlagsUser)field_3).setFlags(Field.Port);
         ((BitFlagsUser)field_3).setFlags(ComponentField.Out);
@@ -3921,8 +3878,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_clk$
-        = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       // Ports carry the Parameter flag as well as Port. Both flags are set on every port in this
       // file.
       $_port_clk$.setFlags(ComponentField.Parameter);
@@ -3934,8 +3890,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_cap_done$
-        = new ComponentField("cap_done", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_cap_done$.setFlags(ComponentField.Parameter);
       $_port_cap_done$.setFlags(ComponentField.Port);
       $_port_cap_done$.initData(init_cap_done, false);
@@ -3945,8 +3900,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_extcap_ready$
-        = new ComponentField("extcap_ready", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_extcap_ready$.setFlags(ComponentField.Parameter);
       $_port_extcap_ready$.setFlags(ComponentField.Port);
       $_port_extcap_ready$.initData(init_extcap_ready, false);
@@ -3956,8 +3910,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_endstate$
-        = new ComponentField("endstate", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_endstate$.setFlags(ComponentField.Parameter);
       $_port_endstate$.setFlags(ComponentField.Port);
       $_port_endstate$.initData(init_endstate, false);
@@ -3967,8 +3920,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_tstamp_overflow$
-        = new ComponentField("tstamp_overflow", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_tstamp_overflow$.setFlags(ComponentField.Parameter);
       $_port_tstamp_overflow$.setFlags(ComponentField.Port);
       $_port_tstamp_overflow$.initData(init_tstamp_overflow, false);
@@ -3978,8 +3930,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_arm$
-        = new ComponentField("arm", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("arm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_arm$.setFlags(ComponentField.Parameter);
       $_port_arm$.setFlags(ComponentField.Port);
       // Only arm, halt and reset in this component get the Out flag. The other ports are flagged
@@ -3992,8 +3943,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_halt$
-        = new ComponentField("halt", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("halt", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_halt$.setFlags(ComponentField.Parameter);
       $_port_halt$.setFlags(ComponentField.Port);
       $_port_halt$.setFlags(ComponentField.Out);
@@ -4004,8 +3954,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_reset$
-        = new ComponentField("reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")))));
+        = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       $_port_reset$.setFlags(ComponentField.Parameter);
       $_port_reset$.setFlags(ComponentField.Port);
       $_port_reset$.setFlags(ComponentField.Out);
@@ -4018,8 +3967,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_cfg_clk$
-        = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_cfg_clk$.setFlags(ComponentField.Parameter);
       $_port_cfg_clk$.setFlags(ComponentField.Port);
       $_port_cfg_clk$.initData(init_cfg_clk, false);
@@ -4029,8 +3977,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_cfg_arm_en$
-        = new ComponentField("cfg_arm_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("cfg_arm_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_cfg_arm_en$.setFlags(ComponentField.Parameter);
       $_port_cfg_arm_en$.setFlags(ComponentField.Port);
       $_port_cfg_arm_en$.initData(init_cfg_arm_en, false);
@@ -4040,8 +3987,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_cfg_halt_en$
-        = new ComponentField("cfg_halt_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_cfg_halt_en$.setFlags(ComponentField.Parameter);
       $_port_cfg_halt_en$.setFlags(ComponentField.Port);
       $_port_cfg_halt_en$.initData(init_cfg_halt_en, false);
@@ -4090,8 +4036,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_d$
-        = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_d$.setFlags(ComponentField.Parameter);
       $_port_d$.setFlags(ComponentField.Port);
       $_port_d$.initData(init_d, false);
@@ -4101,8 +4046,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_ce$
-        = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_ce$.setFlags(ComponentField.Parameter);
       $_port_ce$.setFlags(ComponentField.Port);
       $_port_ce$.initData(init_ce, false);
@@ -4112,8 +4056,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_clk$
-        = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_clk$.setFlags(ComponentField.Parameter);
       $_port_clk$.setFlags(ComponentField.Port);
       $_port_clk$.initData(init_clk, false);
@@ -4123,8 +4066,7 @@ private static final void declare__ila_bram_flat() {
 
     {
       ComponentField $_port_q$
-        = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ?
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")))));
+        = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       $_port_q$.setFlags(ComponentField.Parameter);
       $_port_q$.setFlags(ComponentField.Port);
       // q is the only port in this component with the Out flag.
@@ -4364,39 +4306,39 @@ private static final void declare__ila_bram_flat() {
         // through class$ and stores it. The next field that needs the same type then finds it
         // already cached.
         ComponentField tmp_c_trig_width_vec = new ComponentField("c_trig_width_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_trig_width_vec).setFlags(Field.Parameter);
         // The vector object built above becomes this generic's default, so its range fixes the
         // field's size.
         tmp_c_trig_width_vec.initData(trigWidthVec, false);
         component.add(tmp_c_trig_width_vec);
         ComponentField tmp_c_match_tpid_vec = new ComponentField("c_match_tpid_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_match_tpid_vec).setFlags(Field.Parameter);
         tmp_c_match_tpid_vec.initData(matchTpidVec, false);
         component.add(tmp_c_match_tpid_vec);
         ComponentField tmp_c_match_type_vec = new ComponentField("c_match_type_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_match_type_vec).setFlags(Field.Parameter);
         tmp_c_match_type_vec.initData(matchTypeVec, false);
         component.add(tmp_c_match_type_vec);
         ComponentField tmp_c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_use_mcnt_vec).setFlags(Field.Parameter);
         tmp_c_use_mcnt_vec.initData(useMcntVec, false);
         component.add(tmp_c_use_mcnt_vec);
         ComponentField tmp_c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_mcnt_width_vec).setFlags(Field.Parameter);
         tmp_c_mcnt_width_vec.initData(mcntWidthVec, false);
         component.add(tmp_c_mcnt_width_vec);
         ComponentField tmp_c_trigdata_status = new ComponentField("c_trigdata_status",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_trigdata_status).setFlags(Field.Parameter);
         tmp_c_trigdata_status.initData(trigdataStatus, false);
         component.add(tmp_c_trigdata_status);
         ComponentField tmp_c_extra_status = new ComponentField("c_extra_status",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_extra_status).setFlags(Field.Parameter);
         tmp_c_extra_status.initData(extraStatus, false);
         component.add(tmp_c_extra_status);
@@ -4444,37 +4386,37 @@ private static final void declare__ila_bram_flat() {
         // Ports are marked with both Field.Parameter and Field.Port. Only cfg_dout is also marked
         // ComponentField.Out; every other port in this component is left without that flag.
         ComponentField tmp_cap_clk = new ComponentField("cap_clk",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_clk).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_clk).setFlags(Field.Port);
         tmp_cap_clk.initData(capClkValue, false);
         component.add(tmp_cap_clk);
         ComponentField tmp_cap_reset = new ComponentField("cap_reset",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_reset).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_reset).setFlags(Field.Port);
         tmp_cap_reset.initData(capResetValue, false);
         component.add(tmp_cap_reset);
         ComponentField tmp_cap_arm = new ComponentField("cap_arm",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_arm).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_arm).setFlags(Field.Port);
         tmp_cap_arm.initData(capArmValue, false);
         component.add(tmp_cap_arm);
         ComponentField tmp_cap_endstate = new ComponentField("cap_endstate",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_endstate).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_endstate).setFlags(Field.Port);
         tmp_cap_endstate.initData(capEndstateValue, false);
         component.add(tmp_cap_endstate);
         ComponentField tmp_cap_trigger = new ComponentField("cap_trigger",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_trigger).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_trigger).setFlags(Field.Port);
         tmp_cap_trigger.initData(capTriggerValue, false);
         component.add(tmp_cap_trigger);
         ComponentField tmp_cap_state = new ComponentField("cap_state",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_cap_state).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_state).setFlags(Field.Port);
         tmp_cap_state.initData(capStateValue, false);
@@ -4482,55 +4424,55 @@ private static final void declare__ila_bram_flat() {
         // cap_num_samples uses capNumSamplesValue, so its width follows dataDepth rather than
         // being fixed.
         ComponentField tmp_cap_num_samples = new ComponentField("cap_num_samples",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_cap_num_samples).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_num_samples).setFlags(Field.Port);
         tmp_cap_num_samples.initData(capNumSamplesValue, false);
         component.add(tmp_cap_num_samples);
         ComponentField tmp_cap_done = new ComponentField("cap_done",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_done).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_done).setFlags(Field.Port);
         tmp_cap_done.initData(capDoneValue, false);
         component.add(tmp_cap_done);
         ComponentField tmp_cap_tstamp_overflow = new ComponentField("cap_tstamp_overflow",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_tstamp_overflow).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_tstamp_overflow).setFlags(Field.Port);
         tmp_cap_tstamp_overflow.initData(capTstampOverflowValue, false);
         component.add(tmp_cap_tstamp_overflow);
         ComponentField tmp_cap_extcap_ready = new ComponentField("cap_extcap_ready",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_extcap_ready).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_extcap_ready).setFlags(Field.Port);
         tmp_cap_extcap_ready.initData(capExtcapReadyValue, false);
         component.add(tmp_cap_extcap_ready);
         ComponentField tmp_cap_extcap_enable = new ComponentField("cap_extcap_enable",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cap_extcap_enable).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cap_extcap_enable).setFlags(Field.Port);
         tmp_cap_extcap_enable.initData(capExtcapEnableValue, false);
         component.add(tmp_cap_extcap_enable);
         ComponentField tmp_cfg_halt_en = new ComponentField("cfg_halt_en",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cfg_halt_en).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cfg_halt_en).setFlags(Field.Port);
         tmp_cfg_halt_en.initData(cfgHaltEnValue, false);
         component.add(tmp_cfg_halt_en);
         ComponentField tmp_cfg_clk = new ComponentField("cfg_clk",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cfg_clk).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cfg_clk).setFlags(Field.Port);
         tmp_cfg_clk.initData(cfgClkValue, false);
         component.add(tmp_cfg_clk);
         ComponentField tmp_cfg_sstat_en = new ComponentField("cfg_sstat_en",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cfg_sstat_en).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cfg_sstat_en).setFlags(Field.Port);
         tmp_cfg_sstat_en.initData(cfgSstatEnValue, false);
         component.add(tmp_cfg_sstat_en);
         ComponentField tmp_cfg_dstat_en = new ComponentField("cfg_dstat_en",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cfg_dstat_en).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cfg_dstat_en).setFlags(Field.Port);
         tmp_cfg_dstat_en.initData(cfgDstatEnValue, false);
@@ -4538,7 +4480,7 @@ private static final void declare__ila_bram_flat() {
         // cfg_dout is the only port in this component that also receives the ComponentField.Out
         // flag.
         ComponentField tmp_cfg_dout = new ComponentField("cfg_dout",
-            PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic: (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)tmp_cfg_dout).setFlags(Field.Parameter);
         ((BitFlagsUser)tmp_cfg_dout).setFlags(Field.Port);
         ((BitFlagsUser)tmp_cfg_dout).setFlags(ComponentField.Out);
@@ -4609,23 +4551,23 @@ private static final void declare__ila_bram_flat() {
 		ila_trig_match_comp.add(c_trig_width);
 		// The ternary resolves the std_logic_vector class on first use and caches it in the static
 		// field, so later fields reuse the same Class object instead of looking it up again.
-		ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_trig_width_vec).setFlags(Field.Parameter);
 		c_trig_width_vec.initData(c_trig_width_vec$init, false);
 		ila_trig_match_comp.add(c_trig_width_vec);
-		ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_match_tpid_vec).setFlags(Field.Parameter);
 		c_match_tpid_vec.initData(c_match_tpid_vec$init, false);
 		ila_trig_match_comp.add(c_match_tpid_vec);
-		ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_match_type_vec).setFlags(Field.Parameter);
 		c_match_type_vec.initData(c_match_type_vec$init, false);
 		ila_trig_match_comp.add(c_match_type_vec);
-		ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_use_mcnt_vec).setFlags(Field.Parameter);
 		c_use_mcnt_vec.initData(c_use_mcnt_vec$init, false);
 		ila_trig_match_comp.add(c_use_mcnt_vec);
-		ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_mcnt_width_vec).setFlags(Field.Parameter);
 		c_mcnt_width_vec.initData(c_mcnt_width_vec$init, false);
 		ila_trig_match_comp.add(c_mcnt_width_vec);
@@ -4665,27 +4607,27 @@ private static final void declare__ila_bram_flat() {
 		// Declare and initialize the port fields
 		// ----------------------------------------
 
-		ComponentField clk = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) clk).setFlags(Field.Parameter);
 		((BitFlagsUser) clk).setFlags(Field.Port);
 		clk.initData(clk$init, false);
 		ila_trig_match_comp.add(clk);
-		ComponentField reset = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) reset).setFlags(Field.Parameter);
 		((BitFlagsUser) reset).setFlags(Field.Port);
 		reset.initData(reset$init, false);
 		ila_trig_match_comp.add(reset);
-		ComponentField trig_reset = new ComponentField("trig_reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField trig_reset = new ComponentField("trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) trig_reset).setFlags(Field.Parameter);
 		((BitFlagsUser) trig_reset).setFlags(Field.Port);
 		trig_reset.initData(trig_reset$init, false);
 		ila_trig_match_comp.add(trig_reset);
-		ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) trig_in).setFlags(Field.Parameter);
 		((BitFlagsUser) trig_in).setFlags(Field.Port);
 		trig_in.initData(trig_in$init, false);
 		ila_trig_match_comp.add(trig_in);
-		ComponentField match = new ComponentField("match", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField match = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) match).setFlags(Field.Parameter);
 		((BitFlagsUser) match).setFlags(Field.Port);
 		((BitFlagsUser) match).setFlags(ComponentField.Out);
@@ -4693,32 +4635,32 @@ private static final void declare__ila_bram_flat() {
 		// it.
 		match.initData(match$init, false);
 		ila_trig_match_comp.add(match);
-		ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) cfg_clk).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_clk).setFlags(Field.Port);
 		cfg_clk.initData(cfg_clk$init, false);
 		ila_trig_match_comp.add(cfg_clk);
-		ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) cfg_en).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_en).setFlags(Field.Port);
 		cfg_en.initData(cfg_en$init, false);
 		ila_trig_match_comp.add(cfg_en);
-		ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+		ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) cfg_en_vec).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_en_vec).setFlags(Field.Port);
 		cfg_en_vec.initData(cfg_en_vec$init, false);
 		ila_trig_match_comp.add(cfg_en_vec);
-		ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) cfg_en_16_0).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_en_16_0).setFlags(Field.Port);
 		cfg_en_16_0.initData(cfg_en_16_0$init, false);
 		ila_trig_match_comp.add(cfg_en_16_0);
-		ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) cfg_en_16_1).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_en_16_1).setFlags(Field.Port);
 		cfg_en_16_1.initData(cfg_en_16_1$init, false);
 		ila_trig_match_comp.add(cfg_en_16_1);
-		ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) cfg_din).setFlags(Field.Parameter);
 		((BitFlagsUser) cfg_din).setFlags(Field.Port);
 		cfg_din.initData(cfg_din$init, false);
@@ -4862,67 +4804,67 @@ private static final void declare__ila_bram_flat() {
       // The Class object is resolved by name only the first time, then cached in the static field
       // and reused by the later port declarations. If the class is renamed, both the field and
       // this string must change together.
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_clk", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_cfg_clk),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_en", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_cfg_en),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_tseq_en", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_cfg_tseq_en),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("cfg_en_vec", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_cfg_en_vec),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_din", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_cfg_din),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_dout", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_cfg_dout),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_tseq_dout", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_cfg_tseq_dout),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("clk", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_clk),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("reset", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_reset),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("match", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
       field.initData((_match),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("trigger", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_trigger),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("capture", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_capture),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("rewind", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_rewind),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("timestamp", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_timestamp),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("endstate", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_endstate),false); defn.add(field);
-      localPrecompType = PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("endstateq", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
       field.initData((_endstateq),false); defn.add(field);
@@ -4995,7 +4937,7 @@ private static final void declare__ila_bram_flat() {
 
       // The port type class is looked up on first use and stored in the static field. Later
       // std_logic ports reuse the cached value instead of resolving it by name again.
-      f = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       // Each port carries both the Parameter and the Port flags, so it is marked the same way as
       // the generics plus the Port flag.
       f.setFlags(Field.Parameter);
@@ -5003,7 +4945,7 @@ private static final void declare__ila_bram_flat() {
       f.initData(cfg_clkV, false);
       c.add(f);
 
-      f = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(cfg_enV, false);
@@ -5011,19 +4953,19 @@ private static final void declare__ila_bram_flat() {
 
       // The std_logic_vector ports use their own cached class field, separate from the std_logic
       // one.
-      f = new ComponentField("cfg_en_vec", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      f = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(cfg_en_vecV, false);
       c.add(f);
 
-      f = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(cfg_dinV, false);
       c.add(f);
 
-      f = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       // Only cfg_dout and dout get the Out flag. The other ports are registered without a
@@ -5032,25 +4974,25 @@ private static final void declare__ila_bram_flat() {
       f.initData(cfg_doutV, false);
       c.add(f);
 
-      f = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(clkV, false);
       c.add(f);
 
-      f = new ComponentField("reset", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(resetV, false);
       c.add(f);
 
-      f = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      f = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.initData(dinV, false);
       c.add(f);
 
-      f = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      f = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
       f.setFlags(ComponentField.Out);
@@ -5181,28 +5123,28 @@ private static final void declare__ila_bram_flat() {
         fi.initData(c_trig_width, true);
         cmp.add(fi);
         // parameter c_trig_width_vec
-        fi = new ComponentField("c_trig_width_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         // The default vector is handed over as built above, with its fixed range and init state.
         fi.initData(c_trig_width_vec, false);
         cmp.add(fi);
         // parameter c_match_tpid_vec
-        fi = new ComponentField("c_match_tpid_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         fi.initData(c_match_tpid_vec, false);
         cmp.add(fi);
         // parameter c_match_type_vec
-        fi = new ComponentField("c_match_type_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         fi.initData(c_match_type_vec, false);
         cmp.add(fi);
         // parameter c_use_mcnt_vec
-        fi = new ComponentField("c_use_mcnt_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         fi.initData(c_use_mcnt_vec, false);
         cmp.add(fi);
         // parameter c_mcnt_width_vec
-        fi = new ComponentField("c_mcnt_width_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         fi.initData(c_mcnt_width_vec, false);
         cmp.add(fi);
@@ -5236,21 +5178,21 @@ private static final void declare__ila_bram_flat() {
         final base_std_logic_1164.std_logic cfg_din = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         final base_std_logic_1164.std_logic cfg_tseq_dout = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         // port clk
-        fi = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // The scalar default built above for clk becomes the port's initial value.
         fi.initData(clk, false);
         cmp.add(fi);
         // port reset
-        fi = new ComponentField("reset", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // The reset default keeps its 6-element range, so the port is registered with that width.
         fi.initData(reset, false);
         cmp.add(fi);
         // port trig_in
-        fi = new ComponentField("trig_in", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // The port takes the width already fixed on trig_in, so it follows c_trig_width only
@@ -5258,7 +5200,7 @@ private static final void declare__ila_bram_flat() {
         fi.initData(trig_in, false);
         cmp.add(fi);
         // port trigger
-        fi = new ComponentField("trigger", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
@@ -5266,14 +5208,14 @@ private static final void declare__ila_bram_flat() {
         fi.initData(trigger, false);
         cmp.add(fi);
         // port capture
-        fi = new ComponentField("capture", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
         fi.initData(capture, false);
         cmp.add(fi);
         // port rewind
-        fi = new ComponentField("rewind", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
@@ -5281,7 +5223,7 @@ private static final void declare__ila_bram_flat() {
         fi.initData(rewind, false);
         cmp.add(fi);
         // port timestamp
-        fi = new ComponentField("timestamp", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
@@ -5290,7 +5232,7 @@ private static final void declare__ila_bram_flat() {
         fi.initData(timestamp, false);
         cmp.add(fi);
         // port endstate
-        fi = new ComponentField("endstate", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
@@ -5298,66 +5240,66 @@ private static final void declare__ila_bram_flat() {
         fi.initData(endstate, false);
         cmp.add(fi);
         // port endstateq
-        fi = new ComponentField("endstateq", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
         fi.initData(endstateq, false);
         cmp.add(fi);
         // port cfg_clk
-        fi = new ComponentField("cfg_clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         fi.initData(cfg_clk, false);
         cmp.add(fi);
         // port cfg_match_en
-        fi = new ComponentField("cfg_match_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // The port width is the c_num_match_units-derived range set on cfg_match_en above.
         fi.initData(cfg_match_en, false);
         cmp.add(fi);
         // port cfg_trig_en
-        fi = new ComponentField("cfg_trig_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         fi.initData(cfg_trig_en, false);
         cmp.add(fi);
         // port cfg_tseq_en
-        fi = new ComponentField("cfg_tseq_en", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         fi.initData(cfg_tseq_en, false);
         cmp.add(fi);
         // port cfg_en_vec
-        fi = new ComponentField("cfg_en_vec", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        fi = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // The port keeps the fixed 16-element range of cfg_en_vec.
         fi.initData(cfg_en_vec, false);
         cmp.add(fi);
         // port cfg_en_16_0
-        fi = new ComponentField("cfg_en_16_0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // cfg_en_16_0 and cfg_en_16_1 are separate single-bit ports, not slices of cfg_en_vec.
         fi.initData(cfg_en_16_0, false);
         cmp.add(fi);
         // port cfg_en_16_1
-        fi = new ComponentField("cfg_en_16_1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         fi.initData(cfg_en_16_1, false);
         cmp.add(fi);
         // port cfg_din
-        fi = new ComponentField("cfg_din", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         // cfg_din is a single std_logic port with no Out flag.
         fi.initData(cfg_din, false);
         cmp.add(fi);
         // port cfg_tseq_dout
-        fi = new ComponentField("cfg_tseq_dout", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        fi = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) fi).setFlags(Field.Parameter);
         ((BitFlagsUser) fi).setFlags(Field.Port);
         ((BitFlagsUser) fi).setFlags(ComponentField.Out);
@@ -5467,7 +5409,7 @@ private static final void declare__ila_bram_flat() {
 
          // The cached Class field is filled on first use and reused after, so each std_logic type
          // is resolved by name only once for the whole class.
-         fd = new ComponentField("cfg_clk",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          // Port data is passed with false, unlike the generics above, so ports are not initialised
@@ -5475,19 +5417,19 @@ private static final void declare__ila_bram_flat() {
          fd.initData(cfg_clk_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("cfg_en",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(cfg_en_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("cfg_en_vec",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+         fd = new ComponentField("cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(cfg_en_vec_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("cfg_din",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(cfg_din_DATA_VALUE, false);
@@ -5496,67 +5438,67 @@ private static final void declare__ila_bram_flat() {
          // Ports that carry ComponentField.Out are outputs; every port without that flag is left
          // with only Parameter and Port, so the order of setFlags calls adds flags rather than
          // replacing them.
-         fd = new ComponentField("cfg_dout",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(cfg_dout_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("clk",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(clk_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("reset",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+         fd = new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(reset_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("match",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+         fd = new ComponentField("match",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          fd.initData(match_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("trigger",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("trigger",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(trigger_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("capture",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("capture",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(capture_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("rewind",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("rewind",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(rewind_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("timestamp",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("timestamp",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(timestamp_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("endstate",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("endstate",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);
          fd.initData(endstate_DATA_VALUE, false);
          component.add(fd);
 
-         fd = new ComponentField("endstateq",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+         fd = new ComponentField("endstateq",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
          ((BitFlagsUser) fd).setFlags(ComponentField.Out);

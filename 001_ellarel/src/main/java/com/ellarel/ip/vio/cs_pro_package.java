@@ -305,12 +305,12 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic_vector o = (base_std_logic_1164.std_logic_vector)((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(((int) Services.pow(2,s_width)-1),0,false)).init().resetNdx();
 		// The class object is looked up only on the first use and is reused from the static field
 		// after that.
-		ComponentField f_s = new ComponentField("s",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		ComponentField f_s = new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)f_s).setFlags(Field.Parameter);
 		((BitFlagsUser)f_s).setFlags(Field.Port);
 		f_s.initData(s, false);
 		cd.add(f_s);
-		ComponentField f_o = new ComponentField("o", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector == null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)f_o).setFlags(Field.Parameter);
 		((BitFlagsUser)f_o).setFlags(Field.Port);
 		((BitFlagsUser)f_o).setFlags(ComponentField.Out);
@@ -328,17 +328,17 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic  user_in = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 		base_std_logic_1164.std_logic  reset = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 		base_std_logic_1164.std_logic  async_out = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
-		ComponentField f_user_in = new ComponentField("user_in",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		ComponentField f_user_in = new ComponentField("user_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)f_user_in).setFlags(Field.Parameter);
 		((BitFlagsUser)f_user_in).setFlags(Field.Port);
 		f_user_in.initData(user_in, false);
 		ad.add(f_user_in);
-		ComponentField f_reset = new ComponentField("reset",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		ComponentField f_reset = new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)f_reset).setFlags(Field.Parameter);
 		((BitFlagsUser)f_reset).setFlags(Field.Port);
 		f_reset.initData(reset, false);
 		ad.add(f_reset);
-		ComponentField f_async_out = new ComponentField("async_out", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		ComponentField f_async_out = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)f_async_out).setFlags(Field.Parameter);
 		((BitFlagsUser)f_async_out).setFlags(Field.Port);
 		((BitFlagsUser)f_async_out).setFlags(ComponentField.Out);
@@ -368,17 +368,17 @@ public class cs_pro_package extends HdlPackage
 		// of 6, i is 63 downto 0.
 		base_std_logic_1164.std_logic_vector i = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(((int) Services.pow(2,s_width)-1),0,false)).init().resetNdx();
 		base_std_logic_1164.std_logic  o = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-		ComponentField f_s = new ComponentField("s",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		ComponentField f_s = new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)f_s).setFlags(Field.Parameter);
 		((BitFlagsUser)f_s).setFlags(Field.Port);
 		f_s.initData(s, false);
 		am.add(f_s);
-		ComponentField f_i = new ComponentField("i", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector));
+		ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)f_i).setFlags(Field.Parameter);
 		((BitFlagsUser)f_i).setFlags(Field.Port);
 		f_i.initData(i, false);
 		am.add(f_i);
-		ComponentField f_o= new ComponentField("o",PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic==null) ? (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic")) : class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic));
+		ComponentField f_o= new ComponentField("o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser)f_o).setFlags(Field.Parameter);
 		((BitFlagsUser)f_o).setFlags(Field.Port);
 		((BitFlagsUser)f_o).setFlags(ComponentField.Out);
@@ -419,9 +419,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector _i = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, _s_width) - 1), 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
-        cfield = new ComponentField("set", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         // Ports also carry the Parameter flag, the same as the generic fields; setFlags is called
         // once per flag, so the Port flag is added on top of Parameter.
@@ -433,27 +431,21 @@ public class cs_pro_package extends HdlPackage
         cfield.initData(_set, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cfield = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_s, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
-        cfield = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
@@ -503,27 +495,21 @@ public class cs_pro_package extends HdlPackage
                                                       .init().resetNdx();
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
-        cfield = new ComponentField("s", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cfield = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_s, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
-        cfield = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
@@ -554,36 +540,28 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic _din = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic _dout = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
-        cfield = new ComponentField("tclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_tclk, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("rclk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_rclk, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                               ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                               : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_din, false);
         newComponent.add(cfield);
         // construct a new output port field
-        cfield = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         // dout is the only output; tclk, rclk and din stay inputs because they lack the Out flag.
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
@@ -615,36 +593,28 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector _i = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
-        cfield = new ComponentField("cfg_clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                   ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                   : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_cfg_clk, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("cfg_en", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                  ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                  : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_cfg_en, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("cfg_din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                   ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                   : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_cfg_din, false);
         newComponent.add(cfield);
         // construct a new output port field
-        cfield = new ComponentField("cfg_dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                                    ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                                    : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         // cfg_dout is declared before i, so this component's outputs do not all come last; fields
         // are added in the order shown, and that order is kept in the Component.
         cbuff = (BitFlagsUser)cfield;
@@ -654,18 +624,14 @@ public class cs_pro_package extends HdlPackage
         cfield.initData(_cfg_dout, false);
         newComponent.add(cfield);
         // construct a new port field
-        cfield = new ComponentField("i", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+        cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
-        cfield = new ComponentField("o", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null
-                                                             ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic
-                                                             : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+        cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cbuff = (BitFlagsUser)cfield;
         cbuff.setFlags(Field.Parameter);
         cbuff.setFlags(Field.Port);
@@ -707,9 +673,7 @@ public class cs_pro_package extends HdlPackage
         // Every port gets its own freshly initialised value object, so no two ports share state.
         cfx2 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_clk", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         // Port values are handed over with false, in contrast to the generic defaults above.
@@ -719,9 +683,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx3;
         cfx3 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_en", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx3, false);
@@ -732,9 +694,7 @@ public class cs_pro_package extends HdlPackage
         // vector. init() runs after setRange so the storage is sized to that range.
         cfx4 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx();
         field = new ComponentField("cfg_en_vec", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx4, false);
@@ -743,9 +703,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx5;
         cfx5 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_din", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx5, false);
@@ -754,9 +712,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx6;
         cfx6 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_dout", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         // Ports without the Out flag are left as inputs. Only cfg_dout and o are marked Out here.
@@ -769,9 +725,7 @@ public class cs_pro_package extends HdlPackage
         // table.
         cfx7 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(4, 0, false)).init().resetNdx();
         field = new ComponentField("i", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx7, false);
@@ -780,9 +734,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx8;
         cfx8 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("o", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -820,9 +772,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx2;
         cfx2 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_clk", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx2, false);
@@ -831,9 +781,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx3;
         cfx3 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_en", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx3, false);
@@ -844,9 +792,7 @@ public class cs_pro_package extends HdlPackage
         // cfglut5 one.
         cfx4 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
         field = new ComponentField("cfg_en_vec", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx4, false);
@@ -855,9 +801,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx5;
         cfx5 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_din", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx5, false);
@@ -866,9 +810,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx6;
         cfx6 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("cfg_dout", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.setFlags(ComponentField.Out);
@@ -881,9 +823,7 @@ public class cs_pro_package extends HdlPackage
         // that differs from cfglut5.
         cfx7 = (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new com.ellarel.xcc.rt.std.Range(5, 0, false)).init().resetNdx();
         field = new ComponentField("i", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         field.initData(cfx7, false);
@@ -892,9 +832,7 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic cfx8;
         cfx8 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
         field = new ComponentField("o", 
-                                    PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic :
-                                        (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))
-                                                       ));
+                                    PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
         field.setFlags(Field.Port);
         // Marks o as the table output. Without this flag it would be treated as an input like i.
@@ -951,7 +889,7 @@ public class cs_pro_package extends HdlPackage
 		{
 			// The ternary reads the cached Class or fills the cache on first use. Either way,
 			// every scalar port resolves the same std_logic type.
-			ComponentField f9 = new ComponentField( "cfg_clk",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f9 = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f9).setFlags(Field.Parameter);
 			((BitFlagsUser)f9).setFlags(Field.Port);
 			
@@ -959,7 +897,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f9);
 		}
 		{
-			ComponentField f10 = new ComponentField( "cfg_en",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f10 = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f10).setFlags(Field.Parameter);
 			((BitFlagsUser)f10).setFlags(Field.Port);
 			
@@ -967,7 +905,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f10);
 		}
 		{
-			ComponentField f11 = new ComponentField( "cfg_en_vec",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f11 = new ComponentField( "cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f11).setFlags(Field.Parameter);
 			((BitFlagsUser)f11).setFlags(Field.Port);
 			
@@ -975,7 +913,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f11);
 		}
 		{
-			ComponentField f12 = new ComponentField( "cfg_din",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f12 = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f12).setFlags(Field.Parameter);
 			((BitFlagsUser)f12).setFlags(Field.Port);
 			
@@ -985,7 +923,7 @@ public class cs_pro_package extends HdlPackage
 		{
 			// cfg_dout also carries the Out flag. Ports without it (cfg_clk, cfg_en, cfg_en_vec,
 			// cfg_din, i) get only Parameter and Port.
-			ComponentField f13 = new ComponentField( "cfg_dout",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f13 = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f13).setFlags(Field.Parameter);
 			((BitFlagsUser)f13).setFlags(Field.Port);
 			((BitFlagsUser)f13).setFlags(ComponentField.Out);
@@ -994,7 +932,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f13);
 		}
 		{
-			ComponentField f14 = new ComponentField( "i",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f14 = new ComponentField( "i",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f14).setFlags(Field.Parameter);
 			((BitFlagsUser)f14).setFlags(Field.Port);
 			
@@ -1003,7 +941,7 @@ public class cs_pro_package extends HdlPackage
 		}
 		{
 			// o is the second output of cfglut7. It is flagged Out like cfg_dout.
-			ComponentField f15 = new ComponentField( "o",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f15 = new ComponentField( "o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f15).setFlags(Field.Parameter);
 			((BitFlagsUser)f15).setFlags(Field.Port);
 			((BitFlagsUser)f15).setFlags(ComponentField.Out);
@@ -1054,7 +992,7 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic o6 = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
 		{
-			ComponentField f18 = new ComponentField( "cfg_clk",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f18 = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f18).setFlags(Field.Parameter);
 			((BitFlagsUser)f18).setFlags(Field.Port);
 			
@@ -1062,7 +1000,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f18);
 		}
 		{
-			ComponentField f19 = new ComponentField( "cfg_en",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f19 = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f19).setFlags(Field.Parameter);
 			((BitFlagsUser)f19).setFlags(Field.Port);
 			
@@ -1070,7 +1008,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f19);
 		}
 		{
-			ComponentField f20 = new ComponentField( "cfg_en_vec",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f20 = new ComponentField( "cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f20).setFlags(Field.Parameter);
 			((BitFlagsUser)f20).setFlags(Field.Port);
 			
@@ -1078,7 +1016,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f20);
 		}
 		{
-			ComponentField f21 = new ComponentField( "cfg_din",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f21 = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f21).setFlags(Field.Parameter);
 			((BitFlagsUser)f21).setFlags(Field.Port);
 			
@@ -1086,7 +1024,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f21);
 		}
 		{
-			ComponentField f22 = new ComponentField( "cfg_dout",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f22 = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f22).setFlags(Field.Parameter);
 			((BitFlagsUser)f22).setFlags(Field.Port);
 			((BitFlagsUser)f22).setFlags(ComponentField.Out);
@@ -1095,7 +1033,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f22);
 		}
 		{
-			ComponentField f23 = new ComponentField( "i",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f23 = new ComponentField( "i",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f23).setFlags(Field.Parameter);
 			((BitFlagsUser)f23).setFlags(Field.Port);
 			
@@ -1103,7 +1041,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f23);
 		}
 		{
-			ComponentField f24 = new ComponentField( "o",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f24 = new ComponentField( "o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f24).setFlags(Field.Parameter);
 			((BitFlagsUser)f24).setFlags(Field.Port);
 			((BitFlagsUser)f24).setFlags(ComponentField.Out);
@@ -1139,7 +1077,7 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic eq2 = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
 		{
-			ComponentField f26 = new ComponentField( "a",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f26 = new ComponentField( "a",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f26).setFlags(Field.Parameter);
 			((BitFlagsUser)f26).setFlags(Field.Port);
 			
@@ -1147,7 +1085,7 @@ public class cs_pro_package extends HdlPackage
 			compDecl.add(f26);
 		}
 		{
-			ComponentField f27 = new ComponentField( "b",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField f27 = new ComponentField( "b",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			((BitFlagsUser)f27).setFlags(Field.Parameter);
 			((BitFlagsUser)f27).setFlags(Field.Port);
 			
@@ -1156,7 +1094,7 @@ public class cs_pro_package extends HdlPackage
 		}
 		{
 			// eq is the only output of compare and is a single std_logic regardless of width.
-			ComponentField f28 = new ComponentField( "eq",PrecompiledType.get( class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField f28 = new ComponentField( "eq",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f28).setFlags(Field.Parameter);
 			((BitFlagsUser)f28).setFlags(Field.Port);
 			((BitFlagsUser)f28).setFlags(ComponentField.Out);
@@ -1197,22 +1135,22 @@ public class cs_pro_package extends HdlPackage
       std_logic_vector = (base_std_logic_1164.std_logic_vector)std_logic_vector.setRange(new Range(n - 1, 0, false)).init().resetNdx();
       // The Class object is looked up by name once and cached in the static field; later fields
       // reuse it, so every std_logic port resolves the same PrecompiledType.
-      componentField = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic, false);
       component.add(componentField);
-      componentField = new ComponentField("ce", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic2, false);
       component.add(componentField);
-      componentField = new ComponentField("r", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic3, false);
       component.add(componentField);
-      componentField = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       // Only q carries the Out flag; c, ce and r are left as inputs, so the order of setFlags
@@ -1244,17 +1182,17 @@ public class cs_pro_package extends HdlPackage
       std_logic2 = (base_std_logic_1164.std_logic)std_logic2.init();
       base_std_logic_1164.std_logic std_logic3 = new base_std_logic_1164.std_logic();
       std_logic3 = (base_std_logic_1164.std_logic)std_logic3.init();
-      componentField = new ComponentField("clk", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic, false);
       component.add(componentField);
-      componentField = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic2, false);
       component.add(componentField);
-      componentField = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       // dout is the sole output of edge_detector; clk and din stay inputs.
@@ -1282,27 +1220,27 @@ public class cs_pro_package extends HdlPackage
       std_logic4 = (base_std_logic_1164.std_logic)std_logic4.init();
       base_std_logic_1164.std_logic std_logic5 = new base_std_logic_1164.std_logic();
       std_logic5 = (base_std_logic_1164.std_logic)std_logic5.init();
-      componentField = new ComponentField("c", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic, false);
       component.add(componentField);
-      componentField = new ComponentField("d", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic2, false);
       component.add(componentField);
-      componentField = new ComponentField("pre", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic3, false);
       component.add(componentField);
-      componentField = new ComponentField("r", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic4, false);
       component.add(componentField);
-      componentField = new ComponentField("q", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       // q is the only port of fdpr marked Out; c, d, pre and r are inputs.
@@ -1333,12 +1271,12 @@ public class cs_pro_package extends HdlPackage
       std_logic_vector = (base_std_logic_1164.std_logic_vector)std_logic_vector.setRange(new Range(n - 1, 0, false)).init().resetNdx();
       std_logic = new base_std_logic_1164.std_logic();
       std_logic = (base_std_logic_1164.std_logic)std_logic.init();
-      componentField = new ComponentField("din", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+      componentField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       componentField.initData(std_logic_vector, false);
       component.add(componentField);
-      componentField = new ComponentField("dout", PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+      componentField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
       // dout is the single output of gor, while din is the c_width-bit input.
@@ -1418,8 +1356,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("c",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1431,8 +1368,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("le",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1444,8 +1380,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("ce",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1457,8 +1392,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("r",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1470,8 +1404,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("d",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1483,8 +1416,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("q",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1558,8 +1490,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("c",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1571,8 +1502,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("le",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1584,8 +1514,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("ce",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1597,8 +1526,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("pre",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1610,8 +1538,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("d",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1623,8 +1550,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("q",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1658,8 +1584,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("init",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:
-                               (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+           PrecompiledType.get(Standard.VhdlBitVector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         // init is a generic, so it is passed with the true flag, like width in the counters.
@@ -1685,8 +1610,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("din",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1698,8 +1622,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("dout",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1733,8 +1656,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("init",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector!=null)?class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector:
-                               (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector=class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+           PrecompiledType.get(Standard.VhdlBitVector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         field.initData(init,true);
@@ -1757,8 +1679,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("din",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1770,8 +1691,7 @@ public class cs_pro_package extends HdlPackage
         final ComponentField field = new
           ComponentField
           ("dout",
-           PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic!=null)?class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:
-                               (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -1803,8 +1723,7 @@ public class cs_pro_package extends HdlPackage
     // the same split holds in every declare method of this class.
     componentfield.initData(j, true);
     component.add(componentfield);
-    ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+    ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
     ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
     componentfield1.initData(vector, true);
     component.add(componentfield1);
@@ -1816,16 +1735,14 @@ public class cs_pro_package extends HdlPackage
         .init();
     // din carries both Parameter and Port flags; without Out it is treated as an input, unlike
     // dout below.
-    ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield2).setFlags(Field.Port);
     componentfield2.initData(std_logic_vector1, false);
     component.add(componentfield2);
     // dout is the only field here flagged ComponentField.Out, which marks it as the output port of
     // the component.
-    ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield3).setFlags(Field.Port);
     ((BitFlagsUser) componentfield3).setFlags(ComponentField.Out);
@@ -1848,8 +1765,7 @@ public class cs_pro_package extends HdlPackage
     ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
     componentfield.initData(j, true);
     component.add(componentfield);
-    ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector != null ? class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector : (class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector = class$("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector"))));
+    ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
     ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
     componentfield1.initData(vector, true);
     component.add(componentfield1);
@@ -1858,14 +1774,12 @@ public class cs_pro_package extends HdlPackage
         .setRange(new Range(7, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic std_logic1 = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic())
         .init();
-    ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield2).setFlags(Field.Port);
     componentfield2.initData(std_logic_vector1, false);
     component.add(componentfield2);
-    ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield3).setFlags(Field.Port);
     ((BitFlagsUser) componentfield3).setFlags(ComponentField.Out);
@@ -1905,45 +1819,38 @@ public class cs_pro_package extends HdlPackage
         .setRange(new Range(i - 1, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic_vector std_logic_vector2 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(i - 1, 0, false)).init().resetNdx();
-    ComponentField componentfield1 = new ComponentField("c", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield1).setFlags(Field.Port);
     componentfield1.initData(std_logic1, false);
     component.add(componentfield1);
-    ComponentField componentfield2 = new ComponentField("le", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield2 = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield2).setFlags(Field.Port);
     componentfield2.initData(std_logic2, false);
     component.add(componentfield2);
-    ComponentField componentfield3 = new ComponentField("ce", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield3 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield3).setFlags(Field.Port);
     componentfield3.initData(std_logic3, false);
     component.add(componentfield3);
-    ComponentField componentfield4 = new ComponentField("ze", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield4 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield4).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield4).setFlags(Field.Port);
     componentfield4.initData(std_logic4, false);
     component.add(componentfield4);
-    ComponentField componentfield5 = new ComponentField("pre", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    ComponentField componentfield5 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser) componentfield5).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield5).setFlags(Field.Port);
     componentfield5.initData(std_logic5, false);
     component.add(componentfield5);
-    ComponentField componentfield6 = new ComponentField("d", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield6 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield6).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield6).setFlags(Field.Port);
     componentfield6.initData(std_logic_vector1, false);
     component.add(componentfield6);
     // q is the only field of this component flagged Out; the remaining ports are inputs.
-    ComponentField componentfield7 = new ComponentField("q", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield7 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield7).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield7).setFlags(Field.Port);
     ((BitFlagsUser) componentfield7).setFlags(ComponentField.Out);
@@ -1965,21 +1872,18 @@ public class cs_pro_package extends HdlPackage
         .setRange(new Range(2, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic_vector std_logic_vector3 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(31, 0, false)).init().resetNdx();
-    ComponentField componentfield = new ComponentField("a", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield).setFlags(Field.Port);
     componentfield.initData(std_logic_vector1, false);
     component.add(componentfield);
-    ComponentField componentfield1 = new ComponentField("b", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield1 = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield1).setFlags(Field.Port);
     componentfield1.initData(std_logic_vector2, false);
     component.add(componentfield1);
     // s is flagged Out and uses its own 32-bit vector object, separate from the one given to a.
-    ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(
-        class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
     ((BitFlagsUser) componentfield2).setFlags(Field.Port);
     ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
@@ -2059,9 +1963,7 @@ public class cs_pro_package extends HdlPackage
                         
 	// Ports with no Out flag are left as inputs; clk and din take only Parameter and Port.
 	p = new ComponentField("clk", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2069,9 +1971,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("din", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2080,9 +1980,7 @@ public class cs_pro_package extends HdlPackage
 
 	// dout is the only port of this component marked with ComponentField.Out.
 	p = new ComponentField("dout", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2114,9 +2012,7 @@ public class cs_pro_package extends HdlPackage
 	// pad is flagged Parameter and Port but not Out, unlike the output ports of the other
 	// components.
 	p = new ComponentField("pad", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2159,9 +2055,7 @@ public class cs_pro_package extends HdlPackage
 	// q is declared first and is the only port here flagged Out; a0 to a3, clk and d take only
 	// Parameter and Port.
 	p = new ComponentField("q", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2172,9 +2066,7 @@ public class cs_pro_package extends HdlPackage
 	// a0 to a3 are four separate scalar ports rather than one vector, each with its own value
 	// object.
 	p = new ComponentField("a0", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2182,9 +2074,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a1", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2192,9 +2082,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a2", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2202,9 +2090,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a3", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2212,9 +2098,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("clk", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2222,9 +2106,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("d", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2269,9 +2151,7 @@ public class cs_pro_package extends HdlPackage
                         
 	// As in xsrl16, q comes first and is the only port flagged Out.
 	p = new ComponentField("q", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2280,9 +2160,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a0", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2290,9 +2168,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a1", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2300,9 +2176,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a2", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2310,9 +2184,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("a3", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2321,9 +2193,7 @@ public class cs_pro_package extends HdlPackage
 
 	// ce is the only port this component has that xsrl16 lacks; it is an input, with no Out flag.
 	p = new ComponentField("ce", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2331,9 +2201,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("clk", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2341,9 +2209,7 @@ public class cs_pro_package extends HdlPackage
 	c.add(p);
 
 	p = new ComponentField("d", 
-				     PrecompiledType.get(class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : 
-							 (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = 
-							  class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	((BitFlagsUser) p).setFlags(Field.Parameter);
 	((BitFlagsUser) p).setFlags(Field.Port);
@@ -2385,7 +2251,7 @@ public class cs_pro_package extends HdlPackage
 		// The std_logic class is looked up by name only the first time any port needs it, then
 		// cached in the static field, so every later port, in either method, reuses the same Class
 		// object when fetching its PrecompiledType.
-		ComponentField f = new ComponentField("q15", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2403,7 +2269,7 @@ public class cs_pro_package extends HdlPackage
 
 		// The local f is reused for every port; each one is fully configured and added before f is
 		// reassigned.
-		f = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2417,7 +2283,7 @@ public class cs_pro_package extends HdlPackage
 
 		// Input ports get only the Parameter and Port flags. Direction is marked only for outputs,
 		// through ComponentField.Out.
-		f = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2427,7 +2293,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2437,7 +2303,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2447,7 +2313,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2457,7 +2323,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2467,7 +2333,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2512,7 +2378,7 @@ public class cs_pro_package extends HdlPackage
 
 		// Same caching lookup as in declare__xsrlc16; the Class may already have been stored by
 		// that method.
-		ComponentField f = new ComponentField("q15", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2524,7 +2390,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("q", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2536,7 +2402,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a0", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2546,7 +2412,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a1", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2556,7 +2422,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a2", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2566,7 +2432,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("a3", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2577,7 +2443,7 @@ public class cs_pro_package extends HdlPackage
 		comp.add(f);
 
 		// ce is the one port not found in xsrlc16; it is an input, flagged like the other inputs.
-		f = new ComponentField("ce", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2587,7 +2453,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("clk", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2597,7 +2463,7 @@ public class cs_pro_package extends HdlPackage
 
 		comp.add(f);
 
-		f = new ComponentField("d", PrecompiledType.get((class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null) ? class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic : (class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic = class$("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+		f = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
 
@@ -2650,27 +2516,27 @@ public class cs_pro_package extends HdlPackage
 			com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector qDefault = ((com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector())).setRange(new Range(width-1, 0, false)).init().resetNdx());
 			// Ports are added in the declared order c, ce, ze, r, q. The type lookup is cached in
 			// a static field and resolved through class$ only while that field is still null.
-			ComponentField vhField1 = new ComponentField("c", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField1.setFlags(Field.Parameter);
 			vhField1.setFlags(Field.Port);
 			vhField1.initData(cDefault, false);
 			vhComp.add(vhField1);
-			ComponentField vhField2 = new ComponentField("ce", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField2.setFlags(Field.Parameter);
 			vhField2.setFlags(Field.Port);
 			vhField2.initData(ceDefault, false);
 			vhComp.add(vhField2);
-			ComponentField vhField3 = new ComponentField("ze", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField3.setFlags(Field.Parameter);
 			vhField3.setFlags(Field.Port);
 			vhField3.initData(zeDefault, false);
 			vhComp.add(vhField3);
-			ComponentField vhField4 = new ComponentField("r", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField4 = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField4.setFlags(Field.Parameter);
 			vhField4.setFlags(Field.Port);
 			vhField4.initData(rDefault, false);
 			vhComp.add(vhField4);
-			ComponentField vhField5 = new ComponentField("q", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField vhField5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			vhField5.setFlags(Field.Parameter);
 			vhField5.setFlags(Field.Port);
 			// Only q is flagged Out; the other ports carry no direction flag, matching their "In"
@@ -2715,27 +2581,27 @@ public class cs_pro_package extends HdlPackage
 			com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic preDefault = ((com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic())).init());
 			// With the default width of 8, q spans 7 downto 0.
 			com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector qDefault = ((com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector())).setRange(new Range(width-1, 0, false)).init().resetNdx());
-			ComponentField vhField1 = new ComponentField("c", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField1.setFlags(Field.Parameter);
 			vhField1.setFlags(Field.Port);
 			vhField1.initData(cDefault, false);
 			vhComp.add(vhField1);
-			ComponentField vhField2 = new ComponentField("ce", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField2.setFlags(Field.Parameter);
 			vhField2.setFlags(Field.Port);
 			vhField2.initData(ceDefault, false);
 			vhComp.add(vhField2);
-			ComponentField vhField3 = new ComponentField("ze", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField3.setFlags(Field.Parameter);
 			vhField3.setFlags(Field.Port);
 			vhField3.initData(zeDefault, false);
 			vhComp.add(vhField3);
-			ComponentField vhField4 = new ComponentField("pre", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+			ComponentField vhField4 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField4.setFlags(Field.Parameter);
 			vhField4.setFlags(Field.Port);
 			vhField4.initData(preDefault, false);
 			vhComp.add(vhField4);
-			ComponentField vhField5 = new ComponentField("q", PrecompiledType.get(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector != null?cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector:(cs_pro_package.class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector=cs_pro_package.class$( "com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+			ComponentField vhField5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 			vhField5.setFlags(Field.Parameter);
 			vhField5.setFlags(Field.Port);
 			// q is the only output port of this component.

@@ -76,10 +76,7 @@ public class PldirApxClient implements ApxClient {
 	static {
 		// verify that the pldir_* constants match the simulator's Constants
 		final Class pldirConstantsClass = 
-					PldirApxClient.pldirConstantsClass == null
-					? (PldirApxClient.pldirConstantsClass =
-					       classForName("com.ellarel.xcc.apxclient.pldir.pldir"))
-					: PldirApxClient.pldirConstantsClass;
+					pldir.class;
 		// Every public static final int field of class pldir whose name starts with "pldir_" must
 		// have a field in Constants with the same name, minus the prefix and upper-cased, and the
 		// same value. Otherwise the class fails to initialise with SWinconsistency, because
@@ -120,13 +117,7 @@ public class PldirApxClient implements ApxClient {
 			final String javaName = 
 						vhdlName.substring(fieldPrefixLength).toUpperCase();
 			try {
-				javaValue = ( 
-					PldirApxClient.cadConstantsClass == null
-					? (PldirApxClient.cadConstantsClass = classForName(
-					    "com.ellarel.sim.cad.base.Constants"
-					))
-					: PldirApxClient.cadConstantsClass
-							        ).getField(javaName).getInt(null);
+				javaValue = com.ellarel.sim.cad.base.Constants.class.getField(javaName).getInt(null);
 							            // static field
 			}
 			catch (NoSuchFieldException e) {
@@ -155,10 +146,7 @@ public class PldirApxClient implements ApxClient {
 				badFields.append(", "). append(badFieldsV.elementAt(i).toString());
 			throw new SWinconsistency( "Unexpected mismatch of fields (" +
 										  badFields + ") in pldir.vhd and " +
-										  (PldirApxClient.cadConstantsClass == null
-										  ? (PldirApxClient.cadConstantsClass =
-										         classForName("com.ellarel.sim.cad.base.Constants"))
-										  : PldirApxClient.cadConstantsClass).getName()
+										  com.ellarel.sim.cad.base.Constants.class.getName()
 									 );
 		}
 	}
@@ -183,12 +171,7 @@ public class PldirApxClient implements ApxClient {
 		final Label label = Label.locate(compLabel, componentLabel);
 		if ( null != label ) {
 			label.setType(
-				PrecompiledType.get(
-					baseSimClass == null 
-					? (baseSimClass =
-							      classForName("com.ellarel.sim.base.BaseSim"))
-					: baseSimClass
-				)
+				PrecompiledType.get(com.ellarel.sim.base.BaseSim.class)
 							);
 		}
 		// write call to BaseSim constructor for this component

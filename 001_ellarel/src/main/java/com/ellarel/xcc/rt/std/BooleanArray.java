@@ -161,10 +161,7 @@ public class BooleanArray extends Array {
         
         HdlDataObject.validateAssignability(
                 from, 
-                ((null == booleanArrayClass) ?
-                    (booleanArrayClass = 
-                     classForName("com.ellarel.xcc.rt.std.BooleanArray")) :
-                     booleanArrayClass));
+                BooleanArray.class);
         
         other = from;
         super.assign(from);
@@ -180,10 +177,7 @@ public class BooleanArray extends Array {
     public Array assign(Object value) {
         HdlDataObject.validateAssignability(
                 value, 
-                ((null == bitSetClass) ?
-                    (bitSetClass = 
-                     classForName("java.util.BitSet")) :
-                     bitSetClass));
+                BitSet.class);
         
         other = value;
         super.assign(0, ((java.util.BitSet)value).length()-2);
@@ -241,10 +235,7 @@ public class BooleanArray extends Array {
     public Array concat(Array other) {
         HdlDataObject.validateAssignability(
                 other, 
-                ((null == booleanArrayClass) ?
-                    (booleanArrayClass = 
-                     classForName("com.ellarel.xcc.rt.std.BooleanArray")) :
-                     booleanArrayClass));
+                BooleanArray.class);
         
         // The cast throws ClassCastException for any array that is not a BooleanArray.
         this.other = (BooleanArray)other;

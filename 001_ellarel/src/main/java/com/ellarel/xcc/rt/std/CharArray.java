@@ -102,10 +102,7 @@ public class CharArray extends Array {
         
         HdlDataObject.validateAssignability(
                 from, 
-                ((null == charArrayClass) ?
-                    (charArrayClass = 
-                     classForName("com.ellarel.xcc.rt.std.CharArray")) :
-                     charArrayClass));
+                CharArray.class);
         
         other = from;
         super.assign(from);
@@ -117,9 +114,7 @@ public class CharArray extends Array {
     public Array assign(Object value) {
         HdlDataObject.validateAssignability(
                 value, 
-                ((null == charArrayDataClass) ?
-                    (charArrayDataClass = classForName("[C")) :
-                    charArrayDataClass));
+                char[].class);
         
         other = value;
         super.assign(0, ((char[])value).length - 1);
@@ -153,10 +148,7 @@ public class CharArray extends Array {
     public Array concat(Array other) {
         HdlDataObject.validateAssignability(
                 other, 
-                ((null == charArrayClass) ?
-                    (charArrayClass = 
-                     classForName("com.ellarel.xcc.rt.std.CharArray")) :
-                     charArrayClass));
+                CharArray.class);
         
         // The cast throws ClassCastException if other is not a CharArray.
         this.other = (CharArray)other;

@@ -105,8 +105,7 @@ public class DoubleArray extends Array {
         Array fr = resolveTarget(from);
         validateAssignability(this, fr);
         validateAssignability(fr,
-                (class$com$ellarel$xcc$rt$std$DoubleArray == null ? class$com$ellarel$xcc$rt$std$DoubleArray = class$("com.ellarel.xcc.rt.std.DoubleArray")
-                        : class$com$ellarel$xcc$rt$std$DoubleArray));
+                DoubleArray.class);
         // other must be set before super.assign, which reads it through othercopy, and cleared
         // afterwards so no reference is kept.
         other = fr;
@@ -120,7 +119,7 @@ public class DoubleArray extends Array {
      */
     public Array assign(Object value) {
         validateAssignability(value,
-                (class$_$D == null ? class$_$D = class$("[D") : class$_$D));
+                double[].class);
         other = value;
         // An empty double[] gives the range 0..-1.
         super.assign(0, ((double[]) value).length - 1);

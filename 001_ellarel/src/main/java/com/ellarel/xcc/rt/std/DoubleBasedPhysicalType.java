@@ -27,7 +27,7 @@ public abstract class DoubleBasedPhysicalType extends PhysicalType {
 	    return this;
 	}
 	// invalidOp needs a non-null operand to name, so null is reported as java.lang.Object.
-	invalidOp(Assign, this, null == data ? (objectClass == null?(objectClass = class$("java.lang.Object")):objectClass) : data);
+	invalidOp(Assign, this, null == data ? Object.class : data);
 	return null;
     }
     public PhysicalType operate(int opcode, double operand) {
@@ -46,7 +46,7 @@ public abstract class DoubleBasedPhysicalType extends PhysicalType {
     public PhysicalType operate(int opcode, Object operand) {
         if (operand instanceof DoubleBasedPhysicalType)
             return operate(opcode, ((DoubleBasedPhysicalType) operand).data);
-        invalidOp(opcode, this, null == operand ? (objectClass == null?(objectClass = class$("java.lang.Object")):objectClass) : operand);
+        invalidOp(opcode, this, null == operand ? Object.class : operand);
         return null;
     }
 

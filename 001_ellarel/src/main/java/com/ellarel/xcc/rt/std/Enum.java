@@ -145,7 +145,7 @@ public abstract class Enum extends HdlDataObject {
     }
 
     public Enum operate(int opcode, String operand) {
-        invalidOp(opcode, this, stringClass == null?(stringClass = class$("java.lang.String")):stringClass);
+        invalidOp(opcode, this, String.class);
         return null;
     }
 

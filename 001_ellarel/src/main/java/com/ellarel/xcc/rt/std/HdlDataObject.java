@@ -114,8 +114,7 @@ public abstract class HdlDataObject {
      *            the 'opcode' whose string representation is desired.
      */
     static String getOpcodeName(int opcode) {
-        Field[] fields = (hdlDataObjectClass == null ? hdlDataObjectClass = HdlDataObject.class$("com.ellarel.xcc.rt.std.HdlDataObject")
-                : hdlDataObjectClass).getFields();
+        Field[] fields = HdlDataObject.class.getFields();
         int modifiers;
         int i;
         for (i = 0; i < fields.length; i++) {

@@ -28,12 +28,10 @@ public abstract class HdlPackage {
      */
     protected static Class getComponentClass(String name) {
         try {
-	    ClassLoader cl = (class$com$ellarel$xcc$rt$std$HdlPackage == null ? class$com$ellarel$xcc$rt$std$HdlPackage = class$("com.ellarel.xcc.rt.std.HdlPackage")
-                    : class$com$ellarel$xcc$rt$std$HdlPackage).getClassLoader();
+	    ClassLoader cl = HdlPackage.class.getClassLoader();
             return ClassUtils.forName(name, cl);
         } catch (ClassNotFoundException cnfe) {
-            return unknownComponentClass == null ? unknownComponentClass = class$("com.ellarel.xcc.rt.std.UnknownComponent")
-                    : unknownComponentClass;
+            return UnknownComponent.class;
         }
     }
 

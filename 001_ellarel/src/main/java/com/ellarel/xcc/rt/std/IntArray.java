@@ -84,8 +84,7 @@ public class IntArray
 	{
 		from = Array.resolveTarget(from);
 		Array.validateAssignability(this, from);
-		HdlDataObject.validateAssignability(from, cachedIntArrayClass
-			== null ? (cachedIntArrayClass=classForName("com.ellarel.xcc.rt.std.IntArray")) : cachedIntArrayClass);
+		HdlDataObject.validateAssignability(from, IntArray.class);
 		// Element copies read the source through this field, so it is set only for the duration of
 		// the copy and cleared afterwards.
 		this.other = from;
@@ -96,8 +95,7 @@ public class IntArray
 
 	public Array assign(Object value)
 	{
-		HdlDataObject.validateAssignability(value, intArrayClass==null ?
-			intArrayClass=classForName("[I") : intArrayClass);
+		HdlDataObject.validateAssignability(value, int[].class);
 		this.other = value;
 		// Copies every element of the int[] into this array, indices 0 to length-1; an empty int[]
 		// gives the range 0 to -1.

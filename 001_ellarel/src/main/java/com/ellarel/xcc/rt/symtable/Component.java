@@ -45,8 +45,7 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 
 	// The UnknownComponent class is loaded lazily and cached, and a component of that class is
 	// stored as having no Java class.
-	if (((Component.unknownComponentClass == null) ?
-	  (Component.unknownComponentClass = classForName ("com.ellarel.xcc.rt.std.UnknownComponent")) : Component.unknownComponentClass) == componentClass) {
+	if (com.ellarel.xcc.rt.std.UnknownComponent.class == componentClass) {
 	    componentClass = null; // Component of unknown JAVA origin
 	}
 
@@ -165,7 +164,7 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 	// Only ComponentField is accepted; any other Field throws InvalidUsage rather than returning
 	// false.
 	if (!(field instanceof ComponentField)) {
-	    throw new InvalidUsage ("Field is of class (" + field.getClass().getName() + ") instead of class (" + ((Component.componentFieldClass == null) ? (Component.componentFieldClass = classForName ("com.ellarel.xcc.rt.symtable.ComponentField")) : Component.componentFieldClass).getName() + ")");
+	    throw new InvalidUsage ("Field is of class (" + field.getClass().getName() + ") instead of class (" + ComponentField.class.getName() + ")");
 	}
 
 	// The Port flag picks ports; every other field is treated as a parameter.

@@ -144,14 +144,10 @@ public class ComponentField extends Field {
 
 	// Exact class comparison, so subclasses of these types would be quoted; the Class objects are
 	// loaded lazily and cached.
-	if ((initData.getClass() == ((ComponentField.booleanClass == null) ?
-	      (ComponentField.booleanClass = classForName ("java.lang.Boolean")) : ComponentField.booleanClass)) ||
-	    (initData.getClass() == ((ComponentField.integerClass == null) ?
-	      (ComponentField.integerClass = classForName ("java.lang.Integer")) : ComponentField.integerClass)) ||
-	    (initData.getClass() == ((ComponentField.doubleClass == null) ?
-	      (ComponentField.doubleClass = classForName ("java.lang.Double")) : ComponentField.doubleClass)) ||
-	    (initData.getClass() == ((ComponentField.characterClass == null) ?
-	      (ComponentField.characterClass = classForName ("java.lang.Character")) : ComponentField.characterClass))) {
+	if ((initData.getClass() == Boolean.class) ||
+	    (initData.getClass() == Integer.class) ||
+	    (initData.getClass() == Double.class) ||
+	    (initData.getClass() == Character.class)) {
 
 	  return initData.toString ();
 	}

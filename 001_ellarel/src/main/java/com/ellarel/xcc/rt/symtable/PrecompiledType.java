@@ -41,7 +41,7 @@ public class PrecompiledType extends Type
 
 			// A public static Class field named typeClass replaces the class whose Java name and
 			// primitiveness the type takes.
-			if (((null == classClass)?(classClass = classForName("java.lang.Class")):(classClass)) != fields[i].getType()) continue;
+			if (Class.class != fields[i].getType()) continue;
 
 			int modifiers = fields[i].getModifiers();
 
@@ -118,7 +118,7 @@ public class PrecompiledType extends Type
 		Class	classObj = type.compiledType;
 
 		// The generic Array class itself has no element type, so it is left without a base type.
-		if (classObj== ((null==arrayClass)?(arrayClass=classForName("com.ellarel.xcc.rt.std.Array")):(arrayClass))) return;
+		if (classObj== com.ellarel.xcc.rt.std.Array.class) return;
 
 		try {
 			// The element type comes from a static elementClass() method. When that method is
@@ -175,19 +175,19 @@ public class PrecompiledType extends Type
 		if (Modifier.isPublic(modifiers)) type.setFlags(Type.Public);
 
 		// The checks run in order, so an Array subclass is never also marked Record or Enumerated.
-		if (((null==arrayClass)?(arrayClass=classForName("com.ellarel.xcc.rt.std.Array")):(arrayClass)).isAssignableFrom(classObj)) {
+		if (com.ellarel.xcc.rt.std.Array.class.isAssignableFrom(classObj)) {
 			type.setFlags(Type.Array);
 			setArrayBaseType(type);
-		} else if (((null==hdlRecordClass)?(hdlRecordClass=classForName("com.ellarel.xcc.rt.std.HdlRecord")):(hdlRecordClass)).isAssignableFrom(classObj)) {
+		} else if (com.ellarel.xcc.rt.std.HdlRecord.class.isAssignableFrom(classObj)) {
 
 			type.setFlags(Type.Record);
 
- 		} else if (((null==stringEnumClass)?(stringEnumClass=classForName("com.ellarel.xcc.rt.std.StringEnum")):(stringEnumClass)).isAssignableFrom(classObj)) {
+ 		} else if (com.ellarel.xcc.rt.std.StringEnum.class.isAssignableFrom(classObj)) {
 
 			type.setFlags(Type.Enumerated);
 
 			// Enumerated types use String as their base type.
-			type.baseType(PrecompiledType.get((null==stringClass)?(stringClass=classForName("java.lang.String")):(stringClass)));
+			type.baseType(PrecompiledType.get(String.class));
 
 		} else if (classObj.isPrimitive()) {
 			type.setFlags(Type.Primitive);

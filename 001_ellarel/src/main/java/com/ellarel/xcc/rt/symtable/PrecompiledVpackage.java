@@ -297,7 +297,7 @@ public class PrecompiledVpackage extends Vpackage
     Class compiledClass;
     try {
       // Resolves the class with this class's own loader.
-      compiledClass = ClassUtils.forName(className, (precompiledVpackageClass == null ? (precompiledVpackageClass = classForName("com.ellarel.xcc.rt.symtable.PrecompiledVpackage")) : precompiledVpackageClass).getClassLoader());
+      compiledClass = ClassUtils.forName(className, PrecompiledVpackage.class.getClassLoader());
     }
     catch (ClassNotFoundException e) {
       compiledClass = null;

@@ -157,8 +157,7 @@ public class Type extends Scope implements FieldContainer, FieldLocater, TypeLoc
     if(!addAsField) return;
     // The String Class is loaded once and cached in stringClass, so later literals added as fields
     // reuse it.
-    Field field = new Field(value, PrecompiledType.get(
-			(null==stringClass)?(stringClass=classForName("java.lang.String")):stringClass)
+    Field field = new Field(value, PrecompiledType.get(String.class)
     );
     // Both flags are set, so the field reads as an enumeration member and as a constant.
     field.setFlags(Field.Enumeration);
@@ -358,7 +357,7 @@ public class Type extends Scope implements FieldContainer, FieldLocater, TypeLoc
       // The return type comes from the named method of the Array runtime class with the given
       // argument count; the class is loaded once and cached in arrayClass.
       Class rtl = Services.methodReturnType(
-			  (null==arrayClass)?(arrayClass=classForName("com.ellarel.xcc.rt.std.Array")):arrayClass, 
+			  com.ellarel.xcc.rt.std.Array.class, 
 			  attributeLabel,
 			  numArgs
                         );

@@ -273,16 +273,12 @@ public class DataManager {
   public void addSignalGroupChangeListener(SignalDataChangeListener l) {
     // The listener class is looked up lazily and cached in a static field. Two threads may both
     // resolve it, which is harmless because they get the same Class.
-    listeners.add(signalDataChangeListenerClass == null ?
-        (signalDataChangeListenerClass = classForName("com.ellarel.chipscope.analyzer.signal.datamanagement.SignalDataChangeListener")) :
-          signalDataChangeListenerClass,
+    listeners.add(SignalDataChangeListener.class,
       l);
   }
   
   public void removeSignalGroupChangeListener(SignalDataChangeListener l) {
-    listeners.remove(signalDataChangeListenerClass == null ?
-        (signalDataChangeListenerClass = classForName("com.ellarel.chipscope.analyzer.signal.datamanagement.SignalDataChangeListener")) :
-          signalDataChangeListenerClass,
+    listeners.remove(SignalDataChangeListener.class,
       l);
   }
   

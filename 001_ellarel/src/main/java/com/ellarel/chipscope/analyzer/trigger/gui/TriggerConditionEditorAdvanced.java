@@ -209,12 +209,8 @@ public class TriggerConditionEditorAdvanced extends JPanel {
       columnNames = new String[] { "Match Unit", "Match Function"};
       // The Class objects are looked up once and cached in the static fields, then reused by every
       // later table model.
-      columnTypes = new Class[] { stringClass == null ? 
-                                  (stringClass = classForName("java.lang.String")) : 
-                                  stringClass,
-                                 comboBoxClass == null ?
-                                  (comboBoxClass = classForName("javax.swing.JComboBox")) :
-                                  comboBoxClass };
+      columnTypes = new Class[] { String.class,
+                                 JComboBox.class };
       // These sample strings serve only to measure the width of each column in initColumnSizes.
       longValues = new Object[] { "Condition1234567890123456789", "Condition1234567890123456789" };
  

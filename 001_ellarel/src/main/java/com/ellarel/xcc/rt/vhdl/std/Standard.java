@@ -177,10 +177,10 @@ public abstract class Standard extends Services {
       // CHARACTER covers 0x00 through 0x7F only. A wider Java char is reported but not rejected,
       // so the caller still receives it.
       if (value < nul || value > del)
-	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "Invalid value ({0}) for type CHARACTER", new Object[] { new java.lang.Character(value).toString() });
+	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Invalid value ({0}) for type CHARACTER", new Object[] { new java.lang.Character(value).toString() });
     }
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "Attribute base not applicable to type CHARACTER");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Attribute base not applicable to type CHARACTER");
       return null;
     }
     //## First value 
@@ -204,13 +204,13 @@ public abstract class Standard extends Services {
       // del is the last value. The diagnostic is raised, but the code still returns del + 1 if the
       // error call returns.
       if (del == value)
-	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "No succ value for (del) for type CHARACTER");
+	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "No succ value for (del) for type CHARACTER");
       return (char) (value+1);
     }
     public static final char pred(char value) {
       // nul is the first value. pred(nul) would wrap to 0xFFFF after the diagnostic.
       if (nul == value)
-	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "No pred value for (nul) for type CHARACTER");
+	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "No pred value for (nul) for type CHARACTER");
       return (char) (value-1);
     }
     public static final char leftof(char value) { return pred(value); }
@@ -224,7 +224,7 @@ public abstract class Standard extends Services {
       // An image must be exactly one char long. Without this check charAt(0) throws on an empty
       // string, and a longer string would be read from its first char only.
       if (1 != image.length())
-	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "Invalid image ({0}) for type CHARACTER", new Object[] { image });
+	com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Invalid image ({0}) for type CHARACTER", new Object[] { image });
       char retval = image.charAt(0);
       validate(retval);
       return retval;
@@ -241,10 +241,10 @@ public abstract class Standard extends Services {
       if (value == '0' || value == '1')
 	return;
       // BIT errors are reported against the CHARACTER class object, not bitClass.
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "Invalid value ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Invalid value ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
     }
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Attribute base not applicable to type BIT");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Attribute base not applicable to type BIT");
       return null;
     }
     //## First value in default type enumeration
@@ -266,7 +266,7 @@ public abstract class Standard extends Services {
       case 0: return '0';
       case 1: return '1';
       }
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Invalid ordinal value for ({0}) for type BIT", new Object[] { new java.lang.Integer(ordinal) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Invalid ordinal value for ({0}) for type BIT", new Object[] { new java.lang.Integer(ordinal) });
       // 'x' is the fallback for every failed BIT operation. It is not a BIT value, so callers must
       // not pass it back in.
       return 'x';
@@ -275,28 +275,28 @@ public abstract class Standard extends Services {
       switch (value) {
       case '0': return '1';
       }
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "No valid value succeeding ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "No valid value succeeding ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
       return 'x';
     }
     public static final char pred(char value) {
       switch (value) {
       case '1': return '0';
       }
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "No valid value preceding ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "No valid value preceding ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
       return 'x';
     }
     public static final char leftof(char value) {
       switch (value) {
       case '1': return '0';
       }
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "No valid value left of ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "No valid value left of ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
       return 'x';
     }
     public static final char rightof(char value) {
       switch (value) {
       case '0': return '1';
       }
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "No valid value right of ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "No valid value right of ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
       return 'x';
     }
     public static final boolean ascending() { return true; }
@@ -318,7 +318,7 @@ public abstract class Standard extends Services {
 	return '0';
       if (image.equals(image('1').toString()))
 	return '1';
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(characterClass == null ? characterClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Character") : characterClass, "Invalid image ({0}) for type BIT", new Object[] { image });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Invalid image ({0}) for type BIT", new Object[] { image });
       return 'x';
     }
     public static final char value(VhdlString image) {
@@ -330,7 +330,7 @@ public abstract class Standard extends Services {
   public static final class Boolean {
     public static final Class typeClass = boolean.class;
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Attribute base not applicable to type BOOLEAN");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Attribute base not applicable to type BOOLEAN");
       return null;
     }
     //## First value in default type enumeration
@@ -351,24 +351,24 @@ public abstract class Standard extends Services {
     }
     public static final boolean succ(boolean value) {
       if (false == value) return true;
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(booleanClass == null ? booleanClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Boolean") : booleanClass, "No valid value succeeding ({0})", new Object[] { new java.lang.Boolean(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Boolean.class, "No valid value succeeding ({0})", new Object[] { new java.lang.Boolean(value) });
       // Unlike CHARACTER and BIT, BOOLEAN both reports and throws, so nothing ever returns from an
       // invalid step.
       throw new InvalidValueException(typeClass, value);
     }
     public static final boolean pred(boolean value) {
       if (true == value) return false;
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(booleanClass == null ? booleanClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Boolean") : booleanClass, "No valid value preceding ({0})", new Object[] { new java.lang.Boolean(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Boolean.class, "No valid value preceding ({0})", new Object[] { new java.lang.Boolean(value) });
       throw new InvalidValueException(typeClass, value);
     }
     public static final boolean leftof(boolean value) {
       if (true == value) return false;
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(booleanClass == null ? booleanClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Boolean") : booleanClass, "No valid value left of ({0})", new Object[] { new java.lang.Boolean(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Boolean.class, "No valid value left of ({0})", new Object[] { new java.lang.Boolean(value) });
       throw new InvalidValueException(typeClass, value);
     }
     public static final boolean rightof(boolean value) {
       if (false == value) return true;
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(booleanClass == null ? booleanClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Boolean") : booleanClass, "No valid value right of ({0})", new Object[] { new java.lang.Boolean(value) });
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Boolean.class, "No valid value right of ({0})", new Object[] { new java.lang.Boolean(value) });
       throw new InvalidValueException(typeClass, value);
     }
     public static final boolean ascending() { return true; }
@@ -389,7 +389,7 @@ public abstract class Standard extends Services {
   public static final class Integer {
     public static final Class typeClass = int.class;
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Attribute base not applicable to type INTEGER");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Attribute base not applicable to type INTEGER");
       return null;
     }
     //## First value
@@ -428,7 +428,7 @@ public abstract class Standard extends Services {
   public static final class Natural {
     public static final Class typeClass = int.class;
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Attribute base not applicable to type NATURAL");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Attribute base not applicable to type NATURAL");
       return null;
     }
     //## First value
@@ -458,7 +458,7 @@ public abstract class Standard extends Services {
   public static final class Positive {
     public static final Class typeClass = int.class;
     public static final Class base() {
-      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(bitClass == null ? bitClass = classForName("com.ellarel.xcc.rt.vhdl.std.Standard$Bit") : bitClass, "Attribute base not applicable to type POSITIVE");
+      com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Bit.class, "Attribute base not applicable to type POSITIVE");
       return null;
     }
     //## First value

@@ -14,8 +14,7 @@ public class AllTests extends TestCase {
 
     public static void main(String[] args) {
         // The Class is looked up once and cached in testClass.
-        TestRunner.run((testClass==null)?(testClass=classForName("com.ellarel.sim.cad.pldir_v2.gridmanager.tilegrid.AllTests"))
-				     :testClass);
+        TestRunner.run(AllTests.class);
 
     }
 
