@@ -377,12 +377,6 @@ cf_o.initData(o_init,false);
 
 		componentDefsH.put("async_mux",comp);
 	}
-  /**
-   * Cached Class objects, null until first use and filled in through class$() by the field
-   * declarations.
-   */
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
   
   /**
    * Declares the 'async_mux_set' component with parameters device_family and s_width and ports
@@ -426,8 +420,6 @@ cf_o.initData(o_init,false);
     comp.add(fie);
     // 4. Field 's'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((sWidth - 1), 0, false)).init().resetNdx();
-    // The class$ field caches the Class object: the first use resolves it by name and stores it,
-    // so later fields of the same type reuse it without another lookup.
     fie = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)fie).setFlags(Field.Parameter);
     ((BitFlagsUser)fie).setFlags(Field.Port);
@@ -652,8 +644,6 @@ cf_o.initData(o_init,false);
     // The object returned by init() replaces the fresh instance, so the field is registered with
     // whatever init() hands back rather than the constructed one.
     _cfg_clk = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_clk.init();
-    // The cached Class field is filled on first use and reused by every later port of the same
-    // type, so all std_logic ports share one PrecompiledType lookup.
     ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Port);
@@ -673,8 +663,6 @@ cf_o.initData(o_init,false);
     // four; the widths differ on purpose per component and must match the component class they
     // describe.
     _cfg_en_vec = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _cfg_en_vec.setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx();
-    // Same cached lookup pattern as the scalar ports, but keyed on the vector class field, which
-    // is a separate cache.
     ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Parameter);
     ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Port);
@@ -1137,7 +1125,7 @@ cf_o.initData(o_init,false);
   (base_std_logic_1164.std_logic_vector)
      new base_std_logic_1164.std_logic_vector().setRange(new Range(width-1, 0, false)).init().resetNdx();
 
-        // The field type comes from the cached std_logic class. The same expression is repeated
+        // The field type comes from the std_logic class. The same expression is repeated
         // for every single-bit port below.
         comp_field = 
             new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1342,7 +1330,6 @@ cf_o.initData(o_init,false);
         /* register the component by name */
         componentDefsH.put("gor", component);
     }
-    static Class class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
 
     /**
      * Declares lcounter with the generic width and the ports c, le, ce, r, d and q. Only q is
@@ -1609,9 +1596,6 @@ cf_o.initData(o_init,false);
 		  deviceFamilyField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 		  deviceFamilyField.initData(deviceFamily,true);
 		  sb.add(deviceFamilyField);
-		  // The class literal is looked up once and kept in the static cache field, and later
-		  // declarations reuse it. The same lazy pattern is used for every typed field in this
-		  // file.
 		  com.ellarel.xcc.rt.symtable.ComponentField initField = new com.ellarel.xcc.rt.symtable.
 		  ComponentField("init",com.ellarel.xcc.rt.symtable.PrecompiledType.get(Standard.VhdlBitVector.class));
 		  initField.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
@@ -2213,10 +2197,6 @@ cf_o.initData(o_init,false);
         base_std_logic_1164.std_logic dValue = 
             (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
-        // The std_logic Class is looked up by name only while the static cache is null, and the
-        // result is stored back, so later ports reuse the same Class object. Every port in this
-        // package shares that one cache, so changing the type of one port means replacing this
-        // whole expression, not only the string.
         field = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2711,17 +2691,4 @@ cf_o.initData(o_init,false);
     if (family == 16384) return width;
     return 0;
   }
-    
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -21,29 +21,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     private static java.util.Hashtable componentDefsH;
     
 
-    // Cached class objects, loaded on first use
-    static java.lang.Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-    
-    static java.lang.Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-
-    /**
-     * Resolves a class by its fully qualified name for the cached Class fields below. A missing
-     * class surfaces as NoClassDefFoundError, which is unchecked, so callers need no throws
-     * clause.
-     */
-    static java.lang.Class class$(String s)
-    {
-	try
-	{
-	    return java.lang.Class.forName(s);
-	} catch (java.lang.ClassNotFoundException e)
-	{
-	    // Only the message of the ClassNotFoundException is carried over to the new error, not the
-	    // exception itself.
-	    throw new java.lang.NoClassDefFoundError(e.getMessage());
-	}
-    }
-
     // Fills the table on first call
     public static java.util.Hashtable componentDefsH()
     {
@@ -131,8 +108,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	base_std_logic_1164.std_logic rstdcm_init = 
 		  (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 	{
-	    // The std_logic Class is looked up by name the first time it is needed and stored in the
-	    // static field. Every later field reuses the stored object.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
@@ -230,7 +205,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	base_std_logic_1164.std_logic rstdcm_init = 
 		  (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 	{
-	    // This reuses the cached std_logic Class if an earlier declaration has already loaded it.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
@@ -325,7 +299,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	base_std_logic_1164.std_logic rstdcm_init = 
 		  (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 	{
-	    // This reuses the cached std_logic Class if an earlier declaration has already loaded it.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
@@ -609,8 +582,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		c_device_family.initData(2, true);
 		prim_atc2_dcm2x.add(c_device_family);
 
-		// The ternary loads std_logic by name only while the cache is null and stores the result,
-		// so later ports skip the lookup.
 		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		// Ports carry both the Parameter and Port flags; clk_in and rstdcm get no Out flag below,
 		// while clk, clk_180 and clk_lock do.
@@ -864,9 +835,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		base_std_logic_1164.std_logic_vector dN = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
 			.setRange(new Range(0, width - 1, true)).init().resetNdx();
 
-		// The class$ check caches the looked-up Class in a static field, so each port type is
-		// resolved by name once and reused by every later port of the same type across all declare
-		// methods.
 		pfield = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
@@ -903,8 +871,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 		pfield.initData(dP, false);
 		pcomp.add(pfield);
 
-		// The Class for std_logic_vector is already cached by the first port above, so from here
-		// on the lookup just returns the stored field.
 		pfield = new ComponentField("d_n", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) pfield).setFlags(Field.Parameter);
 		((BitFlagsUser) pfield).setFlags(Field.Port);
@@ -1101,8 +1067,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
     //---- q - port / parameter  ---- 
     {
-      // This fills the cached Class on first use and reuses it afterwards. The same expression
-      // appears before every std_logic port.
+      // The same expression appears before every std_logic port.
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "q", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
@@ -1313,7 +1278,6 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
     //---- pad - port / parameter  ---- 
     {
-      // The vector Class is cached on first use, just as the scalar Class is.
       Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "pad", PrecompiledType.get( objClass));
       ((BitFlagsUser) f).setFlags( Field.Parameter);
@@ -1336,7 +1300,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     }
     //---- clk - port / parameter  ---- 
     {
-      // clk is a scalar even in the bus variant, so it uses the std_logic cache rather than the
+      // clk is a scalar even in the bus variant, so it uses the std_logic class rather than the
       // vector one.
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
@@ -1791,9 +1755,6 @@ private static final void declare__prim_atc2_mux2()
     vt = new base_std_logic_1164.std_logic();
     d1_default_value = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)vt. init());
     
-    // The std_logic class reference is resolved by name through class$ only while the cached field
-    // is still null, then reused for every later port of every component; class$ itself is not
-    // defined in this class.
     field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     field.setFlags(Field.Parameter);
     field.setFlags(Field.Port);
@@ -1981,9 +1942,6 @@ private static final void declare__prim_atc2_mux2()
       base_std_logic_1164.std_logic c$d2 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       base_std_logic_1164.std_logic c$d3 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       {
-          // The std_logic class is resolved once on first use and stored in the static field, so
-          // later ports reuse the cached class instead of calling class$ again. Every port type in
-          // this method goes through the same test-and-assign expression.
           ComponentField f = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
      ((BitFlagsUser) f).setFlags(Field.Parameter);
      ((BitFlagsUser) f).setFlags(Field.Port);
@@ -2184,8 +2142,6 @@ private static final void declare__prim_atc2_mux2()
     base_std_logic_1164.std_logic ob_init_val = (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic t_en_l_init_val = (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic i_init_val = (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
-    // The ternary resolves the std_logic Class only on its first use. On every later use it reads
-    // the cached static field.
     ComponentField o_var = new ComponentField("o",
         PrecompiledType.get(base_std_logic_1164.std_logic.class)
       );
@@ -2423,8 +2379,6 @@ private static final void declare__prim_atc2_mux2()
         // Each port gets a fresh std_logic whose init() provides the type's default value. No
         // instance is shared between ports or components.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        // Looks up the precompiled type through the cached Class. The conditional assigns the
-        // cache only when it is null, so later ports reuse the same Class.
         ComponentField field = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2559,8 +2513,6 @@ private static final void declare__prim_atc2_mux2()
         // Range(0, 32-1, true) gives indices 0 to 31, which is 32 bits and matches the c_width
         // default. resetNdx() is applied after init() so the value starts from its reset index.
         base_std_logic_1164.std_logic_vector iValue = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 32-1, true)).init().resetNdx();
-        // Vector ports resolve their type through their own cached Class, separate from the
-        // single-bit ports.
         ComponentField field = new ComponentField("tdm_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
         ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2676,9 +2628,6 @@ private static final void declare__prim_atc2_mux2()
         base_std_logic_1164.std_logic stdLogic13 = (base_std_logic_1164.std_logic)stdLogicEnum13.init();
         com.ellarel.xcc.rt.std.Enum stdLogicEnum14 = new base_std_logic_1164.std_logic();
         base_std_logic_1164.std_logic stdLogic14 = (base_std_logic_1164.std_logic)stdLogicEnum14.init();
-        // The std_logic Class is looked up through class$ only while the static cache is null; the
-        // first lookup stores it, so every later port in this class reuses the same Class object
-        // instead of resolving the name again.
         ComponentField componentField3 = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)componentField3).setFlags(Field.Parameter);
         ((BitFlagsUser)componentField3).setFlags(Field.Port);
