@@ -96,22 +96,6 @@ public class cs_pro_package extends HdlPackage {
     }
 
     /**
-     * This turns a failed class lookup into an error rather than a checked exception. That lets it
-     * be used inside field initialiser expressions.
-     */
-    static Class class$(String name) {
-        try { return Class.forName(name); } catch (ClassNotFoundException error) {
-            throw new NoClassDefFoundError(error.getMessage());
-        }
-    }
-
-    /**
-     * These hold Class objects that are looked up on first use and kept afterwards. Each one stays
-     * null until a port of that type is declared.
-     */
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector, class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic, class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
-
-    /**
      * The table is filled on the first call only. Later calls return the same Hashtable, with
      * every declare__ method already run once.
      */
@@ -709,8 +693,6 @@ public class cs_pro_package extends HdlPackage {
         ((com.ellarel.xcc.rt.std.Enum)
         new base_std_logic_1164.std_logic()).init();
 
-    // The type comes from the cached Class, so a misspelled name in the string fails only when the
-    // first field of that type is built.
     ComponentField cfg_clk_s =
         new ComponentField(
             "cfg_clk",
@@ -1231,8 +1213,6 @@ public class cs_pro_package extends HdlPackage {
       // local.
       base_std_logic_1164.std_logic_vector qinit = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange((new Range(paramwidth-1, 0, false))).init().resetNdx();
       {
-         // The std_logic type is taken from the cached Class when set, and looked up by name only
-         // the first time.
          f = new ComponentField("c",   PrecompiledType.get(base_std_logic_1164.std_logic.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
@@ -1254,8 +1234,8 @@ public class cs_pro_package extends HdlPackage {
          component.add(f);
       }
       {
-         // q uses the std_logic_vector class, which is cached separately from the std_logic class
-         // used by the scalar ports.
+         // q uses the std_logic_vector class rather than the std_logic class used by the
+         // scalar ports.
          f = new ComponentField("q",   PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
          f.setFlags(Field.Parameter); 
          f.setFlags(Field.Port);
@@ -1455,9 +1435,6 @@ public class cs_pro_package extends HdlPackage {
             // size the output port to the counter width
         base_std_logic_1164.std_logic_vector q = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(defaultWidth-1, 0, false)).init().resetNdx();
 
-        // The conditional loads the port class by name only while the cached static is null, then
-        // stores it, so later ports reuse the same Class object. Every port field in this file
-        // repeats this pattern.
         ComponentField cComp = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cComp.setFlags(Field.Parameter);
         cComp.setFlags(Field.Port);
@@ -2006,8 +1983,6 @@ private static final void declare__programmable_delay() {
     base_std_logic_1164.std_logic __stdLogicVar1;
     // clk's initial value is the same object created above, not a fresh one.
     __stdLogicVar1 = (base_std_logic_1164.std_logic) __stdLogicVar;
-    // The Class is looked up by name on first use and cached in the static field, so later ports
-    // of the same type reuse it.
     ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     clk.setFlags(Field.Parameter);
     // Every port in this package carries both the Parameter and Port flags. Only the Out flag
@@ -2254,9 +2229,6 @@ private static final void declare__xsrl16e() {
     base_std_logic_1164.std_logic q15; // literal
     q15 = (base_std_logic_1164.std_logic)
                    (new base_std_logic_1164.std_logic()).init();
-	    // Every field's type is looked up through the shared static class cache; the ternary fills
-	    // it with class$ on first use and reuses it after, so a failed lookup surfaces here and
-	    // not at class load.
 	    p = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    // Every field carries both Parameter and Port; only q15 and q also carry Out.
 	    p.setFlags(Field.Parameter);

@@ -147,8 +147,6 @@ public class icon_package extends HdlPackage {
         sel_ext_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         tdo_local_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
         tdo_ext_initialvalue= ((base_std_logic_1164.std_logic)( new base_std_logic_1164.std_logic()).init() );
-        // The ternary loads the std_logic class on its first use and then reuses the cached Class
-        // for every later field.
         reset= new ComponentField( "reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) reset).setFlags(Field.Parameter);
         ((BitFlagsUser) reset).setFlags(Field.Port);
@@ -287,7 +285,7 @@ public class icon_package extends HdlPackage {
         ((BitFlagsUser) data_cmd).setFlags(Field.Port);
         data_cmd.initData( data_cmd_initialvalue, false );
         _icon_cmd_decode.add( data_cmd );
-        // Vector ports use the separately cached std_logic_vector class rather than stdLogicClass.
+        // Vector ports use the std_logic_vector class rather than the std_logic class.
         command_grp= new ComponentField("command_grp", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser) command_grp).setFlags(Field.Parameter);
         ((BitFlagsUser) command_grp).setFlags(Field.Port);
@@ -803,24 +801,4 @@ public class icon_package extends HdlPackage {
         }
 
     }
-
-    // Loads a runtime type class, reporting a missing class as NoClassDefFoundError
-    static Class classForName(String name) {
-        // Turns the checked ClassNotFoundException into an unchecked Error. This lets the field
-        // declarations call classForName inline without catching anything.
-        try   {
-            return Class.forName(name);
-        } catch (ClassNotFoundException ex)   {
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
-    /**
-     * Cache of the std_logic class, filled on first use by the ternaries in the declare__ methods.
-     */
-    static Class stdLogicClass;
-    /**
-     * Cache of the std_logic_vector class, filled the same way.
-     */
-    static Class stdLogicVectorClass;
 }
