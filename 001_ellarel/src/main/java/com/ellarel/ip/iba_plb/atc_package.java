@@ -21,23 +21,6 @@ public class atc_package extends HdlPackage {
    * Null until componentDefsH() first fills it.
    */
   private static Hashtable componentDefsH;
-  // Port type classes, resolved by name on first use and cached
-  static Class stdLogicClass;
-  /**
-   * Loaded by name on first use through classForName, then reused by later field declarations.
-   */
-  static Class stdLogicVectorClass;
-  
-  /**
-   * Loads a class by name. It turns the checked ClassNotFoundException into a
-   * NoClassDefFoundError, so callers inside expressions need no try block.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException ex) { throw new NoClassDefFoundError(ex.getMessage()); }
-  }
   
   /**
    * Builds the shared table on first call and returns the same instance afterwards. The table is
@@ -96,8 +79,6 @@ public class atc_package extends HdlPackage {
     base_std_logic_1164.std_logic t4 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic t5 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic t6 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-    // The class is loaded on the first evaluation of this ternary and read from the cached field
-    // afterwards.
     p2_1 = (new ComponentField("wr_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class)));
     ((BitFlagsUser)p2_1).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_1).setFlags(Field.Port);
@@ -282,7 +263,7 @@ public class atc_package extends HdlPackage {
     ((BitFlagsUser)p1_6).setFlags(Field.Port);
     p1_6.initData(t5,false);
     c.add(p1_6);
-    // Vector ports use the separately cached std_logic_vector class, not stdLogicClass.
+    // Vector ports use the std_logic_vector class, not the std_logic class.
     p2_2 = (new ComponentField("atc_d_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
     ((BitFlagsUser)p2_2).setFlags(Field.Parameter);
     ((BitFlagsUser)p2_2).setFlags(Field.Port);

@@ -265,27 +265,6 @@ public class cs_pro_package extends HdlPackage
 	}
 	
 
-	
-	static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-	static java.lang.Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-	static java.lang.Class class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
-	/**
-	 * Looks up a class by name, used to fill the cached class$... fields on first use. A missing
-	 * class is rethrown as NoClassDefFoundError, so the caller needs no checked exception.
-	 */
-	static java.lang.Class class$(String className)
-	{
-	  try
-	  {
-	    return java.lang.Class.forName(className);
-	  }
-	  catch (java.lang.ClassNotFoundException e)
-	  {
-	    throw new java.lang.NoClassDefFoundError(e.getMessage());
-	  }
-	}
-	
-	
 	/**
 	 * Declares async_decoder with the parameter s_width, the input port s and the output port o.
 	 */
@@ -303,8 +282,6 @@ public class cs_pro_package extends HdlPackage
 		// The output has one line per select value: 2^s_width bits, so the default s_width of 6
 		// gives o 63 downto 0.
 		base_std_logic_1164.std_logic_vector o = (base_std_logic_1164.std_logic_vector)((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(((int) Services.pow(2,s_width)-1),0,false)).init().resetNdx();
-		// The class object is looked up only on the first use and is reused from the static field
-		// after that.
 		ComponentField f_s = new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)f_s).setFlags(Field.Parameter);
 		((BitFlagsUser)f_s).setFlags(Field.Port);
@@ -887,8 +864,6 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic o6 = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
 		{
-			// The ternary reads the cached Class or fills the cache on first use. Either way,
-			// every scalar port resolves the same std_logic type.
 			ComponentField f9 = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			((BitFlagsUser)f9).setFlags(Field.Parameter);
 			((BitFlagsUser)f9).setFlags(Field.Port);
@@ -1133,8 +1108,6 @@ public class cs_pro_package extends HdlPackage
       // Range(n - 1, 0, false) gives q the indices 7 down to 0 when width is 8, so the port holds
       // exactly width bits; changing n without this bound would leave q and width out of step.
       std_logic_vector = (base_std_logic_1164.std_logic_vector)std_logic_vector.setRange(new Range(n - 1, 0, false)).init().resetNdx();
-      // The Class object is looked up by name once and cached in the static field; later fields
-      // reuse it, so every std_logic port resolves the same PrecompiledType.
       componentField = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       componentField.setFlags(Field.Parameter);
       componentField.setFlags(Field.Port);
@@ -2248,9 +2221,6 @@ public class cs_pro_package extends HdlPackage
 
 		base_std_logic_1164.std_logic d = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
-		// The std_logic class is looked up by name only the first time any port needs it, then
-		// cached in the static field, so every later port, in either method, reuses the same Class
-		// object when fetching its PrecompiledType.
 		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
@@ -2376,8 +2346,6 @@ public class cs_pro_package extends HdlPackage
 
 		base_std_logic_1164.std_logic d = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
-		// Same caching lookup as in declare__xsrlc16; the Class may already have been stored by
-		// that method.
 		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 		((BitFlagsUser) f).setFlags(Field.Parameter);
@@ -2514,8 +2482,7 @@ public class cs_pro_package extends HdlPackage
 			com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic rDefault = ((com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic())).init());
 			// With width 8 this gives q the range 7 downto 0, as in the declaration.
 			com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector qDefault = ((com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((com.ellarel.xcc.rt.std.Array)(new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector())).setRange(new Range(width-1, 0, false)).init().resetNdx());
-			// Ports are added in the declared order c, ce, ze, r, q. The type lookup is cached in
-			// a static field and resolved through class$ only while that field is still null.
+			// Ports are added in the declared order c, ce, ze, r, q.
 			ComponentField vhField1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 			vhField1.setFlags(Field.Parameter);
 			vhField1.setFlags(Field.Port);
