@@ -351,8 +351,6 @@ private static final void declare__async_mux() {
     
     componentDefsH.put("async_mux", componentDef);
   }
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
 
   /**
    * Builds the async_mux_set declaration: the generics device_family and s_width, the inputs set,
@@ -394,8 +392,6 @@ private static final void declare__async_mux() {
 
     // *** set declaration ***
     base_std_logic_1164.std_logic setArg = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
-    // The class$ field is filled on first use and reused afterwards, so the lookup by name runs
-    // once per type for the whole package.
     ComponentField        setField = new ComponentField(
                           "set",
                           PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1276,7 +1272,7 @@ private static final void declare__async_mux() {
 				.setRange(new Range(i_int - 1, 0, false))
 				.init()
 				.resetNdx();
-		// This uses the vector type's cached Class rather than the single-bit one. The value
+		// This uses the vector type's Class rather than the single-bit one. The value
 		// passed to initData must be of the same type.
 		fld = new ComponentField("q",
 				PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
@@ -1485,7 +1481,6 @@ private static final void declare__async_mux() {
 		
 		componentDefsH.put("gor", cmp);
 	}
-  static Class class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
 
   /**
    * This method declares lcounter with one integer generic, width, and the ports c, le, ce, r and
@@ -1515,8 +1510,6 @@ private static final void declare__async_mux() {
   // 8 the range is 7 down to 0, eight elements. A width of 0 would give the range -1 down to 0.
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultD = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1 ,0, false))).init().resetNdx();
      com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector defaultQ = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)((new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new Range(width - 1 ,0, false))).init().resetNdx();
-    // The std_logic Class object is cached in a static field on first use and reused by later
-    // fields. The ternary loads it through class$ only while the field is still null.
     ComponentField fc = new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Every port here carries both the Parameter and the Port flag. Only outputs add Out, so a
     // field without Out is treated as an input.
@@ -1726,8 +1719,6 @@ private static final void declare__async_mux() {
                 
             }
             
-            // Each Class object is resolved once and cached in its static field. Later lookups
-            // reuse the cached value instead of calling class$ again.
             field2 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
             ((BitFlagsUser) field2).setFlags(Field.Parameter);
             
@@ -2351,8 +2342,6 @@ private static final void declare__async_mux() {
     base_std_logic_1164.std_logic tmpProtoBaseType5=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic tmpProtoBaseType6=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic tmpProtoBaseType7=(base_std_logic_1164.std_logic) (new  base_std_logic_1164.std_logic()).init();
-    // The type is resolved through the cached class$ field: the first port that finds it null
-    // loads the class and stores it, and every later port reuses that same Class object.
     ComponentField tmpCF0=new ComponentField("q15",PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // The Parameter and Port flags are set by separate calls on the same field. Only "q15" and "q"
     // also receive ComponentField.Out; the inputs get no direction flag, so adding Out to one of
@@ -2777,18 +2766,5 @@ private static final void declare__async_mux() {
                 _a_rwidth=_a_width;
         }
         return _a_rwidth;
-    }
-  
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }
