@@ -357,15 +357,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // The key must match the component name used above.
         componentDefsH.put("iba_opb_pv_be_noncontiguous", thisComp);
     }
-    /**
-     * Cache for the std_logic Class, filled on first use by the lookups in the declare methods.
-     */
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-    /**
-     * Cache for the std_logic_vector Class, filled on first use in the same way as the std_logic
-     * cache.
-     */
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
 
     /**
      * Builds the component descriptor for iba_opb_pv_bus_owner_check: one integer parameter
@@ -396,8 +387,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     base_std_logic_1164.std_logic dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
     {
-      // The Class for std_logic is looked up by name once and then cached in the static field, so
-      // later fields reuse it. A misspelled name fails at the lookup rather than at compile time.
       ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
@@ -745,8 +734,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		// output lines up bit for bit with the encoder's input.
 		base_std_logic_1164.std_logic_vector errorsInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
 
-		// The ternary fills the cached Class field on first use, so later ports of the same type
-		// skip the lookup.
 		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Parameter);
 		((BitFlagsUser) p_opb_clk).setFlags(Field.Port);
@@ -1180,8 +1167,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    base_std_logic_1164.std_logic dout =
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
-	    // The ternary resolves the std_logic_vector Class on first use and stores it in the static
-	    // field, so only the first field built pays for the lookup.
 	    field = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
@@ -1423,9 +1408,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             c__srl16_type__f.initData(c__srl16_type__v, true);
             c.add(c__srl16_type__f);
 
-        // The type argument reads the cached Class if set, otherwise resolves it by name and
-        // stores it. Every std_logic field repeats this same expression, so all of them share one
-        // Class.
         ComponentField opb_clk__f = new ComponentField("opb_clk", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
             opb_clk__f.setFlags(Field.Parameter);
             opb_clk__f.setFlags(Field.Port);
@@ -1610,8 +1592,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // share one instance.
         base_std_logic_1164.std_logic opb_clk = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         if (true) {
-            // The type's Class object is looked up by name on first use and cached in the static
-            // field, so later ports of the same type reuse it instead of resolving it again.
             ComponentField f = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             // Ports are flagged both Parameter and Port; the generics above carry only Parameter.
             f.setFlags(Field.Parameter);
@@ -1963,8 +1943,6 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
       base_std_logic_1164.std_logic_vector default_trig =
         (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(((583+default_c_trig_in_width)-1),0,false)).init().resetNdx();
       { //decl iba_opb_trig_connect sys_rst :  std_logic
-        // The type's Class object is looked up by name once and cached in the static field. Later
-        // ports of the same type reuse the cached value through the != null test.
         ComponentField sys_rst = new ComponentField("sys_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) sys_rst).setFlags(Field.Parameter);
         ((BitFlagsUser) sys_rst).setFlags(Field.Port);
@@ -2295,16 +2273,4 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
     }
     return offset;
   }
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }
