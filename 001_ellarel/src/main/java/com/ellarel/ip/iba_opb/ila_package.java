@@ -346,8 +346,6 @@ public class ila_package extends HdlPackage
     // The key must match the name given to the Component above.
     componentDefsH.put("ila_bram_flat", m);
   }
-   static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-   static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
 
    /**
     * Registers the "ila_bram_single" component description in componentDefsH under the same name,
@@ -409,10 +407,6 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic_vector addrbValue = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(bAddrWidth - 1, 0, false)).init().resetNdx();
       base_std_logic_1164.std_logic_vector dibValue = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(bDataWidth - 1, 0, false)).init().resetNdx();
       base_std_logic_1164.std_logic_vector dobValue = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(bDataWidth - 1, 0, false)).init().resetNdx();
-      // The class$ field works as a lazy cache. The first port of each type resolves the class by
-      // name and stores it, and every later port reuses the stored Class. The std_logic and
-      // std_logic_vector ports each have their own cache field, so mixing them up would give a
-      // port the wrong type.
       field = new ComponentField("clka", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       ((BitFlagsUser) field).setFlags(Field.Port);
@@ -977,8 +971,6 @@ base_std_logic_1164.std_logic io_CFG_En_16_1 = (base_std_logic_1164.std_logic) (
 base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
 
-    // The type lookup caches the std_logic Class in a static field on first use, so later ports
-    // reuse it instead of resolving the name again.
     cf = new ComponentField("clk", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
     ((BitFlagsUser)cf).setFlags(Field.Parameter);
@@ -1629,9 +1621,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     // Generate the wr_clk port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic0 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-    // The Class object for std_logic is looked up by name only on first use and then kept in the
-    // static field. Later ports reuse it, so the name string here must match the one used on every
-    // other std_logic port.
     ComponentField componentField8= new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Each port gets both the Parameter and the Port flag, set through separate setFlags calls.
     componentField8.setFlags(Field.Parameter);
@@ -1643,7 +1632,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
   
     // Generate the wr_reset port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic1 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-    // wr_reset reuses the cached std_logic Class that wr_clk filled.
     ComponentField componentField9= new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField9.setFlags(Field.Parameter);
     componentField9.setFlags(Field.Port);
@@ -1674,7 +1662,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
   
     // Generate the wr_en port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic2 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-    // wr_en reuses the same cached std_logic Class.
     ComponentField componentField12= new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField12.setFlags(Field.Parameter);
     componentField12.setFlags(Field.Port);
@@ -1683,7 +1670,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
   
     // Generate the wr_trigger port declaration
     base_std_logic_1164.std_logic baseStd_logic_11641std_logic3 = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
-    // wr_trigger is a single std_logic and uses the same cached Class.
+    // wr_trigger is a single std_logic.
     ComponentField componentField13= new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     componentField13.setFlags(Field.Parameter);
     componentField13.setFlags(Field.Port);
@@ -2474,10 +2461,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         ((ComponentField)tmpField).initData(cDataDelay, true);
         decl.add(tmpField);
 
-        // The std_logic_vector Class object is cached in a static field. The first use finds the
-        // field null, resolves the class by name through class$ and stores it, and every later
-        // field in this method reuses the stored value. The std_logic ports further down follow
-        // the same pattern with their own cache field.
         tmpField = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(trigdataStatusValue, false);
@@ -3501,8 +3484,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic $cfg_dout_$init =
                 (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
-        // The ternary fills the cached Class field only when it is null, so repeated ports share
-        // one lookup. The port fields below reuse this same pattern.
         m = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         m.setFlags(Field.Parameter);
         // Each port carries both the Parameter and Port flags. Only outputs also get the Out flag,
@@ -3798,9 +3779,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 	com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic cfg_dout_init =
 	    (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) 
 	    (new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
-	// The Class object for std_logic is looked up once and cached in the static field; later ports
-	// reuse the cached value through the same null check. std_logic_vector has its own cache
-	// field, so both types pay the lookup at most once per class load.
 	ComponentField clk = new ComponentField("clk".intern(),
 						PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	// Ports carry both the Parameter and Port flags, set one after the other on the same field.
@@ -4050,9 +4028,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
           (new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic())
           .init();
 
-        // The Class for std_logic is resolved by name on first use and cached in the static field.
-        // Every later port of the same type, in either method, reuses the cached value instead of
-        // looking it up again.
         field = new ComponentField("clk", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -4109,7 +4084,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         field.initData(halt, false);
         comp.add(field);
 
-        // This is the only vector-typed port, so it uses the separately cached std_logic_vector
+        // This is the only vector-typed port, so it uses the std_logic_vector
         // Class rather than the std_logic one shared by the other ports.
         field = new ComponentField("reset", PrecompiledType.get
                                    (base_std_logic_1164.std_logic_vector.class));
@@ -4684,8 +4659,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // storage is sized, then resetNdx so indexing starts from a fresh position.
             base_std_logic_1164.std_logic_vector c_trig_width_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
-            // The ternary reads the cached Class if present, otherwise resolves it by name and
-            // stores it, so the lookup by name runs at most once per cache field.
             ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
             ((BitFlagsUser) c_trig_width_vec).setFlags( Field.Parameter );
 
@@ -4988,9 +4961,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic timestamp = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic endstate = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic endstateq = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-        // The class$ lookup caches the Class object in the static field on first use, so later
-        // ports reuse it instead of resolving the name again; the same pattern repeats for every
-        // port.
         ComponentField port = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
         ((BitFlagsUser) port).setFlags(Field.Port);
@@ -5038,7 +5008,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         ((BitFlagsUser) port).setFlags(Field.Port);
         port.initData(clk, false);
         component.add(port);
-        // Reset is declared as a vector port, so it uses the std_logic_vector class cache rather
+        // Reset is declared as a vector port, so it uses the std_logic_vector class rather
         // than the scalar one.
         port = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) port).setFlags(Field.Parameter);
@@ -5098,7 +5068,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         String fieldName;
 
         ComponentField vhfield;
-        // look up the std_logic types once and cache them in the shared class fields
         final Class _local_stdLogicClass = base_std_logic_1164.std_logic.class;
         final Class _local_stdLogicVectorClass = base_std_logic_1164.std_logic_vector.class;
 
@@ -5406,8 +5375,6 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       cmp.add(field);
       }
       {
-      // The std_logic_vector Class is looked up by name only on first use and then cached in the
-      // static field. Later fields reuse the cached value without another lookup.
       ComponentField field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       ((BitFlagsUser) field).setFlags(Field.Parameter);
       // The vector object built above becomes this parameter's default. It is passed with false,
@@ -5744,9 +5711,6 @@ private static final void declare__ila_trigseq_complex() {
     base_std_logic_1164.std_logic endstate = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
     base_std_logic_1164.std_logic endstateq = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
-    // The type lookup caches the Class object in a static field on first use and reuses it
-    // afterwards, so every later port of the same type skips the class$ lookup. The same pattern
-    // repeats for each port below.
     fld = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)fld).setFlags(Field.Parameter);
     ((BitFlagsUser)fld).setFlags(Field.Port);
@@ -6023,17 +5987,5 @@ private static final void declare__ila_trigseq_complex() {
       // The result is a new string object, not nice_digs itself, so later changes to nice_digs
       // cannot reach the caller.
       return ((Standard.VhdlString)((CharArray)(new Standard.VhdlString()).assign(nice_digs.resetNdx())));
-    }
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }
