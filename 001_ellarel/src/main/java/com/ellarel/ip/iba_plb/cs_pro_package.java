@@ -93,22 +93,6 @@ public class cs_pro_package
     }
 
     /**
-     * Turns a failed class lookup into NoClassDefFoundError. It is unchecked, so the field
-     * initialisers that call this need no throws clause.
-     */
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
-
-    /**
      * Declares async_decoder with one int generic and two vector ports. The widths of the port
      * defaults are derived from the default s_width.
      */
@@ -129,8 +113,6 @@ public class cs_pro_package
         // both ranges change with it.
         base_std_logic_1164.std_logic_vector o_default = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
-        // The Class object is looked up once and kept in the static field. Later ports of the same
-        // type reuse it.
         ComponentField componentfield1 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
         ((BitFlagsUser) componentfield1).setFlags(Field.Port);
@@ -382,10 +364,6 @@ public class cs_pro_package
         return (Standard.VhdlBitVector) ((BooleanArray) new Standard.VhdlBitVector()).assign(result.resetNdx());
     }
 
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-    static Class class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
-
     /**
      * Registers the async_mux_set component with two integer parameters and the ports set, s, i
      * and o. The sizes of s and i both come from s_width, so they are computed after that local is
@@ -415,8 +393,6 @@ public class cs_pro_package
         // step with the s vector so every select value has a matching input.
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2, _s_width)-1, 0, false))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        // The class literal is resolved once and cached in the static field; later lookups of the
-        // same type reuse the cached Class instead of loading it again.
         ComponentField setField = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser) setField).setFlags(Field.Parameter);
         ((BitFlagsUser) setField).setFlags(Field.Port);
@@ -684,8 +660,7 @@ public class cs_pro_package
 
         o_enum = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o_enum$1.init();
 
-        // Every port carries both the Parameter and the Port flag. Its type comes from the cached
-        // std_logic class, which is loaded by name only when the cache is still null.
+        // Every port carries both the Parameter and the Port flag.
         cfg_clk =
             new com.ellarel.xcc.rt.symtable.ComponentField("cfg_clk",
                 com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1465,8 +1440,6 @@ public class cs_pro_package
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic_vector qValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
-    // The class literal is resolved once and cached in the static field. Every later port of the
-    // same type reuses the cached Class and skips the lookup.
     ComponentField sub__c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)sub__c).setFlags(Field.Parameter);
     ((BitFlagsUser)sub__c).setFlags(Field.Port);
@@ -1656,8 +1629,6 @@ public class cs_pro_package
 	base_std_logic_1164.std_logic_vector s =
 	    (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).
 	    setRange(new Range(31, 0, false)).init().resetNdx();
-	// The ternary reads the cached std_logic_vector Class and only performs the lookup when the
-	// field is still null.
 	ComponentField field_a = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser)field_a).setFlags(Field.Parameter); 
 	((BitFlagsUser)field_a).setFlags(Field.Port);
@@ -2086,8 +2057,6 @@ public class cs_pro_package
 							((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
 		base_std_logic_1164.std_logic std_logic7 =
 							((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
-		// The std_logic Class object is cached in a static field on first use and reused for every
-		// later port, so the class$ lookup runs at most once per field while it stays non-null.
 		ComponentField componentfield = new ComponentField("q15",
 															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		// The flags are applied as separate calls, so each call adds to the field's flags rather
@@ -2175,8 +2144,6 @@ public class cs_pro_package
 							((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
 		base_std_logic_1164.std_logic std_logic8 =
 							((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
-		// The field cache is shared with declare__xsrlc16, so whichever method runs first performs
-		// the class lookup and the other reuses it.
 		ComponentField componentfield = new ComponentField("q15",
 															PrecompiledType.get(base_std_logic_1164.std_logic.class));
 		componentfield.setFlags(Field.Parameter);
@@ -2260,8 +2227,6 @@ public class cs_pro_package
     // The q template always spans 7 downto 0 (8 bits), whatever width is set to.
     base_std_logic_1164.std_logic_vector q$base_std_logic_1164$std_logic_vector = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx());
     {
-      // The class literal is looked up once through class$ and then cached in the static field, so
-      // later fields reuse the same Class object.
       ComponentField c$field = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       c$field.setFlags(Field.Parameter);
       c$field.setFlags(Field.Port);

@@ -185,18 +185,6 @@ public class ila_package extends HdlPackage
     public static final int ila_pro_data_delay = 0x9; 
 
 
-    /**
-     * This resolves a class by name and turns ClassNotFoundException into NoClassDefFoundError, so
-     * callers see an unchecked error.
-     */
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
     private static Hashtable componentDefsH;
     /**
      * This builds the component table lazily on the first call and returns the same table
@@ -243,12 +231,6 @@ public class ila_package extends HdlPackage
         return componentDefsH;
 
     }
-    /**
-     * These cache the class objects used by PrecompiledType.get in the port fields below. Each one
-     * is filled on first use through class$ when still null.
-     */
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-    static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector; 
     
     private static final void
     declare__ila_bram_flat()
@@ -593,8 +575,6 @@ public class ila_package extends HdlPackage
         // this code, so any change to how they combine should be checked against Field.
         base_std_logic_1164.std_logic arg = clka;
       
-        // If the cached Class is still null it is looked up by name through class$ and stored, so
-        // only the first std_logic port pays for the lookup.
         ComponentField field = new ComponentField("clka",
           PrecompiledType.get(base_std_logic_1164.std_logic.class));
         field.setFlags(Field.Parameter);
@@ -635,8 +615,6 @@ public class ila_package extends HdlPackage
       {
         base_std_logic_1164.std_logic_vector arg = addra;
       
-        // Vector ports use a separate Class cache from the scalar ports, filled the same way on
-        // first use.
         ComponentField field = new ComponentField("addra",
           PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         field.setFlags(Field.Parameter);
@@ -792,9 +770,6 @@ public class ila_package extends HdlPackage
             // Each scalar port starts from a fresh std_logic holding its init value, so no two
             // ports share a signal object.
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
-            // The type lookup caches the Class object in a static field on first use, so later
-            // ports of the same type skip the name-based load; a race only repeats the same
-            // lookup.
             ComponentField cf = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser)cf).setFlags(Field.Parameter);
             ((BitFlagsUser)cf).setFlags(Field.Port);
@@ -967,9 +942,6 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic init_clk =
         (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
       
-      // The Class object for std_logic is looked up once through class$ and then cached in the
-      // static field. Every later port of this type reuses the cached value instead of resolving
-      // the name again.
       ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       clk.setFlags(Field.Parameter);
       // Every port also keeps the Parameter flag that is set first. Ports are marked by having
@@ -986,8 +958,6 @@ public class ila_package extends HdlPackage
         (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().
           setRange(new Range(1, 0, false)).init().resetNdx();
       
-      // This works the same way as the std_logic lookup, but it caches the std_logic_vector Class
-      // in its own static field. Vector ports share this cached value.
       ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       reset.setFlags(Field.Parameter);
       reset.setFlags(Field.Port);
@@ -1317,9 +1287,8 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic cfg_din_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
         base_std_logic_1164.std_logic cfg_dout_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
         {
-            // The type is fetched through the cached Class field, and the lookup by name runs only
-            // while that field is still null. Each port is flagged both as Parameter and as Port;
-            // ports without the Out flag are inputs.
+            // Each port is flagged both as Parameter and as Port; ports without the Out flag are
+            // inputs.
             ComponentField elem = new ComponentField("clk", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
@@ -1379,8 +1348,8 @@ public class ila_package extends HdlPackage
             comp.add(elem);
         }
         {
-            // wcnt is a std_logic_vector output, so it uses the vector Class cache and the ranged
-            // initial value built above instead of a single std_logic.
+            // wcnt is a std_logic_vector output, so it uses the ranged initial value built above
+            // instead of a single std_logic.
             ComponentField elem = new ComponentField("wcnt", 
                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) elem).setFlags(Field.Parameter);
@@ -1543,8 +1512,6 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic rdTstampEnInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic rdResetInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic rdDoutInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
-    // The ternary caches the Class on the first lookup. Later ports of the same type reuse it
-    // without calling class$ again.
     f = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
@@ -2225,8 +2192,7 @@ public class ila_package extends HdlPackage
         ((BitFlagsUser) dataDelayField).setFlags(Field.Parameter);
         dataDelayField.initData(dataDelay, true);
         rtcomp.add(dataDelayField);
-        // Vector-typed generic. It uses the cached std_logic_vector Class, which the ternary
-        // assigns on the first lookup and reuses on every later one.
+        // Vector-typed generic.
         ComponentField trigdataStatusField = new ComponentField("c_trigdata_status",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser) trigdataStatusField).setFlags(Field.Parameter);
@@ -2278,7 +2244,7 @@ public class ila_package extends HdlPackage
         ((BitFlagsUser) controlOutField).setFlags(ComponentField.Out);
         controlOutField.initData(controlOut, false);
         rtcomp.add(controlOutField);
-        // The clk port is typed with the cached std_logic Class, not the vector class used by the
+        // The clk port is typed with the std_logic Class, not the vector class used by the
         // vector ports.
         ComponentField clkField = new ComponentField("clk",
                 PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -2374,8 +2340,6 @@ public class ila_package extends HdlPackage
 	component.add(componentField);
 	identifier = "clk";
     base_std_logic_1164.std_logic superclkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
-	// The Class object is looked up lazily and cached in a static field, so the lookup by name
-	// runs only the first time; every later check in this class finds it already set.
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
@@ -2387,8 +2351,6 @@ public class ila_package extends HdlPackage
     // The reset vector here is fixed at Range(1, 0, false), two bits, and does not depend on any
     // generic.
     base_std_logic_1164.std_logic_vector superresetO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-	// Same lazy caching for the std_logic_vector Class object, shared with every other vector port
-	// in this class.
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	((BitFlagsUser) componentField).setFlags(Field.Parameter);
 	((BitFlagsUser) componentField).setFlags(Field.Port);
@@ -2827,8 +2789,6 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic AttrInit_cfg_en = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); 
       base_std_logic_1164.std_logic AttrInit_cfg_din = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); 
       base_std_logic_1164.std_logic AttrInit_cfg_dout = (base_std_logic_1164.std_logic ) new base_std_logic_1164.std_logic().init(); ComponentField field_5;
-      // The std_logic class is resolved through class$ only on first use and then stored in the
-      // static field. Later ports reuse the cached Class, and both components share it.
       field_5 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
       // Every port carries both the Parameter and the Port flag. Port is added on top of
       // Parameter, not instead of it.
@@ -2845,8 +2805,6 @@ public class ila_package extends HdlPackage
       decl__ila_match_gandx.add(field_6);
       
       ComponentField field_7;
-      // std_logic_vector has its own cache field. Only din uses it, so it is resolved once and
-      // then reused by both components.
       field_7 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
       field_7.setFlags(Field.Parameter);
       field_7.setFlags(Field.Port);
@@ -3071,8 +3029,6 @@ public class ila_package extends HdlPackage
   base_std_logic_1164.std_logic cfgDoutInit = (base_std_logic_1164.std_logic) 
       (new base_std_logic_1164.std_logic()).init();
   
-  // The type lookup uses the static Class field when it is already set. Otherwise it resolves the
-  // class by name and stores it, so later ports reuse the stored value.
   ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)clkField).setFlags(Field.Parameter);
     ((BitFlagsUser)clkField).setFlags(Field.Port);
@@ -3738,11 +3694,6 @@ public class ila_package extends HdlPackage
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_num_match_units, true );
         component.add( field );
-        // Vector-typed parameters look up their type through the cached Class field: the first use
-        // resolves it with class$ and stores it, and later uses reuse the stored value. The same
-        // ternary is repeated on every vector field, so whichever field runs first fills the
-        // cache. Keep the class name string exactly equal to the type the field names, or the
-        // lookup resolves a different class.
         field = new ComponentField( "c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
         ((BitFlagsUser)field).setFlags( Field.Parameter );
         field.initData( c_trig_width_vec, false );
@@ -4130,9 +4081,6 @@ public class ila_package extends HdlPackage
 				// the type's own init().
 				base_std_logic_1164.std_logic cfg_clk = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
-				// The std_logic Class object is resolved on the first call and cached in the
-				// static field. Later ports reuse the cached value instead of looking it up by
-				// name again.
 				field = new ComponentField("cfg_clk", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -4160,8 +4108,7 @@ public class ila_package extends HdlPackage
 				// at 16 elements.
 				base_std_logic_1164.std_logic_vector cfg_en_vec = 
 					(base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(15,0, false)).init().resetNdx();
-				// Vector ports use the std_logic_vector type and its own cached Class object, kept
-				// separately from the std_logic one.
+				// Vector ports use the std_logic_vector type.
 				field = new ComponentField("cfg_en_vec", 
 					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 				((BitFlagsUser) field).setFlags(Field.Parameter);
@@ -4437,8 +4384,6 @@ public class ila_package extends HdlPackage
         ((BitFlagsUser)c_trig_width__field).setFlags(Field.Parameter);
         c_trig_width__field.initData(c_trig_width__val, true);
         component.add(c_trig_width__field);
-        // The type lookup falls back to loading the class by name only when the cached field is
-        // still null, then stores it so later fields reuse the same Class object.
         ComponentField c_trig_width_vec__field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)c_trig_width_vec__field).setFlags(Field.Parameter);
         // Vector generics use false for the second initData argument, like every port below.
@@ -4704,8 +4649,6 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic work_endstateqI = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init());
 
     {
-      // The class literal is cached in a static field on first use, so later ports of the same
-      // type skip the lookup; the null check is what keeps it to one lookup per type.
       curField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       ((BitFlagsUser) curField).setFlags(Field.Parameter);
       ((BitFlagsUser) curField).setFlags(Field.Port);
