@@ -544,8 +544,6 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector iTEMP = (base_std_logic_1164.std_logic_vector)((new base_std_logic_1164.std_logic_vector()).setRange(new Range((com.ellarel.xcc.rt.std.Services.pow((int) 2, s_width) - 1),0,false)).init()).resetNdx();
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
-    // The Class for the port type is resolved lazily on first use and cached in the static field
-    // below, so later fields of the same type reuse it.
     f = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)f).setFlags(Field.Parameter);
     ((BitFlagsUser)f).setFlags(Field.Port);
@@ -752,13 +750,6 @@ public class cs_pro_package extends HdlPackage
     componentDefsH.put(entityName,c);
 
   }
-
-  /**
-   * These are caches for the port type Class objects. They are filled on first use by the
-   * conditional expressions above and stay null until then.
-   */
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
-  static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
 
 
 	// ********************************************************************************
@@ -1372,8 +1363,6 @@ public class cs_pro_package extends HdlPackage
         componentDefsH.put( "gor",component ); 
     }
 
-    static Class class$com$ellarel$xcc$rt$vhdl$std$Standard$VhdlBitVector;
-
     /**
      * Builds the lcounter definition: an integer width generic, the c, le, ce and r single-bit
      * inputs, the d vector input and the q vector output.
@@ -1403,8 +1392,6 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector d_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
         base_std_logic_1164.std_logic_vector q_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
 
-         // The Class object is looked up only on first use and cached in the static field, so
-         // later ports of the same type reuse it.
          ComponentField c_cfld=new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser)c_cfld).setFlags(Field.Parameter);
          ((BitFlagsUser)c_cfld).setFlags(Field.Port);
@@ -1609,9 +1596,6 @@ public class cs_pro_package extends HdlPackage
         fField.initData(i, true);
         c.add(fField);
 
-        // The class reference is cached in the static field on first use and reused afterwards.
-        // The ternary avoids repeating the class$ lookup each time a port or parameter of this
-        // type is declared.
         fField = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
         ((BitFlagsUser) fField).setFlags(Field.Parameter);
         fField.initData(init, true);
@@ -2654,16 +2638,4 @@ public class cs_pro_package extends HdlPackage
         return result;
     }
     /**********************************************************************/
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }

@@ -333,12 +333,6 @@ private static final void declare__ila_bram_flat() {
   // name would replace the earlier definition.
   componentDefsH.put("ila_bram_flat", component);
 }
-	/**
-	 * These two Class fields are filled lazily by the conditional expressions in the port
-	 * declarations and reused afterwards.
-	 */
-	static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic;
-	static Class class$com$ellarel$xcc$rt$vhdl$ieee$base_std_logic_1164$std_logic_vector;
 	
 	/* component specific instances */
 	private static final void declare__ila_bram_single() {
@@ -404,8 +398,6 @@ private static final void declare__ila_bram_flat() {
 		com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector dib_init = ( com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)(( com.ellarel.xcc.rt.std.Array)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(c_b_data_width_init - 1, 0, false)).init().resetNdx();
 		com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector dob_init = ( com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)(( com.ellarel.xcc.rt.std.Array)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(c_b_data_width_init - 1, 0, false)).init().resetNdx();
 
-	    // The Class object is resolved on first use and cached in the static field. Later ports of
-	    // the same type skip the class$ lookup.
 	    com.ellarel.xcc.rt.symtable.ComponentField clka = new com.ellarel.xcc.rt.symtable.ComponentField("clka", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
@@ -430,7 +422,7 @@ private static final void declare__ila_bram_flat() {
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)rsta).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		rsta.initData(rsta_init, false);
 		theComponent.add(rsta);
-	    // Vector ports use the separately cached std_logic_vector Class, so they resolve to a
+	    // Vector ports use the std_logic_vector Class, so they resolve to a
 	    // different PrecompiledType from the scalar ports.
 	    com.ellarel.xcc.rt.symtable.ComponentField addra = new com.ellarel.xcc.rt.symtable.ComponentField("addra", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 	    (( com.ellarel.coreutil.misc.BitFlagsUser)addra).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
@@ -571,8 +563,6 @@ private static final void declare__ila_bram_flat() {
 
 		base_std_logic_1164.std_logic cfgRstdcm = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
 
-		// The null check fills the cached Class object on first use, so later ports of the same
-		// type reuse it.
 		field = new ComponentField("wr_clk", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
@@ -1138,9 +1128,6 @@ private static final void declare__ila_bram_flat() {
   base_std_logic_1164.std_logic field18 = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
   base_std_logic_1164.std_logic field19 = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
   base_std_logic_1164.std_logic field20 = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
-  // The class literal is cached lazily in a static field, so the first port of a type looks the
-  // class up by name and later ports reuse it; the lookup name must match the imported class
-  // exactly.
   ComponentField componentField5 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
   ((BitFlagsUser) componentField5).setFlags(Field.Parameter);
   ((BitFlagsUser) componentField5).setFlags(Field.Port);
@@ -1326,9 +1313,6 @@ private static final void declare__ila_bram_flat() {
 	base_std_logic_1164.std_logic rd_reset = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 	base_std_logic_1164.std_logic rd_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
-	// The class literal is cached in a static field on first use: if the field is null it is
-	// looked up by name and stored, so later ports of the same type reuse it. The name string must
-	// match the real class name, or the lookup fails when the component is first declared.
 	portFld = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 	((BitFlagsUser) portFld).setFlags(Field.Parameter);
 	((BitFlagsUser) portFld).setFlags(Field.Port);
@@ -2129,8 +2113,6 @@ private static final void declare__ila_bram_flat() {
         dataDelayField.initData(dataDelay,true);
         component.add(dataDelayField);
 
-        // The vector type comes from the cached handle. The lookup by class name runs only while
-        // the cache is still null, and its result is then stored for the fields that follow.
         ComponentField trigDataStatusField = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         trigDataStatusField.setFlags(Field.Parameter);
         // The default is the 16-element vector built earlier, so the declared bounds of this
@@ -2292,8 +2274,6 @@ private static final void declare__ila_bram_flat() {
             ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__7 = (base_std_logic_1164.std_logic)
             ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
-        // The cached Class field is filled on first use and then reused by every later port of the
-        // same type. That includes ports in the other declare method, because the field is static.
         ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Parameter);
         ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Port);
@@ -2537,9 +2517,6 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic initial_8 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         base_std_logic_1164.std_logic initial_9 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         {
-            // The cached Class field is filled on first use and reused after that; the same
-            // null-check-then-assign pattern is repeated for every std_logic port so each lookup
-            // goes through one shared cache.
             ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2594,7 +2571,7 @@ private static final void declare__ila_bram_flat() {
         }
         {
             // cfg_en_vec is the only vector-typed port of ila_match_count, so it uses the
-            // std_logic_vector class cache instead of the std_logic one.
+            // std_logic_vector class instead of the std_logic one.
             ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2690,7 +2667,7 @@ private static final void declare__ila_bram_flat() {
         }
         {
             // Unlike ila_match_count, din here is a vector port, so its type comes from the
-            // std_logic_vector cache and its initial value is initial_2.
+            // std_logic_vector class and its initial value is initial_2.
             ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
             ((BitFlagsUser) field).setFlags(Field.Parameter);
             ((BitFlagsUser) field).setFlags(Field.Port);
@@ -2854,8 +2831,6 @@ private static final void declare__ila_bram_flat() {
     // Each port value is a fresh std_logic that is initialised before it is wrapped in a
     // ComponentField. Ports therefore never share a value object.
     clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-    // The field's type comes from the cached std_logic Class, which is filled on its first use in
-    // this class.
     ComponentField ila_match_gandx_clk = new ComponentField (
         "clk", 
         PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -2901,7 +2876,7 @@ private static final void declare__ila_bram_flat() {
     // assigned first. With c_din_width = 16 that gives 15 down to 0, which is 16 elements. If the
     // width changes, the port width follows, but only if the generic is still set above this line.
     din = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((int) (c_din_width) - 1, 0, false)).init().resetNdx();
-    // The vector field's type comes from the separately cached std_logic_vector Class, not the
+    // The vector field's type comes from the std_logic_vector Class, not the
     // std_logic one.
     ComponentField ila_match_gandx_din = new ComponentField (
         "din", 
@@ -3544,7 +3519,7 @@ private static final void declare__ila_bram_flat() {
 		comp.add(mfield);
 
 		// The type here must be std_logic_vector to match the reset value built above; using the
-		// std_logic cache, as ila_match_gorx does, would mismatch the vector value.
+		// std_logic type, as ila_match_gorx does, would mismatch the vector value.
 		mfield = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser)mfield).setFlags(Field.Parameter);
 		((BitFlagsUser)mfield).setFlags(Field.Port);
@@ -3679,8 +3654,6 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic data_8 = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().
                     init();
 
-        // The type's Class is fetched through the cached static field and loaded by name only when
-        // that field is still null.
         ComponentField field= new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
         ((BitFlagsUser)field).setFlags(Field.Parameter);
         ((BitFlagsUser)field).setFlags(Field.Port);
@@ -4302,9 +4275,6 @@ private static final void declare__ila_bram_flat() {
         ((BitFlagsUser)tmp_c_num_match_units).setFlags(Field.Parameter);
         tmp_c_num_match_units.initData(numMatchUnits, true);
         component.add(tmp_c_num_match_units);
-        // The type expression reads the cached Class object and, if it is still null, loads it
-        // through class$ and stores it. The next field that needs the same type then finds it
-        // already cached.
         ComponentField tmp_c_trig_width_vec = new ComponentField("c_trig_width_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         ((BitFlagsUser)tmp_c_trig_width_vec).setFlags(Field.Parameter);
@@ -4549,8 +4519,6 @@ private static final void declare__ila_bram_flat() {
 		((BitFlagsUser) c_trig_width).setFlags(Field.Parameter);
 		c_trig_width.initData(c_trig_width$init, true);
 		ila_trig_match_comp.add(c_trig_width);
-		// The ternary resolves the std_logic_vector class on first use and caches it in the static
-		// field, so later fields reuse the same Class object instead of looking it up again.
 		ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 		((BitFlagsUser) c_trig_width_vec).setFlags(Field.Parameter);
 		c_trig_width_vec.initData(c_trig_width_vec$init, false);
@@ -4801,9 +4769,6 @@ private static final void declare__ila_bram_flat() {
         _endstate = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init() ;
         _endstateq = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init() ;
       }
-      // The Class object is resolved by name only the first time, then cached in the static field
-      // and reused by the later port declarations. If the class is renamed, both the field and
-      // this string must change together.
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_clk", localPrecompType);
       ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
@@ -4935,8 +4900,6 @@ private static final void declare__ila_bram_flat() {
       base_std_logic_1164.std_logic      doutV                = (base_std_logic_1164.std_logic)
                                                ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
 
-      // The port type class is looked up on first use and stored in the static field. Later
-      // std_logic ports reuse the cached value instead of resolving it by name again.
       f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       // Each port carries both the Parameter and the Port flags, so it is marked the same way as
       // the generics plus the Port flag.
@@ -4951,8 +4914,6 @@ private static final void declare__ila_bram_flat() {
       f.initData(cfg_enV, false);
       c.add(f);
 
-      // The std_logic_vector ports use their own cached class field, separate from the std_logic
-      // one.
       f = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
       f.setFlags(Field.Parameter);
       f.setFlags(Field.Port);
@@ -5407,8 +5368,6 @@ private static final void declare__ila_bram_flat() {
          base_std_logic_1164.std_logic endstate_DATA_VALUE = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
          base_std_logic_1164.std_logic endstateq_DATA_VALUE = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
-         // The cached Class field is filled on first use and reused after, so each std_logic type
-         // is resolved by name only once for the whole class.
          fd = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
          ((BitFlagsUser) fd).setFlags(Field.Parameter);
          ((BitFlagsUser) fd).setFlags(Field.Port);
@@ -5629,16 +5588,4 @@ private static final void declare__ila_bram_flat() {
       // digits when zeros are suppressed.
       return (Standard.VhdlString)((CharArray)(new Standard.VhdlString())).<CharArray>assign(holdstr.<Standard.VhdlString>resetNdx());
    }
-
-    static Class class$(String s)
-    {
-        try
-        {
-            return Class.forName(s);
-        }
-        catch(ClassNotFoundException classnotfoundexception)
-        {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 }
