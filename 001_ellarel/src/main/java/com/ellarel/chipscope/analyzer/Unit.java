@@ -286,8 +286,7 @@ public class Unit implements Comparable {
     * @param l UnitListener
     */
    public static void addAllUnitListener(final UnitListener l) {
-      // The UnitListener Class object is looked up once and cached in unitListenerClass. The
-      // registry is static, so a listener added here stays referenced until removeAllUnitListener
+      // The registry is static, so a listener added here stays referenced until removeAllUnitListener
       // is called.
       allUnitListeners.add(UnitListener.class, l);
    }
@@ -392,18 +391,5 @@ public class Unit implements Comparable {
    // Listeners:
    private static EventListenerList allUnitListeners = new EventListenerList();
    private EventListenerList unitListeners = new EventListenerList();
-
-   // Stores the UnitListener class instance.
-   static Class unitListenerClass;
-   /**
-    * Turns the checked lookup failure into an Error, so callers don't need a try block.
-    */
-   static Class classForName(String name) {
-      try {
-         return Class.forName(name);
-      } catch (ClassNotFoundException CNFE) {
-         throw new NoClassDefFoundError(CNFE.getMessage());
-      }
-   }
 
 }

@@ -434,7 +434,6 @@ public class ExpressionInterpreter
       }
 
     public static void main( String[] args) {
-        // The test class is found by name once and cached in unitTestClass.
         TestRunner.run(ExpressionInterpreter.UnitTest.class);
       }
 
@@ -568,23 +567,5 @@ public class ExpressionInterpreter
     }
 
    }
-
-   /**
-    * A missing class turns into NoClassDefFoundError, an unchecked error, so callers need no
-    * checked handling.
-    */
-   static Class classForName(String className)
-   {
-      try
-      {
-         return Class.forName(className);
-      }
-      catch (java.lang.ClassNotFoundException e)
-      {
-         throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
-static Class unitTestClass;
 
 }

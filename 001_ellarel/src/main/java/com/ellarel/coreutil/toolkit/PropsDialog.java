@@ -206,8 +206,6 @@ public class PropsDialog
   }
   protected void addEventListenerTo(JComponent comp, Class evtListenerClass, EventListener listener)
   {
-		// The Class objects are looked up once and cached in static fields; a lookup failure is
-		// rethrown as NoClassDefFoundError.
 		if (evtListenerClass.equals(KeyListener.class))
 		{
       // remove the listener first so it is never registered twice
@@ -227,9 +225,6 @@ public class PropsDialog
 		else if (comp instanceof JTextField) addEventListenerTo((JTextField) comp, evtListenerClass, listener);
 		else if (comp instanceof JComboBox) addEventListenerTo((JComboBox) comp, evtListenerClass, listener);
   }
-	static Class keyListenerClass = null;
-	static Class mouseListenerClass = null;
-	static Class mouseMotionListenerClass = null;
   protected void addEventListenerTo(JComboBox comp, Class evtListenerClass, EventListener listener)
   {
 		if (evtListenerClass.equals(ActionListener.class))
@@ -243,8 +238,6 @@ public class PropsDialog
 			comp.addItemListener((ItemListener) listener);
 		}
   }
-	static Class actionListenerClass = null;
-	static Class itemListenerClass = null;
   protected void addEventListenerTo(JTextField comp, Class evtListenerClass, EventListener listener)
   {
 		if (evtListenerClass.equals(ActionListener.class))
@@ -520,16 +513,6 @@ public class PropsDialog
       // The new component gets the current value, state, tooltip and listeners. The listeners stay
       // attached to the removed component.
       setComponent(newComp);
-    }
-  }
-  // --- Utility methods ---
-  static Class classForName(String className)
-  {
-    try { return Class.forName(className); }
-    catch (ClassNotFoundException e)
-    {
-      // Only reached for the standard event listener classes, which are always present.
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }

@@ -956,20 +956,4 @@ public class PldirApxClient implements ApxClient {
 						}
 				}
 		}
-		
-		/**
-		 * These are lazily cached Class lookups used by the static block and processComponent.
-		 */
-		static Class pldirConstantsClass;
-		static Class cadConstantsClass;
-		static Class baseSimClass;
-		static Class classForName(String className) {
-				try {
-						return Class.forName(className);
-				} catch (ClassNotFoundException e) {
-						// A missing class becomes an Error, so the static initialiser or the
-						// caller fails outright instead of returning null.
-						throw new NoClassDefFoundError(e.getMessage());
-				}
-		}
 }

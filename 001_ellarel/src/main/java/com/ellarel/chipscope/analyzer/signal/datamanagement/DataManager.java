@@ -268,11 +268,7 @@ public class DataManager {
   
   // ==================================================================
   
-  static Class signalDataChangeListenerClass;
-
   public void addSignalGroupChangeListener(SignalDataChangeListener l) {
-    // The listener class is looked up lazily and cached in a static field. Two threads may both
-    // resolve it, which is harmless because they get the same Class.
     listeners.add(SignalDataChangeListener.class,
       l);
   }
@@ -764,19 +760,5 @@ public class DataManager {
     }
     
     fireSignalDataChange();
-  }
-// ====================================================================
-  /**
-   * @exception  NoClassDefFoundError  if the class cannot be located.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    }
-    catch (ClassNotFoundException e) {
-      // A missing class is turned into an Error, so callers do not have to handle a checked
-      // exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

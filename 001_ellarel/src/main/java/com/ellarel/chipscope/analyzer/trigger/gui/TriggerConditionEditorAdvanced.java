@@ -176,19 +176,6 @@ public class TriggerConditionEditorAdvanced extends JPanel {
   //-------------------------------------------------------------------------
   //-------------------------------------------------------------------------
   //-------------------------------------------------------------------------
-  static Class stringClass;
-  static Class comboBoxClass;
-
-  static Class classForName(String s) {
-    try {
-      return Class.forName(s);
-    } catch(ClassNotFoundException e) {
-      // A missing class is rethrown as an Error, so the constructor does not have to declare a
-      // checked exception.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
   static class AdvancedTableModel extends AbstractTableModel {
     private Integer[] matchUnitIndex;
     private String[] matchUnitName;
@@ -207,8 +194,6 @@ public class TriggerConditionEditorAdvanced extends JPanel {
 
       // Create literals for table headers...
       columnNames = new String[] { "Match Unit", "Match Function"};
-      // The Class objects are looked up once and cached in the static fields, then reused by every
-      // later table model.
       columnTypes = new Class[] { String.class,
                                  JComboBox.class };
       // These sample strings serve only to measure the width of each column in initColumnSizes.

@@ -6,14 +6,11 @@ import junit.framework.TestSuite;
 import junit.swingui.TestRunner;
 
 public class AllTests extends TestCase {
-    static Class testClass;
-
     public AllTests(String name) {
         super(name);
     }
 
     public static void main(String[] args) {
-        // The Class is looked up once and cached in testClass.
         TestRunner.run(AllTests.class);
 
     }
@@ -30,15 +27,5 @@ public class AllTests extends TestCase {
     public void setUp() {
     }
     public void tearDown() {
-    }
-
-    static Class classForName(String className) {
-	try{
-	    return Class.forName(className);
-	}
-	catch(ClassNotFoundException e) {
-	    // A missing class is reported as an Error, so main does not declare a checked exception.
-	    throw new NoClassDefFoundError(e.getMessage());
-	}
     }
 }
