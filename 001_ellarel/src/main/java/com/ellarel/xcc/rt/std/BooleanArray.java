@@ -147,9 +147,6 @@ public class BooleanArray extends Array {
         return(data.get(elementIndx()));
     }
     
-    static Class booleanArrayClass;
-    static Class bitSetClass;
-    
     /**
      * other is staged only for the duration of the base assign, which calls back into othercopy,
      * then cleared.
@@ -308,16 +305,5 @@ public class BooleanArray extends Array {
             retval.append((data.get(i) ? '1' : '0'));
         
         return(retval.toString());
-    }
-    
-    /**
-     * A missing class is turned into an Error rather than a checked exception.
-     */
-    static Class classForName(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

@@ -92,9 +92,6 @@ public class CharArray extends Array {
         return(data[elementIndx()]);
     }
     
-    static Class charArrayClass;
-    static Class charArrayDataClass;
-    
     public Array assign(Array from) {
         from = Array.resolveTarget(from);
         
@@ -225,13 +222,5 @@ public class CharArray extends Array {
             retval.append(data[i]);
         
         return(retval.toString());
-    }
-    
-    static Class classForName(String className) {
-        try {
-            return(Class.forName(className));
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }

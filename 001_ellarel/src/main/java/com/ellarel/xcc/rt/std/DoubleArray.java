@@ -154,27 +154,4 @@ public class DoubleArray extends Array {
         tclone.assign(this);
         return tclone;
     }
-
-    /**
-     * Loads a class by name, turning a missing class into NoClassDefFoundError; the results are
-     * cached in the static fields below.
-     */
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
-    /**
-     * class$com$ellarel$xcc$rt$std$DoubleArray, used to hold a reference to a
-     * java.lang.Class instance initially obtained using Class.forName().
-     */
-    static Class class$com$ellarel$xcc$rt$std$DoubleArray;
-    /**
-     * class$_$D, used to hold a reference to a java.lang.Class instance
-     * initially obtained using Class.forName() .
-     */
-    static Class class$_$D;
 }

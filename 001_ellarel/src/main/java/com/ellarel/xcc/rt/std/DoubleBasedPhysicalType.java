@@ -60,18 +60,4 @@ public abstract class DoubleBasedPhysicalType extends PhysicalType {
     public boolean compare(int opcode, double other) {
 	return Services.compare(opcode, data, other);
     }
-
-    static Class class$(String className){
-	try {
-	    return Class.forName(className);
-	} catch (ClassNotFoundException cnfe) {
-	    throw new NoClassDefFoundError(cnfe.getMessage());
-	}
-    }
-
-      /**
-       * objectClass, used to hold a reference to the java.lang.Object
-       * Class instance initially obtained using Class.forName().
-       */
-      static Class objectClass;
 }

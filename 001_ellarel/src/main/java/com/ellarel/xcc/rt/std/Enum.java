@@ -231,18 +231,4 @@ public abstract class Enum extends HdlDataObject {
     public boolean assigned() {
         return ordinal >= 0;
     }
-
-    static Class class$(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
-      /**
-       * stringClass, used to hold a reference to the java.lang.String Class
-       * instance initially obtained using Class.forName()
-       */
-      static Class stringClass;
 }

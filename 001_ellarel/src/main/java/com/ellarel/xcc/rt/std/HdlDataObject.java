@@ -259,18 +259,4 @@ public abstract class HdlDataObject {
 	invalidOp(opcode, this, value);
 	return false;
     }
-
-    static Class class$(String name) {
-        try {
-            return Class.forName(name);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
-      /**
-       * hdlDataObjectClass, used to hold a reference to a
-       * java.lang.Class instance initially obtained using Class.forName()
-       */
-      static Class hdlDataObjectClass;
 }

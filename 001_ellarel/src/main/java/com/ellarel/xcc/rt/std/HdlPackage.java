@@ -34,23 +34,4 @@ public abstract class HdlPackage {
             return UnknownComponent.class;
         }
     }
-
-    static Class class$(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException cnfe) {
-            throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-    }
-
-    /**
-     * class$com$ellarel$xcc$rt$std$HdlPackage, used to hold a reference to a
-     * java.lang.Class instance initially obtained using Class.forName().
-     */
-    static Class class$com$ellarel$xcc$rt$std$HdlPackage;
-    /**
-     * unknownComponentClass, used to hold a reference to a java.lang.Class
-     * instance initially obtained using Class.forName() .
-     */
-    static Class unknownComponentClass;
 }

@@ -140,17 +140,4 @@ public class IntArray
 		tclone.assign(this);
 		return tclone;
 	}
-	// Lazily resolved class objects used for assignability checks
-	static Class intArrayClass;
-	static Class cachedIntArrayClass;
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		}
-		catch(ClassNotFoundException e) {
-			// An unresolvable class name is reported as an Error, not a checked exception.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 }
