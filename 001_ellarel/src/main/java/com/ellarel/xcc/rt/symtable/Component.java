@@ -43,8 +43,7 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 
     private void set (Class componentClass) {
 
-	// The UnknownComponent class is loaded lazily and cached, and a component of that class is
-	// stored as having no Java class.
+	// A component of the UnknownComponent class is stored as having no Java class.
 	if (com.ellarel.xcc.rt.std.UnknownComponent.class == componentClass) {
 	    componentClass = null; // Component of unknown JAVA origin
 	}
@@ -371,21 +370,4 @@ public class Component extends Scope implements FieldContainer, FieldLocater {
 
         return stringBuffer;
     }
-
-    /**
-     * Loads the named class; a missing class is reported as a <code>NoClassDefFoundError</code>.
-     */
-
-    static Class classForName (String name) {
-
-        try {
-	    return Class.forName (name);
-	}
-	catch (ClassNotFoundException ex) {
-	    throw new NoClassDefFoundError (ex.getMessage());
-	}
-    }
-
-     static Class unknownComponentClass;
-     static Class componentFieldClass;
 }

@@ -142,8 +142,7 @@ public class ComponentField extends Field {
 	    return null;
 	}
 
-	// Exact class comparison, so subclasses of these types would be quoted; the Class objects are
-	// loaded lazily and cached.
+	// Exact class comparison, so subclasses of these types would be quoted.
 	if ((initData.getClass() == Boolean.class) ||
 	    (initData.getClass() == Integer.class) ||
 	    (initData.getClass() == Double.class) ||
@@ -185,23 +184,4 @@ public class ComponentField extends Field {
 
         return stringBuffer;
     }
-
-    /**
-     * Loads the named class; a missing class is reported as a <code>NoClassDefFoundError</code>.
-     */
-
-    static Class classForName (String name) {
-
-        try {
-	    return Class.forName (name);
-	}
-	catch (ClassNotFoundException ex) {
-	    throw new NoClassDefFoundError (ex.getMessage());
-	}
-    }
-
-     static Class booleanClass;
-     static Class integerClass;
-     static Class doubleClass;
-     static Class characterClass;
 }

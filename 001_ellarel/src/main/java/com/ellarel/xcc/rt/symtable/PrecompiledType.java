@@ -20,13 +20,6 @@ public class PrecompiledType extends Type
 	 */
 	private static Hashtable typesH	= new Hashtable();
 
-	// Lazily resolved class objects
-	static Class	classClass;
-	static Class	arrayClass;
-	static Class	hdlRecordClass;
-	static Class	stringEnumClass;
-	static Class	stringClass;
-
 	private PrecompiledType(Class compiledType, String name)
 	{
 		super(name);
@@ -214,18 +207,6 @@ public class PrecompiledType extends Type
 		if (ndx>0) className = className.substring(ndx+1);
 
 		return get(classObj,className);
-	}
-
-	/**
-	 * A missing runtime class becomes an Error rather than a checked exception.
-	 */
-	static Class classForName(String className)
-	{
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 
 }

@@ -351,18 +351,4 @@ public class PrecompiledVpackage extends Vpackage
 
     return stringBuffer;
   }
-
-  /**
-   * Turns a checked ClassNotFoundException into NoClassDefFoundError.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    }
-    catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  static Class precompiledVpackageClass;
 }

@@ -155,8 +155,6 @@ public class Type extends Scope implements FieldContainer, FieldLocater, TypeLoc
     if(null==enumeratedLiteralsV) enumeratedLiteralsV = new Vector(4);
     enumeratedLiteralsV.addElement(value);
     if(!addAsField) return;
-    // The String Class is loaded once and cached in stringClass, so later literals added as fields
-    // reuse it.
     Field field = new Field(value, PrecompiledType.get(String.class)
     );
     // Both flags are set, so the field reads as an enumeration member and as a constant.
@@ -355,7 +353,7 @@ public class Type extends Scope implements FieldContainer, FieldLocater, TypeLoc
     if(flagsSet(Array))
     {
       // The return type comes from the named method of the Array runtime class with the given
-      // argument count; the class is loaded once and cached in arrayClass.
+      // argument count.
       Class rtl = Services.methodReturnType(
 			  com.ellarel.xcc.rt.std.Array.class, 
 			  attributeLabel,
@@ -514,29 +512,5 @@ public class Type extends Scope implements FieldContainer, FieldLocater, TypeLoc
     // it.
     type.setFlags(Placeholder);
     return type;
-  }
-
-  /**
-    * Class references resolved lazily by name and cached.
-    */
-
-  static private Class stringClass;
-  static private Class arrayClass;
-
-  /**
-    * Internal use only.  Loads the named class, reporting a missing class as NoClassDefFoundError.
-    */
-
-  static Class classForName(String name)
-  {
-    try
-    {
-      // A missing runtime class is treated as a fatal linkage error instead of a checked failure.
-      return Class.forName(name);
-    }
-    catch(ClassNotFoundException cnfex)
-    {
-      throw new NoClassDefFoundError(cnfex.getMessage());
-    }
   }
 }

@@ -170,7 +170,6 @@ public abstract class Standard extends Services {
 /******************************************************************************/
 //## Scalar types
 
-  static Class characterClass;
   public static final class Character {
     public static final Class typeClass = char.class;
     private static final void validate(char value) {
@@ -234,13 +233,12 @@ public abstract class Standard extends Services {
     }
   }
 
-  static Class bitClass;
   public static final class Bit {
     public static final Class typeClass = char.class;
     private static final void validate(char value) {
       if (value == '0' || value == '1')
 	return;
-      // BIT errors are reported against the CHARACTER class object, not bitClass.
+      // BIT errors are reported against the CHARACTER class object, not Standard.Bit.class.
       com.ellarel.xcc.rt.misc.Runtime.DiagnosticGenerator.error(Standard.Character.class, "Invalid value ({0}) for type BIT", new Object[] { new java.lang.Character(value) });
     }
     public static final Class base() {
@@ -326,7 +324,6 @@ public abstract class Standard extends Services {
     }
   }
 
-  static Class booleanClass;
   public static final class Boolean {
     public static final Class typeClass = boolean.class;
     public static final Class base() {
@@ -482,18 +479,6 @@ public abstract class Standard extends Services {
     }
     public static final int value(VhdlString image) {
       return java.lang.Integer.parseInt(image.toString());
-    }
-  }
-
-  /**
-   * A missing class turns into an Error rather than a checked exception. This lets the cached
-   * lookups be used inline in expressions.
-   */
-  static Class classForName(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }
