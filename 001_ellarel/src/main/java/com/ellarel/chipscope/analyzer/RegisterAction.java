@@ -209,9 +209,7 @@ public class RegisterAction extends CSAction {
 			return;
 		}
 		
-		if (form.getListeners(actionListenerClass==null ? 
-				actionListenerClass = loadClass("java.awt.event.ActionListener") 
-			   : actionListenerClass).length==0) {
+		if (form.getListeners(ActionListener.class).length==0) {
 			form.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent ae) {
 						submitRegID(ae.getActionCommand());

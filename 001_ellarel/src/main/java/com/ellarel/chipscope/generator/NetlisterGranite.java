@@ -293,7 +293,7 @@ public final class NetlisterGranite {
         options = null;
         try {
             // The API class is looked up once and cached in the static field for later runs.
-            options = Options.locateOptions(netlisterApiClass == null ? netlisterApiClass = loadClass( "com.ellarel.sim.netlisters.NetlisterAPI"  ) : netlisterApiClass, argOpt, OptionsFname);
+            options = Options.locateOptions(com.ellarel.sim.netlisters.NetlisterAPI.class, argOpt, OptionsFname);
         }
         catch(IOException e){ e.printStackTrace(); return false; }
 

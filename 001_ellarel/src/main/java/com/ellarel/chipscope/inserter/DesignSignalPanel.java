@@ -96,7 +96,7 @@ public class DesignSignalPanel extends JPanel {
       netTable.getTableHeader().setReorderingAllowed(false);
       // Every String cell, and so every column, since getColumnClass always returns String, is
       // drawn by netTableRenderer for port and illegal-connection colouring.
-      netTable.setDefaultRenderer((stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass, netTableRenderer);
+      netTable.setDefaultRenderer(String.class, netTableRenderer);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -531,7 +531,7 @@ static class NetTableModel extends AbstractTableModel{
   public int getRowCount(){return getSignalList().size();}
   public int getColumnCount(){return panel.tableColumnList.size();}
   public String getColumnName(int column){return (String)panel.tableColumnList.get(column);}
-  public Class getColumnClass(int column){return (stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass;}
+  public Class getColumnClass(int column){return String.class;}
   public boolean isCellEditable(int row, int column){return false;}
 
   public DesignSignalNode getNodeAt(int rowIndex) {

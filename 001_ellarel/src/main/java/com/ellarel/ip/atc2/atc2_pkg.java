@@ -152,7 +152,7 @@ base_std_logic_1164.std_logic_vector initData18350;
 // d_in is c_width * c_mux_banks bits. With the defaults that is 32 * 1 = 32, giving range 0 to 31.
 initData18350 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, ((fld3def * fld4def) - 1), true)).init().resetNdx();
 // Output ports set the Out flag. Input ports set only Parameter and Port.
-tmpField = new ComponentField("d_out",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("d_out",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
@@ -161,26 +161,26 @@ tmpField = new ComponentField("d_out",PrecompiledType.get(stdLogicVectorClass !=
 tmpField.initData(initData18346, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("d_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("d_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18347, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18348, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("sel",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18349, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("d_in",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("d_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18350, false);
@@ -244,61 +244,61 @@ base_std_logic_1164.std_logic initData18358;
 initData18358 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18359;
 initData18359 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18351, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18352, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18353, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18354, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18355, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18356, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18357, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("clk_in",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18358, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18359, false);
@@ -345,41 +345,41 @@ base_std_logic_1164.std_logic initData18366;
 initData18366 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18367;
 initData18367 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18362, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18363, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18364, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18365, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18366, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("clk_in",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18367, false);
@@ -434,104 +434,104 @@ base_std_logic_1164.std_logic initData18382;
 initData18382 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18383;
 initData18383 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18368, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18369, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18370, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18371, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("core_reset",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18372, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("core_cal",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18373, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("data_in_sel",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18374, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18375, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_din",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18376, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_atc_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_atc_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18377, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18378, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18379, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_atc_rstdcm",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18380, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_core_reset",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18381, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_core_cal",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18382, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_data_in_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18383, false);
@@ -650,54 +650,54 @@ base_std_logic_1164.std_logic_vector initData18393;
 // data_in is max_atc_w(w, m) * mux bits. Example: w = 8, m = 1, mux = 4 gives 8 * 2 * 4 = 64, so
 // the range is 0 to 63.
 initData18393 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, ((max_atc_w(fld43def,fld44def) * fld45def) - 1), true)).init().resetNdx();
-tmpField = new ComponentField("control_out",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("control_out",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18386, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18387, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18388, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18389, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18390, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("control_in",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("control_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18391, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("clk_in",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18392, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("data_in",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("data_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18393, false);
@@ -764,85 +764,85 @@ base_std_logic_1164.std_logic initData18405;
 initData18405 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18406;
 initData18406 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18394, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18395, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18396, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18397, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18398, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18399, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("mux_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18400, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18401, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18402, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18403, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18404, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18405, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18406, false);
@@ -903,85 +903,85 @@ base_std_logic_1164.std_logic initData18418;
 initData18418 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18419;
 initData18419 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18407, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18408, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18409, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18410, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18411, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18412, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("mux_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18413, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18414, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18415, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18416, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18417, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18418, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18419, false);
@@ -1033,33 +1033,33 @@ base_std_logic_1164.std_logic_vector initData18423;
 initData18423 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, ((max_atc_w(fld111def,fld112def) * fld113def) - 1), true)).init().resetNdx();
 base_std_logic_1164.std_logic_vector initData18424;
 initData18424 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 4, true)).init().resetNdx();
-tmpField = new ComponentField("mux_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18420, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("mux_data_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("mux_data_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18421, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18422, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("data_in",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("data_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18423, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("data_in_sel",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18424, false);
@@ -1126,65 +1126,65 @@ base_std_logic_1164.std_logic_vector initData18434;
 initData18434 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld117def,fld118def) - 1), true)).init().resetNdx();
 base_std_logic_1164.std_logic initData18435;
 initData18435 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18425, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18426, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18427, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18428, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18429, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18430, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18431, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18432, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("ut_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18434, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("mux_udata_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("mux_udata_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18435, false);
@@ -1237,59 +1237,59 @@ base_std_logic_1164.std_logic initData18443;
 initData18443 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic_vector initData18444;
 initData18444 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld123def,fld124def) - 1), true)).init().resetNdx();
-tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18436, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18437, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18438, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18439, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18440, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18441, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rst",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18442, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18443, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("ut_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18444, false);
@@ -1326,27 +1326,27 @@ base_std_logic_1164.std_logic initData18447;
 initData18447 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18448;
 initData18448 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("t_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18445, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18446, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18447, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18448, false);
@@ -1377,7 +1377,7 @@ component.add(tmpField);
 
 base_std_logic_1164.std_logic_vector initData18449;
 initData18449 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld134def,fld135def) - 1), true)).init().resetNdx();
-tmpField = new ComponentField("t_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
@@ -1416,27 +1416,27 @@ base_std_logic_1164.std_logic initData18452;
 initData18452 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18453;
 initData18453 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("t_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18450, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18451, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18452, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18453, false);
@@ -1546,92 +1546,92 @@ base_std_logic_1164.std_logic initData18473;
 initData18473 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 base_std_logic_1164.std_logic initData18474;
 initData18474 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
-tmpField = new ComponentField("cfg_dout",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18454, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18455, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_en_l",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18456, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18457, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18458, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18459, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18460, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18461, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18462, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("core_reset",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18463, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("core_cal",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18464, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("data_in_sel",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18471, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_clk",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18472, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_sstat_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_sstat_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18473, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("cfg_dstat_en",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("cfg_dstat_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18474, false);
@@ -1674,39 +1674,39 @@ base_std_logic_1164.std_logic_vector initData18478;
 initData18478 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld147def,fld148def) - 1), true)).init().resetNdx();
 base_std_logic_1164.std_logic_vector initData18479;
 initData18479 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld147def,fld148def) - 1), true)).init().resetNdx();
-tmpField = new ComponentField("ut_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18474, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 ((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
 tmpField.initData(initData18475, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18476, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic" ))));
+tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18477, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("u_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("u_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18478, false);
 component.add(tmpField);
 
-tmpField = new ComponentField("t_data",PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector" ))));
+tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 ((BitFlagsUser) tmpField).setFlags(Field.Parameter);
 ((BitFlagsUser) tmpField).setFlags(Field.Port);
 tmpField.initData(initData18479, false);

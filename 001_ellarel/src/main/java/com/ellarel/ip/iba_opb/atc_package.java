@@ -105,19 +105,19 @@ private static final void declare__atc_2x_sm() {
 
     // The first use resolves the std_logic class through loadClass and stores it. Every later port
     // reads the cached value.
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_2_, false);
@@ -125,21 +125,21 @@ private static final void declare__atc_2x_sm() {
 
     // Ports flagged Out are the outputs. wr_clk, atc_clk and atc_rst do not set it, which is what
     // separates the inputs from the outputs here.
-    componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_3_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_4_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_sync", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -184,25 +184,25 @@ private static final void declare__atc_4x_sm() {
     base_std_logic_1164.std_logic genericValue_9_6_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_9_7_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -211,28 +211,28 @@ private static final void declare__atc_4x_sm() {
 
     // The _a outputs for divider 0 and 1 come before the _b outputs. This matches the order of the
     // value objects _3 to _6.
-    componentField = new ComponentField("atc_clk_div_1_a", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_1_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_4_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_5_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk_div_1_b", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk_div_1_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_6_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_sync", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -278,31 +278,31 @@ private static final void declare__atc_accel() {
     // width of 9 gives 9/2 = 4, so 0 to 3, and the leftover bit is dropped.
     base_std_logic_1164.std_logic_vector genericValue_21_6_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue/2-1, true) ).init().resetNdx());
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_sel_0", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_sel_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_sel_1", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_sel_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_ce_0", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_ce_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_3_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_ce_1", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_ce_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_4_, false);
@@ -310,7 +310,7 @@ private static final void declare__atc_accel() {
 
     // Vector ports use a second cache, separate from the scalar std_logic class, and it is filled
     // the same way on first use.
-    componentField = new ComponentField("atc_d_in", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_d_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_21_5_, false);
@@ -318,7 +318,7 @@ private static final void declare__atc_accel() {
 
     // atc_d_out is the only output of atc_accel. The two select and two clock-enable ports are
     // inputs.
-    componentField = new ComponentField("atc_d_out", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_d_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -355,26 +355,26 @@ private static final void declare__atc_cnt_dn() {
     // q spans 0 to width-1. For example, a width of 8 gives 0 to 7, which is eight elements.
     base_std_logic_1164.std_logic_vector genericValue_37_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
 
-    componentField = new ComponentField("c", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("ce", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("r", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_2_, false);
     componentDef.add(componentField);
 
     // q is the only output. The single-letter ports c, ce and r are inputs.
-    componentField = new ComponentField("q", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -421,26 +421,26 @@ private static final void declare__atc_d_obuf() {
     base_std_logic_1164.std_logic_vector genericValue_46_2_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
     base_std_logic_1164.std_logic_vector genericValue_46_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_46_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_46_1_, false);
     componentDef.add(componentField);
 
     // atc_out has no Out flag, so it is declared as an input. atc_d_pad is the only output.
-    componentField = new ComponentField("atc_out", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_46_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_d_pad", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_d_pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -469,13 +469,13 @@ private static final void declare__atc_dcm2x() {
     base_std_logic_1164.std_logic genericValue_55_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_55_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_1_, false);
@@ -483,14 +483,14 @@ private static final void declare__atc_dcm2x() {
 
     // In this component atc_clk is an output, unlike in atc_accel, atc_freq_div and the buffer
     // components, where atc_clk is an input.
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -519,27 +519,27 @@ private static final void declare__atc_dcm4x() {
     base_std_logic_1164.std_logic genericValue_62_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_62_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_1_, false);
     componentDef.add(componentField);
 
     // atc_clk and dcm_lock are the two outputs, added after both inputs.
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -568,27 +568,27 @@ private static final void declare__atc_dll2x() {
     base_std_logic_1164.std_logic genericValue_71_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_71_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_1_, false);
     componentDef.add(componentField);
 
     // atc_clk is an output here, produced alongside dcm_lock.
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -618,26 +618,26 @@ private static final void declare__atc_dll4x() {
     base_std_logic_1164.std_logic genericValue_81_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     // The input is named atc_clkin, as in atc_dll2x, not wr_clk as in the dcm components.
-    componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("dcm_lock", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -674,20 +674,20 @@ private static final void declare__atc_edge() {
     base_std_logic_1164.std_logic genericValue_89_1_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_89_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_89_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("d", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_89_1_, false);
     componentDef.add(componentField);
 
     // ep is the only output.
-    componentField = new ComponentField("ep", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("ep", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -739,19 +739,19 @@ private static final void declare__atc_freq_div() {
     base_std_logic_1164.std_logic_vector genericValue_104_4_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcM, true) ).init().resetNdx());
     base_std_logic_1164.std_logic genericValue_104_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_rst", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_2_, false);
@@ -759,14 +759,14 @@ private static final void declare__atc_freq_div() {
 
     // Both divider outputs are vectors here, while atc_2x_sm and atc_4x_sm expose the same signals
     // as separate scalar _a and _b ports.
-    componentField = new ComponentField("atc_clk_div_0", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_clk_div_0", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_104_3_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clk_div_1", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_clk_div_1", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -774,7 +774,7 @@ private static final void declare__atc_freq_div() {
     componentDef.add(componentField);
 
     // atc_sync is a scalar output, added last.
-    componentField = new ComponentField("atc_sync", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -811,13 +811,13 @@ private static final void declare__atc_obuf() {
     base_std_logic_1164.std_logic genericValue_111_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_111_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    componentField = new ComponentField("atc_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_1_, false);
@@ -825,13 +825,13 @@ private static final void declare__atc_obuf() {
 
     // atc_out has no Out flag, so it is an input, as it is in atc_d_obuf. atc_pad is the only
     // output.
-    componentField = new ComponentField("atc_out", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_pad", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
@@ -901,64 +901,64 @@ private static final void declare__atc_trace_port() {
 
     // The first six ports are inputs: wr_clk, wr_reset, wr_data, wr_trigger, atc_en_l, atc_rstdcm
     // and atc_clkin. The value objects _0 to _6 follow that same order.
-    componentField = new ComponentField("wr_clk", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_0_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("wr_reset", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_1_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("wr_data", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_133_2_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("wr_trigger", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_3_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_en_l", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_4_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_rstdcm", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_rstdcm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_5_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_clkin", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_6_, false);
     componentDef.add(componentField);
 
     // atc_rdy, atc_c_pad and atc_d_pad are the outputs, added last.
-    componentField = new ComponentField("atc_rdy", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_7_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_c_pad", PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+    componentField = new ComponentField("atc_c_pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_8_, false);
     componentDef.add(componentField);
 
-    componentField = new ComponentField("atc_d_pad", PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+    componentField = new ComponentField("atc_d_pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
     ((BitFlagsUser)componentField).setFlags(ComponentField.Out);

@@ -32,7 +32,7 @@ public class pad_comps extends HdlPackage {
         t1.setFlags(Type.Attribute);
         // The type class is loaded once and cached in vhdlStringClass; every later lookup reuses
         // the cached Class.
-        Class ifc = vhdlStringClass != null ? vhdlStringClass : (vhdlStringClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlString"));
+        Class ifc = com.ellarel.xcc.rt.vhdl.std.Standard.VhdlString.class;
         t1.baseType(PrecompiledType.get(ifc));
         attributeDefsH.put("box_type", t1);
     }
@@ -75,7 +75,7 @@ public class pad_comps extends HdlPackage {
 
         // Shares the cached stdUlogicClass with declare__opad, so whichever declare runs first
         // loads it.
-        ComponentField f1 = new ComponentField("pad",PrecompiledType.get(stdUlogicClass != null ? stdUlogicClass : (stdUlogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_ulogic"))));
+        ComponentField f1 = new ComponentField("pad",PrecompiledType.get(base_std_logic_1164.std_ulogic.class));
         f1.setFlags(Field.Parameter);
         f1.setFlags(Field.Port);
         // Only ipad marks its pad port Out; opad sets Parameter and Port but no direction flag.
@@ -91,7 +91,7 @@ public class pad_comps extends HdlPackage {
         base_std_logic_1164.std_ulogic t1 =
             (base_std_logic_1164.std_ulogic)new base_std_logic_1164.std_ulogic().init();
 
-        ComponentField f1 = new ComponentField("pad",PrecompiledType.get(stdUlogicClass != null ? stdUlogicClass : (stdUlogicClass = loadClass("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_ulogic"))));
+        ComponentField f1 = new ComponentField("pad",PrecompiledType.get(base_std_logic_1164.std_ulogic.class));
         f1.setFlags(Field.Parameter);
         f1.setFlags(Field.Port);
         f1.initData(t1,false);

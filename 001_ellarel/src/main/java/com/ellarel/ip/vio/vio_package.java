@@ -299,7 +299,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array control_in_value = control_in_init;
     
     ComponentField control_in_f = new ComponentField("control_in",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     control_in_f.setFlags(Field.Parameter);
     control_in_f.setFlags(Field.Port);
@@ -318,7 +318,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array control_out_value = control_out_init;
     
     ComponentField control_out_f = new ComponentField("control_out",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     control_out_f.setFlags(Field.Parameter);
     control_out_f.setFlags(Field.Port);
@@ -334,7 +334,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum clk_value = clk_init;
     
     ComponentField clk_f = new ComponentField("clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     clk_f.setFlags(Field.Parameter);
     clk_f.setFlags(Field.Port);
@@ -356,7 +356,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array data_in_value = data_in_init;
     
     ComponentField data_in_f = new ComponentField("data_in",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     data_in_f.setFlags(Field.Parameter);
     data_in_f.setFlags(Field.Port);
@@ -376,7 +376,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array data_out_value = data_out_init;
     
     ComponentField data_out_f = new ComponentField("data_out",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     data_out_f.setFlags(Field.Parameter);
     data_out_f.setFlags(Field.Port);
@@ -548,7 +548,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array control_in_value = control_in_init;
     
     ComponentField control_in_f = new ComponentField("control_in",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     control_in_f.setFlags(Field.Parameter);
     control_in_f.setFlags(Field.Port);
@@ -567,7 +567,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array control_ila_value = control_ila_init;
     
     ComponentField control_ila_f = new ComponentField("control_ila",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     control_ila_f.setFlags(Field.Parameter);
     control_ila_f.setFlags(Field.Port);
@@ -585,7 +585,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array control_out_value = control_out_init;
     
     ComponentField control_out_f = new ComponentField("control_out",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     control_out_f.setFlags(Field.Parameter);
     control_out_f.setFlags(Field.Port);
@@ -600,7 +600,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum clk_value = clk_init;
     
     ComponentField clk_f = new ComponentField("clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     clk_f.setFlags(Field.Parameter);
     clk_f.setFlags(Field.Port);
@@ -620,7 +620,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array data_in_value = data_in_init;
     
     ComponentField data_in_f = new ComponentField("data_in",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     data_in_f.setFlags(Field.Parameter);
     data_in_f.setFlags(Field.Port);
@@ -638,7 +638,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array data_out_value = data_out_init;
     
     ComponentField data_out_f = new ComponentField("data_out",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     data_out_f.setFlags(Field.Parameter);
     data_out_f.setFlags(Field.Port);
@@ -675,7 +675,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -689,7 +689,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
     
     ComponentField user_clk_f = new ComponentField("user_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_clk_f.setFlags(Field.Parameter);
     user_clk_f.setFlags(Field.Port);
@@ -703,7 +703,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
     
     ComponentField shift_in_f = new ComponentField("shift_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_in_f.setFlags(Field.Parameter);
     shift_in_f.setFlags(Field.Port);
@@ -717,7 +717,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
     
     ComponentField shift_f = new ComponentField("shift",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_f.setFlags(Field.Parameter);
     shift_f.setFlags(Field.Port);
@@ -731,7 +731,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_arm_value = cfg_arm_init;
     
     ComponentField cfg_arm_f = new ComponentField("cfg_arm",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_arm_f.setFlags(Field.Parameter);
     cfg_arm_f.setFlags(Field.Port);
@@ -745,7 +745,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum arm_value = arm_init;
     
     ComponentField arm_f = new ComponentField("arm",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     arm_f.setFlags(Field.Parameter);
     arm_f.setFlags(Field.Port);
@@ -759,7 +759,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
     
     ComponentField update_f = new ComponentField("update",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     update_f.setFlags(Field.Parameter);
     update_f.setFlags(Field.Port);
@@ -774,7 +774,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
     
     ComponentField shift_out_f = new ComponentField("shift_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_out_f.setFlags(Field.Parameter);
     shift_out_f.setFlags(Field.Port);
@@ -798,7 +798,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -812,7 +812,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_in_value = user_in_init;
     
     ComponentField user_in_f = new ComponentField("user_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_in_f.setFlags(Field.Parameter);
     user_in_f.setFlags(Field.Port);
@@ -826,7 +826,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
     
     ComponentField shift_in_f = new ComponentField("shift_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_in_f.setFlags(Field.Parameter);
     shift_in_f.setFlags(Field.Port);
@@ -840,7 +840,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
     
     ComponentField shift_f = new ComponentField("shift",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_f.setFlags(Field.Parameter);
     shift_f.setFlags(Field.Port);
@@ -854,7 +854,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum reset_value = reset_init;
     
     ComponentField reset_f = new ComponentField("reset",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     reset_f.setFlags(Field.Parameter);
     reset_f.setFlags(Field.Port);
@@ -868,7 +868,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
     
     ComponentField shift_out_f = new ComponentField("shift_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_out_f.setFlags(Field.Parameter);
     shift_out_f.setFlags(Field.Port);
@@ -892,7 +892,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -906,7 +906,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
     
     ComponentField shift_in_f = new ComponentField("shift_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_in_f.setFlags(Field.Parameter);
     shift_in_f.setFlags(Field.Port);
@@ -920,7 +920,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
     
     ComponentField shift_f = new ComponentField("shift",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_f.setFlags(Field.Parameter);
     shift_f.setFlags(Field.Port);
@@ -934,7 +934,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
     
     ComponentField update_f = new ComponentField("update",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     update_f.setFlags(Field.Parameter);
     update_f.setFlags(Field.Port);
@@ -948,7 +948,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_out_value = user_out_init;
     
     ComponentField user_out_f = new ComponentField("user_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_out_f.setFlags(Field.Parameter);
     user_out_f.setFlags(Field.Port);
@@ -963,7 +963,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
     
     ComponentField shift_out_f = new ComponentField("shift_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_out_f.setFlags(Field.Parameter);
     shift_out_f.setFlags(Field.Port);
@@ -998,7 +998,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -1012,7 +1012,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
     
     ComponentField user_clk_f = new ComponentField("user_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_clk_f.setFlags(Field.Parameter);
     user_clk_f.setFlags(Field.Port);
@@ -1026,7 +1026,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
     
     ComponentField shift_in_f = new ComponentField("shift_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_in_f.setFlags(Field.Parameter);
     shift_in_f.setFlags(Field.Port);
@@ -1040,7 +1040,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
     
     ComponentField shift_f = new ComponentField("shift",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_f.setFlags(Field.Parameter);
     shift_f.setFlags(Field.Port);
@@ -1054,7 +1054,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum update_value = update_init;
     
     ComponentField update_f = new ComponentField("update",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     update_f.setFlags(Field.Parameter);
     update_f.setFlags(Field.Port);
@@ -1074,7 +1074,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array addr_value = addr_init;
     
     ComponentField addr_f = new ComponentField("addr",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     addr_f.setFlags(Field.Parameter);
     addr_f.setFlags(Field.Port);
@@ -1088,7 +1088,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_out_value = user_out_init;
     
     ComponentField user_out_f = new ComponentField("user_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_out_f.setFlags(Field.Parameter);
     user_out_f.setFlags(Field.Port);
@@ -1103,7 +1103,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
     
     ComponentField shift_out_f = new ComponentField("shift_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_out_f.setFlags(Field.Parameter);
     shift_out_f.setFlags(Field.Port);
@@ -1127,7 +1127,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
     
     ComponentField user_clk_f = new ComponentField("user_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_clk_f.setFlags(Field.Parameter);
     user_clk_f.setFlags(Field.Port);
@@ -1141,7 +1141,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum arm_value = arm_init;
     
     ComponentField arm_f = new ComponentField("arm",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     arm_f.setFlags(Field.Parameter);
     arm_f.setFlags(Field.Port);
@@ -1159,7 +1159,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Array addr_value = addr_init;
     
     ComponentField addr_f = new ComponentField("addr",
-                                                  PrecompiledType.get(stdLogicVectorClass != null ? stdLogicVectorClass : (stdLogicVectorClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic_vector"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class));
     
     addr_f.setFlags(Field.Parameter);
     addr_f.setFlags(Field.Port);
@@ -1184,7 +1184,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -1198,7 +1198,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_clk_value = user_clk_init;
     
     ComponentField user_clk_f = new ComponentField("user_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_clk_f.setFlags(Field.Parameter);
     user_clk_f.setFlags(Field.Port);
@@ -1212,7 +1212,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum user_in_value = user_in_init;
     
     ComponentField user_in_f = new ComponentField("user_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     user_in_f.setFlags(Field.Parameter);
     user_in_f.setFlags(Field.Port);
@@ -1226,7 +1226,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_in_value = shift_in_init;
     
     ComponentField shift_in_f = new ComponentField("shift_in",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_in_f.setFlags(Field.Parameter);
     shift_in_f.setFlags(Field.Port);
@@ -1240,7 +1240,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_value = shift_init;
     
     ComponentField shift_f = new ComponentField("shift",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_f.setFlags(Field.Parameter);
     shift_f.setFlags(Field.Port);
@@ -1254,7 +1254,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum reset_value = reset_init;
     
     ComponentField reset_f = new ComponentField("reset",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     reset_f.setFlags(Field.Parameter);
     reset_f.setFlags(Field.Port);
@@ -1268,7 +1268,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum shift_out_value = shift_out_init;
     
     ComponentField shift_out_f = new ComponentField("shift_out",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     shift_out_f.setFlags(Field.Parameter);
     shift_out_f.setFlags(Field.Port);
@@ -1412,7 +1412,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_clk_value = cfg_clk_init;
     
     ComponentField cfg_clk_f = new ComponentField("cfg_clk",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_clk_f.setFlags(Field.Parameter);
     cfg_clk_f.setFlags(Field.Port);
@@ -1426,7 +1426,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_en_value = cfg_en_init;
     
     ComponentField cfg_en_f = new ComponentField("cfg_en",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_en_f.setFlags(Field.Parameter);
     cfg_en_f.setFlags(Field.Port);
@@ -1440,7 +1440,7 @@ public class vio_package extends HdlPackage {
     com.ellarel.xcc.rt.std.Enum cfg_dout_value = cfg_dout_init;
     
     ComponentField cfg_dout_f = new ComponentField("cfg_dout",
-                                                  PrecompiledType.get(stdLogicClass != null ? stdLogicClass : (stdLogicClass = com.ellarel.ip.vio.vio_package.classForName("com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164$std_logic"))));
+                                                  PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class));
     
     cfg_dout_f.setFlags(Field.Parameter);
     cfg_dout_f.setFlags(Field.Port);

@@ -477,15 +477,13 @@ public class CoreUnitList implements CableRunnable
   {
     // The listener class is resolved once, cached in the static field, and reused afterwards.
     unitChangeListeners.add(
-			( CoreUnitList.coreUnitListListenerClass != null ? CoreUnitList.coreUnitListListenerClass :
-      		(CoreUnitList.coreUnitListListenerClass = CoreUnitList.loadClass( "com.ellarel.chipscope.analyzer.devcomm.CoreUnitListListener"))), l );
+			CoreUnitListListener.class, l );
   }
 
   public void removeUnitListListener( CoreUnitListListener l )
   {
     unitChangeListeners.remove(
-			( CoreUnitList.coreUnitListListenerClass != null ? CoreUnitList.coreUnitListListenerClass :
-      		(CoreUnitList.coreUnitListListenerClass = CoreUnitList.loadClass( "com.ellarel.chipscope.analyzer.devcomm.CoreUnitListListener"))), l );
+			CoreUnitListListener.class, l );
   }
 
   //--------------------------------------------------------------------------

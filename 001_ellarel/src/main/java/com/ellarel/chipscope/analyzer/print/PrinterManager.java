@@ -165,8 +165,8 @@ public class PrinterManager
   public void pageSetup() {
     // pageDialog returns the same format if the user cancels, so the book is still cleared below.
     pageFormat = printerJob.pageDialog(pageFormat);
-    printerJob.getPrintService().getAttribute(printerNameClass==null?printerNameClass=loadClass("javax.print.attribute.standard.PrinterName"):printerNameClass);
-    printerJob.getPrintService().getAttribute(printerLocationClass==null?printerLocationClass=loadClass("javax.print.attribute.standard.PrinterLocation"):printerLocationClass);
+    printerJob.getPrintService().getAttribute(javax.print.attribute.standard.PrinterName.class);
+    printerJob.getPrintService().getAttribute(javax.print.attribute.standard.PrinterLocation.class);
 
     JobAttributes jobAttributes = new JobAttributes();
     jobAttributes.setPrinter("\\\\printhost.example\\queue1");

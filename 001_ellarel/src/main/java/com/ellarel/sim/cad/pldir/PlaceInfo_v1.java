@@ -29,10 +29,7 @@ public class PlaceInfo_v1 extends AbstractPlaceInfo implements Serializable, Pla
      */
     static Class placeInfoClass;
     private static Logger _log =
-        Logger.getLogger((placeInfoClass == null ?
-            (placeInfoClass = loadClass(
-                "com.ellarel.sim.cad.pldir.PlaceInfo_v1")) :
-            placeInfoClass).getName());
+        Logger.getLogger(PlaceInfo_v1.class.getName());
 
     static Class loadClass(String s) {
         try {

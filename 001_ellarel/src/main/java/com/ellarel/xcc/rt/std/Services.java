@@ -33,8 +33,8 @@ public abstract class Services{
 	public static Object to_Object(Class toClass, Object data, boolean[] reverseSense){
 		if (null == data) return null;
 		// Anything other than an HDL Array is returned unchanged, whatever class is requested.
-		if (!((arrayClass == null) ? (arrayClass = loadClass("com.ellarel.xcc.rt.std.Array")) : arrayClass).isAssignableFrom(data.getClass())) return data;
-		if (((stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass) == toClass){
+		if (!Array.class.isAssignableFrom(data.getClass())) return data;
+		if (String.class == toClass){
 				String retval = to_String((Array)data);
 				// reverseSense[0] reverses the outer level; for example, "10" requested in reverse
 				// comes back as "01".
@@ -52,7 +52,7 @@ public abstract class Services{
 	 */
 	private static Object toJavaArray(Class toClass, Array data, boolean[] reverseSense, int useReverseSenseElement){
 		if (null == data) return null;
-		if (((stringClass == null) ? (stringClass = loadClass("java.lang.String")) : stringClass) == toClass){
+		if (String.class == toClass){
 			String retval = to_String(data);
 			if (reverseSense[useReverseSenseElement]) return new StringBuffer(retval).reverse().toString();
 			else return retval;

@@ -355,7 +355,7 @@ public class VioPanel extends AbstractVioPanel
 
    protected void addRenderers() {
       //renders for columns
-      treeTable.setDefaultRenderer(stringClass == null ? (stringClass = loadClass("java.lang.String")) : stringClass, tableRenderer);
+      treeTable.setDefaultRenderer(String.class, tableRenderer);
    }
 
    protected void addEditors() {

@@ -29,7 +29,7 @@ public abstract class StandardTypes {
 /**
  * The shared instance of the library std symbolTable holding all the standard types.
  */
-private static final PrecompiledVpackage precompiledVpackage = new PrecompiledVpackage("std.StandardTypes", StandardTypes.standardClass==null? (StandardTypes.standardClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard")) : StandardTypes.standardClass, false);
+private static final PrecompiledVpackage precompiledVpackage = new PrecompiledVpackage("std.StandardTypes", Standard.class, false);
 static Class standardClass;
 static Class characterClass;
 static Class booleanClass;
@@ -65,16 +65,16 @@ static {
 	{
 		// The array alternates a type name and its Standard inner class, so the loop steps by two
 		// and reads index j+1 as the class.
-		Object[] pairs = new Object[] {CHARACTER, characterClass==null? (characterClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Character")) : characterClass,
-				BOOLEAN, booleanClass==null? (booleanClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Boolean")) : booleanClass,
-				INTEGER, integerClass==null? (integerClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Integer")) : integerClass,
-				POSITIVE, positiveClass==null? (positiveClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Positive")) : positiveClass,
-				NATURAL, naturalClass==null? (naturalClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Natural")) : naturalClass,
-				BIT, bitClass==null? (bitClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Bit")) : bitClass,
-				STRING, vhdlStringClass==null? (vhdlStringClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlString")) : vhdlStringClass,
-				BIT_VECTOR, vhdlBitVectorClass==null? (vhdlBitVectorClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$VhdlBitVector")) : vhdlBitVectorClass,
-				TIME, timeClass==null? (timeClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$Time")) : timeClass,
-				FILE_TYPE, fileTypeClass==null? (fileTypeClass = loadClass("com.ellarel.xcc.rt.vhdl.std.Standard$FileType")) : fileTypeClass};
+		Object[] pairs = new Object[] {CHARACTER, Standard.Character.class,
+				BOOLEAN, Standard.Boolean.class,
+				INTEGER, Standard.Integer.class,
+				POSITIVE, Standard.Positive.class,
+				NATURAL, Standard.Natural.class,
+				BIT, Standard.Bit.class,
+				STRING, Standard.VhdlString.class,
+				BIT_VECTOR, Standard.VhdlBitVector.class,
+				TIME, Standard.Time.class,
+				FILE_TYPE, Standard.FileType.class};
 		for (int j = 0;
 					j < pairs.length;
 						j += 2)
