@@ -40,8 +40,6 @@ public class XIGComponentTable extends JTable implements ActionListener {
 
   JScrollPane scrollPane;
 
-  static Class stringClass;
-
   public XIGComponentTable(AbstractTableModel model) {
     this(model, null);
   }
@@ -100,10 +98,8 @@ public class XIGComponentTable extends JTable implements ActionListener {
     registerKeyboardAction(this, "dodefaultbutton",
                            KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), WHEN_FOCUSED);
 
-    // The class is loaded lazily and cached in a static field; the renderer greys out rows whose
-    // check box is disabled.
-    setDefaultRenderer((stringClass != null) ? stringClass :
-                       (stringClass = classForName("java.lang.String")), new DefaultTableCellRenderer() {
+    // The renderer greys out rows whose check box is disabled.
+    setDefaultRenderer(String.class, new DefaultTableCellRenderer() {
 
                          public Component getTableCellRendererComponent(JTable table, Object value,
                                                                         boolean isSelected, boolean hasFocus,
@@ -173,15 +169,6 @@ public class XIGComponentTable extends JTable implements ActionListener {
                          componentCheckBox.isSelected());
     
       repaint(getVisibleRect());
-  }
-
-  static Class classForName(String className)  {
-    try
-    {
-      return Class.forName(className);
-    } catch (ClassNotFoundException exception) {
-      throw new NoClassDefFoundError(exception.getMessage());
-    }
   }
 
   public XIGComponentCheckBox getComponentCheckBox(int row) {
