@@ -188,11 +188,11 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
      * This is the enclosing cfglut5 module. All nets and children are created on it, not on this
      * implementation.
      */
-    private final cfglut5 this$0;
+    private final cfglut5 owner;
     // Constructor
     virtex (cfglut5 sim)
     {
-        this$0 = sim;
+        owner = sim;
         // io carries the outputs of the two halves into the final mux, with bit 1 from ug and bit
         // 0 from uf. It is 2 bits wide (1 downto 0).
         io = ((base_std_logic_1164.std_logic_vector)
@@ -208,7 +208,7 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
     {
         // The internal io net must be registered before implementStructure calls getNet on its
         // bits.
-        this$0.addNet("io", io);
+        owner.addNet("io", io);
     }
 
     protected void implementStructure(/*architecture*/String targetDeviceFamily) {
@@ -232,181 +232,181 @@ static class virtex extends com.ellarel.xcc.rt.std.Implementation
 	rpm_array_level.setName("pd_rpm");
 	rpm_array_level.setPlacementVersion( 1 );
 	rpm_array_level.getPlaceInfo().applyRPM();
-	this$0.addChildBaseSim(rpm_array_level);
+	owner.addChildBaseSim(rpm_array_level);
 
         // Only c_srl16_type values 0, 1 and 2 build anything. Any other value adds the pd_rpm
         // group but no logic, so o and cfg_dout stay undriven.
-        if (this$0.c_srl16_type == 2) {
+        if (owner.c_srl16_type == 2) {
             icfg_data	= ((base_std_logic_1164.std_logic_vector) 
 	        new base_std_logic_1164.std_logic_vector().
 	        setRange(new com.ellarel.xcc.rt.std.Range(2, 0, false)).init().resetNdx());
             icfg_din	= new base_std_logic_1164.std_logic();
-            this$0.addNet("i_srl_t2/icfg_data", icfg_data);
-            this$0.addNet("i_srl_t2/icfg_din", icfg_din);
+            owner.addNet("i_srl_t2/icfg_data", icfg_data);
+            owner.addNet("i_srl_t2/icfg_din", icfg_din);
 	    // With INIT "1000", only bit 3 is set. So icfg_din is 1 only when cfg_din and cfg_en are
 	    // both 1, and new data enters the chain only while it is enabled.
-	    u_lut  = new com.ellarel.ip.unisim.LUT2(com.ellarel.xcc.rt.std.Services.to_String("1000"), this$0.getNet(this$0.cfg_din), this$0.getNet(this$0.cfg_en), this$0.getNet(icfg_din));
+	    u_lut  = new com.ellarel.ip.unisim.LUT2(com.ellarel.xcc.rt.std.Services.to_String("1000"), owner.getNet(owner.cfg_din), owner.getNet(owner.cfg_en), owner.getNet(icfg_din));
 	    u_lut.setName("i_srl_t2/u_lut");
             ((com.ellarel.sim.base.Sim) u_lut).implement(targetDeviceFamily);
-            ((com.ellarel.sim.base.Sim) this$0).addChildSim(u_lut);
+            ((com.ellarel.sim.base.Sim) owner).addChildSim(u_lut);
             // Type 2 is one 32-stage shift chain. The gated input on icfg_data<2> enters ug, whose
             // cascade output icfg_data<1> feeds uf. The cascade output of uf, icfg_data<0>, drives
             // cfg_dout. Changing any of these indices breaks the chain order.
-            this$0.assign(this$0.getNet(icfg_data.resetNdx().setNdx(2)), this$0.getNet(icfg_din));	//  Net icfg_data<2>, u_lut - port O
-            this$0.assign(this$0.getNet(this$0.cfg_dout), this$0.getNet(icfg_data.resetNdx().setNdx(0)));	//  Net icfg_data<0>, port cfg_dout
+            owner.assign(owner.getNet(icfg_data.resetNdx().setNdx(2)), owner.getNet(icfg_din));	//  Net icfg_data<2>, u_lut - port O
+            owner.assign(owner.getNet(owner.cfg_dout), owner.getNet(icfg_data.resetNdx().setNdx(0)));	//  Net icfg_data<0>, port cfg_dout
             // Each primitive is first added as a child of this module, then detached with
             // deleteChild and moved under pd_rpm. The parent check keeps deleteChild from running
             // on a primitive that has no parent. All three primitives are placed at (0,0) inside
             // that group.
-            if (this$0.c_use_rpm == 1) {
+            if (owner.c_use_rpm == 1) {
 	        // resetNdx is called before each setNdx because the vectors keep their index state
 	        // between calls. Skipping it would select a bit relative to the previous access.
-	        ug_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), this$0.getNet(icfg_data.resetNdx().setNdx(2)), this$0.getNet(this$0.cfg_en), this$0.getNet(this$0.cfg_clk), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(2)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(3)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(icfg_data.resetNdx().setNdx(1)));
+	        ug_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), owner.getNet(icfg_data.resetNdx().setNdx(2)), owner.getNet(owner.cfg_en), owner.getNet(owner.cfg_clk), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(2)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(3)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(icfg_data.resetNdx().setNdx(1)));
 		ug_srlc16e.setName("i_srl_t2/i_yes_rpm/ug_cfglut4");
                 ((com.ellarel.sim.base.Sim) ug_srlc16e).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(ug_srlc16e);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(ug_srlc16e);
 		((com.ellarel.sim.base.BaseSim) ug_srlc16e).getPlaceInfo().getArrangement().yCoord(0);
 		((com.ellarel.sim.base.BaseSim) ug_srlc16e).getPlaceInfo().getArrangement().xCoord(0);
 		if (((com.ellarel.sim.base.BaseSim)ug_srlc16e).getParentBaseSim() != null) {
-			this$0.deleteChild((com.ellarel.sim.base.BaseSim)ug_srlc16e);
+			owner.deleteChild((com.ellarel.sim.base.BaseSim)ug_srlc16e);
 		}
 		rpm_array_level.addChildBaseSim((com.ellarel.sim.base.BaseSim)ug_srlc16e);	
-	        uf_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), this$0.getNet(icfg_data.resetNdx().setNdx(1)), this$0.getNet(this$0.cfg_en), this$0.getNet(this$0.cfg_clk), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(2)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(3)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(icfg_data.resetNdx().setNdx(0)));
+	        uf_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), owner.getNet(icfg_data.resetNdx().setNdx(1)), owner.getNet(owner.cfg_en), owner.getNet(owner.cfg_clk), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(2)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(3)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(icfg_data.resetNdx().setNdx(0)));
 		uf_srlc16e.setName("i_srl_t2/i_yes_rpm/uf_cfglut4");
                 ((com.ellarel.sim.base.Sim) uf_srlc16e).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(uf_srlc16e);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(uf_srlc16e);
 		((com.ellarel.sim.base.BaseSim) uf_srlc16e).getPlaceInfo().getArrangement().yCoord(0);
 		((com.ellarel.sim.base.BaseSim) uf_srlc16e).getPlaceInfo().getArrangement().xCoord(0);
 		if (((com.ellarel.sim.base.BaseSim)uf_srlc16e).getParentBaseSim() != null) {
-			this$0.deleteChild((com.ellarel.sim.base.BaseSim)uf_srlc16e);
+			owner.deleteChild((com.ellarel.sim.base.BaseSim)uf_srlc16e);
 		}
 		rpm_array_level.addChildBaseSim((com.ellarel.sim.base.BaseSim)uf_srlc16e);	
 	        // MUXF5 passes io(1) to o when i(4) is 0 and io(0) when i(4) is 1. The ug half
 	        // therefore covers the lower 16 addresses and the uf half covers the upper 16.
-	        u_muxf5  = new com.ellarel.ip.unisim.MUXF5(this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(4)), this$0.getNet(this$0.o));
+	        u_muxf5  = new com.ellarel.ip.unisim.MUXF5(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(4)), owner.getNet(owner.o));
 		u_muxf5.setName("i_srl_t2/i_yes_rpm/u_muxf5");
                 ((com.ellarel.sim.base.Sim) u_muxf5).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(u_muxf5);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(u_muxf5);
 		((com.ellarel.sim.base.BaseSim) u_muxf5).getPlaceInfo().getArrangement().yCoord(0);
 		((com.ellarel.sim.base.BaseSim) u_muxf5).getPlaceInfo().getArrangement().xCoord(0);
 		if (((com.ellarel.sim.base.BaseSim)u_muxf5).getParentBaseSim() != null) {
-			this$0.deleteChild((com.ellarel.sim.base.BaseSim)u_muxf5);
+			owner.deleteChild((com.ellarel.sim.base.BaseSim)u_muxf5);
 		}
 		rpm_array_level.addChildBaseSim((com.ellarel.sim.base.BaseSim)u_muxf5);	
             }
             // This is the same netlist as the RPM branch but without placement. The names use
             // i_no_rpm so instances from the two branches never collide.
-            if (this$0.c_use_rpm == 0) {
-	        ug_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), this$0.getNet(icfg_data.resetNdx().setNdx(2)), this$0.getNet(this$0.cfg_en), this$0.getNet(this$0.cfg_clk), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(2)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(3)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(icfg_data.resetNdx().setNdx(1)));
+            if (owner.c_use_rpm == 0) {
+	        ug_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), owner.getNet(icfg_data.resetNdx().setNdx(2)), owner.getNet(owner.cfg_en), owner.getNet(owner.cfg_clk), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(2)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(3)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(icfg_data.resetNdx().setNdx(1)));
 		ug_srlc16e.setName("i_srl_t2/i_no_rpm/ug_cfglut4");
                 ((com.ellarel.sim.base.Sim) ug_srlc16e).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(ug_srlc16e);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(ug_srlc16e);
 
-	        uf_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), this$0.getNet(icfg_data.resetNdx().setNdx(1)), this$0.getNet(this$0.cfg_en), this$0.getNet(this$0.cfg_clk), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(2)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(3)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(icfg_data.resetNdx().setNdx(0)));
+	        uf_srlc16e  = new com.ellarel.ip.unisim.SRLC16E(com.ellarel.xcc.rt.std.Services.to_String("0000000000000000"), owner.getNet(icfg_data.resetNdx().setNdx(1)), owner.getNet(owner.cfg_en), owner.getNet(owner.cfg_clk), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(2)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(3)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(icfg_data.resetNdx().setNdx(0)));
 		uf_srlc16e.setName("i_srl_t2/i_no_rpm/uf_cfglut4");
                 ((com.ellarel.sim.base.Sim) uf_srlc16e).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(uf_srlc16e);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(uf_srlc16e);
 
-	        u_muxf5  = new com.ellarel.ip.unisim.MUXF5(this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(4)), this$0.getNet(this$0.o));
+	        u_muxf5  = new com.ellarel.ip.unisim.MUXF5(owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(4)), owner.getNet(owner.o));
 		u_muxf5.setName("i_srl_t2/i_no_rpm/u_muxf5");
                 ((com.ellarel.sim.base.Sim) u_muxf5).implement(targetDeviceFamily);
-                ((com.ellarel.sim.base.Sim) this$0).addChildSim(u_muxf5);
+                ((com.ellarel.sim.base.Sim) owner).addChildSim(u_muxf5);
 
             }
         }
-        if (this$0.c_srl16_type == 1) {
+        if (owner.c_srl16_type == 1) {
             // In type 1, cfg_dout is tied to '0' and each half has its own enable bit.
             // cfg_en_vec(1) loads ug and cfg_en_vec(0) loads uf, so the two halves do not form a
             // chain.
-            this$0.assign(this$0.getNet(this$0.cfg_dout), this$0.getNet('0'));
+            owner.assign(owner.getNet(owner.cfg_dout), owner.getNet('0'));
             ug_cfglut4  = new cfglut4();
             ug_cfglut4.setName("i_srl_t1/ug_cfglut4");
             try { 
 	        // cfglut4 receives the same c_srl16_type value as this module, so both levels use the
 	        // same chaining scheme.
-	        this$0.setParameter(ug_cfglut4, "c_srl16_type", this$0.c_srl16_type);
+	        owner.setParameter(ug_cfglut4, "c_srl16_type", owner.c_srl16_type);
             } catch (Exception e)  { 
 	        e.printStackTrace(); 
 		throw new ElaborationException("Setting generic parameters: " + e.getMessage());
 	    }
-            this$0.addChild(ug_cfglut4, targetDeviceFamily);
-            ug_cfglut4.connectNet("cfg_din", this$0.getNet(this$0.cfg_din));
+            owner.addChild(ug_cfglut4, targetDeviceFamily);
+            ug_cfglut4.connectNet("cfg_din", owner.getNet(owner.cfg_din));
             // Only i(3 downto 0) addresses each cfglut4, and i(4) is reserved for the output
             // select.
-            ug_cfglut4.connectNet("i", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
-            ug_cfglut4.connectNet("cfg_en", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.cfg_en_vec).resetNdx().setNdx(1)));
-            ug_cfglut4.connectNet("cfg_clk", this$0.getNet(this$0.cfg_clk));
-            ug_cfglut4.connectNet("o", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)));
+            ug_cfglut4.connectNet("i", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
+            ug_cfglut4.connectNet("cfg_en", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.cfg_en_vec).resetNdx().setNdx(1)));
+            ug_cfglut4.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
+            ug_cfglut4.connectNet("o", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)));
             // Any cfglut4 port not connected above is given its default. In type 1 this includes
             // cfg_dout.
             Module.defaultUnconnectedPorts(ug_cfglut4);
             uf_cfglut4  = new cfglut4();
             uf_cfglut4.setName("i_srl_t1/uf_cfglut4");
             try { 
-	        this$0.setParameter(uf_cfglut4, "c_srl16_type", this$0.c_srl16_type);
+	        owner.setParameter(uf_cfglut4, "c_srl16_type", owner.c_srl16_type);
             } catch (Exception e)  { 
 	        e.printStackTrace(); 
 		throw new ElaborationException("Setting generic parameters: " + e.getMessage());
 	    }
-            this$0.addChild(uf_cfglut4, targetDeviceFamily);
-            uf_cfglut4.connectNet("cfg_din", this$0.getNet(this$0.cfg_din));
-            uf_cfglut4.connectNet("i", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
-            uf_cfglut4.connectNet("cfg_en", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.cfg_en_vec).resetNdx().setNdx(0)));
-            uf_cfglut4.connectNet("cfg_clk", this$0.getNet(this$0.cfg_clk));
-            uf_cfglut4.connectNet("o", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)));
+            owner.addChild(uf_cfglut4, targetDeviceFamily);
+            uf_cfglut4.connectNet("cfg_din", owner.getNet(owner.cfg_din));
+            uf_cfglut4.connectNet("i", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
+            uf_cfglut4.connectNet("cfg_en", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.cfg_en_vec).resetNdx().setNdx(0)));
+            uf_cfglut4.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
+            uf_cfglut4.connectNet("o", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)));
             Module.defaultUnconnectedPorts(uf_cfglut4);
 	    // INIT "11001010" is indexed by i(4)*4 + io(0)*2 + io(1). When i(4)=0, bits 0..3 are
 	    // 0,1,0,1, so o follows io(1). When i(4)=1, bits 4..7 are 0,0,1,1, so o follows io(0).
 	    // This matches the MUXF5 select order used for type 2.
-	    u_lut3  = new com.ellarel.ip.unisim.LUT3(com.ellarel.xcc.rt.std.Services.to_String("11001010"), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(4)), this$0.getNet(this$0.o));
+	    u_lut3  = new com.ellarel.ip.unisim.LUT3(com.ellarel.xcc.rt.std.Services.to_String("11001010"), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(4)), owner.getNet(owner.o));
 	    u_lut3.setName("i_srl_t1/u_lut3");
             ((com.ellarel.sim.base.Sim) u_lut3).implement(targetDeviceFamily);
-            ((com.ellarel.sim.base.Sim) this$0).addChildSim(u_lut3);
+            ((com.ellarel.sim.base.Sim) owner).addChildSim(u_lut3);
 
         }
-        if (this$0.c_srl16_type == 0) {
+        if (owner.c_srl16_type == 0) {
 	    icfg_din	= new base_std_logic_1164.std_logic();
             // This net is registered under the name "i_srl_t0/icfg_data" but holds icfg_din. Any
             // lookup by name must use this string.
-            this$0.addNet("i_srl_t0/icfg_data", icfg_din);
+            owner.addNet("i_srl_t0/icfg_data", icfg_din);
             ug_cfglut4  = new cfglut4();
             ug_cfglut4.setName("i_srl_t0/ug_cfglut4");
             try { 
-	        this$0.setParameter(ug_cfglut4, "c_srl16_type", this$0.c_srl16_type);
+	        owner.setParameter(ug_cfglut4, "c_srl16_type", owner.c_srl16_type);
             } catch (Exception e)  { 
 	        e.printStackTrace(); 
 		throw new ElaborationException("Setting generic parameters: " + e.getMessage());
 	    }
-            this$0.addChild(ug_cfglut4, targetDeviceFamily);
-            ug_cfglut4.connectNet("cfg_din", this$0.getNet(this$0.cfg_din));
-            ug_cfglut4.connectNet("i", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
+            owner.addChild(ug_cfglut4, targetDeviceFamily);
+            ug_cfglut4.connectNet("cfg_din", owner.getNet(owner.cfg_din));
+            ug_cfglut4.connectNet("i", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
             // Type 0 chains the two cfglut4 halves through icfg_din. ug's cfg_dout feeds uf's
             // cfg_din, and uf's cfg_dout drives the outer cfg_dout. Both halves share cfg_en.
-            ug_cfglut4.connectNet("cfg_dout", this$0.getNet(icfg_din));
-            ug_cfglut4.connectNet("cfg_en", this$0.getNet(this$0.cfg_en));
-            ug_cfglut4.connectNet("cfg_clk", this$0.getNet(this$0.cfg_clk));
-            ug_cfglut4.connectNet("o", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)));
+            ug_cfglut4.connectNet("cfg_dout", owner.getNet(icfg_din));
+            ug_cfglut4.connectNet("cfg_en", owner.getNet(owner.cfg_en));
+            ug_cfglut4.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
+            ug_cfglut4.connectNet("o", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)));
             Module.defaultUnconnectedPorts(ug_cfglut4);
             uf_cfglut4  = new cfglut4();
             uf_cfglut4.setName("i_srl_t0/uf_cfglut4");
             try { 
-	        this$0.setParameter(uf_cfglut4, "c_srl16_type", this$0.c_srl16_type);
+	        owner.setParameter(uf_cfglut4, "c_srl16_type", owner.c_srl16_type);
             } catch (Exception e)  { 
 	        e.printStackTrace(); 
 		throw new ElaborationException("Setting generic parameters: " + e.getMessage());
 	    }
-            this$0.addChild(uf_cfglut4, targetDeviceFamily);
-            uf_cfglut4.connectNet("cfg_din", this$0.getNet(icfg_din));
-            uf_cfglut4.connectNet("i", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
-            uf_cfglut4.connectNet("cfg_dout", this$0.getNet(this$0.cfg_dout));
-            uf_cfglut4.connectNet("cfg_en", this$0.getNet(this$0.cfg_en));
-            uf_cfglut4.connectNet("cfg_clk", this$0.getNet(this$0.cfg_clk));
-            uf_cfglut4.connectNet("o", this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)));
+            owner.addChild(uf_cfglut4, targetDeviceFamily);
+            uf_cfglut4.connectNet("cfg_din", owner.getNet(icfg_din));
+            uf_cfglut4.connectNet("i", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(new com.ellarel.xcc.rt.std.Range(3, 0, false))));
+            uf_cfglut4.connectNet("cfg_dout", owner.getNet(owner.cfg_dout));
+            uf_cfglut4.connectNet("cfg_en", owner.getNet(owner.cfg_en));
+            uf_cfglut4.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));
+            uf_cfglut4.connectNet("o", owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)));
             Module.defaultUnconnectedPorts(uf_cfglut4);
-	    u_lut3  = new com.ellarel.ip.unisim.LUT3(com.ellarel.xcc.rt.std.Services.to_String("11001010"), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), this$0.getNet(((com.ellarel.xcc.rt.std.ObjectArray)this$0.i).resetNdx().setNdx(4)), this$0.getNet(this$0.o));
+	    u_lut3  = new com.ellarel.ip.unisim.LUT3(com.ellarel.xcc.rt.std.Services.to_String("11001010"), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(1)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)io).resetNdx().setNdx(0)), owner.getNet(((com.ellarel.xcc.rt.std.ObjectArray)owner.i).resetNdx().setNdx(4)), owner.getNet(owner.o));
 	    u_lut3.setName("i_srl_t0/u_lut3");
             ((com.ellarel.sim.base.Sim) u_lut3).implement(targetDeviceFamily);
-            ((com.ellarel.sim.base.Sim) this$0).addChildSim(u_lut3);
+            ((com.ellarel.sim.base.Sim) owner).addChildSim(u_lut3);
         }
     }
 
