@@ -455,14 +455,4 @@ public class RegisterAction extends CSAction {
 		}
 		return(false);
 	}
-
-      static Class actionListenerClass;
-
-      static Class loadClass(String type) {
-    try {
-        return Class.forName(type);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-      }
 }

@@ -292,7 +292,6 @@ public final class NetlisterGranite {
     private boolean setContextVariables(Properties argOpt) {
         options = null;
         try {
-            // The API class is looked up once and cached in the static field for later runs.
             options = Options.locateOptions(com.ellarel.sim.netlisters.NetlisterAPI.class, argOpt, OptionsFname);
         }
         catch(IOException e){ e.printStackTrace(); return false; }
@@ -784,16 +783,4 @@ public final class NetlisterGranite {
                                      sim.getName() };
       return (new NetlisterGranite()).netlist(argv, simClassLoader, sim);
     }
-
-    /**
-     * A missing class is rethrown as an Error, so option setup cannot continue without the API
-     * class.
-     */
-    static Class loadClass(String cname) {
-      try { return Class.forName(cname); }
-      catch(java.lang.ClassNotFoundException e)
-        { throw new NoClassDefFoundError(e.getMessage()); }
-    }
-
-    static Class netlisterApiClass;
 }

@@ -354,14 +354,6 @@ public class DesignSignalPanel extends JPanel {
     scrollpane.setVisible(true);
   }
 
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch(ClassNotFoundException exc) {
-            throw new NoClassDefFoundError(exc.getMessage());
-        }
-    }
-
     JScrollPane scrollpane = new JScrollPane();
     NetTableRenderer netTableRenderer = new NetTableRenderer(this);
     OverlayLayout overlayLayout21 = new OverlayLayout(this);
@@ -369,7 +361,6 @@ public class DesignSignalPanel extends JPanel {
     JLabel waitLabel = new JLabel();
     JTable netTable = new JTable();
     GridBagLayout gridBagLayout1 = new GridBagLayout();
-    static  Class stringClass;
 
 
 static class NetTableHeaderRenderer extends DefaultTableCellRenderer {

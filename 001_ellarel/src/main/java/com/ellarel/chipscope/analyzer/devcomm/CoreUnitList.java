@@ -475,7 +475,6 @@ public class CoreUnitList implements CableRunnable
    */
   public void addUnitListListener( CoreUnitListListener l )
   {
-    // The listener class is resolved once, cached in the static field, and reused afterwards.
     unitChangeListeners.add(
 			CoreUnitListListener.class, l );
   }
@@ -528,17 +527,4 @@ public class CoreUnitList implements CableRunnable
 
     return str.toString();
     }
-//--------------------------------------------------------------------------
-    static Class coreUnitListListenerClass;
-
-    static Class loadClass( String str)
-    {
-        try{
-            return Class.forName(str);
-        }catch(ClassNotFoundException ex){
-            // A missing class becomes an Error, so callers need not catch a checked exception.
-            throw new NoClassDefFoundError(ex.getMessage());
-        }
-    }
-
 }

@@ -214,13 +214,6 @@ public class PrinterManager
     }
   }
 
-  /**
-   * Cached Class objects for the printer attribute lookups in pageSetup, loaded on first use.
-   */
-  static Class printerNameClass;
-  
-  static Class printerLocationClass;
-
   public void queryPreview(JFrame frame) {
     parentFrame = frame;
 
@@ -277,17 +270,5 @@ public class PrinterManager
 
     }
 
-  }
-
-
-  /**
-   * Turns a missing class into an Error so callers need not handle a checked exception.
-   */
-  static Class loadClass(String className) {
-    try {
-      return Class.forName(className);
-    } catch (ClassNotFoundException classNotFoundException) {
-      throw new NoClassDefFoundError(classNotFoundException.getMessage());
-    }
   }
 }

@@ -1002,28 +1002,12 @@ public class SignalManager
 
     public void addHighPrioSignalGroupChangeListener( SignalGroupChangeListener l )
     {
-      Class tempClass;
-
-      if(signalGroupChangeListenerClass == null) {
-        tempClass = signalGroupChangeListenerClass = loadClass("com.ellarel.chipscope.analyzer.signal.SignalGroupChangeListener");
-      } else {
-        tempClass = signalGroupChangeListenerClass;
-      }
-
-        highPrioListeners.add(tempClass, l);
+        highPrioListeners.add(SignalGroupChangeListener.class, l);
     }
     
     public void addSignalGroupChangeListener( SignalGroupChangeListener l )
     {
-      Class tempClass;
-
-      if(signalGroupChangeListenerClass == null) {
-        tempClass = signalGroupChangeListenerClass = loadClass("com.ellarel.chipscope.analyzer.signal.SignalGroupChangeListener");
-      } else {
-        tempClass = signalGroupChangeListenerClass;
-      }
-
-        regularListeners.add(tempClass, l);
+        regularListeners.add(SignalGroupChangeListener.class, l);
     }
     
     /** This function adds a signal into the given position in a signal group
@@ -1166,15 +1150,7 @@ public class SignalManager
     
     public void removeHighPrioSignalGroupChangeListener( SignalGroupChangeListener l )
     {
-      Class tempClass;
-
-      if(signalGroupChangeListenerClass == null) {
-        tempClass = signalGroupChangeListenerClass = loadClass("com.ellarel.chipscope.analyzer.signal.SignalGroupChangeListener");
-      } else {
-        tempClass = signalGroupChangeListenerClass;
-      }
-
-        highPrioListeners.remove(tempClass, l);
+        highPrioListeners.remove(SignalGroupChangeListener.class, l);
     }
         
     /** This function removes a signal from a signal group & calls remove on the signal group if there are no signals in it
@@ -1200,15 +1176,7 @@ public class SignalManager
      */
     public void removeSignalGroupChangeListener( SignalGroupChangeListener l )
     {
-      Class tempClass;
-
-      if(signalGroupChangeListenerClass == null) {
-        tempClass = signalGroupChangeListenerClass = loadClass("com.ellarel.chipscope.analyzer.signal.SignalGroupChangeListener");
-      } else {
-        tempClass = signalGroupChangeListenerClass;
-      }
-
-        regularListeners.remove(tempClass, l);
+        regularListeners.remove(SignalGroupChangeListener.class, l);
     }
 
     /** This function renames a signal or signal group from the oldname if there isn't a name clash.
@@ -1454,18 +1422,5 @@ public class SignalManager
       public void update(Observable obs, Object obj) {
         updateProject();
       }
-    }
-
-    static Class signalGroupChangeListenerClass;
-    
-    static Class loadClass(String classname) {
-            Class tempClass = null;
-        try {
-        tempClass = Class.forName(classname);
-        } catch(ClassNotFoundException cnfe) {
-          throw new NoClassDefFoundError(cnfe.getMessage());
-        }
-        
-        return tempClass;
     }
 }

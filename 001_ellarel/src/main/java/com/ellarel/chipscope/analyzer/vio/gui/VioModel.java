@@ -30,9 +30,9 @@ public class VioModel extends AbstractVioModel {
      */
     private static String[] cNames = { "Bus/Signal", "Value", "" };
     private static Class[] cTypes = {
-        loadClass("com.ellarel.chipscope.common.gui.TreeTableModel"), loadClass("java.lang.String"),
-        loadClass("java.lang.String"), loadClass("java.lang.String"), loadClass("java.lang.String"),
-        loadClass("java.lang.String") };
+        com.ellarel.chipscope.common.gui.TreeTableModel.class, String.class,
+        String.class, String.class, String.class,
+        String.class };
 
     private VioPanel vioPanel;
     private VioDataManager vioDataManager;
@@ -250,18 +250,6 @@ public class VioModel extends AbstractVioModel {
         // The entry for the signal is reset to "O" instead of being removed, so the signal keeps
         // an entry in the table.
         activity.put(signal, "O");
-    }
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, an unchecked error, so it can be used
-     * in the static initializer of cTypes.
-     */
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 
 }

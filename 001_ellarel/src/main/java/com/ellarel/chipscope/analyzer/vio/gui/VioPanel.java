@@ -360,16 +360,4 @@ public class VioPanel extends AbstractVioPanel
 
    protected void addEditors() {
    }
-
-   static Class stringClass;
-
-   // Loads a class by name, turning a missing class into NoClassDefFoundError
-   static Class loadClass(String pClassName){
-      try{
-	 return(Class.forName(pClassName));
-      }catch(ClassNotFoundException e){
-	 throw new NoClassDefFoundError(e.getMessage());
-      }
-   }
-
 }
