@@ -50,28 +50,11 @@ class ImagePanel extends JPanel {
      */
     public ImageIcon getJarImages(String imageName){
 	URL url;
-        // The Class is cached lazily in a static field that is not synchronized.
-        if(imagePanelClass==null){
-            imagePanelClass=classForName("com.ellarel.coreutil.ipcapt.ImagePanel");
-        }
-	url=imagePanelClass.getResource(imageName);
+	url=ImagePanel.class.getResource(imageName);
 	if (url==null)
 	    return null;
 	Image img = Toolkit.getDefaultToolkit().getImage(url);
 	ImageIcon icon=new ImageIcon(img);
 	return icon;
     }
-
-    static Class imagePanelClass;
-
-    static Class classForName(String className){
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // A missing class is turned into an Error, so callers do not have to handle a checked
-            // exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-
 }

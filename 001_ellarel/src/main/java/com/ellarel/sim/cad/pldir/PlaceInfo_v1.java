@@ -23,21 +23,8 @@ import java.util.logging.Logger;
 
 public class PlaceInfo_v1 extends AbstractPlaceInfo implements Serializable, PlaceInfoInterface
 {
-    /**
-     * The class object is loaded lazily by name. A lookup failure becomes NoClassDefFoundError
-     * during static initialisation.
-     */
-    static Class placeInfoClass;
     private static Logger _log =
         Logger.getLogger(PlaceInfo_v1.class.getName());
-
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
-    }
 
     /**
      * The family argument is not stored here; getFamily() comes from the superclass.

@@ -1126,25 +1126,4 @@ public class Spartan3TileGrid extends AbstractTileGrid
 
       }                                           // end addTile(...)
 
-
-   static Class classForName
-      ( String className
-      )
-      {
-
-      try
-         {
-
-         return Class.forName( className );
-
-         }                 // end try
-
-      catch ( ClassNotFoundException cnfe )
-         {
-
-         throw new NoClassDefFoundError( cnfe.getMessage() );
-
-         }                 // end catch
-
-      }                                           // end classForName(...)
    }                                           // end class Spartan3TileGrid

@@ -459,17 +459,4 @@ public class Virtex2TileGrid extends AbstractTileGrid
             throw new RuntimeException(e.getMessage());
         }
     }
-
-    static Class unitTestClass;
-
-    static Class loadClass(String class_name) {
-        try {
-            return Class.forName(class_name);
-        } catch (
-                ClassNotFoundException e) {
-            // A missing class is rethrown as an Error, so callers do not have to handle a checked
-            // exception.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
