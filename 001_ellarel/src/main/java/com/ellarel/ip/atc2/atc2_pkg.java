@@ -63,22 +63,7 @@ public static final int write_core_reset_cmd_bit = 9;
 public static final int write_data_in_sel_cmd_bit = 10;
 public static final int write_core_cal_cmd_bit = 11;
 
-/**
- * Wraps the checked ClassNotFoundException in NoClassDefFoundError. This lets the method be called
- * inline inside the PrecompiledType.get expressions without any throws clause.
- */
-static Class loadClass(String className) {
-try {
-return Class.forName(className);
-} catch (ClassNotFoundException cnfe) {
-throw new NoClassDefFoundError(cnfe.getMessage());
-}
-}
-
 private static Hashtable componentDefsH;
-// lazily resolved port type classes
-static Class stdLogicVectorClass;
-static Class stdLogicClass;
  /**
   * Builds the component table on the first call and returns the same table afterwards. The table
   * has to exist before the declare methods run, because each of them puts its entry into it. The

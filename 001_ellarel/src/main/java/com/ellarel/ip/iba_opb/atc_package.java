@@ -23,21 +23,6 @@ public class atc_package extends HdlPackage {
      * of the run.
      */
     private static Hashtable componentDefsH = null;
-    // Lazily resolved port type classes
-    static Class stdLogicClass = null, stdLogicVectorClass = null;
-
-// Resolves a class by name, reporting a missing class as NoClassDefFoundError
-static Class loadClass(String className) {
-    Class theClass = null;
-    try {
-        // Class.forName(String) also initializes the class, so any static setup in the port type
-        // runs here on first use.
-        theClass = Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-    return theClass;
-}
 
 /**
  * Returns the table of all declarations, building it on the first call. Every later call returns
@@ -103,8 +88,6 @@ private static final void declare__atc_2x_sm() {
     base_std_logic_1164.std_logic genericValue_7_4_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
     base_std_logic_1164.std_logic genericValue_7_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
-    // The first use resolves the std_logic class through loadClass and stores it. Every later port
-    // reads the cached value.
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);
@@ -308,8 +291,6 @@ private static final void declare__atc_accel() {
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_4_, false);
     componentDef.add(componentField);
 
-    // Vector ports use a second cache, separate from the scalar std_logic class, and it is filled
-    // the same way on first use.
     componentField = new ComponentField("atc_d_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     ((BitFlagsUser)componentField).setFlags(Field.Parameter);
     ((BitFlagsUser)componentField).setFlags(Field.Port);

@@ -119,11 +119,6 @@ public class iba_plb_package extends HdlPackage {
 	}
 
 	/**
-	 * Cached Class objects for the two std_logic types, loaded by loadClass on first use.
-	 */
-	static Class stdLogicClass;
-	static Class stdLogicVectorClass;
-	/**
 	 * Declares each parameter and port of iba_plb_trig_connect, with its default range, and stores
 	 * the component in componentDefsH. It expects componentDefsH to be already created.
 	 */
@@ -427,16 +422,6 @@ public class iba_plb_package extends HdlPackage {
 	}
 
 
-	/**
-	 * Turns a missing class into an Error, so the declarations need no checked exception handling.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (java.lang.ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 	/**
 	 * Returns the highest bit of the trig vector that belongs to the selected group. For trig_in,
 	 * the top bit depends on trig_in_width; for example, a width of 8 gives 890 + 7 = 897. A

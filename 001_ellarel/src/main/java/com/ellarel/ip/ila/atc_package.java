@@ -18,9 +18,6 @@ public class atc_package extends HdlPackage {
           * definition under a non-null name.
           */
          private static Hashtable componentDefsH = null;
-      // Port type classes, resolved on first use
-      static Class stdLogicClass = null; 
-      static Class stdLogicVectorClass = null; 
 
     /**
      * Returns the shared table of component definitions, filling it on the first call. Callers get
@@ -57,21 +54,6 @@ public class atc_package extends HdlPackage {
         return componentDefsH;
     }
 
-                        /**
-                         * Resolves a class by name through Class.forName, which also initialises
-                         * the class.
-                         */
-                        static Class loadClass(String className) {
-                                try {
-                                        return Class.forName(className);
-                                } catch (ClassNotFoundException exp) {
-                                        // A missing class is rethrown as an Error, so callers need
-                                        // no checked-exception handling. The original exception is
-                                        // not kept as the cause; only its message is carried over.
-                                        throw new NoClassDefFoundError(exp.getMessage());
-                                }
-                        }
-
         /**
          * Declares atc_2x_sm with one integer generic and six single-bit ports: three inputs
          * followed by three outputs.
@@ -103,8 +85,6 @@ default83 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().
 default84 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 default85 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 default86 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
-// The type is resolved through the stdLogicClass cache. Only the first port of this type in the
-// whole class pays for the Class.forName lookup.
 ComponentField f186 = new ComponentField("wr_clk" , com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 f186.setFlags(ComponentField.Parameter);
 f186.setFlags(ComponentField.Port);

@@ -22,16 +22,12 @@ public class pad_comps extends HdlPackage {
 
     // Created on first call to componentDefsH(), filled by the component declare methods.
     private static Hashtable componentDefsH;
-    static Class vhdlStringClass;
-    static Class stdUlogicClass;
 
     // Initializes attribute definitions hash table
     static {
         Type t1 = new Type("box_type");
         t1.setFlags(ScopedObject.Public);
         t1.setFlags(Type.Attribute);
-        // The type class is loaded once and cached in vhdlStringClass; every later lookup reuses
-        // the cached Class.
         Class ifc = com.ellarel.xcc.rt.vhdl.std.Standard.VhdlString.class;
         t1.baseType(PrecompiledType.get(ifc));
         attributeDefsH.put("box_type", t1);
@@ -40,18 +36,6 @@ public class pad_comps extends HdlPackage {
     // Getter for Attribute defs hash table
     public static Hashtable attributeDefsH() {
         return attributeDefsH;
-    }
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError, which is unchecked, so callers and the
-     * static initializer need no throws clause.
-     */
-    static Class loadClass(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 
     /**
@@ -73,8 +57,6 @@ public class pad_comps extends HdlPackage {
         base_std_logic_1164.std_ulogic t1 =
             (base_std_logic_1164.std_ulogic)new base_std_logic_1164.std_ulogic().init();
 
-        // Shares the cached stdUlogicClass with declare__opad, so whichever declare runs first
-        // loads it.
         ComponentField f1 = new ComponentField("pad",PrecompiledType.get(base_std_logic_1164.std_ulogic.class));
         f1.setFlags(Field.Parameter);
         f1.setFlags(Field.Port);

@@ -64,26 +64,6 @@ public class vio_package extends HdlPackage {
   private static Hashtable componentDefsH = null;
 
   /**
-   * Class caches filled on first use by the ternaries in the declare methods, so classForName runs
-   * at most once per class while these stay non-null.
-   */
-  static Class stdLogicVectorClass;
-
-  static Class stdLogicClass;
-
-  /**
-   * Turns the checked ClassNotFoundException into NoClassDefFoundError so the field initialisers
-   * can call this inline without a throws clause.
-   */
-  static Class classForName (String stringRep) {
-    try {
-      return Class.forName(stringRep);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
-
-  /**
    * Builds the table on the first call and returns the same table on every later call.
    */
   public static Hashtable componentDefsH() {
