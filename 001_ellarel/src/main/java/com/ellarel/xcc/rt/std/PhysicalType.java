@@ -6,9 +6,6 @@ import com.ellarel.coreutil.exception.InvalidUsage;
  * Represents HDL physical type objects, e.g.Time object
  */
 public abstract class PhysicalType extends HdlDataObject {
-	/** Lazily loaded Class object of java.lang.Object */
-	static Class objectClass;
-
 	/**
 	 * Accepts either an instance or a Class, so callers can report a scaling error without having
 	 * an object.
@@ -79,11 +76,9 @@ public abstract class PhysicalType extends HdlDataObject {
 	public PhysicalType operate(int opcode, Object operand) {
 		Object o;
 		// A null operand is reported as java.lang.Object, so the error message still names an
-		// operand class; the Class is cached after the first lookup.
+		// operand class.
 		if (null == operand) {
-			o = (objectClass == null) ? loadClass("java.lang.Object")
-					: objectClass;
-			objectClass = (Class) o;
+			o = Object.class;
 		} else
 			o = operand;
 		HdlDataObject.invalidOp(opcode, this, o);
@@ -103,13 +98,5 @@ public abstract class PhysicalType extends HdlDataObject {
 	public PhysicalType sclone() {
 		invalidCall();
 		return null;
-	}
-
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

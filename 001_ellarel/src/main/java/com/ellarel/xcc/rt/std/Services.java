@@ -293,13 +293,6 @@ public abstract class Services{
 		}
 		return null;
 	}
-	static Class loadClass(String className){
-		try{
-			return Class.forName(className);
-		}catch(ClassNotFoundException e){
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 	public static class RangeIterator{
 		public static int init(int bgn){return bgn;}
 		public static boolean more(int iter, int bgn, int end, boolean ascending){
@@ -312,6 +305,4 @@ public abstract class Services{
 		public static boolean more(int iter, Range range){ return more(iter, range.left(), range.right(), range.ascending());	}
 		public static int next(int iter, Range range){ return next(iter, range.ascending());	}
 	}
-	static Class arrayClass;
-	static Class stringClass;
 }

@@ -30,17 +30,6 @@ public abstract class StandardTypes {
  * The shared instance of the library std symbolTable holding all the standard types.
  */
 private static final PrecompiledVpackage precompiledVpackage = new PrecompiledVpackage("std.StandardTypes", Standard.class, false);
-static Class standardClass;
-static Class characterClass;
-static Class booleanClass;
-static Class integerClass;
-static Class positiveClass;
-static Class naturalClass;
-static Class bitClass;
-static Class vhdlStringClass;
-static Class vhdlBitVectorClass;
-static Class timeClass;
-static Class fileTypeClass;
 public static PrecompiledVpackage precompiledVpackage() {return precompiledVpackage;}
 
 static {
@@ -98,18 +87,6 @@ static {
 	c.setFlags(Field.Constant);
 	c.javaName("false");
 	precompiledVpackage.add(c);
-}
-
-/**
- * A missing runtime class becomes NoClassDefFoundError, so a failed lookup during static
- * initialization stops the class from loading.
- */
-static Class loadClass(String name) {
-	try {
-		return Class.forName(name);
-	} catch (ClassNotFoundException e) {
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 
 }
