@@ -1,6 +1,5 @@
 package com.ellarel.ip.atc2;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Enum;
 import com.ellarel.xcc.rt.std.HdlPackage;
@@ -103,22 +102,22 @@ boolean fld2def = true;
 int fld3def = 32;
 int fld4def = 1;
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld1def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_use_flop",PrecompiledType.get(boolean.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld2def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_width",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld3def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_mux_banks",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld4def, true);
 component.add(tmpField);
 
@@ -138,36 +137,36 @@ base_std_logic_1164.std_logic_vector initData18350;
 initData18350 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, ((fld3def * fld4def) - 1), true)).init().resetNdx();
 // Output ports set the Out flag. Input ports set only Parameter and Port.
 tmpField = new ComponentField("d_out",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 // The second argument is true for parameter defaults and false for port initial values throughout
 // this class.
 tmpField.initData(initData18346, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("d_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18347, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18348, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18349, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("d_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18350, false);
 component.add(tmpField);
 
@@ -188,27 +187,27 @@ Standard.Integer.left();
 Standard.Integer.left();
 // Unlike the parameters in atc2_bank_mux, this one has no initData call.
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_force_dcm",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_clkext",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18351;
@@ -230,62 +229,62 @@ initData18358 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18359;
 initData18359 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18351, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18352, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18353, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18354, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18355, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18356, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18357, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18358, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18359, false);
 component.add(tmpField);
 
@@ -303,19 +302,19 @@ Standard.Integer.left();
 Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_force_dcm",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_clkext",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18362;
@@ -331,42 +330,42 @@ initData18366 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18367;
 initData18367 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18362, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18363, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18364, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18365, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18366, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18367, false);
 component.add(tmpField);
 
@@ -381,7 +380,7 @@ Component component = new Component("atc2_control", HdlPackage.getComponentClass
 ComponentField tmpField;
 int fld27def = 1;
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld27def, true);
 component.add(tmpField);
 
@@ -420,105 +419,105 @@ initData18382 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18383;
 initData18383 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18368, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18369, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18370, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18371, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18372, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18373, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18374, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18375, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18376, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_atc_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18377, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18378, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18379, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18380, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18381, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18382, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18383, false);
 component.add(tmpField);
 
@@ -549,67 +548,67 @@ int fld44def = Standard.Integer.left();
 int fld45def = Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_core_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld33def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_major_version",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld34def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_minor_version",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld35def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_build_revision",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld36def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_mfg_id",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld37def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld38def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_mux",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_props",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld39def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_clkext",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld40def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_force_dcm",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld41def, true);
 component.add(tmpField);
 
@@ -636,55 +635,55 @@ base_std_logic_1164.std_logic_vector initData18393;
 // the range is 0 to 63.
 initData18393 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, ((max_atc_w(fld43def,fld44def) * fld45def) - 1), true)).init().resetNdx();
 tmpField = new ComponentField("control_out",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18386, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_c_pad",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18387, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_c_padb",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18388, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18389, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18390, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("control_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18391, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("clk_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18392, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("data_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18393, false);
 component.add(tmpField);
 
@@ -703,23 +702,23 @@ int fld97def = Standard.Integer.left();
 int fld98def = Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18394;
@@ -750,86 +749,86 @@ initData18405 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18406;
 initData18406 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18394, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18395, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18396, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18397, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18398, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18399, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18400, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18401, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18402, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18403, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18404, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18405, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18406, false);
 component.add(tmpField);
 
@@ -847,19 +846,19 @@ int fld100def = Standard.Integer.left();
 int fld101def = Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18407;
@@ -889,86 +888,86 @@ initData18418 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18419;
 initData18419 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18407, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18408, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18409, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18410, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18411, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18412, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18413, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18414, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18415, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18416, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18417, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18418, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18419, false);
 component.add(tmpField);
 
@@ -987,23 +986,23 @@ int fld111def = Standard.Integer.left();
 int fld112def = Standard.Integer.left();
 int fld113def = Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_mux",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic_vector initData18420;
@@ -1019,34 +1018,34 @@ initData18423 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_lo
 base_std_logic_1164.std_logic_vector initData18424;
 initData18424 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 4, true)).init().resetNdx();
 tmpField = new ComponentField("mux_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18420, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("mux_data_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18421, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18422, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("data_in",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18423, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18424, false);
 component.add(tmpField);
 
@@ -1065,27 +1064,27 @@ int fld118def = 0;
 int fld119def = 0;
 int fld120def = 1;
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld116def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld117def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld118def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld119def, true);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 tmpField.initData(fld120def, true);
 component.add(tmpField);
 
@@ -1112,66 +1111,66 @@ initData18434 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_lo
 base_std_logic_1164.std_logic initData18435;
 initData18435 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18425, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18426, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18427, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18428, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18429, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18430, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18431, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18432, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18434, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("mux_udata_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18435, false);
 component.add(tmpField);
 
@@ -1189,19 +1188,19 @@ int fld123def = Standard.Integer.left();
 int fld124def = Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18436;
@@ -1223,60 +1222,60 @@ initData18443 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic_vector initData18444;
 initData18444 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld123def,fld124def) - 1), true)).init().resetNdx();
 tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18436, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l_stat",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18437, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_pad",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18438, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_d_padb",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18439, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18440, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18441, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rst",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18442, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18443, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18444, false);
 component.add(tmpField);
 
@@ -1292,15 +1291,15 @@ Standard.Integer.left();
 int fld129def = Standard.Integer.left();
 int fld130def = Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic_vector initData18445;
@@ -1312,28 +1311,28 @@ initData18447 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18448;
 initData18448 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18445, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18446, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18447, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18448, false);
 component.add(tmpField);
 
@@ -1349,23 +1348,23 @@ Standard.Integer.left();
 int fld134def = Standard.Integer.left();
 int fld135def = Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic_vector initData18449;
 initData18449 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld134def,fld135def) - 1), true)).init().resetNdx();
 tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18449, false);
 component.add(tmpField);
 
@@ -1382,15 +1381,15 @@ Standard.Integer.left();
 int fld140def = Standard.Integer.left();
 int fld141def = Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic_vector initData18450;
@@ -1402,28 +1401,28 @@ initData18452 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18453;
 initData18453 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18450, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18451, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18452, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18453, false);
 component.add(tmpField);
 
@@ -1450,55 +1449,55 @@ Standard.Integer.left();
 Standard.Integer.left();
 Standard.Integer.left();
 tmpField = new ComponentField("c_core_type",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_major_version",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_minor_version",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_build_revision",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_mfg_id",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_ts_mode",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_clkext",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_force_dcm",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_driver_props",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_mux",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 base_std_logic_1164.std_logic initData18454;
@@ -1532,93 +1531,93 @@ initData18473 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_116
 base_std_logic_1164.std_logic initData18474;
 initData18474 =  (base_std_logic_1164.std_logic) ((Enum)  new base_std_logic_1164.std_logic()).init();
 tmpField = new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18454, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18455, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_en_l",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18456, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18457, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_t_en_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18458, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rstdcm",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18459, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_tdm_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18460, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_mux_udata_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18461, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18462, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("core_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18463, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("core_cal",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18464, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("data_in_sel",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18471, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18472, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_sstat_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18473, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("cfg_dstat_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18474, false);
 component.add(tmpField);
 
@@ -1635,15 +1634,15 @@ Standard.Integer.left();
 int fld147def = Standard.Integer.left();
 int fld148def = Standard.Integer.left();
 tmpField = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_w",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 tmpField = new ComponentField("c_atc_m",PrecompiledType.get(int.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
+tmpField.setFlags(Field.Parameter);
 component.add(tmpField);
 
 // This name repeats one used in declare__atc2_status. Both are locals, so the two do not interact.
@@ -1660,40 +1659,40 @@ initData18478 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_lo
 base_std_logic_1164.std_logic_vector initData18479;
 initData18479 =  (base_std_logic_1164.std_logic_vector)((Array)  new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (max_atc_w(fld147def,fld148def) - 1), true)).init().resetNdx();
 tmpField = new ComponentField("ut_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18474, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel_rdy",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
-((BitFlagsUser) tmpField).setFlags(ComponentField.Out);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
+tmpField.setFlags(ComponentField.Out);
 tmpField.initData(initData18475, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_clk_1x",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18476, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("atc_ut_sel",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18477, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("u_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18478, false);
 component.add(tmpField);
 
 tmpField = new ComponentField("t_data",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-((BitFlagsUser) tmpField).setFlags(Field.Parameter);
-((BitFlagsUser) tmpField).setFlags(Field.Port);
+tmpField.setFlags(Field.Parameter);
+tmpField.setFlags(Field.Port);
 tmpField.initData(initData18479, false);
 component.add(tmpField);
 

@@ -1,6 +1,5 @@
 package com.ellarel.ip.atc2;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.BooleanArray;
 import com.ellarel.xcc.rt.std.CharEnum;
@@ -76,9 +75,9 @@ public class cs_pro_package extends HdlPackage {
 		// syn_black_box attribute
 		// ------------------------------------
 		Type tsyn_black_box = new Type("syn_black_box");
-((BitFlagsUser)tsyn_black_box).setFlags(ScopedObject.Public);
-((BitFlagsUser)tsyn_black_box).setFlags(Type.Primitive);
-((BitFlagsUser)tsyn_black_box).setFlags(Type.Attribute);
+tsyn_black_box.setFlags(ScopedObject.Public);
+tsyn_black_box.setFlags(Type.Primitive);
+tsyn_black_box.setFlags(Type.Attribute);
 		tsyn_black_box.baseType(PrecompiledType.get(boolean.class));
 		attributeDefsH.put("syn_black_box", tsyn_black_box);
 
@@ -86,9 +85,9 @@ public class cs_pro_package extends HdlPackage {
 		// syn_noprune attribute
 		// ------------------------------------
 		Type tsyn_noprune = new Type("syn_noprune");
-((BitFlagsUser)tsyn_noprune).setFlags(ScopedObject.Public);
-((BitFlagsUser)tsyn_noprune).setFlags(Type.Primitive);
-((BitFlagsUser)tsyn_noprune).setFlags(Type.Attribute);
+tsyn_noprune.setFlags(ScopedObject.Public);
+tsyn_noprune.setFlags(Type.Primitive);
+tsyn_noprune.setFlags(Type.Attribute);
 		tsyn_noprune.baseType(PrecompiledType.get(boolean.class));
 		attributeDefsH.put("syn_noprune", tsyn_noprune);
 	}
@@ -285,7 +284,7 @@ res.resetNdx().setNdx(i).sclone().assign('0');
 		Component comp=new Component("async_decoder",HdlPackage.getComponentClass("com.ellarel.ip.atc2.async_decoder"));
 		int s_width=6;
 		ComponentField cf_s_width=new ComponentField("s_width", PrecompiledType.get(int.class));
-		((BitFlagsUser)cf_s_width).setFlags(Field.Parameter);
+		cf_s_width.setFlags(Field.Parameter);
 		// A parameter's default is stored with initData(...,true); ports below use false. The
 		// declared defaults are what the registry hands out.
 		cf_s_width.initData(s_width,true);
@@ -297,13 +296,13 @@ res.resetNdx().setNdx(i).sclone().assign('0');
 		// 2^6 = 64 bits, (63 downto 0). Changing the default s_width changes both port widths.
 		base_std_logic_1164.std_logic_vector o_init=(base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2,s_width)-1,0,false)).init().resetNdx();
 		ComponentField cf_s=new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)cf_s).setFlags(Field.Parameter);((BitFlagsUser)cf_s).setFlags(Field.Port);
+		cf_s.setFlags(Field.Parameter);cf_s.setFlags(Field.Port);
 cf_s.initData(s_init,false);
 		comp.add(cf_s);
 
 
 		ComponentField cf_o=new ComponentField("o",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)cf_o).setFlags(Field.Parameter);((BitFlagsUser)cf_o).setFlags(Field.Port);((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
+		cf_o.setFlags(Field.Parameter);cf_o.setFlags(Field.Port);cf_o.setFlags(ComponentField.Out);
 cf_o.initData(o_init,false);
 		comp.add(cf_o);
 
@@ -317,19 +316,19 @@ cf_o.initData(o_init,false);
 		base_std_logic_1164.std_logic reset_init=(base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		base_std_logic_1164.std_logic async_out_init=(base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		ComponentField cf_user_in=new ComponentField("user_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)cf_user_in).setFlags(Field.Parameter);((BitFlagsUser)cf_user_in).setFlags(Field.Port);
+		cf_user_in.setFlags(Field.Parameter);cf_user_in.setFlags(Field.Port);
 cf_user_in.initData(user_in_init,false);
 		comp.add(cf_user_in);
 
 
 		ComponentField cf_reset=new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)cf_reset).setFlags(Field.Parameter);((BitFlagsUser)cf_reset).setFlags(Field.Port);
+		cf_reset.setFlags(Field.Parameter);cf_reset.setFlags(Field.Port);
 cf_reset.initData(reset_init,false);
 		comp.add(cf_reset);
 
 
 		ComponentField cf_async_out=new ComponentField("async_out",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)cf_async_out).setFlags(Field.Parameter);((BitFlagsUser)cf_async_out).setFlags(Field.Port);((BitFlagsUser)cf_async_out).setFlags(ComponentField.Out);
+		cf_async_out.setFlags(Field.Parameter);cf_async_out.setFlags(Field.Port);cf_async_out.setFlags(ComponentField.Out);
 cf_async_out.initData(async_out_init,false);
 		comp.add(cf_async_out);
 
@@ -341,13 +340,13 @@ cf_async_out.initData(async_out_init,false);
 		Component comp=new Component("async_mux",HdlPackage.getComponentClass("com.ellarel.ip.atc2.async_mux"));
 		int device_family=0;
 		ComponentField cf_device_family=new ComponentField("device_family", PrecompiledType.get(int.class));
-		((BitFlagsUser)cf_device_family).setFlags(Field.Parameter);
+		cf_device_family.setFlags(Field.Parameter);
 		cf_device_family.initData(device_family,true);
 		comp.add(cf_device_family);
 
 		int s_width=6;
 		ComponentField cf_s_width=new ComponentField("s_width", PrecompiledType.get(int.class));
-		((BitFlagsUser)cf_s_width).setFlags(Field.Parameter);
+		cf_s_width.setFlags(Field.Parameter);
 		cf_s_width.initData(s_width,true);
 		comp.add(cf_s_width);
 
@@ -358,19 +357,19 @@ cf_async_out.initData(async_out_init,false);
 		base_std_logic_1164.std_logic_vector i_init=(base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2,s_width)-1,0,false)).init().resetNdx();
 		base_std_logic_1164.std_logic o_init=(base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 		ComponentField cf_s=new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)cf_s).setFlags(Field.Parameter);((BitFlagsUser)cf_s).setFlags(Field.Port);
+		cf_s.setFlags(Field.Parameter);cf_s.setFlags(Field.Port);
 cf_s.initData(s_init,false);
 		comp.add(cf_s);
 
 
 		ComponentField cf_i=new ComponentField("i",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)cf_i).setFlags(Field.Parameter);((BitFlagsUser)cf_i).setFlags(Field.Port);
+		cf_i.setFlags(Field.Parameter);cf_i.setFlags(Field.Port);
 cf_i.initData(i_init,false);
 		comp.add(cf_i);
 
 
 		ComponentField cf_o=new ComponentField("o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)cf_o).setFlags(Field.Parameter);((BitFlagsUser)cf_o).setFlags(Field.Port);((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
+		cf_o.setFlags(Field.Parameter);cf_o.setFlags(Field.Port);cf_o.setFlags(ComponentField.Out);
 cf_o.initData(o_init,false);
 		comp.add(cf_o);
 
@@ -399,21 +398,21 @@ cf_o.initData(o_init,false);
     base_std_logic_1164.std_logic initVar = null;
     // 1. Field 'device_family'
     fie = new ComponentField("device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     // Integer parameters are passed with true as the second initData argument, while every port
     // below passes false; keep that split when adding fields.
     fie.initData(deviceFamily, true);
     comp.add(fie);
     // 2. Field 's_width'
     fie = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     fie.initData(sWidth, true);
     comp.add(fie);
     // 3. Field 'set'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     // Ports are flagged both Parameter and Port; only outputs also get ComponentField.Out, so an
     // input is any port without that flag.
     fie.initData(initVar, false);
@@ -421,23 +420,23 @@ cf_o.initData(o_init,false);
     // 4. Field 's'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((sWidth - 1), 0, false)).init().resetNdx();
     fie = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 5. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, sWidth) - 1), 0, false)).init().resetNdx();
     fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 6. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
-    ((BitFlagsUser)fie).setFlags(ComponentField.Out);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
+    fie.setFlags(ComponentField.Out);
     fie.initData(initVar, false);
     comp.add(fie);
     // The component is registered under the same name passed to its Component constructor; lookups
@@ -463,34 +462,34 @@ cf_o.initData(o_init,false);
     base_std_logic_1164.std_logic initVar = null;
     // 1. Field 'device_family'
     fie = new ComponentField("device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     fie.initData(deviceFamily, true);
     comp.add(fie);
     // 2. Field 's_width'
     fie = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     fie.initData(sWidth, true);
     comp.add(fie);
     // 3. Field 's'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (sWidth - 1), true)).init().resetNdx();
     fie = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 4. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (Services.pow(2, sWidth) - 1), true)).init().resetNdx();
     fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 5. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
-    ((BitFlagsUser)fie).setFlags(ComponentField.Out);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
+    fie.setFlags(ComponentField.Out);
     fie.initData(initVar, false);
     comp.add(fie);
     componentDefsH.put("async_mux_to", comp);
@@ -512,36 +511,36 @@ cf_o.initData(o_init,false);
     base_std_logic_1164.std_logic initVar = null;
     // 1. Field 'c_pulse_length'
     fie = new ComponentField("c_pulse_length", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     fie.initData(pulseLength, true);
     comp.add(fie);
     // 2. Field 'tclk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 3. Field 'rclk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 4. Field 'din'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 5. Field 'dout'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
-    ((BitFlagsUser)fie).setFlags(ComponentField.Out);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
+    fie.setFlags(ComponentField.Out);
     fie.initData(initVar, false);
     comp.add(fie);
     componentDefsH.put("async_transfer", comp);
@@ -564,51 +563,51 @@ cf_o.initData(o_init,false);
     base_std_logic_1164.std_logic initVar = null;
     // 1. Field 'c_srl16_type'
     fie = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
+    fie.setFlags(Field.Parameter);
     fie.initData(srl16Type, true);
     comp.add(fie);
     // 2. Field 'cfg_clk'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 3. Field 'cfg_en'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 4. Field 'cfg_din'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initVar, false);
     comp.add(fie);
     // 5. Field 'cfg_dout'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
-    ((BitFlagsUser)fie).setFlags(ComponentField.Out);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
+    fie.setFlags(ComponentField.Out);
     fie.initData(initVar, false);
     comp.add(fie);
     // 6. Field 'i'
     initArr = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
     fie = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
     fie.initData(initArr, false);
     comp.add(fie);
     // 7. Field 'o'
     initVar = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     fie = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fie).setFlags(Field.Parameter);
-    ((BitFlagsUser)fie).setFlags(Field.Port);
-    ((BitFlagsUser)fie).setFlags(ComponentField.Out);
+    fie.setFlags(Field.Parameter);
+    fie.setFlags(Field.Port);
+    fie.setFlags(ComponentField.Out);
     fie.initData(initVar, false);
     comp.add(fie);
     componentDefsH.put("cfglut4", comp);
@@ -628,7 +627,7 @@ cf_o.initData(o_init,false);
     // default.
     int c_srl16_type = 2;
     ComponentField cf_c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf_c_srl16_type).setFlags(Field.Parameter);
+    cf_c_srl16_type.setFlags(Field.Parameter);
     // The integer generics are passed true to initData, while every port passes false; keep that
     // split when adding a field of either kind.
     cf_c_srl16_type.initData(c_srl16_type, true);
@@ -636,7 +635,7 @@ cf_o.initData(o_init,false);
 
     int c_use_rpm = 1;
     ComponentField cf_c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf_c_use_rpm).setFlags(Field.Parameter);
+    cf_c_use_rpm.setFlags(Field.Parameter);
     cf_c_use_rpm.initData(c_use_rpm, true);
     comp.add(cf_c_use_rpm);
 
@@ -645,16 +644,16 @@ cf_o.initData(o_init,false);
     // whatever init() hands back rather than the constructed one.
     _cfg_clk = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_clk.init();
     ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Port);
+    cf_cfg_clk.setFlags(Field.Parameter);
+    cf_cfg_clk.setFlags(Field.Port);
     cf_cfg_clk.initData(_cfg_clk, false);
     comp.add(cf_cfg_clk);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_en = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_en = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_en.init();
     ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_en).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_en).setFlags(Field.Port);
+    cf_cfg_en.setFlags(Field.Parameter);
+    cf_cfg_en.setFlags(Field.Port);
     cf_cfg_en.initData(_cfg_en, false);
     comp.add(cf_cfg_en);
 
@@ -664,25 +663,25 @@ cf_o.initData(o_init,false);
     // describe.
     _cfg_en_vec = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _cfg_en_vec.setRange(new com.ellarel.xcc.rt.std.Range(1, 0, false)).init().resetNdx();
     ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Port);
+    cf_cfg_en_vec.setFlags(Field.Parameter);
+    cf_cfg_en_vec.setFlags(Field.Port);
     cf_cfg_en_vec.initData(_cfg_en_vec, false);
     comp.add(cf_cfg_en_vec);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_din = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_din = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_din.init();
     ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_din).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_din).setFlags(Field.Port);
+    cf_cfg_din.setFlags(Field.Parameter);
+    cf_cfg_din.setFlags(Field.Port);
     cf_cfg_din.initData(_cfg_din, false);
     comp.add(cf_cfg_din);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_dout = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_dout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_dout.init();
     ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Port);
-    ((BitFlagsUser)cf_cfg_dout).setFlags(ComponentField.Out);
+    cf_cfg_dout.setFlags(Field.Parameter);
+    cf_cfg_dout.setFlags(Field.Port);
+    cf_cfg_dout.setFlags(ComponentField.Out);
     cf_cfg_dout.initData(_cfg_dout, false);
     comp.add(cf_cfg_dout);
 
@@ -691,17 +690,17 @@ cf_o.initData(o_init,false);
     // down to 0 for six bits.
     _i = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _i.setRange(new com.ellarel.xcc.rt.std.Range(4, 0, false)).init().resetNdx();
     ComponentField cf_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)cf_i).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_i).setFlags(Field.Port);
+    cf_i.setFlags(Field.Parameter);
+    cf_i.setFlags(Field.Port);
     cf_i.initData(_i, false);
     comp.add(cf_i);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _o = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _o = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o.init();
     ComponentField cf_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_o).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_o).setFlags(Field.Port);
-    ((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
+    cf_o.setFlags(Field.Parameter);
+    cf_o.setFlags(Field.Port);
+    cf_o.setFlags(ComponentField.Out);
     cf_o.initData(_o, false);
     comp.add(cf_o);
 
@@ -721,29 +720,29 @@ cf_o.initData(o_init,false);
     Component comp = new Component("cfglut6", getComponentClass("com.ellarel.ip.atc2.cfglut6"));
     int c_srl16_type = 2;
     ComponentField cf_c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf_c_srl16_type).setFlags(Field.Parameter);
+    cf_c_srl16_type.setFlags(Field.Parameter);
     cf_c_srl16_type.initData(c_srl16_type, true);
     comp.add(cf_c_srl16_type);
 
     int c_use_rpm = 1;
     ComponentField cf_c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf_c_use_rpm).setFlags(Field.Parameter);
+    cf_c_use_rpm.setFlags(Field.Parameter);
     cf_c_use_rpm.initData(c_use_rpm, true);
     comp.add(cf_c_use_rpm);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_clk = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_clk = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_clk.init();
     ComponentField cf_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_clk).setFlags(Field.Port);
+    cf_cfg_clk.setFlags(Field.Parameter);
+    cf_cfg_clk.setFlags(Field.Port);
     cf_cfg_clk.initData(_cfg_clk, false);
     comp.add(cf_cfg_clk);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_en = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_en = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_en.init();
     ComponentField cf_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_en).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_en).setFlags(Field.Port);
+    cf_cfg_en.setFlags(Field.Parameter);
+    cf_cfg_en.setFlags(Field.Port);
     cf_cfg_en.initData(_cfg_en, false);
     comp.add(cf_cfg_en);
 
@@ -752,25 +751,25 @@ cf_o.initData(o_init,false);
     // port name.
     _cfg_en_vec = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _cfg_en_vec.setRange(new com.ellarel.xcc.rt.std.Range(3, 0, false)).init().resetNdx();
     ComponentField cf_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_en_vec).setFlags(Field.Port);
+    cf_cfg_en_vec.setFlags(Field.Parameter);
+    cf_cfg_en_vec.setFlags(Field.Port);
     cf_cfg_en_vec.initData(_cfg_en_vec, false);
     comp.add(cf_cfg_en_vec);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_din = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_din = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_din.init();
     ComponentField cf_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_din).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_din).setFlags(Field.Port);
+    cf_cfg_din.setFlags(Field.Parameter);
+    cf_cfg_din.setFlags(Field.Port);
     cf_cfg_din.initData(_cfg_din, false);
     comp.add(cf_cfg_din);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _cfg_dout = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _cfg_dout = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _cfg_dout.init();
     ComponentField cf_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_cfg_dout).setFlags(Field.Port);
-    ((BitFlagsUser)cf_cfg_dout).setFlags(ComponentField.Out);
+    cf_cfg_dout.setFlags(Field.Parameter);
+    cf_cfg_dout.setFlags(Field.Port);
+    cf_cfg_dout.setFlags(ComponentField.Out);
     cf_cfg_dout.initData(_cfg_dout, false);
     comp.add(cf_cfg_dout);
 
@@ -778,17 +777,17 @@ cf_o.initData(o_init,false);
     // Range 5 down to 0 gives six bits, one more than the cfglut5 i port.
     _i = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector) _i.setRange(new com.ellarel.xcc.rt.std.Range(5, 0, false)).init().resetNdx();
     ComponentField cf_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)cf_i).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_i).setFlags(Field.Port);
+    cf_i.setFlags(Field.Parameter);
+    cf_i.setFlags(Field.Port);
     cf_i.initData(_i, false);
     comp.add(cf_i);
 
     com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic _o = new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic();
     _o = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) _o.init();
     ComponentField cf_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cf_o).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf_o).setFlags(Field.Port);
-    ((BitFlagsUser)cf_o).setFlags(ComponentField.Out);
+    cf_o.setFlags(Field.Parameter);
+    cf_o.setFlags(Field.Port);
+    cf_o.setFlags(ComponentField.Out);
     cf_o.initData(_o, false);
     comp.add(cf_o);
 
@@ -1831,7 +1830,7 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
+					field.setFlags(Field.Parameter);
 					
                 
 					// Default of 2, given as a plain int, unlike the port fields, which take a
@@ -1844,7 +1843,7 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("c_delay_cycles", PrecompiledType.get(int.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
+					field.setFlags(Field.Parameter);
 					
                 
 					field.initData((2), true);
@@ -1855,7 +1854,7 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("c_width", PrecompiledType.get(int.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
+					field.setFlags(Field.Parameter);
 					
                 
 					// Default width of 32 bits. This must stay equal to the width built into
@@ -1868,8 +1867,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					// The init value must be a std_logic to match the field type resolved above.
@@ -1881,8 +1880,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(dinInit, false);
@@ -1893,9 +1892,9 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
-					((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
+					field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
 					
                 
 					field.initData(doutInit, false);
@@ -1919,8 +1918,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(padInit, false);
@@ -1955,9 +1954,9 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
-					((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
+					field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
 					
                 
 					field.initData(qInit, false);
@@ -1968,8 +1967,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a0Init, false);
@@ -1980,8 +1979,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a1Init, false);
@@ -1992,8 +1991,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a2Init, false);
@@ -2004,8 +2003,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a3Init, false);
@@ -2016,8 +2015,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(clkInit, false);
@@ -2028,8 +2027,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(dInit, false);
@@ -2068,9 +2067,9 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
-					((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
+					field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
 					
                 
 					field.initData(qInit, false);
@@ -2081,8 +2080,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a0Init, false);
@@ -2093,8 +2092,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a1Init, false);
@@ -2105,8 +2104,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a2Init, false);
@@ -2117,8 +2116,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(a3Init, false);
@@ -2131,8 +2130,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(ceInit, false);
@@ -2143,8 +2142,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(clkInit, false);
@@ -2155,8 +2154,8 @@ cf_o.initData(o_init,false);
 					ComponentField field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
 					
-					((BitFlagsUser) field).setFlags(Field.Parameter);
-					((BitFlagsUser) field).setFlags(Field.Port);
+					field.setFlags(Field.Parameter);
+					field.setFlags(Field.Port);
 					
                 
 					field.initData(dInit, false);
@@ -2198,9 +2197,9 @@ cf_o.initData(o_init,false);
             (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
         field = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         // Each port gets its own std_logic instance from the declarations above. Sharing one
         // instance between two ports would tie their default values together.
         field.initData(q15Value, false);
@@ -2209,45 +2208,45 @@ cf_o.initData(o_init,false);
         component.add(field);
 
         field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(qValue, false);
         component.add(field);
 
         field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a0Value, false);
         component.add(field);
 
         field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a1Value, false);
         component.add(field);
 
         field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a2Value, false);
         component.add(field);
 
         field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a3Value, false);
         component.add(field);
 
         field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(clkValue, false);
         component.add(field);
 
         field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(dValue, false);
         component.add(field);
 
@@ -2287,60 +2286,60 @@ cf_o.initData(o_init,false);
             (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
         field = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(q15Value, false);
         component.add(field);
 
         field = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(qValue, false);
         component.add(field);
 
         field = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a0Value, false);
         component.add(field);
 
         field = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a1Value, false);
         component.add(field);
 
         field = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a2Value, false);
         component.add(field);
 
         field = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(a3Value, false);
         component.add(field);
 
         // ce is added between a3 and clk, so the port order here is q15, q, a0..a3, ce, clk, d.
         // Any code that relies on port positions must follow this order, not the xsrlc16 one.
         field = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(ceValue, false);
         component.add(field);
 
         field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(clkValue, false);
         component.add(field);
 
         field = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(dValue, false);
         component.add(field);
 
@@ -2361,7 +2360,7 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_width = new ComponentField("width", PrecompiledType.get(Integer.TYPE));
     
-    ((BitFlagsUser)localComponentField_width).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_width.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     
     localComponentField_width.initData(constant__width$, true);
     
@@ -2381,8 +2380,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_c.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_c.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_c.initData(constant__c$, false);
     
@@ -2390,8 +2389,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_ce.initData(constant__ce$, false);
     
@@ -2399,8 +2398,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_ze.initData(constant__ze$, false);
     
@@ -2408,8 +2407,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_r = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_r).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_r).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_r.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_r.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_r.initData(constant__r$, false);
     
@@ -2417,9 +2416,9 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser)localComponentField_q).setFlags(ComponentField.Out);
+    localComponentField_q.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_q.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_q.setFlags(ComponentField.Out);
     
     localComponentField_q.initData(constant__q$, false);
     
@@ -2444,7 +2443,7 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_width = new ComponentField("width", PrecompiledType.get(Integer.TYPE));
     
-    ((BitFlagsUser)localComponentField_width).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_width.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     
     localComponentField_width.initData(constant__width$, true);
     
@@ -2464,8 +2463,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_c).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_c.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_c.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_c.initData(constant__c$, false);
     
@@ -2473,8 +2472,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_ce).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_ce.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_ce.initData(constant__ce$, false);
     
@@ -2482,8 +2481,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_ze).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_ze.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_ze.initData(constant__ze$, false);
     
@@ -2491,8 +2490,8 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    ((BitFlagsUser)localComponentField_pre).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_pre).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_pre.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_pre.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     
     localComponentField_pre.initData(constant__pre$, false);
     
@@ -2500,9 +2499,9 @@ cf_o.initData(o_init,false);
     
     ComponentField localComponentField_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser)localComponentField_q).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser)localComponentField_q).setFlags(ComponentField.Out);
+    localComponentField_q.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    localComponentField_q.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    localComponentField_q.setFlags(ComponentField.Out);
     
     localComponentField_q.initData(constant__q$, false);
     

@@ -8,7 +8,6 @@ import com.ellarel.xcc.rt.symtable.Field;
 import com.ellarel.xcc.rt.symtable.PrecompiledType;
 import com.ellarel.xcc.rt.vhdl.std.Standard;
 import java.util.Hashtable;
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Range;
 
@@ -88,7 +87,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             // This parameter passes true to initData, while every port below passes false.
             f.initData(c_device_family, true);
 	    compDecl.add(f);
@@ -110,9 +109,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             // clk, clk_180, atc_rst and atc_rdy carry the Out flag in addition to Parameter and
             // Port.
             f.initData(clk_init, false);
@@ -121,27 +120,27 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(clk_180_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rst_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rdy_init, false);
 	    compDecl.add(f);
 	}
@@ -149,8 +148,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    // clk_in gets Parameter and Port but no Out flag, unlike the four ports before it.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(clk_in_init, false);
 	    compDecl.add(f);
 	}
@@ -158,8 +157,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    // rstdcm, like clk_in, is flagged without Out.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(rstdcm_init, false);
 	    compDecl.add(f);
 	}
@@ -186,7 +185,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             // The parameter passes true to initData, unlike the ports, which pass false.
             f.initData(c_device_family, true);
 	    compDecl.add(f);
@@ -207,9 +206,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             // The Out flag is set on clk, clk_180, atc_rst and atc_rdy only.
             f.initData(clk_init, false);
 	    compDecl.add(f);
@@ -217,27 +216,27 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(clk_180_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rst_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rdy_init, false);
 	    compDecl.add(f);
 	}
@@ -245,16 +244,16 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    // clk_in and rstdcm have no Out flag.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(clk_in_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(rstdcm_init, false);
 	    compDecl.add(f);
 	}
@@ -280,7 +279,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
             // The parameter passes true to initData, while the ports pass false.
             f.initData(c_device_family, true);
 	    compDecl.add(f);
@@ -301,9 +300,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             // The Out flag is set on clk, clk_180, atc_rst and atc_rdy only.
             f.initData(clk_init, false);
 	    compDecl.add(f);
@@ -311,27 +310,27 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_180",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(clk_180_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rst",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rst_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("atc_rdy",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
             f.initData(atc_rdy_init, false);
 	    compDecl.add(f);
 	}
@@ -339,16 +338,16 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 	    // clk_in and rstdcm have no Out flag.
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("clk_in",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(clk_in_init, false);
 	    compDecl.add(f);
 	}
 	{
 	    com.ellarel.xcc.rt.symtable.ComponentField f = new com.ellarel.xcc.rt.symtable.ComponentField("rstdcm",com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)f).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    f.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
             f.initData(rstdcm_init, false);
 	    compDecl.add(f);
 	}
@@ -803,7 +802,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		//prim_atc2_ddr_obuft_bus - C_device_family
 		pfield = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		// Generics are given their values with the second argument true, while every port below
 		// passes false. That flag is the only difference in how the two kinds are initialised.
 		pfield.initData(deviceFamily, true);
@@ -811,13 +810,13 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		//prim_atc2_ddr_obuft_bus - C_atc_driver_type
 		pfield = new ComponentField("c_atc_driver_type", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		pfield.initData(driverType, true);
 		pcomp.add(pfield);
 
 		//prim_atc2_ddr_obuft_bus - C_width
 		pfield = new ComponentField("c_width", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		pfield.initData(width, true);
 		pcomp.add(pfield);
 
@@ -836,44 +835,44 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 			.setRange(new Range(0, width - 1, true)).init().resetNdx();
 
 		pfield = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		// Ports marked Out are pad and padb. The ports without the Out flag, clk, t_en_l, d_p and
 		// d_n, get only Parameter and Port.
 		pfield.initData(pad, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("padb", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		pfield.initData(padb, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		// clk is a single std_logic, not a vector, so it is set up with init() alone, with no
 		// range and no resetNdx.
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("t_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(tEnL, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d_p", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(dP, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d_n", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(dN, false);
 		pcomp.add(pfield);
 
@@ -895,7 +894,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		//prim_atc2_ddrff - C_device_family
 		pfield = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		pfield.initData(deviceFamily, true);
 		pcomp.add(pfield);
 
@@ -912,34 +911,34 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		// qn and qp are the outputs. d0, d1 and clk are added without the Out flag.
 		pfield = new ComponentField("qn", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		pfield.initData(qn, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("qp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		pfield.initData(qp, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(d0, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(d1, false);
 		pcomp.add(pfield);
 
@@ -964,13 +963,13 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 
 		//prim_atc2_ddrff_bus - C_device_family
 		pfield = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		pfield.initData(deviceFamily, true);
 		pcomp.add(pfield);
 
 		//prim_atc2_ddrff_bus - C_width
 		pfield = new ComponentField("c_width", PrecompiledType.get(int.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
+		pfield.setFlags(Field.Parameter);
 		pfield.initData(width, true);
 		pcomp.add(pfield);
 
@@ -987,34 +986,34 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
 			.setRange(new Range(0, width - 1, true)).init().resetNdx();
 
 		pfield = new ComponentField("qn", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		pfield.initData(qn, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("qp", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
-		((BitFlagsUser) pfield).setFlags(ComponentField.Out);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
+		pfield.setFlags(ComponentField.Out);
 		pfield.initData(qp, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(clk, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d0", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(d0, false);
 		pcomp.add(pfield);
 
 		pfield = new ComponentField("d1", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) pfield).setFlags(Field.Parameter);
-		((BitFlagsUser) pfield).setFlags(Field.Port);
+		pfield.setFlags(Field.Parameter);
+		pfield.setFlags(Field.Port);
 		pfield.initData(d1, false);
 		pcomp.add(pfield);
 
@@ -1047,7 +1046,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       int               tempInt = 2;
 
       f = new ComponentField( "c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       // Parameters get initData with true, while every port below gets false. Keep that split when
       // adding fields.
       f.initData(tempInt,  true);
@@ -1070,9 +1069,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       // The same expression appears before every std_logic port.
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "q", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       // q is the only port here flagged Out. clk, ce and d carry only the Parameter and Port
       // flags.
@@ -1085,8 +1084,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempClk, false);
       component.add(f);
@@ -1095,8 +1094,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "ce", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempCe, false);
       component.add(f);
@@ -1105,8 +1104,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempD, false);
       component.add(f);
@@ -1141,14 +1140,14 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       // No default value is set, unlike the dff and dffr declarations. The parameter is declared
       // with its type and flags only.
       f = new ComponentField( "c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       component.add(f);
     }
     //---- c_atc_driver_type - parameter ---- 
     {
       // c_atc_driver_type appears only on the obuft components. It has no default value.
       f = new ComponentField( "c_atc_driver_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       component.add(f);
     }
     // ---------------------------------------------------------------------
@@ -1167,9 +1166,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "pad", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       // pad and padb are the two ports flagged Out in this component.
       f.initData( tempPad, false);
@@ -1179,9 +1178,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "padb", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       f.initData( tempPadb, false);
       component.add(f);
@@ -1190,8 +1189,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempClk, false);
       component.add(f);
@@ -1202,8 +1201,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       // The port name t_en_l is kept exactly as it stands. Only the Parameter and Port flags are
       // set on it.
       f    = new ComponentField( "t_en_l", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempTEnL, false);
       component.add(f);
@@ -1212,8 +1211,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempD, false);
       component.add(f);
@@ -1246,7 +1245,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     //---- c_device_family - parameter ---- 
     {
       f = new ComponentField( "c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       component.add(f);
     }
     //---- c_atc_w - parameter ---- 
@@ -1254,13 +1253,13 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       // c_atc_w is declared with no default value. The port widths below use atcWidth, not this
       // field's value.
       f = new ComponentField( "c_atc_w", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       component.add(f);
     }
     //---- c_atc_driver_type - parameter ---- 
     {
       f = new ComponentField( "c_atc_driver_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       component.add(f);
     }
     // ---------------------------------------------------------------------
@@ -1280,9 +1279,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "pad", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       f.initData( tempPad, false);
       component.add(f);
@@ -1291,9 +1290,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "padb", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       f.initData( tempPadb, false);
       component.add(f);
@@ -1304,8 +1303,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       // vector one.
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempClk, false);
       component.add(f);
@@ -1314,8 +1313,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "t_en_l", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempTEnL, false);
       component.add(f);
@@ -1324,8 +1323,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic_vector.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempD, false);
       component.add(f);
@@ -1353,7 +1352,7 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
       int               tempInt = 2;
 
       f = new ComponentField( "c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
+      f.setFlags( Field.Parameter);
       f.initData(tempInt,  true);
 
       component.add(f);
@@ -1372,9 +1371,9 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "q", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
-      ((BitFlagsUser) f).setFlags( ComponentField.Out);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
+      f.setFlags( ComponentField.Out);
 
       f.initData( tempQ, false);
       component.add(f);
@@ -1383,8 +1382,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "clk", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempClk, false);
       component.add(f);
@@ -1393,8 +1392,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "rst", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempRst, false);
       component.add(f);
@@ -1403,8 +1402,8 @@ public class prim_atc2_pkg extends com.ellarel.xcc.rt.std.HdlPackage
     {
       Class objClass = base_std_logic_1164.std_logic.class;
       f    = new ComponentField( "d", PrecompiledType.get( objClass));
-      ((BitFlagsUser) f).setFlags( Field.Parameter);
-      ((BitFlagsUser) f).setFlags( Field.Port);
+      f.setFlags( Field.Parameter);
+      f.setFlags( Field.Port);
 
       f.initData( tempD, false);
       component.add(f);
@@ -1434,7 +1433,7 @@ private static final void declare__prim_atc2_dffrs()
   //c_device_family
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP1 = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP1).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP1.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   // The true flag is passed only for generics, and every port below passes false. It marks the
   // init value as a default the instance may override.
   tmpFieldP1.initData(tmpInit1, true);
@@ -1445,9 +1444,9 @@ private static final void declare__prim_atc2_dffrs()
 	  // the Out flag to another field changes the port direction.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("q",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
   // Each port gets its own std_logic instance from init(). Ports never share an init object, so a
   // change to one port's default cannot change another's.
   tmpField23.initData(tmpInit2, false);
@@ -1456,32 +1455,32 @@ private static final void declare__prim_atc2_dffrs()
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
   comp.add(tmpField25);
   //set
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("set",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
   comp.add(tmpField27);
   //rst
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("rst",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
   comp.add(tmpField29);
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit30 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField31 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField31).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField31).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField31.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField31.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField31.initData(tmpInit30, false);
   comp.add(tmpField31);
   // The key must equal the name given to the Component constructor above, or lookups by component
@@ -1505,7 +1504,7 @@ private static final void declare__prim_atc2_dffs()
   //c_device_family
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP1 = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP1).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP1.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   tmpFieldP1.initData(tmpInit1, true);
   comp.add(tmpFieldP1);
   //q
@@ -1513,33 +1512,33 @@ private static final void declare__prim_atc2_dffs()
 	  // q is the only port flagged Out in this component.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("q",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
   tmpField23.initData(tmpInit2, false);
   comp.add(tmpField23);
   //clk
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
   comp.add(tmpField25);
   //rst
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("rst",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
   comp.add(tmpField27);
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
   comp.add(tmpField29);
   // Registered under its own name. Reusing another primitive's name here would silently replace
@@ -1560,7 +1559,7 @@ private static final void declare__prim_atc2_edge()
   //c_device_family
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP1 = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP1).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP1.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   tmpFieldP1.initData(tmpInit1, true);
   comp.add(tmpFieldP1);
   // Default for c_rise. It is passed as a boolean, so a user value has to be a boolean, not an
@@ -1569,7 +1568,7 @@ private static final void declare__prim_atc2_edge()
   //c_rise
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP21 = new com.ellarel.xcc.rt.symtable.ComponentField("c_rise",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Boolean.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP21).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP21.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   // Like c_device_family, c_rise is initialised with the true flag, which marks it as an
   // overridable generic default rather than a port value.
   tmpFieldP21.initData(tmpInit2, true);
@@ -1580,25 +1579,25 @@ private static final void declare__prim_atc2_edge()
 	  // the output-first order used in the other declare__ methods.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("ep",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
   tmpField23.initData(tmpInit22, false);
   comp.add(tmpField23);
   //clk
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("clk",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
   comp.add(tmpField25);
   //d
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("d",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
   comp.add(tmpField27);
   // Registered under the key "prim_atc2_edge", matching the name given to its Component
@@ -1619,15 +1618,15 @@ private static final void declare__prim_atc2_inv()
   //c_device_family
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP1 = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP1).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP1.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   tmpFieldP1.initData(tmpInit1, true);
   comp.add(tmpFieldP1);
   //i
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit2 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("i",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   // i has no Out flag, so it is treated as an input.
   tmpField23.initData(tmpInit2, false);
   comp.add(tmpField23);
@@ -1637,9 +1636,9 @@ private static final void declare__prim_atc2_inv()
 	  // after i, its position is second.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("o",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
   tmpField25.initData(tmpInit24, false);
   comp.add(tmpField25);
   componentDefsH.put("prim_atc2_inv", comp);
@@ -1658,7 +1657,7 @@ private static final void declare__prim_atc2_mux2()
   //c_device_family
   com.ellarel.xcc.rt.symtable.ComponentField tmpFieldP1 = new com.ellarel.xcc.rt.symtable.ComponentField("c_device_family",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpFieldP1).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpFieldP1.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
   tmpFieldP1.initData(tmpInit1, true);
   comp.add(tmpFieldP1);
   //o
@@ -1667,33 +1666,33 @@ private static final void declare__prim_atc2_mux2()
 	  // port order therefore differs between these two components.
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField23 = new com.ellarel.xcc.rt.symtable.ComponentField("o",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField23).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField23.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
   tmpField23.initData(tmpInit2, false);
   comp.add(tmpField23);
   //sel
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit24 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField25 = new com.ellarel.xcc.rt.symtable.ComponentField("sel",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField25).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField25.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField25.initData(tmpInit24, false);
   comp.add(tmpField25);
   //d0
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit26 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField27 = new com.ellarel.xcc.rt.symtable.ComponentField("d0",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField27).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField27.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField27.initData(tmpInit26, false);
   comp.add(tmpField27);
   //d1
   com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic tmpInit28 = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic().init();
 	  com.ellarel.xcc.rt.symtable.ComponentField tmpField29 = new com.ellarel.xcc.rt.symtable.ComponentField("d1",
     com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-  ((com.ellarel.coreutil.misc.BitFlagsUser)tmpField29).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+  tmpField29.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
   tmpField29.initData(tmpInit28, false);
   comp.add(tmpField29);
   // Registered under the key "prim_atc2_mux2". It must stay equal to the Component name used above
@@ -1921,7 +1920,7 @@ private static final void declare__prim_atc2_mux2()
           // c_device_family is the only generic of this component. It is typed as a plain Java
           // int, not as an HDL type.
           ComponentField f = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
+     f.setFlags(Field.Parameter);
           // The default value of c_device_family is 2. Both declare methods use the same default.
           i = 2;
           // The parameter is initialized with the flag true, while every port below is initialized
@@ -1943,9 +1942,9 @@ private static final void declare__prim_atc2_mux2()
       base_std_logic_1164.std_logic c$d3 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       {
           ComponentField f = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
-     ((BitFlagsUser) f).setFlags(ComponentField.Out);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
+     f.setFlags(ComponentField.Out);
           f.initData(c$q,false);
           // Fields are added in the order they are declared, so the component lists
           // c_device_family first, then q, then the inputs.
@@ -1953,64 +1952,64 @@ private static final void declare__prim_atc2_mux2()
       }
       {
           ComponentField f = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$clk,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("ce0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$ce0,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("ce1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$ce1,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("sel0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$sel0,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("sel1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$sel1,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d0,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d1,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d2,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d3,false);
           c.add(f);
       }
@@ -2031,7 +2030,7 @@ private static final void declare__prim_atc2_mux2()
       int i;
       {
           ComponentField f = new ComponentField("c_device_family",PrecompiledType.get(int.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
+     f.setFlags(Field.Parameter);
           // The default of 2 matches the one in declare__prim_atc2_mux4_2dff. Changing one without
           // the other gives the two variants different defaults.
           i = 2;
@@ -2050,65 +2049,65 @@ private static final void declare__prim_atc2_mux2()
       base_std_logic_1164.std_logic c$d3 = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
       {
           ComponentField f = new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
-     ((BitFlagsUser) f).setFlags(ComponentField.Out);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
+     f.setFlags(ComponentField.Out);
           f.initData(c$q,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$clk,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$ce,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("sel0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$sel0,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("sel1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$sel1,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d0,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d1,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d2",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d2,false);
           c.add(f);
       }
       {
           ComponentField f = new ComponentField("d3",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-     ((BitFlagsUser) f).setFlags(Field.Parameter);
-     ((BitFlagsUser) f).setFlags(Field.Port);
+     f.setFlags(Field.Parameter);
+     f.setFlags(Field.Port);
           f.initData(c$d3,false);
           c.add(f);
       }
@@ -2356,7 +2355,7 @@ private static final void declare__prim_atc2_mux2()
         // two declarations stay consistent only if both are changed together.
         Integer iValue = (Integer)(2);
         ComponentField field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         // Generics pass true as the second initData argument and ports pass false, so this flag is
         // what separates a constant default from a port's initial value.
         field.initData(iValue.intValue(), true);
@@ -2368,7 +2367,7 @@ private static final void declare__prim_atc2_mux2()
         // only the registered default.
         Integer iValue = (Integer)(1);
         ComponentField field = new ComponentField("c_fanout", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(iValue.intValue(), true);
         comp.add(field);
       }
@@ -2380,9 +2379,9 @@ private static final void declare__prim_atc2_mux2()
         // instance is shared between ports or components.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         // The port's initial value, marked non-constant unlike the generics above.
         field.initData(iValue, false);
         comp.add(field);
@@ -2391,9 +2390,9 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  tdm_sel0_b;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("tdm_sel0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2401,9 +2400,9 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  mux_udata_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2411,9 +2410,9 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  tdm_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2423,8 +2422,8 @@ private static final void declare__prim_atc2_mux2()
         // Only the first four ports of this component are flagged Out.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2432,8 +2431,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  atc_clk;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2441,8 +2440,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  atc_rst;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2450,8 +2449,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  mux_udata_sel;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2472,7 +2471,7 @@ private static final void declare__prim_atc2_mux2()
       { // Generic parameter/constant:  c_device_family;
         Integer iValue = (Integer)(2);
         ComponentField field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(iValue.intValue(), true);
         comp.add(field);
       }
@@ -2482,7 +2481,7 @@ private static final void declare__prim_atc2_mux2()
         // field, so changing this default alone does not resize tdm_data or data_in.
         Integer iValue = (Integer)(32);
         ComponentField field = new ComponentField("c_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(iValue.intValue(), true);
         comp.add(field);
       }
@@ -2492,9 +2491,9 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  mux_udata_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2502,9 +2501,9 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  tdm_rdy;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2514,9 +2513,9 @@ private static final void declare__prim_atc2_mux2()
         // default. resetNdx() is applied after init() so the value starts from its reset index.
         base_std_logic_1164.std_logic_vector iValue = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 32-1, true)).init().resetNdx();
         ComponentField field = new ComponentField("tdm_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         // tdm_data, mux_udata_rdy and tdm_rdy are the only Out-flagged ports of this component.
         field.initData(iValue, false);
         comp.add(field);
@@ -2525,8 +2524,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  atc_clk;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2534,8 +2533,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  atc_clk_1x;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2543,8 +2542,8 @@ private static final void declare__prim_atc2_mux2()
       { // Port:  atc_rst;
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2554,8 +2553,8 @@ private static final void declare__prim_atc2_mux2()
         // 32-bit tdm_data output. The 4 and the 32 must be updated together with tdm_data's width.
         base_std_logic_1164.std_logic_vector iValue = (base_std_logic_1164.std_logic_vector)((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, (4*32)-1, true)).init().resetNdx();
         ComponentField field = new ComponentField("data_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2564,8 +2563,8 @@ private static final void declare__prim_atc2_mux2()
         // The select port is single-bit and not flagged Out, the same as in prim_atc2_tdm21ctl.
         base_std_logic_1164.std_logic iValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField field = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(iValue, false);
         comp.add(field);
       }
@@ -2588,13 +2587,13 @@ private static final void declare__prim_atc2_mux2()
         // Default for the c_fanout generic, which only prim_atc2_tdm41ctl declares.
         int fanout = 1;
         ComponentField componentField = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+        componentField.setFlags(Field.Parameter);
         // Integer generics are tagged only with Field.Parameter and initialised with true, unlike
         // the ports, which add Port and pass false.
         componentField.initData(deviceFamily, true);
         component.add(componentField);
         ComponentField componentField2 = new ComponentField("c_fanout", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)componentField2).setFlags(Field.Parameter);
+        componentField2.setFlags(Field.Parameter);
         componentField2.initData(fanout, true);
         component.add(componentField2);
         // Each port gets its own std_logic value from a separate instance's init(), fourteen in
@@ -2629,88 +2628,88 @@ private static final void declare__prim_atc2_mux2()
         com.ellarel.xcc.rt.std.Enum stdLogicEnum14 = new base_std_logic_1164.std_logic();
         base_std_logic_1164.std_logic stdLogic14 = (base_std_logic_1164.std_logic)stdLogicEnum14.init();
         ComponentField componentField3 = new ComponentField("tdm_sel0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField3).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField3).setFlags(Field.Port);
-        ((BitFlagsUser)componentField3).setFlags(ComponentField.Out);
+        componentField3.setFlags(Field.Parameter);
+        componentField3.setFlags(Field.Port);
+        componentField3.setFlags(ComponentField.Out);
         // Ports pass false to initData while the integer generics pass true, so this flag is the
         // only thing here separating generic defaults from port initial values.
         componentField3.initData(stdLogic, false);
         component.add(componentField3);
         ComponentField componentField4 = new ComponentField("tdm_sel0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField4).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField4).setFlags(Field.Port);
-        ((BitFlagsUser)componentField4).setFlags(ComponentField.Out);
+        componentField4.setFlags(Field.Parameter);
+        componentField4.setFlags(Field.Port);
+        componentField4.setFlags(ComponentField.Out);
         componentField4.initData(stdLogic2, false);
         component.add(componentField4);
         ComponentField componentField5 = new ComponentField("tdm_sel0_c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField5).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField5).setFlags(Field.Port);
-        ((BitFlagsUser)componentField5).setFlags(ComponentField.Out);
+        componentField5.setFlags(Field.Parameter);
+        componentField5.setFlags(Field.Port);
+        componentField5.setFlags(ComponentField.Out);
         componentField5.initData(stdLogic3, false);
         component.add(componentField5);
         ComponentField componentField6 = new ComponentField("tdm_sel0_d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField6).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField6).setFlags(Field.Port);
-        ((BitFlagsUser)componentField6).setFlags(ComponentField.Out);
+        componentField6.setFlags(Field.Parameter);
+        componentField6.setFlags(Field.Port);
+        componentField6.setFlags(ComponentField.Out);
         componentField6.initData(stdLogic4, false);
         component.add(componentField6);
         ComponentField componentField7 = new ComponentField("tdm_ce0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField7).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField7).setFlags(Field.Port);
-        ((BitFlagsUser)componentField7).setFlags(ComponentField.Out);
+        componentField7.setFlags(Field.Parameter);
+        componentField7.setFlags(Field.Port);
+        componentField7.setFlags(ComponentField.Out);
         componentField7.initData(stdLogic5, false);
         component.add(componentField7);
         ComponentField componentField8 = new ComponentField("tdm_ce0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField8).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField8).setFlags(Field.Port);
-        ((BitFlagsUser)componentField8).setFlags(ComponentField.Out);
+        componentField8.setFlags(Field.Parameter);
+        componentField8.setFlags(Field.Port);
+        componentField8.setFlags(ComponentField.Out);
         componentField8.initData(stdLogic6, false);
         component.add(componentField8);
         ComponentField componentField9 = new ComponentField("tdm_sel1_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField9).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField9).setFlags(Field.Port);
-        ((BitFlagsUser)componentField9).setFlags(ComponentField.Out);
+        componentField9.setFlags(Field.Parameter);
+        componentField9.setFlags(Field.Port);
+        componentField9.setFlags(ComponentField.Out);
         componentField9.initData(stdLogic7, false);
         component.add(componentField9);
         ComponentField componentField10 = new ComponentField("tdm_sel1_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField10).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField10).setFlags(Field.Port);
-        ((BitFlagsUser)componentField10).setFlags(ComponentField.Out);
+        componentField10.setFlags(Field.Parameter);
+        componentField10.setFlags(Field.Port);
+        componentField10.setFlags(ComponentField.Out);
         componentField10.initData(stdLogic8, false);
         component.add(componentField10);
         ComponentField componentField11 = new ComponentField("mux_udata_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField11).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField11).setFlags(Field.Port);
-        ((BitFlagsUser)componentField11).setFlags(ComponentField.Out);
+        componentField11.setFlags(Field.Parameter);
+        componentField11.setFlags(Field.Port);
+        componentField11.setFlags(ComponentField.Out);
         componentField11.initData(stdLogic9, false);
         component.add(componentField11);
         ComponentField componentField12 = new ComponentField("tdm_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField12).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField12).setFlags(Field.Port);
-        ((BitFlagsUser)componentField12).setFlags(ComponentField.Out);
+        componentField12.setFlags(Field.Parameter);
+        componentField12.setFlags(Field.Port);
+        componentField12.setFlags(ComponentField.Out);
         componentField12.initData(stdLogic10, false);
         component.add(componentField12);
         // Only the first eight std_logic ports carry ComponentField.Out; atc_clk_1x, atc_clk,
         // atc_rst and mux_udata_sel get just Parameter and Port, so anything that treats the
         // missing Out flag as an input depends on this split being kept.
         ComponentField componentField13 = new ComponentField("atc_clk_1x", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField13).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField13).setFlags(Field.Port);
+        componentField13.setFlags(Field.Parameter);
+        componentField13.setFlags(Field.Port);
         componentField13.initData(stdLogic11, false);
         component.add(componentField13);
         ComponentField componentField14 = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField14).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField14).setFlags(Field.Port);
+        componentField14.setFlags(Field.Parameter);
+        componentField14.setFlags(Field.Port);
         componentField14.initData(stdLogic12, false);
         component.add(componentField14);
         ComponentField componentField15 = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField15).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField15).setFlags(Field.Port);
+        componentField15.setFlags(Field.Parameter);
+        componentField15.setFlags(Field.Port);
         componentField15.initData(stdLogic13, false);
         component.add(componentField15);
         ComponentField componentField16 = new ComponentField("mux_udata_sel", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField16).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField16).setFlags(Field.Port);
+        componentField16.setFlags(Field.Parameter);
+        componentField16.setFlags(Field.Port);
         componentField16.initData(stdLogic14, false);
         component.add(componentField16);
         // The component is stored under the same name it was constructed with; a lookup in
@@ -2728,7 +2727,7 @@ private static final void declare__prim_atc2_mux2()
         // c_device_family defaults to 0 here, not 2 as in prim_atc2_tdm41ctl.
         int deviceFamily = 0;
         ComponentField componentField = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+        componentField.setFlags(Field.Parameter);
         componentField.initData(deviceFamily, true);
         component.add(componentField);
         // Five separate std_logic values, one for each of the five ports declared below, in the
@@ -2745,30 +2744,30 @@ private static final void declare__prim_atc2_mux2()
         base_std_logic_1164.std_logic stdLogic5 = (base_std_logic_1164.std_logic)stdLogicEnum5.init();
         // q is the only port of this component flagged ComponentField.Out.
         ComponentField componentField2 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField2).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField2).setFlags(Field.Port);
-        ((BitFlagsUser)componentField2).setFlags(ComponentField.Out);
+        componentField2.setFlags(Field.Parameter);
+        componentField2.setFlags(Field.Port);
+        componentField2.setFlags(ComponentField.Out);
         componentField2.initData(stdLogic, false);
         component.add(componentField2);
         // clk, set, rst and d are declared without the Out flag, in that order.
         ComponentField componentField3 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField3).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField3).setFlags(Field.Port);
+        componentField3.setFlags(Field.Parameter);
+        componentField3.setFlags(Field.Port);
         componentField3.initData(stdLogic2, false);
         component.add(componentField3);
         ComponentField componentField4 = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField4).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField4).setFlags(Field.Port);
+        componentField4.setFlags(Field.Parameter);
+        componentField4.setFlags(Field.Port);
         componentField4.initData(stdLogic3, false);
         component.add(componentField4);
         ComponentField componentField5 = new ComponentField("rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField5).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField5).setFlags(Field.Port);
+        componentField5.setFlags(Field.Parameter);
+        componentField5.setFlags(Field.Port);
         componentField5.initData(stdLogic4, false);
         component.add(componentField5);
         ComponentField componentField6 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)componentField6).setFlags(Field.Parameter);
-        ((BitFlagsUser)componentField6).setFlags(Field.Port);
+        componentField6.setFlags(Field.Parameter);
+        componentField6.setFlags(Field.Port);
         componentField6.initData(stdLogic5, false);
         component.add(componentField6);
         // Registered under the same name passed to the Component constructor above.

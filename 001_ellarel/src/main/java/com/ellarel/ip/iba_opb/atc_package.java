@@ -1,6 +1,5 @@
 package com.ellarel.ip.iba_opb;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.HdlPackage;
 import com.ellarel.xcc.rt.std.Range;
@@ -73,7 +72,7 @@ private static final void declare__atc_2x_sm() {
     // c_device_family defaults to 0, the value genericValue holds at this point. Every component
     // in this package declares this same generic with the same default.
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     // Generics that have a default pass true as the second argument. Every port below passes
     // false.
     componentField.initData((int)genericValue, true);
@@ -89,43 +88,43 @@ private static final void declare__atc_2x_sm() {
     base_std_logic_1164.std_logic genericValue_7_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_2_, false);
     componentDef.add(componentField);
 
     // Ports flagged Out are the outputs. wr_clk, atc_clk and atc_rst do not set it, which is what
     // separates the inputs from the outputs here.
     componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_7_5_, false);
     componentDef.add(componentField);
 
@@ -143,7 +142,7 @@ private static final void declare__atc_4x_sm() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -152,7 +151,7 @@ private static final void declare__atc_4x_sm() {
     genericValue = 1;
 
     componentField = new ComponentField("c_div_0_fanout", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -168,57 +167,57 @@ private static final void declare__atc_4x_sm() {
     base_std_logic_1164.std_logic genericValue_9_7_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_3_, false);
     componentDef.add(componentField);
 
     // The _a outputs for divider 0 and 1 come before the _b outputs. This matches the order of the
     // value objects _3 to _6.
     componentField = new ComponentField("atc_clk_div_1_a", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_0_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_5_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_1_b", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_6_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_9_7_, false);
     componentDef.add(componentField);
 
@@ -235,7 +234,7 @@ private static final void declare__atc_accel() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -244,7 +243,7 @@ private static final void declare__atc_accel() {
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // The five scalar values come first and the two vectors last, matching the order in which the
@@ -262,47 +261,47 @@ private static final void declare__atc_accel() {
     base_std_logic_1164.std_logic_vector genericValue_21_6_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue/2-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sel_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_sel_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_ce_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_ce_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_21_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_d_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_21_5_, false);
     componentDef.add(componentField);
 
     // atc_d_out is the only output of atc_accel. The two select and two clock-enable ports are
     // inputs.
     componentField = new ComponentField("atc_d_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_21_6_, false);
     componentDef.add(componentField);
 
@@ -319,7 +318,7 @@ private static final void declare__atc_cnt_dn() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -327,7 +326,7 @@ private static final void declare__atc_cnt_dn() {
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     base_std_logic_1164.std_logic genericValue_37_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
@@ -337,28 +336,28 @@ private static final void declare__atc_cnt_dn() {
     base_std_logic_1164.std_logic_vector genericValue_37_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, genericValue-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_37_2_, false);
     componentDef.add(componentField);
 
     // q is the only output. The single-letter ports c, ce and r are inputs.
     componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_37_3_, false);
     componentDef.add(componentField);
 
@@ -375,7 +374,7 @@ private static final void declare__atc_d_obuf() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -385,14 +384,14 @@ private static final void declare__atc_d_obuf() {
     int atcWidth = genericValue;
 
     componentField = new ComponentField("c_atc_w", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // This value belongs to c_atc_flop and sizes no port.
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     base_std_logic_1164.std_logic genericValue_46_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
@@ -403,28 +402,28 @@ private static final void declare__atc_d_obuf() {
     base_std_logic_1164.std_logic_vector genericValue_46_3_ = (base_std_logic_1164.std_logic_vector)(((Array) new base_std_logic_1164.std_logic_vector()).setRange( new Range(0, atcWidth-1, true) ).init().resetNdx());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_46_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_46_1_, false);
     componentDef.add(componentField);
 
     // atc_out has no Out flag, so it is declared as an input. atc_d_pad is the only output.
     componentField = new ComponentField("atc_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_46_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_d_pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_46_3_, false);
     componentDef.add(componentField);
 
@@ -441,7 +440,7 @@ private static final void declare__atc_dcm2x() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -451,30 +450,30 @@ private static final void declare__atc_dcm2x() {
     base_std_logic_1164.std_logic genericValue_55_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_1_, false);
     componentDef.add(componentField);
 
     // In this component atc_clk is an output, unlike in atc_accel, atc_freq_div and the buffer
     // components, where atc_clk is an input.
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_55_3_, false);
     componentDef.add(componentField);
 
@@ -491,7 +490,7 @@ private static final void declare__atc_dcm4x() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -501,29 +500,29 @@ private static final void declare__atc_dcm4x() {
     base_std_logic_1164.std_logic genericValue_62_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_1_, false);
     componentDef.add(componentField);
 
     // atc_clk and dcm_lock are the two outputs, added after both inputs.
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_62_3_, false);
     componentDef.add(componentField);
 
@@ -540,7 +539,7 @@ private static final void declare__atc_dll2x() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -550,29 +549,29 @@ private static final void declare__atc_dll2x() {
     base_std_logic_1164.std_logic genericValue_71_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_1_, false);
     componentDef.add(componentField);
 
     // atc_clk is an output here, produced alongside dcm_lock.
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_71_3_, false);
     componentDef.add(componentField);
 
@@ -589,7 +588,7 @@ private static final void declare__atc_dll4x() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -600,28 +599,28 @@ private static final void declare__atc_dll4x() {
 
     // The input is named atc_clkin, as in atc_dll2x, not wr_clk as in the dcm components.
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("dcm_lock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_81_3_, false);
     componentDef.add(componentField);
 
@@ -638,7 +637,7 @@ private static final void declare__atc_edge() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -647,7 +646,7 @@ private static final void declare__atc_edge() {
     // c_rise is the only boolean generic in this package. It has no initData call, so no default
     // is recorded for it.
     componentField = new ComponentField("c_rise", PrecompiledType.get(boolean.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // Three scalar values, one for each of clk, d and ep in that order.
@@ -656,22 +655,22 @@ private static final void declare__atc_edge() {
     base_std_logic_1164.std_logic genericValue_89_2_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_89_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_89_1_, false);
     componentDef.add(componentField);
 
     // ep is the only output.
     componentField = new ComponentField("ep", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_89_2_, false);
     componentDef.add(componentField);
 
@@ -688,7 +687,7 @@ private static final void declare__atc_freq_div() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -698,14 +697,14 @@ private static final void declare__atc_freq_div() {
     int atcM = genericValue;
 
     componentField = new ComponentField("c_atc_m", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // c_div_0_fanout defaults to 1, as in atc_4x_sm.
     genericValue = 1;
 
     componentField = new ComponentField("c_div_0_fanout", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -721,44 +720,44 @@ private static final void declare__atc_freq_div() {
     base_std_logic_1164.std_logic genericValue_104_5_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_2_, false);
     componentDef.add(componentField);
 
     // Both divider outputs are vectors here, while atc_2x_sm and atc_4x_sm expose the same signals
     // as separate scalar _a and _b ports.
     componentField = new ComponentField("atc_clk_div_0", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_104_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clk_div_1", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_104_4_, false);
     componentDef.add(componentField);
 
     // atc_sync is a scalar output, added last.
     componentField = new ComponentField("atc_sync", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_104_5_, false);
     componentDef.add(componentField);
 
@@ -776,7 +775,7 @@ private static final void declare__atc_obuf() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -784,7 +783,7 @@ private static final void declare__atc_obuf() {
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     base_std_logic_1164.std_logic genericValue_111_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
@@ -793,29 +792,29 @@ private static final void declare__atc_obuf() {
     base_std_logic_1164.std_logic genericValue_111_3_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
 
     componentField = new ComponentField("atc_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_1_, false);
     componentDef.add(componentField);
 
     // atc_out has no Out flag, so it is an input, as it is in atc_d_obuf. atc_pad is the only
     // output.
     componentField = new ComponentField("atc_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_111_3_, false);
     componentDef.add(componentField);
 
@@ -832,7 +831,7 @@ private static final void declare__atc_trace_port() {
     int genericValue = 0;
 
     componentField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentField.initData((int)genericValue, true);
     componentDef.add(componentField);
 
@@ -842,14 +841,14 @@ private static final void declare__atc_trace_port() {
     int dataWidth = genericValue;
 
     componentField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // The value for c_atc_flop sizes no port.
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // Captured in atcWidth, separate from dataWidth, so the two vector ports can differ in size.
@@ -857,14 +856,14 @@ private static final void declare__atc_trace_port() {
     int atcWidth = genericValue;
 
     componentField = new ComponentField("c_atc_w", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     // The value for c_atc_m sizes no port in this component, unlike in atc_freq_div.
     genericValue = Standard.Integer.left();
 
     componentField = new ComponentField("c_atc_m", PrecompiledType.get(int.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
+    componentField.setFlags(Field.Parameter);
     componentDef.add(componentField);
 
     base_std_logic_1164.std_logic genericValue_133_0_ = (base_std_logic_1164.std_logic)(((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init());
@@ -883,66 +882,66 @@ private static final void declare__atc_trace_port() {
     // The first six ports are inputs: wr_clk, wr_reset, wr_data, wr_trigger, atc_en_l, atc_rstdcm
     // and atc_clkin. The value objects _0 to _6 follow that same order.
     componentField = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_0_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_1_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_133_2_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_3_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_en_l", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_4_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_rstdcm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_5_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_6_, false);
     componentDef.add(componentField);
 
     // atc_rdy, atc_c_pad and atc_d_pad are the outputs, added last.
     componentField = new ComponentField("atc_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_7_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_c_pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic)genericValue_133_8_, false);
     componentDef.add(componentField);
 
     componentField = new ComponentField("atc_d_pad", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)componentField).setFlags(Field.Parameter);
-    ((BitFlagsUser)componentField).setFlags(Field.Port);
-    ((BitFlagsUser)componentField).setFlags(ComponentField.Out);
+    componentField.setFlags(Field.Parameter);
+    componentField.setFlags(Field.Port);
+    componentField.setFlags(ComponentField.Out);
     componentField.initData((base_std_logic_1164.std_logic_vector)genericValue_133_9_, false);
     componentDef.add(componentField);
 

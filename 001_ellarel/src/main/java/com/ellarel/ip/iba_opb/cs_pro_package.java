@@ -1,6 +1,5 @@
 package com.ellarel.ip.iba_opb;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.BooleanArray;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
@@ -69,16 +68,16 @@ public class cs_pro_package extends com.ellarel.xcc.rt.std.HdlPackage
     // All attribute declarations of this package
     // are prepopulated into attributeDefsH
     Type attrDef = new Type("syn_black_box");
-    ((BitFlagsUser) attrDef).setFlags(ScopedObject.Public);
-    ((BitFlagsUser) attrDef).setFlags(Type.Primitive);
-    ((BitFlagsUser) attrDef).setFlags(Type.Attribute);
+    attrDef.setFlags(ScopedObject.Public);
+    attrDef.setFlags(Type.Primitive);
+    attrDef.setFlags(Type.Attribute);
     attrDef.baseType(PrecompiledType.get(boolean.class));
     attributeDefsH.put("syn_black_box", attrDef);
 
     attrDef = new Type("syn_noprune");
-    ((BitFlagsUser) attrDef).setFlags(ScopedObject.Public);
-    ((BitFlagsUser) attrDef).setFlags(Type.Primitive);
-    ((BitFlagsUser) attrDef).setFlags(Type.Attribute);
+    attrDef.setFlags(ScopedObject.Public);
+    attrDef.setFlags(Type.Primitive);
+    attrDef.setFlags(Type.Attribute);
     attrDef.baseType(PrecompiledType.get(boolean.class));
     attributeDefsH.put("syn_noprune", attrDef);
   }
@@ -230,7 +229,7 @@ public class cs_pro_package extends com.ellarel.xcc.rt.std.HdlPackage
     
     
     ComponentField generic_s_width = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) generic_s_width).setFlags(Field.Parameter);
+    generic_s_width.setFlags(Field.Parameter);
     // Default s_width is 6; the port ranges below are sized from this default, not from any value
     // given later.
     int _GLOBAL_GENERIC_DEF_async_decoder_s_width_VALUE = 6;
@@ -243,17 +242,17 @@ public class cs_pro_package extends com.ellarel.xcc.rt.std.HdlPackage
     base_std_logic_1164.std_logic_vector 
       port_o_init = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((Services.pow(2, _GLOBAL_GENERIC_DEF_async_decoder_s_width_VALUE)-1) , 0, false)).init().resetNdx();
     ComponentField port_s = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) port_s).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_s).setFlags(Field.Port);
+    port_s.setFlags(Field.Parameter);
+    port_s.setFlags(Field.Port);
     
     // Ports pass false to initData while generics pass true.
     port_s.initData(port_s_init, false);
     componentDef.add(port_s);
     
     ComponentField port_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) port_o).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_o).setFlags(Field.Port);
-    ((BitFlagsUser) port_o).setFlags(ComponentField.Out);
+    port_o.setFlags(Field.Parameter);
+    port_o.setFlags(Field.Port);
+    port_o.setFlags(ComponentField.Out);
     
     port_o.initData(port_o_init, false);
     componentDef.add(port_o);
@@ -273,25 +272,25 @@ private static final void declare__async_edge_detector() {
     // All three ports are single std_logic values; async_out is the only output.
     base_std_logic_1164.std_logic port_user_in_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField port_user_in = new ComponentField("user_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) port_user_in).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_user_in).setFlags(Field.Port);
+    port_user_in.setFlags(Field.Parameter);
+    port_user_in.setFlags(Field.Port);
     
     port_user_in.initData(port_user_in_init, false);
     componentDef.add(port_user_in);
     
     base_std_logic_1164.std_logic port_reset_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField port_reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) port_reset).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_reset).setFlags(Field.Port);
+    port_reset.setFlags(Field.Parameter);
+    port_reset.setFlags(Field.Port);
     
     port_reset.initData(port_reset_init, false);
     componentDef.add(port_reset);
     
     base_std_logic_1164.std_logic port_async_out_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField port_async_out = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) port_async_out).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_async_out).setFlags(Field.Port);
-    ((BitFlagsUser) port_async_out).setFlags(ComponentField.Out);
+    port_async_out.setFlags(Field.Parameter);
+    port_async_out.setFlags(Field.Port);
+    port_async_out.setFlags(ComponentField.Out);
     
     port_async_out.initData(port_async_out_init, false);
     componentDef.add(port_async_out);
@@ -306,14 +305,14 @@ private static final void declare__async_mux() {
     
     
     ComponentField generic_device_family = new ComponentField("device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser) generic_device_family).setFlags(Field.Parameter);
+    generic_device_family.setFlags(Field.Parameter);
     // The default family is 0, which matches family_virtex above.
     int _GLOBAL_GENERIC_DEF_async_mux_device_family_VALUE = 0;
     generic_device_family.initData(_GLOBAL_GENERIC_DEF_async_mux_device_family_VALUE, true);
     componentDef.add(generic_device_family);
     
     ComponentField generic_s_width = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) generic_s_width).setFlags(Field.Parameter);
+    generic_s_width.setFlags(Field.Parameter);
     int _GLOBAL_GENERIC_DEF_async_mux_s_width_VALUE = 6;
     generic_s_width.initData(_GLOBAL_GENERIC_DEF_async_mux_s_width_VALUE, true);
     componentDef.add(generic_s_width);
@@ -325,24 +324,24 @@ private static final void declare__async_mux() {
       port_i_init = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range((Services.pow(2, _GLOBAL_GENERIC_DEF_async_mux_s_width_VALUE)-1) , 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic port_o_init = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField port_s = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) port_s).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_s).setFlags(Field.Port);
+    port_s.setFlags(Field.Parameter);
+    port_s.setFlags(Field.Port);
     
     port_s.initData(port_s_init, false);
     componentDef.add(port_s);
     
     ComponentField port_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) port_i).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_i).setFlags(Field.Port);
+    port_i.setFlags(Field.Parameter);
+    port_i.setFlags(Field.Port);
     
     port_i.initData(port_i_init, false);
     componentDef.add(port_i);
     
     // Unlike async_decoder, o here is a single std_logic holding the selected bit.
     ComponentField port_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) port_o).setFlags(Field.Parameter);
-    ((BitFlagsUser) port_o).setFlags(Field.Port);
-    ((BitFlagsUser) port_o).setFlags(ComponentField.Out);
+    port_o.setFlags(Field.Parameter);
+    port_o.setFlags(Field.Port);
+    port_o.setFlags(ComponentField.Out);
     
     port_o.initData(port_o_init, false);
     componentDef.add(port_o);
@@ -692,7 +691,7 @@ private static final void declare__async_mux() {
          // the two in step if it changes.
          int value = 2;
          c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class)); 
-         ((BitFlagsUser)c_srl16_type).setFlags(Field.Parameter);
+         c_srl16_type.setFlags(Field.Parameter);
          // Generics pass true as the second argument of initData, while every port passes false.
          c_srl16_type.initData(value, true);
          comp.add(c_srl16_type);
@@ -701,7 +700,7 @@ private static final void declare__async_mux() {
       {
          int value = 1;
          c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class)); 
-         ((BitFlagsUser)c_use_rpm).setFlags(Field.Parameter);
+         c_use_rpm.setFlags(Field.Parameter);
          c_use_rpm.initData(value, true);
          comp.add(c_use_rpm);
       }
@@ -713,8 +712,8 @@ private static final void declare__async_mux() {
          // Scalar ports each get a fresh std_logic value, so no two fields share one value object.
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_clk).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_clk).setFlags(Field.Port);
+         cfg_clk.setFlags(Field.Parameter);
+         cfg_clk.setFlags(Field.Port);
          cfg_clk.initData(value, false);
          comp.add(cfg_clk);
       }
@@ -722,8 +721,8 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_en).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_en).setFlags(Field.Port);
+         cfg_en.setFlags(Field.Parameter);
+         cfg_en.setFlags(Field.Port);
          cfg_en.initData(value, false);
          comp.add(cfg_en);
       }
@@ -734,8 +733,8 @@ private static final void declare__async_mux() {
          // elements.
          base_std_logic_1164.std_logic_vector value = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(1,0,false)).init().resetNdx();
          cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); 
-         ((BitFlagsUser)cfg_en_vec).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_en_vec).setFlags(Field.Port);
+         cfg_en_vec.setFlags(Field.Parameter);
+         cfg_en_vec.setFlags(Field.Port);
          cfg_en_vec.initData(value, false);
          comp.add(cfg_en_vec);
       }
@@ -743,8 +742,8 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_din).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_din).setFlags(Field.Port);
+         cfg_din.setFlags(Field.Parameter);
+         cfg_din.setFlags(Field.Port);
          cfg_din.initData(value, false);
          comp.add(cfg_din);
       }
@@ -752,9 +751,9 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_dout).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_dout).setFlags(Field.Port);
-         ((BitFlagsUser)cfg_dout).setFlags(ComponentField.Out);
+         cfg_dout.setFlags(Field.Parameter);
+         cfg_dout.setFlags(Field.Port);
+         cfg_dout.setFlags(ComponentField.Out);
          cfg_dout.initData(value, false);
          comp.add(cfg_dout);
       }
@@ -764,8 +763,8 @@ private static final void declare__async_mux() {
          // the bounds are 5 and 0, giving six.
          base_std_logic_1164.std_logic_vector value = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(4,0,false)).init().resetNdx();
          i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); 
-         ((BitFlagsUser)i).setFlags(Field.Parameter);
-         ((BitFlagsUser)i).setFlags(Field.Port);
+         i.setFlags(Field.Parameter);
+         i.setFlags(Field.Port);
          i.initData(value, false);
          comp.add(i);
       }
@@ -773,9 +772,9 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)o).setFlags(Field.Parameter);
-         ((BitFlagsUser)o).setFlags(Field.Port);
-         ((BitFlagsUser)o).setFlags(ComponentField.Out);
+         o.setFlags(Field.Parameter);
+         o.setFlags(Field.Port);
+         o.setFlags(ComponentField.Out);
          o.initData(value, false);
          comp.add(o);
       }
@@ -800,7 +799,7 @@ private static final void declare__async_mux() {
       {
          int value = 2;
          c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class)); 
-         ((BitFlagsUser)c_srl16_type).setFlags(Field.Parameter);
+         c_srl16_type.setFlags(Field.Parameter);
          c_srl16_type.initData(value, true);
          comp.add(c_srl16_type);
       }
@@ -808,7 +807,7 @@ private static final void declare__async_mux() {
       {
          int value = 1;
          c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class)); 
-         ((BitFlagsUser)c_use_rpm).setFlags(Field.Parameter);
+         c_use_rpm.setFlags(Field.Parameter);
          c_use_rpm.initData(value, true);
          comp.add(c_use_rpm);
       }
@@ -819,8 +818,8 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_clk).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_clk).setFlags(Field.Port);
+         cfg_clk.setFlags(Field.Parameter);
+         cfg_clk.setFlags(Field.Port);
          cfg_clk.initData(value, false);
          comp.add(cfg_clk);
       }
@@ -828,8 +827,8 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_en).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_en).setFlags(Field.Port);
+         cfg_en.setFlags(Field.Parameter);
+         cfg_en.setFlags(Field.Port);
          cfg_en.initData(value, false);
          comp.add(cfg_en);
       }
@@ -838,8 +837,8 @@ private static final void declare__async_mux() {
          // Bounds 3 and 0 give four elements, against two in cfglut5.
          base_std_logic_1164.std_logic_vector value = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(3,0,false)).init().resetNdx();
          cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); 
-         ((BitFlagsUser)cfg_en_vec).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_en_vec).setFlags(Field.Port);
+         cfg_en_vec.setFlags(Field.Parameter);
+         cfg_en_vec.setFlags(Field.Port);
          cfg_en_vec.initData(value, false);
          comp.add(cfg_en_vec);
       }
@@ -847,8 +846,8 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_din).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_din).setFlags(Field.Port);
+         cfg_din.setFlags(Field.Parameter);
+         cfg_din.setFlags(Field.Port);
          cfg_din.initData(value, false);
          comp.add(cfg_din);
       }
@@ -856,9 +855,9 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)cfg_dout).setFlags(Field.Parameter);
-         ((BitFlagsUser)cfg_dout).setFlags(Field.Port);
-         ((BitFlagsUser)cfg_dout).setFlags(ComponentField.Out);
+         cfg_dout.setFlags(Field.Parameter);
+         cfg_dout.setFlags(Field.Port);
+         cfg_dout.setFlags(ComponentField.Out);
          cfg_dout.initData(value, false);
          comp.add(cfg_dout);
       }
@@ -867,8 +866,8 @@ private static final void declare__async_mux() {
          // Bounds 5 and 0 give six elements, one more than cfglut5's i port.
          base_std_logic_1164.std_logic_vector value = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector().setRange(new Range(5,0,false)).init().resetNdx();
          i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); 
-         ((BitFlagsUser)i).setFlags(Field.Parameter);
-         ((BitFlagsUser)i).setFlags(Field.Port);
+         i.setFlags(Field.Parameter);
+         i.setFlags(Field.Port);
          i.initData(value, false);
          comp.add(i);
       }
@@ -876,9 +875,9 @@ private static final void declare__async_mux() {
       {
          base_std_logic_1164.std_logic value = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
          o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class)); 
-         ((BitFlagsUser)o).setFlags(Field.Parameter);
-         ((BitFlagsUser)o).setFlags(Field.Port);
-         ((BitFlagsUser)o).setFlags(ComponentField.Out);
+         o.setFlags(Field.Parameter);
+         o.setFlags(Field.Port);
+         o.setFlags(ComponentField.Out);
          o.initData(value, false);
          comp.add(o);
       }
@@ -1707,7 +1706,7 @@ private static final void declare__async_mux() {
 
                 
                 field1 = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-                ((BitFlagsUser) field1).setFlags(Field.Parameter);
+                field1.setFlags(Field.Parameter);
                 
                 // Generic defaults are passed with true as the second argument, while every port
                 // in this file is passed with false.
@@ -1720,7 +1719,7 @@ private static final void declare__async_mux() {
             }
             
             field2 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-            ((BitFlagsUser) field2).setFlags(Field.Parameter);
+            field2.setFlags(Field.Parameter);
             
             field2.initData(d, true);
             
@@ -1735,8 +1734,8 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic d2 = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
             field3 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field3).setFlags(Field.Parameter);
-            ((BitFlagsUser) field3).setFlags(Field.Port);
+            field3.setFlags(Field.Parameter);
+            field3.setFlags(Field.Port);
             
             // Ports take false here, unlike the generics above, which are initialised with true.
             field3.initData(d, false);
@@ -1744,9 +1743,9 @@ private static final void declare__async_mux() {
             componentLut7.add(field3);
             
             field4 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field4).setFlags(Field.Parameter);
-            ((BitFlagsUser) field4).setFlags(Field.Port);
-            ((BitFlagsUser) field4).setFlags(ComponentField.Out);
+            field4.setFlags(Field.Parameter);
+            field4.setFlags(Field.Port);
+            field4.setFlags(ComponentField.Out);
             field4.initData(d2, false);
             
             componentLut7.add(field4);
@@ -1783,7 +1782,7 @@ private static final void declare__async_mux() {
 
                 
                 field1 = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-                ((BitFlagsUser) field1).setFlags(Field.Parameter);
+                field1.setFlags(Field.Parameter);
                 
                 field1.initData(deviceFamily, true);
                 
@@ -1792,7 +1791,7 @@ private static final void declare__async_mux() {
             }
             
             field2 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-            ((BitFlagsUser) field2).setFlags(Field.Parameter);
+            field2.setFlags(Field.Parameter);
             
             field2.initData(d, true);
             
@@ -1806,17 +1805,17 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic d2 = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
             field3 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field3).setFlags(Field.Parameter);
-            ((BitFlagsUser) field3).setFlags(Field.Port);
+            field3.setFlags(Field.Parameter);
+            field3.setFlags(Field.Port);
             
             field3.initData(d, false);
             
             componentLut8.add(field3);
             
             field4 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field4).setFlags(Field.Parameter);
-            ((BitFlagsUser) field4).setFlags(Field.Port);
-            ((BitFlagsUser) field4).setFlags(ComponentField.Out);
+            field4.setFlags(Field.Parameter);
+            field4.setFlags(Field.Port);
+            field4.setFlags(ComponentField.Out);
             field4.initData(d2, false);
             
             componentLut8.add(field4);
@@ -1848,7 +1847,7 @@ private static final void declare__async_mux() {
 
             
             field1 = new ComponentField("width", PrecompiledType.get(int.class));
-            ((BitFlagsUser) field1).setFlags(Field.Parameter);
+            field1.setFlags(Field.Parameter);
             
             field1.initData(d, true);
             
@@ -1869,57 +1868,57 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic_vector d7 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(WIDTH - 1, 0, false)).init().resetNdx();
 
             field2 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field2).setFlags(Field.Parameter);
-            ((BitFlagsUser) field2).setFlags(Field.Port);
+            field2.setFlags(Field.Parameter);
+            field2.setFlags(Field.Port);
             
             field2.initData(d, false);
             
             componentLzpcounter.add(field2);
             
             field3 = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field3).setFlags(Field.Parameter);
-            ((BitFlagsUser) field3).setFlags(Field.Port);
+            field3.setFlags(Field.Parameter);
+            field3.setFlags(Field.Port);
             
             field3.initData(d2, false);
             
             componentLzpcounter.add(field3);
             
             field4 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field4).setFlags(Field.Parameter);
-            ((BitFlagsUser) field4).setFlags(Field.Port);
+            field4.setFlags(Field.Parameter);
+            field4.setFlags(Field.Port);
             
             field4.initData(d3, false);
             
             componentLzpcounter.add(field4);
             
             field5 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field5).setFlags(Field.Parameter);
-            ((BitFlagsUser) field5).setFlags(Field.Port);
+            field5.setFlags(Field.Parameter);
+            field5.setFlags(Field.Port);
             
             field5.initData(d4, false);
             
             componentLzpcounter.add(field5);
             
             field6 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field6).setFlags(Field.Parameter);
-            ((BitFlagsUser) field6).setFlags(Field.Port);
+            field6.setFlags(Field.Parameter);
+            field6.setFlags(Field.Port);
             
             field6.initData(d5, false);
             
             componentLzpcounter.add(field6);
             
             field7 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field7).setFlags(Field.Parameter);
-            ((BitFlagsUser) field7).setFlags(Field.Port);
+            field7.setFlags(Field.Parameter);
+            field7.setFlags(Field.Port);
             
             field7.initData(d6, false);
             
             componentLzpcounter.add(field7);
             
             field8 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field8).setFlags(Field.Parameter);
-            ((BitFlagsUser) field8).setFlags(Field.Port);
-            ((BitFlagsUser) field8).setFlags(ComponentField.Out);
+            field8.setFlags(Field.Parameter);
+            field8.setFlags(Field.Port);
+            field8.setFlags(ComponentField.Out);
             field8.initData(d7, false);
             
             componentLzpcounter.add(field8);
@@ -1946,25 +1945,25 @@ private static final void declare__async_mux() {
             base_std_logic_1164.std_logic_vector d3 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
 
             field1 = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field1).setFlags(Field.Parameter);
-            ((BitFlagsUser) field1).setFlags(Field.Port);
+            field1.setFlags(Field.Parameter);
+            field1.setFlags(Field.Port);
             
             field1.initData(d, false);
             
             componentPlus4.add(field1);
             
             field2 = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field2).setFlags(Field.Parameter);
-            ((BitFlagsUser) field2).setFlags(Field.Port);
+            field2.setFlags(Field.Parameter);
+            field2.setFlags(Field.Port);
             
             field2.initData(d2, false);
             
             componentPlus4.add(field2);
             
             field3 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field3).setFlags(Field.Parameter);
-            ((BitFlagsUser) field3).setFlags(Field.Port);
-            ((BitFlagsUser) field3).setFlags(ComponentField.Out);
+            field3.setFlags(Field.Parameter);
+            field3.setFlags(Field.Port);
+            field3.setFlags(ComponentField.Out);
             field3.initData(d3, false);
             
             componentPlus4.add(field3);

@@ -1,6 +1,5 @@
 package com.ellarel.ip.iba_opb;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.HdlPackage;
 
 import java.util.Hashtable;
@@ -143,8 +142,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_xferack",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         // Port fields pass false to initData. The integer generics in the other declarations pass
         // true.
         field.initData(declInit, false);
@@ -155,8 +154,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "count",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -164,9 +163,9 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "dout",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         field.initData(declInit, false);
         thisComp.add(field);
         // The key must equal the name given to the Component above, because lookups go by this
@@ -196,7 +195,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "c_num_masters",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         // The generic is declared before the ports whose ranges depend on it.
         field.initData(c_num_masters, true);
         thisComp.add(field);
@@ -207,8 +206,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "mx_grant",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         // owner uses the same range as mx_grant, so the two stay bit-for-bit aligned.
@@ -217,8 +216,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "owner",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -226,8 +225,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_buslock",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInit, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -235,9 +234,9 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "dout",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         field.initData(declInit, false);
         thisComp.add(field);
         // The key must match the component name used above.
@@ -265,7 +264,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "c_device_family",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(int.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
         field.initData(c_device_family, true);
         thisComp.add(field);
         // Ascending 0 to 31 gives 32 bits, the same as width_opb_abus.
@@ -274,8 +273,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_abus",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         // Ascending 0 to 3 gives 4 byte enables, one per byte of the 32-bit data bus.
@@ -284,8 +283,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_be",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -293,8 +292,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_select",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInit, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -302,9 +301,9 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "dout",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         field.initData(declInit, false);
         thisComp.add(field);
         // The key must match the component name used above.
@@ -331,8 +330,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_be",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInitVec, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -340,8 +339,8 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "opb_select",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
         field.initData(declInit, false);
         thisComp.add(field);
         declInit = (com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init();
@@ -349,9 +348,9 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
             "dout",
             com.ellarel.xcc.rt.symtable.PrecompiledType.get(com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic.class)
         );
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-        ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+        field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+        field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         field.initData(declInit, false);
         thisComp.add(field);
         // The key must match the component name used above.
@@ -371,7 +370,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       // Parameters are initialised with the flag true, while every port below passes false. Keep
       // that split when adding fields.
       field.initData(c_num_masters, true);
@@ -388,41 +387,41 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbClk, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbBuslock, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("mx_grant_last", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(mxGrantLast, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbSelect, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(dout, false);
       component.add(field);
     }
@@ -444,7 +443,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_num_masters, true);
       component.add(field);
     }
@@ -459,58 +458,58 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbClk, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbRetry, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbXferack, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(mxGrant, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbSelect, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("owner", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(owner, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("retried_owner", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(retriedOwner, false);
       component.add(field);
     }
@@ -529,7 +528,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("c_din_width", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_din_width, true);
       component.add(field);
     }
@@ -545,57 +544,57 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
     {
       ComponentField field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbClk, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(din, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_select_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbSelectLast, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_xferack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbXferackLast, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbRetryLast, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("opb_timeout_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(opbTimeoutLast, false);
       component.add(field);
     }
 
     {
       ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(dout, false);
       component.add(field);
     }
@@ -692,18 +691,18 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		// Generics are flagged Parameter only, while ports below also carry Port. That flag pair
 		// is what tells them apart.
 		ComponentField p_c_family = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-		((BitFlagsUser) p_c_family).setFlags(Field.Parameter);
+		p_c_family.setFlags(Field.Parameter);
 		// The second argument is true for the integer generics and false for every port.
 		p_c_family.initData(deviceFamily, true);
 		c.add(p_c_family);
 
 		ComponentField p_c_srl_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-		((BitFlagsUser) p_c_srl_type).setFlags(Field.Parameter);
+		p_c_srl_type.setFlags(Field.Parameter);
 		p_c_srl_type.initData(srl16Type, true);
 		c.add(p_c_srl_type);
 
 		ComponentField p_num_masters = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-		((BitFlagsUser) p_num_masters).setFlags(Field.Parameter);
+		p_num_masters.setFlags(Field.Parameter);
 		p_num_masters.initData(numMasters, true);
 		c.add(p_num_masters);
 
@@ -735,112 +734,112 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		base_std_logic_1164.std_logic_vector errorsInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
 
 		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_clk).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_clk).setFlags(Field.Port);
+		p_opb_clk.setFlags(Field.Parameter);
+		p_opb_clk.setFlags(Field.Port);
 		// Ports are initialised with false as the second argument, unlike the generics above.
 		p_opb_clk.initData(opb_clkInit, false);
 		c.add(p_opb_clk);
 
 		ComponentField p_opb_rst = new ComponentField("opb_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_rst).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_rst).setFlags(Field.Port);
+		p_opb_rst.setFlags(Field.Parameter);
+		p_opb_rst.setFlags(Field.Port);
 		p_opb_rst.initData(opb_rstInit, false);
 		c.add(p_opb_rst);
 
 		ComponentField p_opb_abus = new ComponentField("opb_abus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_opb_abus).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_abus).setFlags(Field.Port);
+		p_opb_abus.setFlags(Field.Parameter);
+		p_opb_abus.setFlags(Field.Port);
 		p_opb_abus.initData(opb_abusInit, false);
 		c.add(p_opb_abus);
 
 		ComponentField p_opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_opb_dbus).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_dbus).setFlags(Field.Port);
+		p_opb_dbus.setFlags(Field.Parameter);
+		p_opb_dbus.setFlags(Field.Port);
 		p_opb_dbus.initData(opb_dbusInit, false);
 		c.add(p_opb_dbus);
 
 		ComponentField p_opb_be = new ComponentField("opb_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_opb_be).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_be).setFlags(Field.Port);
+		p_opb_be.setFlags(Field.Parameter);
+		p_opb_be.setFlags(Field.Port);
 		p_opb_be.initData(opb_beInit, false);
 		c.add(p_opb_be);
 
 		ComponentField p_opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_rnw).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_rnw).setFlags(Field.Port);
+		p_opb_rnw.setFlags(Field.Parameter);
+		p_opb_rnw.setFlags(Field.Port);
 		p_opb_rnw.initData(opb_rnwInit, false);
 		c.add(p_opb_rnw);
 
 		ComponentField p_opb_select = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_select).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_select).setFlags(Field.Port);
+		p_opb_select.setFlags(Field.Parameter);
+		p_opb_select.setFlags(Field.Port);
 		p_opb_select.initData(opb_selectInit, false);
 		c.add(p_opb_select);
 
 		ComponentField p_opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_seqaddr).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_seqaddr).setFlags(Field.Port);
+		p_opb_seqaddr.setFlags(Field.Parameter);
+		p_opb_seqaddr.setFlags(Field.Port);
 		p_opb_seqaddr.initData(opb_seqaddrInit, false);
 		c.add(p_opb_seqaddr);
 
 		ComponentField p_opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_timeout).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_timeout).setFlags(Field.Port);
+		p_opb_timeout.setFlags(Field.Parameter);
+		p_opb_timeout.setFlags(Field.Port);
 		p_opb_timeout.initData(opb_timeoutInit, false);
 		c.add(p_opb_timeout);
 
 		ComponentField p_opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_toutsup).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_toutsup).setFlags(Field.Port);
+		p_opb_toutsup.setFlags(Field.Parameter);
+		p_opb_toutsup.setFlags(Field.Port);
 		p_opb_toutsup.initData(opb_toutsupInit, false);
 		c.add(p_opb_toutsup);
 
 		ComponentField p_opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_xferack).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_xferack).setFlags(Field.Port);
+		p_opb_xferack.setFlags(Field.Parameter);
+		p_opb_xferack.setFlags(Field.Port);
 		p_opb_xferack.initData(opb_xferackInit, false);
 		c.add(p_opb_xferack);
 
 		ComponentField p_opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_buslock).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_buslock).setFlags(Field.Port);
+		p_opb_buslock.setFlags(Field.Parameter);
+		p_opb_buslock.setFlags(Field.Port);
 		p_opb_buslock.initData(opb_buslockInit, false);
 		c.add(p_opb_buslock);
 
 		ComponentField p_opb_retry = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_retry).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_retry).setFlags(Field.Port);
+		p_opb_retry.setFlags(Field.Parameter);
+		p_opb_retry.setFlags(Field.Port);
 		p_opb_retry.initData(opb_retryInit, false);
 		c.add(p_opb_retry);
 
 		ComponentField p_opb_errack = new ComponentField("opb_errack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_errack).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_errack).setFlags(Field.Port);
+		p_opb_errack.setFlags(Field.Parameter);
+		p_opb_errack.setFlags(Field.Port);
 		p_opb_errack.initData(opb_errackInit, false);
 		c.add(p_opb_errack);
 
 		ComponentField p_mx_select = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_mx_select).setFlags(Field.Parameter);
-		((BitFlagsUser) p_mx_select).setFlags(Field.Port);
+		p_mx_select.setFlags(Field.Parameter);
+		p_mx_select.setFlags(Field.Port);
 		p_mx_select.initData(mx_selectInit, false);
 		c.add(p_mx_select);
 
 		ComponentField p_mx_grant = new ComponentField("mx_grant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_mx_grant).setFlags(Field.Parameter);
-		((BitFlagsUser) p_mx_grant).setFlags(Field.Port);
+		p_mx_grant.setFlags(Field.Parameter);
+		p_mx_grant.setFlags(Field.Port);
 		p_mx_grant.initData(mx_grantInit, false);
 		c.add(p_mx_grant);
 
 		ComponentField p_mx_request = new ComponentField("mx_request", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_mx_request).setFlags(Field.Parameter);
-		((BitFlagsUser) p_mx_request).setFlags(Field.Port);
+		p_mx_request.setFlags(Field.Parameter);
+		p_mx_request.setFlags(Field.Port);
 		p_mx_request.initData(mx_requestInit, false);
 		c.add(p_mx_request);
 
 		ComponentField p_errors = new ComponentField("errors", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_errors).setFlags(Field.Parameter);
-		((BitFlagsUser) p_errors).setFlags(Field.Port);
-		((BitFlagsUser) p_errors).setFlags(ComponentField.Out);
+		p_errors.setFlags(Field.Parameter);
+		p_errors.setFlags(Field.Port);
+		p_errors.setFlags(ComponentField.Out);
 		p_errors.initData(errorsInit, false);
 		c.add(p_errors);
 
@@ -863,21 +862,21 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		base_std_logic_1164.std_logic_vector error_busInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
 
 		ComponentField p_opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) p_opb_clk).setFlags(Field.Parameter);
-		((BitFlagsUser) p_opb_clk).setFlags(Field.Port);
+		p_opb_clk.setFlags(Field.Parameter);
+		p_opb_clk.setFlags(Field.Port);
 		p_opb_clk.initData(opb_clkInit, false);
 		c.add(p_opb_clk);
 
 		ComponentField p_errors_in = new ComponentField("errors_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_errors_in).setFlags(Field.Parameter);
-		((BitFlagsUser) p_errors_in).setFlags(Field.Port);
+		p_errors_in.setFlags(Field.Parameter);
+		p_errors_in.setFlags(Field.Port);
 		p_errors_in.initData(errors_inInit, false);
 		c.add(p_errors_in);
 
 		ComponentField p_error_bus = new ComponentField("error_bus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) p_error_bus).setFlags(Field.Parameter);
-		((BitFlagsUser) p_error_bus).setFlags(Field.Port);
-		((BitFlagsUser) p_error_bus).setFlags(ComponentField.Out);
+		p_error_bus.setFlags(Field.Parameter);
+		p_error_bus.setFlags(Field.Port);
+		p_error_bus.setFlags(ComponentField.Out);
 		p_error_bus.initData(error_busInit, false);
 		c.add(p_error_bus);
 
@@ -1152,7 +1151,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	    // the same component and must be changed together.
 	    component = new Component("iba_opb_pv_no_mxselect", getComponentClass("com.ellarel.ip.iba_opb.iba_opb_pv_no_mxselect"));
 	    field = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    // Default master count; it also sizes mx_select below, so 8 gives an index range of 0 to
 	    // 7.
 	    int c_num_masters = 8;
@@ -1168,23 +1167,23 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	    base_std_logic_1164.std_logic dout =
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    field = new ComponentField("mx_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    // Ports are flagged both Parameter and Port, unlike c_num_masters, which is Parameter
 	    // only.
 	    field.initData(mx_select, false);
 	    component.add(field);
 	    field = new ComponentField("other", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(other, false);
 	    component.add(field);
 	    // dout is the only field given ComponentField.Out on top of Parameter and Port; the other
 	    // ports never receive that flag.
 	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(ComponentField.Out);
 	    field.initData(dout, false);
 	    component.add(field);
 
@@ -1204,7 +1203,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 
 	    component = new Component("iba_opb_pv_no_mxselect_32_zeros", getComponentClass("com.ellarel.ip.iba_opb.iba_opb_pv_no_mxselect_32_zeros"));
 	    field = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
 	    // Must stay equal to the value used for sizing mx_select_last just below, since that range
 	    // is computed from this local, not from the field.
 	    int c_num_masters = 8;
@@ -1224,25 +1223,25 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	    // The field is created only after all port values exist, so each initData receives a value
 	    // already built with its range set.
 	    field = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_clk, false);
 	    component.add(field);
 	    field = new ComponentField("mx_select_last", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(mx_select_last, false);
 	    component.add(field);
 	    field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(din, false);
 	    component.add(field);
 	    // As in every component here, dout alone is flagged Out.
 	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(ComponentField.Out);
 	    field.initData(dout, false);
 	    component.add(field);
 
@@ -1268,20 +1267,20 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	    // opb_retry and opb_retry_last are declared as a current and last pair of single-bit
 	    // ports.
 	    field = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_retry, false);
 	    component.add(field);
 	    field = new ComponentField("opb_retry_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_retry_last, false);
 	    component.add(field);
 	    // dout is the only output of this component.
 	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(ComponentField.Out);
 	    field.initData(dout, false);
 	    component.add(field);
 
@@ -1315,42 +1314,42 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	    base_std_logic_1164.std_logic dout =
 		(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 	    field = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_seqaddr, false);
 	    component.add(field);
 	    field = new ComponentField("opb_seqaddr_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_seqaddr_last, false);
 	    component.add(field);
 	    field = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_select, false);
 	    component.add(field);
 	    field = new ComponentField("opb_select_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_select_last, false);
 	    component.add(field);
 	    // Only the last value of xferack is a port; there is no current opb_xferack field.
 	    field = new ComponentField("opb_xferack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_xferack_last, false);
 	    component.add(field);
 	    // Likewise only the last value of errack is a port.
 	    field = new ComponentField("opb_errack_last", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
 	    field.initData(opb_errack_last, false);
 	    component.add(field);
 	    // dout is again the sole field flagged Out.
 	    field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    ((BitFlagsUser) field).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-	    ((BitFlagsUser) field).setFlags(ComponentField.Out);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    field.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+	    field.setFlags(ComponentField.Out);
 	    field.initData(dout, false);
 	    component.add(field);
 
@@ -1787,7 +1786,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // Field: c_width
         ComponentField c_widthF = new ComponentField("c_width", // $NON-NLS-1$
                 PrecompiledType.get(int.class));
-        ((BitFlagsUser) c_widthF).setFlags(Field.Parameter);
+        c_widthF.setFlags(Field.Parameter);
         // The default value for c_width is recorded here; din's range below is built from this
         // same local, so the two stay consistent.
         c_widthF.initData(c_width, true);
@@ -1805,17 +1804,17 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // Field: din
         ComponentField dinF = new ComponentField("din", // $NON-NLS-1$
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));// $NON-NLS-1$
-        ((BitFlagsUser) dinF).setFlags(Field.Parameter);
-        ((BitFlagsUser) dinF).setFlags(Field.Port);
+        dinF.setFlags(Field.Parameter);
+        dinF.setFlags(Field.Port);
         dinF.initData(dinF_init, false);
         comp.add(dinF);
 
         // Field: dout
         ComponentField doutF = new ComponentField("dout", // $NON-NLS-1$
                 PrecompiledType.get(base_std_logic_1164.std_logic.class));// $NON-NLS-1$
-        ((BitFlagsUser) doutF).setFlags(Field.Parameter);
-        ((BitFlagsUser) doutF).setFlags(Field.Port);
-        ((BitFlagsUser) doutF).setFlags(ComponentField.Out);
+        doutF.setFlags(Field.Parameter);
+        doutF.setFlags(Field.Port);
+        doutF.setFlags(ComponentField.Out);
         doutF.initData(doutF_init, false);
         comp.add(doutF);
 
@@ -1841,7 +1840,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
       int default_c_num_slaves = 1;
       { //decl iba_opb_trig_connect c_use_pv_module :  integer := 1
         ComponentField c_use_pv_module = new ComponentField("c_use_pv_module", PrecompiledType.get(int.class));
-        ((BitFlagsUser) c_use_pv_module).setFlags(Field.Parameter);
+        c_use_pv_module.setFlags(Field.Parameter);
         // Parameters are initialised with true as the second argument, while every port below
         // passes false. The flag separates the two kinds of field, so it must follow the
         // declaration kind if a field is moved.
@@ -1850,19 +1849,19 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
       } //decl
       { //decl iba_opb_trig_connect c_trig_in_width :  integer := 1
         ComponentField c_trig_in_width = new ComponentField("c_trig_in_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) c_trig_in_width).setFlags(Field.Parameter);
+        c_trig_in_width.setFlags(Field.Parameter);
         c_trig_in_width.initData(default_c_trig_in_width,true);
         iba_opb_trig_connect.add(c_trig_in_width);
       } //decl
       { //decl iba_opb_trig_connect c_num_masters :  integer := 1
         ComponentField c_num_masters = new ComponentField("c_num_masters", PrecompiledType.get(int.class));
-        ((BitFlagsUser) c_num_masters).setFlags(Field.Parameter);
+        c_num_masters.setFlags(Field.Parameter);
         c_num_masters.initData(default_c_num_masters,true);
         iba_opb_trig_connect.add(c_num_masters);
       } //decl
       { //decl iba_opb_trig_connect c_num_slaves :  integer := 1
         ComponentField c_num_slaves = new ComponentField("c_num_slaves", PrecompiledType.get(int.class));
-        ((BitFlagsUser) c_num_slaves).setFlags(Field.Parameter);
+        c_num_slaves.setFlags(Field.Parameter);
         c_num_slaves.initData(default_c_num_slaves,true);
         iba_opb_trig_connect.add(c_num_slaves);
       } //decl
@@ -1944,36 +1943,36 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         (base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range(((583+default_c_trig_in_width)-1),0,false)).init().resetNdx();
       { //decl iba_opb_trig_connect sys_rst :  std_logic
         ComponentField sys_rst = new ComponentField("sys_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) sys_rst).setFlags(Field.Parameter);
-        ((BitFlagsUser) sys_rst).setFlags(Field.Port);
+        sys_rst.setFlags(Field.Parameter);
+        sys_rst.setFlags(Field.Port);
         sys_rst.initData(default_sys_rst,false);
         iba_opb_trig_connect.add(sys_rst);
       } //decl
       { //decl iba_opb_trig_connect debug_sys_rst :  std_logic
         ComponentField debug_sys_rst = new ComponentField("debug_sys_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) debug_sys_rst).setFlags(Field.Parameter);
-        ((BitFlagsUser) debug_sys_rst).setFlags(Field.Port);
+        debug_sys_rst.setFlags(Field.Parameter);
+        debug_sys_rst.setFlags(Field.Port);
         debug_sys_rst.initData(default_debug_sys_rst,false);
         iba_opb_trig_connect.add(debug_sys_rst);
       } //decl
       { //decl iba_opb_trig_connect wdt_rst :  std_logic
         ComponentField wdt_rst = new ComponentField("wdt_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) wdt_rst).setFlags(Field.Parameter);
-        ((BitFlagsUser) wdt_rst).setFlags(Field.Port);
+        wdt_rst.setFlags(Field.Parameter);
+        wdt_rst.setFlags(Field.Port);
         wdt_rst.initData(default_wdt_rst,false);
         iba_opb_trig_connect.add(wdt_rst);
       } //decl
       { //decl iba_opb_trig_connect opb_clk :  std_logic
         ComponentField opb_clk = new ComponentField("opb_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_clk).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_clk).setFlags(Field.Port);
+        opb_clk.setFlags(Field.Parameter);
+        opb_clk.setFlags(Field.Port);
         opb_clk.initData(default_opb_clk,false);
         iba_opb_trig_connect.add(opb_clk);
       } //decl
       { //decl iba_opb_trig_connect opb_rst :  std_logic
         ComponentField opb_rst = new ComponentField("opb_rst", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_rst).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_rst).setFlags(Field.Port);
+        opb_rst.setFlags(Field.Parameter);
+        opb_rst.setFlags(Field.Port);
         opb_rst.initData(default_opb_rst,false);
         iba_opb_trig_connect.add(opb_rst);
       } //decl
@@ -1981,205 +1980,205 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
         // The range expression in the decl comment is kept in terms of c_num_masters. The actual
         // default value above was sized with default_c_num_masters.
         ComponentField m_be = new ComponentField("m_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_be).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_be).setFlags(Field.Port);
+        m_be.setFlags(Field.Parameter);
+        m_be.setFlags(Field.Port);
         m_be.initData(default_m_be,false);
         iba_opb_trig_connect.add(m_be);
       } //decl
       { //decl iba_opb_trig_connect m_buslock :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField m_buslock = new ComponentField("m_buslock", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_buslock).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_buslock).setFlags(Field.Port);
+        m_buslock.setFlags(Field.Parameter);
+        m_buslock.setFlags(Field.Port);
         m_buslock.initData(default_m_buslock,false);
         iba_opb_trig_connect.add(m_buslock);
       } //decl
       { //decl iba_opb_trig_connect m_request :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField m_request = new ComponentField("m_request", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_request).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_request).setFlags(Field.Port);
+        m_request.setFlags(Field.Parameter);
+        m_request.setFlags(Field.Port);
         m_request.initData(default_m_request,false);
         iba_opb_trig_connect.add(m_request);
       } //decl
       { //decl iba_opb_trig_connect m_rnw :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField m_rnw = new ComponentField("m_rnw", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_rnw).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_rnw).setFlags(Field.Port);
+        m_rnw.setFlags(Field.Parameter);
+        m_rnw.setFlags(Field.Port);
         m_rnw.initData(default_m_rnw,false);
         iba_opb_trig_connect.add(m_rnw);
       } //decl
       { //decl iba_opb_trig_connect m_select :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField m_select = new ComponentField("m_select", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_select).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_select).setFlags(Field.Port);
+        m_select.setFlags(Field.Parameter);
+        m_select.setFlags(Field.Port);
         m_select.initData(default_m_select,false);
         iba_opb_trig_connect.add(m_select);
       } //decl
       { //decl iba_opb_trig_connect m_seqaddr :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField m_seqaddr = new ComponentField("m_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) m_seqaddr).setFlags(Field.Parameter);
-        ((BitFlagsUser) m_seqaddr).setFlags(Field.Port);
+        m_seqaddr.setFlags(Field.Parameter);
+        m_seqaddr.setFlags(Field.Port);
         m_seqaddr.initData(default_m_seqaddr,false);
         iba_opb_trig_connect.add(m_seqaddr);
       } //decl
       { //decl iba_opb_trig_connect sl_errack :  std_logic_vector(0 to (c_num_slaves-1))
         ComponentField sl_errack = new ComponentField("sl_errack", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sl_errack).setFlags(Field.Parameter);
-        ((BitFlagsUser) sl_errack).setFlags(Field.Port);
+        sl_errack.setFlags(Field.Parameter);
+        sl_errack.setFlags(Field.Port);
         sl_errack.initData(default_sl_errack,false);
         iba_opb_trig_connect.add(sl_errack);
       } //decl
       { //decl iba_opb_trig_connect sl_retry :  std_logic_vector(0 to (c_num_slaves-1))
         ComponentField sl_retry = new ComponentField("sl_retry", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sl_retry).setFlags(Field.Parameter);
-        ((BitFlagsUser) sl_retry).setFlags(Field.Port);
+        sl_retry.setFlags(Field.Parameter);
+        sl_retry.setFlags(Field.Port);
         sl_retry.initData(default_sl_retry,false);
         iba_opb_trig_connect.add(sl_retry);
       } //decl
       { //decl iba_opb_trig_connect sl_toutsup :  std_logic_vector(0 to (c_num_slaves-1))
         ComponentField sl_toutsup = new ComponentField("sl_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sl_toutsup).setFlags(Field.Parameter);
-        ((BitFlagsUser) sl_toutsup).setFlags(Field.Port);
+        sl_toutsup.setFlags(Field.Parameter);
+        sl_toutsup.setFlags(Field.Port);
         sl_toutsup.initData(default_sl_toutsup,false);
         iba_opb_trig_connect.add(sl_toutsup);
       } //decl
       { //decl iba_opb_trig_connect sl_xferack :  std_logic_vector(0 to (c_num_slaves-1))
         ComponentField sl_xferack = new ComponentField("sl_xferack", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sl_xferack).setFlags(Field.Parameter);
-        ((BitFlagsUser) sl_xferack).setFlags(Field.Port);
+        sl_xferack.setFlags(Field.Parameter);
+        sl_xferack.setFlags(Field.Port);
         sl_xferack.initData(default_sl_xferack,false);
         iba_opb_trig_connect.add(sl_xferack);
       } //decl
       { //decl iba_opb_trig_connect opb_abus :  std_logic_vector(0 to 31)
         ComponentField opb_abus = new ComponentField("opb_abus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_abus).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_abus).setFlags(Field.Port);
+        opb_abus.setFlags(Field.Parameter);
+        opb_abus.setFlags(Field.Port);
         opb_abus.initData(default_opb_abus,false);
         iba_opb_trig_connect.add(opb_abus);
       } //decl
       { //decl iba_opb_trig_connect opb_be :  std_logic_vector(0 to 3)
         ComponentField opb_be = new ComponentField("opb_be", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_be).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_be).setFlags(Field.Port);
+        opb_be.setFlags(Field.Parameter);
+        opb_be.setFlags(Field.Port);
         opb_be.initData(default_opb_be,false);
         iba_opb_trig_connect.add(opb_be);
       } //decl
       { //decl iba_opb_trig_connect opb_buslock :  std_logic
         ComponentField opb_buslock = new ComponentField("opb_buslock", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_buslock).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_buslock).setFlags(Field.Port);
+        opb_buslock.setFlags(Field.Parameter);
+        opb_buslock.setFlags(Field.Port);
         opb_buslock.initData(default_opb_buslock,false);
         iba_opb_trig_connect.add(opb_buslock);
       } //decl
       { //decl iba_opb_trig_connect opb_rddbus :  std_logic_vector(0 to 31)
         ComponentField opb_rddbus = new ComponentField("opb_rddbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_rddbus).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_rddbus).setFlags(Field.Port);
+        opb_rddbus.setFlags(Field.Parameter);
+        opb_rddbus.setFlags(Field.Port);
         opb_rddbus.initData(default_opb_rddbus,false);
         iba_opb_trig_connect.add(opb_rddbus);
       } //decl
       { //decl iba_opb_trig_connect opb_wrdbus :  std_logic_vector(0 to 31)
         ComponentField opb_wrdbus = new ComponentField("opb_wrdbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_wrdbus).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_wrdbus).setFlags(Field.Port);
+        opb_wrdbus.setFlags(Field.Parameter);
+        opb_wrdbus.setFlags(Field.Port);
         opb_wrdbus.initData(default_opb_wrdbus,false);
         iba_opb_trig_connect.add(opb_wrdbus);
       } //decl
       { //decl iba_opb_trig_connect opb_dbus :  std_logic_vector(0 to 31)
         ComponentField opb_dbus = new ComponentField("opb_dbus", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_dbus).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_dbus).setFlags(Field.Port);
+        opb_dbus.setFlags(Field.Parameter);
+        opb_dbus.setFlags(Field.Port);
         opb_dbus.initData(default_opb_dbus,false);
         iba_opb_trig_connect.add(opb_dbus);
       } //decl
       { //decl iba_opb_trig_connect opb_errack :  std_logic
         ComponentField opb_errack = new ComponentField("opb_errack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_errack).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_errack).setFlags(Field.Port);
+        opb_errack.setFlags(Field.Parameter);
+        opb_errack.setFlags(Field.Port);
         opb_errack.initData(default_opb_errack,false);
         iba_opb_trig_connect.add(opb_errack);
       } //decl
       { //decl iba_opb_trig_connect opb_mgrant :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField opb_mgrant = new ComponentField("opb_mgrant", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_mgrant).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_mgrant).setFlags(Field.Port);
+        opb_mgrant.setFlags(Field.Parameter);
+        opb_mgrant.setFlags(Field.Port);
         opb_mgrant.initData(default_opb_mgrant,false);
         iba_opb_trig_connect.add(opb_mgrant);
       } //decl
       { //decl iba_opb_trig_connect opb_pendreq :  std_logic_vector(0 to (c_num_masters-1))
         ComponentField opb_pendreq = new ComponentField("opb_pendreq", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) opb_pendreq).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_pendreq).setFlags(Field.Port);
+        opb_pendreq.setFlags(Field.Parameter);
+        opb_pendreq.setFlags(Field.Port);
         opb_pendreq.initData(default_opb_pendreq,false);
         iba_opb_trig_connect.add(opb_pendreq);
       } //decl
       { //decl iba_opb_trig_connect opb_retry :  std_logic
         ComponentField opb_retry = new ComponentField("opb_retry", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_retry).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_retry).setFlags(Field.Port);
+        opb_retry.setFlags(Field.Parameter);
+        opb_retry.setFlags(Field.Port);
         opb_retry.initData(default_opb_retry,false);
         iba_opb_trig_connect.add(opb_retry);
       } //decl
       { //decl iba_opb_trig_connect opb_rnw :  std_logic
         ComponentField opb_rnw = new ComponentField("opb_rnw", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_rnw).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_rnw).setFlags(Field.Port);
+        opb_rnw.setFlags(Field.Parameter);
+        opb_rnw.setFlags(Field.Port);
         opb_rnw.initData(default_opb_rnw,false);
         iba_opb_trig_connect.add(opb_rnw);
       } //decl
       { //decl iba_opb_trig_connect opb_select :  std_logic
         ComponentField opb_select = new ComponentField("opb_select", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_select).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_select).setFlags(Field.Port);
+        opb_select.setFlags(Field.Parameter);
+        opb_select.setFlags(Field.Port);
         opb_select.initData(default_opb_select,false);
         iba_opb_trig_connect.add(opb_select);
       } //decl
       { //decl iba_opb_trig_connect opb_seqaddr :  std_logic
         ComponentField opb_seqaddr = new ComponentField("opb_seqaddr", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_seqaddr).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_seqaddr).setFlags(Field.Port);
+        opb_seqaddr.setFlags(Field.Parameter);
+        opb_seqaddr.setFlags(Field.Port);
         opb_seqaddr.initData(default_opb_seqaddr,false);
         iba_opb_trig_connect.add(opb_seqaddr);
       } //decl
       { //decl iba_opb_trig_connect opb_timeout :  std_logic
         ComponentField opb_timeout = new ComponentField("opb_timeout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_timeout).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_timeout).setFlags(Field.Port);
+        opb_timeout.setFlags(Field.Parameter);
+        opb_timeout.setFlags(Field.Port);
         opb_timeout.initData(default_opb_timeout,false);
         iba_opb_trig_connect.add(opb_timeout);
       } //decl
       { //decl iba_opb_trig_connect opb_toutsup :  std_logic
         ComponentField opb_toutsup = new ComponentField("opb_toutsup", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_toutsup).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_toutsup).setFlags(Field.Port);
+        opb_toutsup.setFlags(Field.Parameter);
+        opb_toutsup.setFlags(Field.Port);
         opb_toutsup.initData(default_opb_toutsup,false);
         iba_opb_trig_connect.add(opb_toutsup);
       } //decl
       { //decl iba_opb_trig_connect opb_xferack :  std_logic
         ComponentField opb_xferack = new ComponentField("opb_xferack", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) opb_xferack).setFlags(Field.Parameter);
-        ((BitFlagsUser) opb_xferack).setFlags(Field.Port);
+        opb_xferack.setFlags(Field.Parameter);
+        opb_xferack.setFlags(Field.Port);
         opb_xferack.initData(default_opb_xferack,false);
         iba_opb_trig_connect.add(opb_xferack);
       } //decl
       { //decl iba_opb_trig_connect pv_error :  std_logic_vector(5 downto 0)
         ComponentField pv_error = new ComponentField("pv_error", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) pv_error).setFlags(Field.Parameter);
-        ((BitFlagsUser) pv_error).setFlags(Field.Port);
+        pv_error.setFlags(Field.Parameter);
+        pv_error.setFlags(Field.Port);
         pv_error.initData(default_pv_error,false);
         iba_opb_trig_connect.add(pv_error);
       } //decl
       { //decl iba_opb_trig_connect trig_in :  std_logic_vector((c_trig_in_width-1) downto 0)
         ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) trig_in).setFlags(Field.Parameter);
-        ((BitFlagsUser) trig_in).setFlags(Field.Port);
+        trig_in.setFlags(Field.Parameter);
+        trig_in.setFlags(Field.Port);
         trig_in.initData(default_trig_in,false);
         iba_opb_trig_connect.add(trig_in);
       } //decl
       { //decl iba_opb_trig_connect trig :  out std_logic_vector(((583+c_trig_in_width)-1) downto 0)
         ComponentField trig = new ComponentField("trig", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) trig).setFlags(Field.Parameter);
-        ((BitFlagsUser) trig).setFlags(Field.Port);
-        ((BitFlagsUser) trig).setFlags(ComponentField.Out);
+        trig.setFlags(Field.Parameter);
+        trig.setFlags(Field.Port);
+        trig.setFlags(ComponentField.Out);
         trig.initData(default_trig,false);
         iba_opb_trig_connect.add(trig);
       } //decl

@@ -9,7 +9,6 @@ import com.ellarel.xcc.rt.symtable.PrecompiledType;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.Enum;
 import com.ellarel.xcc.rt.std.CharArray;
@@ -361,26 +360,26 @@ public class ila_package extends HdlPackage
       int aDataWidth = 8;
       int bDataWidth = 8;
       ComponentField field = new ComponentField("c_ram_type", PrecompiledType.get(Integer.TYPE));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       // The integer parameters are passed to initData with true, but the port values below use
       // false. Keep that split when adding fields, because the flag is the only thing here that
       // tells the two kinds apart at initialization.
       field.initData(ramType, true);
       component.add(field);
       field = new ComponentField("c_a_addr_width", PrecompiledType.get(Integer.TYPE));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(aAddrWidth, true);
       component.add(field);
       field = new ComponentField("c_b_addr_width", PrecompiledType.get(Integer.TYPE));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(bAddrWidth, true);
       component.add(field);
       field = new ComponentField("c_a_data_width", PrecompiledType.get(Integer.TYPE));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(aDataWidth, true);
       component.add(field);
       field = new ComponentField("c_b_data_width", PrecompiledType.get(Integer.TYPE));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(bDataWidth, true);
       component.add(field);
       // Each scalar port value is a fresh std_logic whose value comes from init(). Every port gets
@@ -408,80 +407,80 @@ public class ila_package extends HdlPackage
       base_std_logic_1164.std_logic_vector dibValue = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(bDataWidth - 1, 0, false)).init().resetNdx();
       base_std_logic_1164.std_logic_vector dobValue = (base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(bDataWidth - 1, 0, false)).init().resetNdx();
       field = new ComponentField("clka", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       // Every port is flagged both Parameter and Port. Only the outputs also get Out, so a port
       // without Out is treated as an input.
       field.initData(clkaValue, false);
       component.add(field);
       field = new ComponentField("wea", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(weaValue, false);
       component.add(field);
       field = new ComponentField("ena", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(enaValue, false);
       component.add(field);
       field = new ComponentField("rsta", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(rstaValue, false);
       component.add(field);
       field = new ComponentField("addra", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(addraValue, false);
       component.add(field);
       field = new ComponentField("dia", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(diaValue, false);
       component.add(field);
       // doa is one of only two ports flagged Out; the other is dob. Those two flags are all that
       // marks the read data as driven by the component, so a new output port needs the same third
       // flag.
       field = new ComponentField("doa", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(doaValue, false);
       component.add(field);
       field = new ComponentField("clkb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(clkbValue, false);
       component.add(field);
       field = new ComponentField("web", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(webValue, false);
       component.add(field);
       field = new ComponentField("enb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(enbValue, false);
       component.add(field);
       field = new ComponentField("rstb", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(rstbValue, false);
       component.add(field);
       field = new ComponentField("addrb", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(addrbValue, false);
       component.add(field);
       field = new ComponentField("dib", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(dibValue, false);
       component.add(field);
       field = new ComponentField("dob", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(dobValue, false);
       component.add(field);
       // The component is stored under the same name it was built with. A second call to this
@@ -541,7 +540,7 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"c_device_family",
 			PrecompiledType.get(int.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
+			field.setFlags(Field.Parameter);
 			// Generics are given their value with the second argument true, while ports below pass
 			// false, which keeps parameter values apart from port signal objects.
 			field.initData(cDeviceFamily, true);
@@ -551,7 +550,7 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"c_data_width",
 			PrecompiledType.get(int.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
+			field.setFlags(Field.Parameter);
 			field.initData(cDataWidth, true);
 			component.add(field);
 		}
@@ -559,7 +558,7 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"c_atc_flop",
 			PrecompiledType.get(int.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
+			field.setFlags(Field.Parameter);
 			field.initData(cAtcFlop, true);
 			component.add(field);
 		}
@@ -567,7 +566,7 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"c_atc_w",
 			PrecompiledType.get(int.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
+			field.setFlags(Field.Parameter);
 			field.initData(cAtcW, true);
 			component.add(field);
 		}
@@ -575,7 +574,7 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"c_atc_m",
 			PrecompiledType.get(int.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
+			field.setFlags(Field.Parameter);
 			field.initData(cAtcM, true);
 			component.add(field);
 		}
@@ -650,8 +649,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"wr_clk",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(wrClk, false);
 			component.add(field);
 		}
@@ -659,8 +658,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"wr_reset",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(wrReset, false);
 			component.add(field);
 		}
@@ -668,8 +667,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"wr_data",
 			PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(wrData, false);
 			component.add(field);
 		}
@@ -677,8 +676,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"wr_trigger",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(wrTrigger, false);
 			component.add(field);
 		}
@@ -686,8 +685,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"atc_clkin",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(atcClkin, false);
 			component.add(field);
 		}
@@ -695,9 +694,9 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"atc_rdy",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
-			((BitFlagsUser) field).setFlags(ComponentField.Out);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
+			field.setFlags(ComponentField.Out);
 			field.initData(atcRdy, false);
 			component.add(field);
 		}
@@ -705,9 +704,9 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"atc_enable",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
-			((BitFlagsUser) field).setFlags(ComponentField.Out);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
+			field.setFlags(ComponentField.Out);
 			field.initData(atcEnable, false);
 			component.add(field);
 		}
@@ -715,8 +714,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"cfg_clk",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(cfgClk, false);
 			component.add(field);
 		}
@@ -724,8 +723,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"cfg_enable",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(cfgEnable, false);
 			component.add(field);
 		}
@@ -733,8 +732,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"cfg_disable",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(cfgDisable, false);
 			component.add(field);
 		}
@@ -742,8 +741,8 @@ public class ila_package extends HdlPackage
 			field = new ComponentField(
 		"cfg_rstdcm",
 			PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser) field).setFlags(Field.Parameter);
-			((BitFlagsUser) field).setFlags(Field.Port);
+			field.setFlags(Field.Parameter);
+			field.setFlags(Field.Port);
 			field.initData(cfgRstdcm, false);
 			component.add(field);
 		}
@@ -786,39 +785,39 @@ private static final void declare__ila_cap_ctrl(){
 
     // Every generic is typed as a Java int, so any value given here must fit in an int.
     cf = new ComponentField("c_core_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     // Generics pass true to initData and ports pass false; keep that split when adding a field of
     // either kind.
     cf.initData(c_core_type, true);
     c.add(cf);
 
     cf = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_srl16_type, true);
     c.add(cf);
 
     cf = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_use_rpm, true);
     c.add(cf);
 
     cf = new ComponentField("c_use_gap", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_use_gap, true);
     c.add(cf);
 
     cf = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_timestamp_type, true);
     c.add(cf);
 
     cf = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_tseq_type, true);
     c.add(cf);
 
     cf = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
+    cf.setFlags(Field.Parameter);
     cf.initData(c_data_depth, true);
     c.add(cf);
 
@@ -973,8 +972,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("clk", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     // io_Clk was built and initialised above; initData binds this field to that signal object.
     cf.initData(io_Clk, false);
     c.add(cf);
@@ -984,8 +983,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // reset is a two-bit vector, range 1 downto 0, not a single std_logic like clk.
     cf = new ComponentField("reset", 
       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_Reset, false);
     c.add(cf);
 
@@ -993,8 +992,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("trigger_in", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_Trigger_In, false);
     c.add(cf);
 
@@ -1002,8 +1001,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("tstamp_in", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_TSTAMP_In, false);
     c.add(cf);
 
@@ -1011,8 +1010,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("capture_in", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_Capture_In, false);
     c.add(cf);
 
@@ -1020,8 +1019,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("rewind_in", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_Rewind_In, false);
     c.add(cf);
 
@@ -1029,9 +1028,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_wr_en", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     // cap_wr_en is the first port given ComponentField.Out; the ports before it carry only
     // Parameter and Port.
     cf.initData(io_Cap_Wr_En, false);
@@ -1043,9 +1042,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // depth2width(c_data_depth) - 1 downto 0.
     cf = new ComponentField("cap_wr_addr", 
       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     // The signal bound here was sized from c_data_depth when it was built, so a later change to
     // the c_data_depth field does not resize it.
     cf.initData(io_Cap_Wr_Addr, false);
@@ -1055,9 +1054,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_trigger_out", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_Trigger_Out, false);
     c.add(cf);
 
@@ -1065,9 +1064,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_ext_trigout", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_EXT_Trigout, false);
     c.add(cf);
 
@@ -1075,9 +1074,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_tstamp_out", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_TSTAMP_Out, false);
     c.add(cf);
 
@@ -1085,9 +1084,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_gap_out", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_Gap_Out, false);
     c.add(cf);
 
@@ -1095,9 +1094,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_rewind_out", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_Rewind_Out, false);
     c.add(cf);
 
@@ -1106,9 +1105,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // cap_state is an output vector fixed at range 1 downto 0, whatever the generics hold.
     cf = new ComponentField("cap_state", 
       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_State, false);
     c.add(cf);
 
@@ -1118,9 +1117,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // depth2width(c_data_depth).
     cf = new ComponentField("cap_num_samples", 
       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_Num_Samples, false);
     c.add(cf);
 
@@ -1128,9 +1127,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cap_done", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
-    ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
+    cf.setFlags(ComponentField.Out);
     cf.initData(io_Cap_Done, false);
     c.add(cf);
 
@@ -1139,8 +1138,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // From cfg_clk to the end, the ports carry only Parameter and Port, with no Out flag.
     cf = new ComponentField("cfg_clk", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_CFG_Clk, false);
     c.add(cf);
 
@@ -1148,8 +1147,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cfg_en", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_CFG_En, false);
     c.add(cf);
 
@@ -1159,8 +1158,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // on any generic.
     cf = new ComponentField("cfg_en_vec", 
       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_CFG_En_Vec, false);
     c.add(cf);
 
@@ -1169,8 +1168,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // cfg_en_16_0 and cfg_en_16_1 are separate single-bit ports, not slices of cfg_en_vec.
     cf = new ComponentField("cfg_en_16_0", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_CFG_En_16_0, false);
     c.add(cf);
 
@@ -1178,8 +1177,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cfg_en_16_1", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     cf.initData(io_CFG_En_16_1, false);
     c.add(cf);
 
@@ -1187,8 +1186,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
     cf = new ComponentField("cfg_din", 
       PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-    ((BitFlagsUser)cf).setFlags(Field.Parameter);
-    ((BitFlagsUser)cf).setFlags(Field.Port);
+    cf.setFlags(Field.Parameter);
+    cf.setFlags(Field.Port);
     // cfg_din is the last port added, so it is last in the component's port order.
     cf.initData(io_CFG_DIN, false);
     c.add(cf);
@@ -1218,7 +1217,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(int.class);
 				ComponentField field = new ComponentField("c_core_type", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 
 				// Generics are initialised with true as the second argument, while every port
 				// below passes false; the flag follows the field kind.
@@ -1232,7 +1231,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(int.class);
 				ComponentField field = new ComponentField("c_srl16_type", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 
 				field.initData(fakeParamInitData, true);
 				v.add(field);
@@ -1244,7 +1243,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(int.class);
 				ComponentField field = new ComponentField("c_use_rpm", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 
 				field.initData(fakeParamInitData, true);
 				v.add(field);
@@ -1256,7 +1255,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(int.class);
 				ComponentField field = new ComponentField("c_tseq_type", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 
 				field.initData(fakeParamInitData, true);
 				v.add(field);
@@ -1270,7 +1269,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(int.class);
 				ComponentField field = new ComponentField("c_data_depth", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 
 				field.initData(fakeParamInitData, true);
 				v.add(field);
@@ -1285,8 +1284,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("clk", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1299,8 +1298,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("reset", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1313,8 +1312,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("trigger", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1327,8 +1326,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("rewind", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1341,8 +1340,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("scnt_ce", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1355,8 +1354,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("scnt_reset", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1369,9 +1368,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("scnt_cmp", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1390,9 +1389,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
 				ComponentField field = new ComponentField("wcnt", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1405,8 +1404,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("wcnt_ce", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1419,9 +1418,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("wcnt_hcmp", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1434,9 +1433,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("wcnt_lcmp", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1454,9 +1453,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
 				ComponentField field = new ComponentField("cap_addr", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1470,8 +1469,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("cfg_clk", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1484,8 +1483,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("cfg_en", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1498,8 +1497,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("cfg_din", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1512,9 +1511,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 				PrecompiledType type = PrecompiledType.get(base_std_logic_1164.std_logic.class);
 				ComponentField field = new ComponentField("cfg_dout", type);
 
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 
 				field.initData(initData, false);
 				v.add(field);
@@ -1907,567 +1906,567 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Integer generics are flagged only as Parameter and are passed to initData with true. The
         // vector generics and ports below pass false.
         tmpField = new ComponentField("c_core_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cCoreType, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_major_version", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMajorVersion, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_minor_version", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMinorVersion, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_build_revision", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cBuildRevision, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mfg_id", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMfgId, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cDeviceFamily, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cRamType, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cSrl16Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_inv_clk", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseInvClk, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseRpm, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_trig_out", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseTrigOut, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cDataWidth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cDataDepth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_gap", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseGap, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTimestampType, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_timestamp_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTimestampWidth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_timestamp_depth", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTimestampDepth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTseqType, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cNumTseqCnt, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTseqCnt1Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTseqCnt0Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cNumTseqStates, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseTcMcnt, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTcMcntWidth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_ext_cap_rate_mode", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cExtCapRateMode, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_ext_cap_pin_mode", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cExtCapPinMode, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_num_ext_cap_pins", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cNumExtCapPins, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_ext_cap_use_reg", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cExtCapUseReg, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cNumMatchUnits, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrigWidth, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig0Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig1Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig2_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig2Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig3_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig3Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig4_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig4Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig5_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig5Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig6_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig6Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig7_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig7Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig8_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig8Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig9_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig9Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig10_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig10Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig11_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig11Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig12_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig12Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig13_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig13Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig14_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig14Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trig15_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cTrig15Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m0_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM0Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m1_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM1Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m2_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM2Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m3_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM3Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m4_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM4Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m5_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM5Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m6_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM6Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m7_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM7Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m8_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM8Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m9_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM9Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m10_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM10Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m11_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM11Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m12_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM12Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m13_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM13Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m14_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM14Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m15_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM15Tpid, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m0_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM0Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m1_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM1Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m2_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM2Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m3_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM3Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m4_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM4Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m5_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM5Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m6_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM6Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m7_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM7Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m8_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM8Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m9_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM9Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m10_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM10Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m11_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM11Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m12_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM12Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m13_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM13Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m14_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM14Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_m15_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cM15Type, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt0", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt0, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt1", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt1, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt2", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt2, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt3", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt3, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt4", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt4, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt5", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt5, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt6", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt6, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt7", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt7, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt8", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt8, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt9", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt9, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt10", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt10, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt11", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt11, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt12", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt12, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt13", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt13, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt14", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt14, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_use_mcnt15", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cUseMcnt15, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt0Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt1Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt2_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt2Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt3_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt3Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt4_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt4Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt5_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt5Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt6_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt6Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt7_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt7Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt8_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt8Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt9_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt9Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt10_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt10Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt11_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt11Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt12_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt12Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt13_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt13Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt14_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt14Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_mcnt15_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cMcnt15Width, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_data_delay", PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(cDataDelay, true);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(trigdataStatusValue, false);
         decl.add(tmpField);
 
         tmpField = new ComponentField("c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Parameter);
         ((ComponentField)tmpField).initData(extraStatusValue, false);
         decl.add(tmpField);
 
@@ -2493,49 +2492,49 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Ports carry both the Parameter flag and the Port flag. Only control_out and trig_out
         // also get ComponentField.Out, so the other ports are left without it.
         tmpField = new ComponentField("control_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
         ((ComponentField)tmpField).initData(controlInValue, false);
         decl.add(tmpField);
 
         // control_out is one of the two ports flagged Out. Removing that flag makes it look like
         // the other ports.
         tmpField = new ComponentField("control_out", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
-        ((BitFlagsUser)tmpField).setFlags(ComponentField.Out);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
+        tmpField.setFlags(ComponentField.Out);
         ((ComponentField)tmpField).initData(controlOutValue, false);
         decl.add(tmpField);
 
         tmpField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
         ((ComponentField)tmpField).initData(clkValue, false);
         decl.add(tmpField);
 
         tmpField = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
         ((ComponentField)tmpField).initData(atcClkinValue, false);
         decl.add(tmpField);
 
         tmpField = new ComponentField("data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
         ((ComponentField)tmpField).initData(dataValue, false);
         decl.add(tmpField);
 
         tmpField = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
         ((ComponentField)tmpField).initData(trigInValue, false);
         decl.add(tmpField);
 
         // trig_out is a single std_logic bit, and it is the other port flagged Out.
         tmpField = new ComponentField("trig_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmpField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmpField).setFlags(Field.Port);
-        ((BitFlagsUser)tmpField).setFlags(ComponentField.Out);
+        tmpField.setFlags(Field.Parameter);
+        tmpField.setFlags(Field.Port);
+        tmpField.setFlags(ComponentField.Out);
         ((ComponentField)tmpField).initData(trigOutValue, false);
         decl.add(tmpField);
 
@@ -3234,40 +3233,40 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // initData(value, true). Fields are added in declaration order: c_srl16_type, c_use_rpm,
         // c_use_input_reg, c_use_output_reg, c_din_width.
         cf = new ComponentField("c_srl16_type", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_srl16_type, true);
         component.add(cf);
         cf = new ComponentField("c_use_rpm", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_rpm, true);
         component.add(cf);
         cf = new ComponentField("c_use_input_reg", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_input_reg, true);
         component.add(cf);
         cf = new ComponentField("c_use_output_reg", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_output_reg, true);
         component.add(cf);
         cf = new ComponentField("c_din_width", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_din_width, true);
         component.add(cf);
         // >>> end: generic parameters.
 		// <<< begin: ports:
         cf  = new ComponentField( "clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         // The din range runs from c_din_width - 1 down to 0, so with c_din_width = 16 the vector
         // is 16 bits wide, indices 15 downto 0. The width comes from the local variable, not from
         // the c_din_width field added above, so changing one without the other leaves the generic
@@ -3278,32 +3277,32 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // another, so every port carries Parameter and Port, and only dout and cfg_dout carry Out
         // as well.
         cf  = new ComponentField( "dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
-        ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
+        cf.setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         // cfg_dout is the only other port flagged Out. The remaining cfg_ ports carry only
         // Parameter and Port.
         cf  = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
-        ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
+        cf.setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
 		// >>> end: ports.
@@ -3332,40 +3331,40 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // <<< begin: generic parameters:
         ComponentField cf;
         cf = new ComponentField("c_srl16_type", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_srl16_type, true);
         component.add(cf);
         cf = new ComponentField("c_use_rpm", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_rpm, true);
         component.add(cf);
         cf = new ComponentField("c_use_input_reg", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_input_reg, true);
         component.add(cf);
         cf = new ComponentField("c_use_output_reg", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_use_output_reg, true);
         component.add(cf);
         cf = new ComponentField("c_din_width", PrecompiledType.get( int.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
+        cf.setFlags(Field.Parameter );
         cf.initData(c_din_width, true);
         component.add(cf);
         // >>> end: generic parameters.
 		// <<< begin: ports:
         cf  = new ComponentField( "clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         // The din range is built from the local c_din_width, which is 16 here, giving indices 15
         // downto 0. Keep this value and the c_din_width generic field in step, because the field
         // registered earlier does not drive this width.
@@ -3374,30 +3373,30 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // As in ila_match_gandx, only dout and cfg_dout receive the Out flag on top of Parameter
         // and Port.
         cf  = new ComponentField( "dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
-        ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
+        cf.setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
         cf  = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cf).setFlags(Field.Parameter );
-        ((BitFlagsUser)cf).setFlags(Field.Port );
-        ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+        cf.setFlags(Field.Parameter );
+        cf.setFlags(Field.Port );
+        cf.setFlags(ComponentField.Out);
         cf.initData(new base_std_logic_1164.std_logic().init(),false); // this port is an integer or logic type 
         component.add(cf);
 		// >>> end: ports.
@@ -3949,7 +3948,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
       field = new ComponentField("c_tseq_type",
           PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       // Generics are flagged only as Parameter; ports additionally get Port. The value passed here
       // becomes the generic's default.
       field.initData(c_tseq_type, true);
@@ -3957,7 +3956,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
       field = new ComponentField("c_reset_width",
           PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_reset_width, true);
       comp.add(field);
 
@@ -4030,8 +4029,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         field = new ComponentField("clk", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         // Ports pass false as the second initData argument, while generics pass true. Keep that
         // split when adding fields.
         field.initData(clk, false);
@@ -4039,29 +4038,29 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
         field = new ComponentField("cap_done", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(cap_done, false);
         comp.add(field);
 
         field = new ComponentField("extcap_ready", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(extcap_ready, false);
         comp.add(field);
 
         field = new ComponentField("endstate", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(endstate, false);
         comp.add(field);
 
         field = new ComponentField("tstamp_overflow", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(tstamp_overflow, false);
         comp.add(field);
 
@@ -4070,17 +4069,17 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // this flag.
         field = new ComponentField("arm", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(arm, false);
         comp.add(field);
 
         field = new ComponentField("halt", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(halt, false);
         comp.add(field);
 
@@ -4088,30 +4087,30 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Class rather than the std_logic one shared by the other ports.
         field = new ComponentField("reset", PrecompiledType.get
                                    (base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(reset, false);
         comp.add(field);
 
         field = new ComponentField("cfg_clk", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(cfg_clk, false);
         comp.add(field);
 
         field = new ComponentField("cfg_arm_en", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(cfg_arm_en, false);
         comp.add(field);
 
         field = new ComponentField("cfg_halt_en", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(cfg_halt_en, false);
         comp.add(field);
       }
@@ -4144,7 +4143,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
 
       field = new ComponentField("c_srl16_type",
           PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_srl16_type, true);
       comp.add(field);
 
@@ -4172,31 +4171,31 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Ports are registered in declaration order: d, ce, clk, then q.
         field = new ComponentField("d", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(d, false);
         comp.add(field);
 
         field = new ComponentField("ce", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(ce, false);
         comp.add(field);
 
         field = new ComponentField("clk", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(clk, false);
         comp.add(field);
 
         // q is flagged Out, unlike the three ports before it.
         field = new ComponentField("q", PrecompiledType.get
                                    (base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(q, false);
         comp.add(field);
       }
@@ -4290,153 +4289,153 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // it Parameter, set its default, and add it. Leaving out setFlags would register the field
     // without the Parameter flag.
     f = new ComponentField("c_core_type", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     // Integer parameters pass their value with true, unlike the vector and std_logic fields
     // further down, which pass false.
     f.initData(c_core_type, true);
     c.add(f);
     f = new ComponentField("c_major_version", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_major_version, true);
     c.add(f);
     f = new ComponentField("c_minor_version", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_minor_version, true);
     c.add(f);
     f = new ComponentField("c_build_revision", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_build_revision, true);
     c.add(f);
     f = new ComponentField("c_mfg_id", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_mfg_id, true);
     c.add(f);
     f = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_device_family, true);
     c.add(f);
     f = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_ram_type, true);
     c.add(f);
     f = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_srl16_type, true);
     c.add(f);
     f = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_use_rpm, true);
     c.add(f);
     f = new ComponentField("c_use_trig_out", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_use_trig_out, true);
     c.add(f);
     f = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_data_width, true);
     c.add(f);
     f = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_data_depth, true);
     c.add(f);
     f = new ComponentField("c_use_gap", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_use_gap, true);
     c.add(f);
     f = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_timestamp_type, true);
     c.add(f);
     f = new ComponentField("c_timestamp_width", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_timestamp_width, true);
     c.add(f);
     f = new ComponentField("c_timestamp_depth", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_timestamp_depth, true);
     c.add(f);
     f = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_tseq_type, true);
     c.add(f);
     f = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_num_tseq_cnt, true);
     c.add(f);
     f = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_tseq_cnt1_width, true);
     c.add(f);
     f = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_tseq_cnt0_width, true);
     c.add(f);
     // This field follows the same pattern as the others; the call is only wrapped across two
     // lines.
     f = new ComponentField("c_num_tseq_states",
                            PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_num_tseq_states, true);
     c.add(f);
     f = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_use_tc_mcnt, true);
     c.add(f);
     f = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_tc_mcnt_width, true);
     c.add(f);
     f = new ComponentField("c_ext_cap_rate_mode",
                            PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_ext_cap_rate_mode, true);
     c.add(f);
     f = new ComponentField("c_ext_cap_pin_mode",
                            PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_ext_cap_pin_mode, true);
     c.add(f);
     f = new ComponentField("c_num_ext_cap_pins",
                            PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_num_ext_cap_pins, true);
     c.add(f);
     f = new ComponentField("c_ext_cap_use_reg", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_ext_cap_use_reg, true);
     c.add(f);
     f = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_num_match_units, true);
     c.add(f);
     f = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     // Vector parameters are passed with false, while the integer parameters above are passed with
     // true. Keep that split when adding fields of either kind.
     f.initData(__c_trig_width_vec, false);
     c.add(f);
     f = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_match_tpid_vec, false);
     c.add(f);
     f = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_match_type_vec, false);
     c.add(f);
     f = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_use_mcnt_vec, false);
     c.add(f);
     f = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_mcnt_width_vec, false);
     c.add(f);
     f = new ComponentField("c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_trigdata_status, false);
     c.add(f);
     f = new ComponentField("c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(__c_extra_status, false);
     c.add(f);
     // Each single-bit port value is a fresh std_logic created through the Enum cast and init. The
@@ -4499,88 +4498,88 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
     // Ports are marked with both Parameter and Port. The two setFlags calls are made in sequence
     // on the same field.
     f = new ComponentField("cap_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_clk, false);
     c.add(f);
     f = new ComponentField("cap_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_reset, false);
     c.add(f);
     f = new ComponentField("cap_arm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_arm, false);
     c.add(f);
     f = new ComponentField("cap_endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_endstate, false);
     c.add(f);
     f = new ComponentField("cap_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_trigger, false);
     c.add(f);
     // cap_state and cap_num_samples are the only vector-typed ports. Their values were sized
     // earlier, so their widths here follow from those ranges.
     f = new ComponentField("cap_state", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_state, false);
     c.add(f);
     // The width of this port depends on c_data_depth through the range built earlier, not on a
     // constant written here.
     f = new ComponentField("cap_num_samples", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_num_samples, false);
     c.add(f);
     f = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_done, false);
     c.add(f);
     f = new ComponentField("cap_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_tstamp_overflow, false);
     c.add(f);
     f = new ComponentField("cap_extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_extcap_ready, false);
     c.add(f);
     f = new ComponentField("cap_extcap_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cap_extcap_enable, false);
     c.add(f);
     f = new ComponentField("cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cfg_halt_en, false);
     c.add(f);
     f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cfg_clk, false);
     c.add(f);
     f = new ComponentField("cfg_sstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cfg_sstat_en, false);
     c.add(f);
     f = new ComponentField("cfg_dstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(__cfg_dstat_en, false);
     c.add(f);
     f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ( (BitFlagsUser) f).setFlags(Field.Parameter);
-    ( (BitFlagsUser) f).setFlags(Field.Port);
-    ( (BitFlagsUser) f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     // cfg_dout is the only field that gets the Out flag as well as Parameter and Port. Every other
     // port here carries only Parameter and Port, so any new output port needs the same third
     // setFlags call.
@@ -4607,7 +4606,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Integer parameters use the precompiled int type, so their defaults are plain Java
             // ints rather than HDL objects.
             ComponentField c_srl16_type = new ComponentField("c_srl16_type", (PrecompiledType.get(int.class)));
-            ((BitFlagsUser) c_srl16_type).setFlags( Field.Parameter );
+            c_srl16_type.setFlags( Field.Parameter );
 
             // The true flag differs from the vector fields below, which pass false; keep it
             // matching the kind of value being stored.
@@ -4620,7 +4619,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             int c_use_rpm$initData = 1;
 
             ComponentField c_use_rpm = new ComponentField("c_use_rpm", (PrecompiledType.get(int.class)));
-            ((BitFlagsUser) c_use_rpm).setFlags( Field.Parameter );
+            c_use_rpm.setFlags( Field.Parameter );
 
             c_use_rpm.initData(c_use_rpm$initData,true);
             cmp.add( c_use_rpm );
@@ -4633,7 +4632,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Sixteen match units; the match and cfg_en port widths below are written as 16 - 1
             // down to 0, so changing this default without those ranges leaves them out of step.
             ComponentField c_num_match_units = new ComponentField("c_num_match_units", (PrecompiledType.get(int.class)));
-            ((BitFlagsUser) c_num_match_units).setFlags( Field.Parameter );
+            c_num_match_units.setFlags( Field.Parameter );
 
             c_num_match_units.initData(c_num_match_units$initData,true);
             cmp.add( c_num_match_units );
@@ -4646,7 +4645,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Trigger width of 8; the trig_in port range is written as 8 - 1 down to 0 and has to
             // be kept equal to this value by hand.
             ComponentField c_trig_width = new ComponentField("c_trig_width", (PrecompiledType.get(int.class)));
-            ((BitFlagsUser) c_trig_width).setFlags( Field.Parameter );
+            c_trig_width.setFlags( Field.Parameter );
 
             c_trig_width.initData(c_trig_width$initData,true);
             cmp.add( c_trig_width );
@@ -4660,7 +4659,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector c_trig_width_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) c_trig_width_vec).setFlags( Field.Parameter );
+            c_trig_width_vec.setFlags( Field.Parameter );
 
             // Unlike the integer parameters, vector defaults are passed with false; the vector
             // object itself is the stored default.
@@ -4675,7 +4674,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector c_match_tpid_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) c_match_tpid_vec).setFlags( Field.Parameter );
+            c_match_tpid_vec.setFlags( Field.Parameter );
 
             c_match_tpid_vec.initData(c_match_tpid_vec$initData,false);
             cmp.add( c_match_tpid_vec );
@@ -4688,7 +4687,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector c_match_type_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) c_match_type_vec).setFlags( Field.Parameter );
+            c_match_type_vec.setFlags( Field.Parameter );
 
             c_match_type_vec.initData(c_match_type_vec$initData,false);
             cmp.add( c_match_type_vec );
@@ -4701,7 +4700,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector c_use_mcnt_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) c_use_mcnt_vec).setFlags( Field.Parameter );
+            c_use_mcnt_vec.setFlags( Field.Parameter );
 
             c_use_mcnt_vec.initData(c_use_mcnt_vec$initData,false);
             cmp.add( c_use_mcnt_vec );
@@ -4714,7 +4713,7 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector c_mcnt_width_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) c_mcnt_width_vec).setFlags( Field.Parameter );
+            c_mcnt_width_vec.setFlags( Field.Parameter );
 
             c_mcnt_width_vec.initData(c_mcnt_width_vec$initData,false);
             cmp.add( c_mcnt_width_vec );
@@ -4727,8 +4726,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             // Ports get both the Parameter and the Port flag; the Port flag is what marks a field
             // as a port, and the Parameter flag is set on every field.
             ComponentField clk = new ComponentField("clk", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) clk).setFlags( Field.Parameter );
-            ((BitFlagsUser) clk).setFlags( Field.Port );
+            clk.setFlags( Field.Parameter );
+            clk.setFlags( Field.Port );
 
             clk.initData(clk$initData,false);
             cmp.add( clk );
@@ -4742,8 +4741,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector reset$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField reset = new ComponentField("reset", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) reset).setFlags( Field.Parameter );
-            ((BitFlagsUser) reset).setFlags( Field.Port );
+            reset.setFlags( Field.Parameter );
+            reset.setFlags( Field.Port );
 
             reset.initData(reset$initData,false);
             cmp.add( reset );
@@ -4754,8 +4753,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic trig_reset$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
             ComponentField trig_reset = new ComponentField("trig_reset", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) trig_reset).setFlags( Field.Parameter );
-            ((BitFlagsUser) trig_reset).setFlags( Field.Port );
+            trig_reset.setFlags( Field.Parameter );
+            trig_reset.setFlags( Field.Port );
 
             trig_reset.initData(trig_reset$initData,false);
             cmp.add( trig_reset );
@@ -4768,8 +4767,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector trig_in$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField trig_in = new ComponentField("trig_in", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) trig_in).setFlags( Field.Parameter );
-            ((BitFlagsUser) trig_in).setFlags( Field.Port );
+            trig_in.setFlags( Field.Parameter );
+            trig_in.setFlags( Field.Port );
 
             trig_in.initData(trig_in$initData,false);
             cmp.add( trig_in );
@@ -4783,9 +4782,9 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector match$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField match = new ComponentField("match", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) match).setFlags( Field.Parameter );
-            ((BitFlagsUser) match).setFlags( Field.Port );
-            ((BitFlagsUser) match).setFlags( ComponentField.Out );
+            match.setFlags( Field.Parameter );
+            match.setFlags( Field.Port );
+            match.setFlags( ComponentField.Out );
 
             match.initData(match$initData,false);
             cmp.add( match );
@@ -4796,8 +4795,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic cfg_clk$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
             ComponentField cfg_clk = new ComponentField("cfg_clk", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) cfg_clk).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_clk).setFlags( Field.Port );
+            cfg_clk.setFlags( Field.Parameter );
+            cfg_clk.setFlags( Field.Port );
 
             cfg_clk.initData(cfg_clk$initData,false);
             cmp.add( cfg_clk );
@@ -4810,8 +4809,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector cfg_en$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField cfg_en = new ComponentField("cfg_en", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) cfg_en).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_en).setFlags( Field.Port );
+            cfg_en.setFlags( Field.Parameter );
+            cfg_en.setFlags( Field.Port );
 
             cfg_en.initData(cfg_en$initData,false);
             cmp.add( cfg_en );
@@ -4825,8 +4824,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic_vector cfg_en_vec$initData = (base_std_logic_1164.std_logic_vector) ( (Array) new base_std_logic_1164.std_logic_vector() ).setRange( r16 ).init().resetNdx();
 
             ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", (PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)));
-            ((BitFlagsUser) cfg_en_vec).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_en_vec).setFlags( Field.Port );
+            cfg_en_vec.setFlags( Field.Parameter );
+            cfg_en_vec.setFlags( Field.Port );
 
             cfg_en_vec.initData(cfg_en_vec$initData,false);
             cmp.add( cfg_en_vec );
@@ -4837,8 +4836,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic cfg_en_16_0$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
             ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) cfg_en_16_0).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_en_16_0).setFlags( Field.Port );
+            cfg_en_16_0.setFlags( Field.Parameter );
+            cfg_en_16_0.setFlags( Field.Port );
 
             cfg_en_16_0.initData(cfg_en_16_0$initData,false);
             cmp.add( cfg_en_16_0 );
@@ -4849,8 +4848,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic cfg_en_16_1$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
             ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) cfg_en_16_1).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_en_16_1).setFlags( Field.Port );
+            cfg_en_16_1.setFlags( Field.Parameter );
+            cfg_en_16_1.setFlags( Field.Port );
 
             cfg_en_16_1.initData(cfg_en_16_1$initData,false);
             cmp.add( cfg_en_16_1 );
@@ -4861,8 +4860,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
             base_std_logic_1164.std_logic cfg_din$initData = (base_std_logic_1164.std_logic) ( (com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic() ).init();
 
             ComponentField cfg_din = new ComponentField("cfg_din", (PrecompiledType.get(base_std_logic_1164.std_logic.class)));
-            ((BitFlagsUser) cfg_din).setFlags( Field.Parameter );
-            ((BitFlagsUser) cfg_din).setFlags( Field.Port );
+            cfg_din.setFlags( Field.Parameter );
+            cfg_din.setFlags( Field.Port );
 
             cfg_din.initData(cfg_din$initData,false);
             cmp.add( cfg_din );
@@ -4898,45 +4897,45 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         // Every generic is an int field marked only as Parameter; ports below additionally carry
         // Port, and outputs also carry Out.
         ComponentField field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         // The true flag here differs from the false passed for ports below; generics and ports are
         // initialized through the same call with this flag as the only difference.
         field.initData(deviceFamily, true);
         component.add(field);
         field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(numMatchUnits, true);
         component.add(field);
         field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(srl16Type, true);
         component.add(field);
         field = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(useRpm, true);
         component.add(field);
         field = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(timestampType, true);
         component.add(field);
         field = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(tseqType, true);
         component.add(field);
         field = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(numTseqCnt, true);
         component.add(field);
         field = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(tseqCnt1Width, true);
         component.add(field);
         field = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(tseqCnt0Width, true);
         component.add(field);
         field = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(numTseqStates, true);
         component.add(field);
         // initial port values
@@ -4962,100 +4961,100 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
         base_std_logic_1164.std_logic endstate = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic endstateq = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField port = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         // Ports without the Out flag, such as this one, are treated as inputs; the false flag
         // distinguishes port data from generic defaults.
         port.initData(cfgClk, false);
         component.add(port);
         port = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(cfgEn, false);
         component.add(port);
         port = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(cfgTseqEn, false);
         component.add(port);
         port = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(cfgEnVec, false);
         component.add(port);
         port = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(cfgDin, false);
         component.add(port);
         // cfg_dout is the first output port; only the ports that set ComponentField.Out are
         // outputs, and the rest are inputs.
         port = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(cfgDout, false);
         component.add(port);
         // Output, like cfg_dout.
         port = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(cfgTseqDout, false);
         component.add(port);
         port = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(clk, false);
         component.add(port);
         // Reset is declared as a vector port, so it uses the std_logic_vector class rather
         // than the scalar one.
         port = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(reset, false);
         component.add(port);
         // Input port whose width follows numMatchUnits through the match object built above.
         port = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
         port.initData(match, false);
         component.add(port);
         // trigger through endstateq are all outputs; each sets Out after Parameter and Port.
         port = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(trigger, false);
         component.add(port);
         port = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(capture, false);
         component.add(port);
         port = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(rewind, false);
         component.add(port);
         port = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(timestamp, false);
         component.add(port);
         port = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(endstate, false);
         component.add(port);
         port = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) port).setFlags(Field.Parameter);
-        ((BitFlagsUser) port).setFlags(Field.Port);
-        ((BitFlagsUser) port).setFlags(ComponentField.Out);
+        port.setFlags(Field.Parameter);
+        port.setFlags(Field.Port);
+        port.setFlags(ComponentField.Out);
         port.initData(endstateq, false);
         component.add(port);
         // Registration happens last, so the component only becomes visible by name once all
@@ -5292,91 +5291,91 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       // initData with true. The vector and std_logic fields below pass false instead. Keep that
       // split when adding a field of either kind.
       ComponentField field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_device_family,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_ram_type,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_srl16_type,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_use_rpm,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_timestamp_type,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_tseq_type,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_num_tseq_cnt,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_tseq_cnt1_width,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_tseq_cnt0_width,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_num_tseq_states,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_use_tc_mcnt,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_tc_mcnt_width,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_num_match_units,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_trig_width", PrecompiledType.get(int.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_trig_width,true);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       // The vector object built above becomes this parameter's default. It is passed with false,
       // unlike the int parameters.
       field.initData(c_trig_width_vec$init,false);
@@ -5384,25 +5383,25 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       }
       {
       ComponentField field = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_match_tpid_vec$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_match_type_vec$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_use_mcnt_vec$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(c_mcnt_width_vec$init,false);
       cmp.add(field);
       }
@@ -5481,15 +5480,15 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       // Ports carry both the Parameter and the Port flags. Fields without the Out flag, such as
       // clk, reset, trig_in and the cfg_* control inputs, have no direction flag set here.
       ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(clk$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(reset$init,false);
       cmp.add(field);
       }
@@ -5497,8 +5496,8 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       // This port's default comes from trig_in$init, whose width was computed from c_trig_width
       // above.
       ComponentField field = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(trig_in$init,false);
       cmp.add(field);
       }
@@ -5506,49 +5505,49 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       // trigger, capture, rewind, timestamp, endstate, endstateq and cfg_tseq_dout are the only
       // ports given ComponentField.Out.
       ComponentField field = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(trigger$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(capture$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(rewind$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(timestamp$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(endstate$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(endstateq$init,false);
       cmp.add(field);
       }
@@ -5556,67 +5555,67 @@ base_std_logic_1164.std_logic io_CFG_DIN = (base_std_logic_1164.std_logic) ((com
       // cfg_clk is a second clock port, separate from clk. The cfg_* ports declared after it use
       // it.
       ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_clk$init,false);
       cmp.add(field);
       }
       {
       // The default is sized from c_num_match_units. It stays 16 bits unless that local changes.
       ComponentField field = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_match_en$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_trig_en$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_tseq_en$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_en_vec$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_en_16_0$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_en_16_1$init,false);
       cmp.add(field);
       }
       {
       ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
       field.initData(cfg_din$init,false);
       cmp.add(field);
       }
       {
       // This is the only cfg_* port marked Out. All other cfg_* ports have no direction flag here.
       ComponentField field = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
-      ((BitFlagsUser) field).setFlags(Field.Port);
-      ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter);
+      field.setFlags(Field.Port);
+      field.setFlags(ComponentField.Out);
       field.initData(cfg_tseq_dout$init,false);
       cmp.add(field);
       }
@@ -5646,44 +5645,44 @@ private static final void declare__ila_trigseq_complex() {
     int c_tseq_cnt0_width = 16;
 
     fld = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     // The integer parameters pass true as the second initData argument, while every port below
     // passes false; keep that split when adding fields.
     fld.initData(c_device_family, true);
     comp.add(fld);
 
     fld = new ComponentField("c_num_match_units", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_num_match_units, true);
     comp.add(fld);
 
     fld = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_srl16_type, true);
     comp.add(fld);
 
     fld = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_use_rpm, true);
     comp.add(fld);
 
     fld = new ComponentField("c_timestamp_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_timestamp_type, true);
     comp.add(fld);
 
     fld = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_num_tseq_cnt, true);
     comp.add(fld);
 
     fld = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_tseq_cnt1_width, true);
     comp.add(fld);
 
     fld = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
+    fld.setFlags(Field.Parameter);
     fld.initData(c_tseq_cnt0_width, true);
     comp.add(fld);
 
@@ -5712,97 +5711,97 @@ private static final void declare__ila_trigseq_complex() {
     base_std_logic_1164.std_logic endstateq = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 
     fld = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     // Ports carry both the Parameter and the Port flag; only outputs additionally get
     // ComponentField.Out, so a port without that flag is treated as an input.
     fld.initData(cfg_clk, false);
     comp.add(fld);
 
     fld = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(cfg_en, false);
     comp.add(fld);
 
     fld = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(cfg_en_vec, false);
     comp.add(fld);
 
     fld = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(cfg_din, false);
     comp.add(fld);
 
     fld = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(cfg_dout, false);
     comp.add(fld);
 
     fld = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(clk, false);
     comp.add(fld);
 
     fld = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(reset, false);
     comp.add(fld);
 
     fld = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
     fld.initData(match, false);
     comp.add(fld);
 
     // From trigger through endstateq every port is an output, while clk, reset and match above are
     // inputs.
     fld = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(trigger, false);
     comp.add(fld);
 
     fld = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(capture, false);
     comp.add(fld);
 
     fld = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(rewind, false);
     comp.add(fld);
 
     fld = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(timestamp, false);
     comp.add(fld);
 
     fld = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(endstate, false);
     comp.add(fld);
 
     fld = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)fld).setFlags(Field.Parameter);
-    ((BitFlagsUser)fld).setFlags(Field.Port);
-    ((BitFlagsUser)fld).setFlags(ComponentField.Out);
+    fld.setFlags(Field.Parameter);
+    fld.setFlags(Field.Port);
+    fld.setFlags(ComponentField.Out);
     fld.initData(endstateq, false);
     comp.add(fld);
 
@@ -5826,19 +5825,19 @@ private static final void declare__ila_trigseq_complex() {
       int c_srl16_type = 2;
       int c_num_tseq_states = 4;
       ComponentField c_device_family$field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-      ((BitFlagsUser)c_device_family$field).setFlags(Field.Parameter);
+      c_device_family$field.setFlags(Field.Parameter);
       c_device_family$field.initData(c_device_family, true);
       ila_trigseq_simple.add(c_device_family$field);
       ComponentField c_num_match_units$field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-      ((BitFlagsUser)c_num_match_units$field).setFlags(Field.Parameter);
+      c_num_match_units$field.setFlags(Field.Parameter);
       c_num_match_units$field.initData(c_num_match_units, true);
       ila_trigseq_simple.add(c_num_match_units$field);
       ComponentField c_srl16_type$field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-      ((BitFlagsUser)c_srl16_type$field).setFlags(Field.Parameter);
+      c_srl16_type$field.setFlags(Field.Parameter);
       c_srl16_type$field.initData(c_srl16_type, true);
       ila_trigseq_simple.add(c_srl16_type$field);
       ComponentField c_num_tseq_states$field = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-      ((BitFlagsUser)c_num_tseq_states$field).setFlags(Field.Parameter);
+      c_num_tseq_states$field.setFlags(Field.Parameter);
       c_num_tseq_states$field.initData(c_num_tseq_states, true);
       ila_trigseq_simple.add(c_num_tseq_states$field);
       base_std_logic_1164.std_logic cfg_clk = ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
@@ -5853,45 +5852,45 @@ private static final void declare__ila_trigseq_complex() {
       base_std_logic_1164.std_logic_vector match = ((base_std_logic_1164.std_logic_vector)((((Array)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units - 1, 0, false))).init()).resetNdx()));
       base_std_logic_1164.std_logic trigger = ((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init());
       ComponentField cfg_clk$field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)cfg_clk$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)cfg_clk$field).setFlags(Field.Port);
+      cfg_clk$field.setFlags(Field.Parameter);
+      cfg_clk$field.setFlags(Field.Port);
       cfg_clk$field.initData(cfg_clk, false);
       ila_trigseq_simple.add(cfg_clk$field);
       ComponentField cfg_en$field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)cfg_en$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)cfg_en$field).setFlags(Field.Port);
+      cfg_en$field.setFlags(Field.Parameter);
+      cfg_en$field.setFlags(Field.Port);
       cfg_en$field.initData(cfg_en, false);
       ila_trigseq_simple.add(cfg_en$field);
       ComponentField cfg_din$field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)cfg_din$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)cfg_din$field).setFlags(Field.Port);
+      cfg_din$field.setFlags(Field.Parameter);
+      cfg_din$field.setFlags(Field.Port);
       cfg_din$field.initData(cfg_din, false);
       ila_trigseq_simple.add(cfg_din$field);
       ComponentField cfg_dout$field = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)cfg_dout$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)cfg_dout$field).setFlags(Field.Port);
-      ((BitFlagsUser)cfg_dout$field).setFlags(ComponentField.Out);
+      cfg_dout$field.setFlags(Field.Parameter);
+      cfg_dout$field.setFlags(Field.Port);
+      cfg_dout$field.setFlags(ComponentField.Out);
       cfg_dout$field.initData(cfg_dout, false);
       ila_trigseq_simple.add(cfg_dout$field);
       ComponentField clk$field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)clk$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)clk$field).setFlags(Field.Port);
+      clk$field.setFlags(Field.Parameter);
+      clk$field.setFlags(Field.Port);
       clk$field.initData(clk, false);
       ila_trigseq_simple.add(clk$field);
       ComponentField reset$field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser)reset$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)reset$field).setFlags(Field.Port);
+      reset$field.setFlags(Field.Parameter);
+      reset$field.setFlags(Field.Port);
       reset$field.initData(reset, false);
       ila_trigseq_simple.add(reset$field);
       ComponentField match$field = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser)match$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)match$field).setFlags(Field.Port);
+      match$field.setFlags(Field.Parameter);
+      match$field.setFlags(Field.Port);
       match$field.initData(match, false);
       ila_trigseq_simple.add(match$field);
       ComponentField trigger$field = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser)trigger$field).setFlags(Field.Parameter);
-      ((BitFlagsUser)trigger$field).setFlags(Field.Port);
-      ((BitFlagsUser)trigger$field).setFlags(ComponentField.Out);
+      trigger$field.setFlags(Field.Parameter);
+      trigger$field.setFlags(Field.Port);
+      trigger$field.setFlags(ComponentField.Out);
       trigger$field.initData(trigger, false);
       ila_trigseq_simple.add(trigger$field);
     // A second registration under the same name would replace this entry in the Hashtable.

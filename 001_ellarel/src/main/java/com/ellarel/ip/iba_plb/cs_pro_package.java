@@ -1,6 +1,5 @@
 package com.ellarel.ip.iba_plb;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.BooleanArray;
 import com.ellarel.xcc.rt.std.CharEnum;
@@ -74,15 +73,15 @@ public class cs_pro_package
     static
     {
         Type syn_black_box = new Type("syn_black_box");
-        ((BitFlagsUser) syn_black_box).setFlags(ScopedObject.Public);
-        ((BitFlagsUser) syn_black_box).setFlags(Type.Primitive);
-        ((BitFlagsUser) syn_black_box).setFlags(Type.Attribute);
+        syn_black_box.setFlags(ScopedObject.Public);
+        syn_black_box.setFlags(Type.Primitive);
+        syn_black_box.setFlags(Type.Attribute);
         syn_black_box.baseType(PrecompiledType.get(boolean.class));
         attributeDefsH.put("syn_black_box", syn_black_box);
         Type syn_noprune = new Type("syn_noprune");
-        ((BitFlagsUser) syn_noprune).setFlags(ScopedObject.Public);
-        ((BitFlagsUser) syn_noprune).setFlags(Type.Primitive);
-        ((BitFlagsUser) syn_noprune).setFlags(Type.Attribute);
+        syn_noprune.setFlags(ScopedObject.Public);
+        syn_noprune.setFlags(Type.Primitive);
+        syn_noprune.setFlags(Type.Attribute);
         syn_noprune.baseType(PrecompiledType.get(boolean.class));
         attributeDefsH.put("syn_noprune", syn_noprune);
     }
@@ -101,7 +100,7 @@ public class cs_pro_package
         Component component = new Component("async_decoder", getComponentClass("com.ellarel.ip.iba_plb.async_decoder"));
         int s_width = 6;
         ComponentField componentfield = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
+        componentfield.setFlags(Field.Parameter);
         // The true flag marks the generic as holding a constant default. Port defaults are passed
         // with false.
         componentfield.initData(s_width, true);
@@ -114,15 +113,15 @@ public class cs_pro_package
         base_std_logic_1164.std_logic_vector o_default = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
                 .setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
         ComponentField componentfield1 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield1).setFlags(Field.Port);
+        componentfield1.setFlags(Field.Parameter);
+        componentfield1.setFlags(Field.Port);
         componentfield1.initData(s_default, false);
         component.add(componentfield1);
         // Only ports flagged Out are outputs. Ports without that flag are inputs.
         ComponentField componentfield2 = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield2).setFlags(Field.Port);
-        ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
+        componentfield2.setFlags(Field.Parameter);
+        componentfield2.setFlags(Field.Port);
+        componentfield2.setFlags(ComponentField.Out);
         componentfield2.initData(o_default, false);
         component.add(componentfield2);
         // The map key must match the name the component is looked up by. A second put under the
@@ -141,19 +140,19 @@ public class cs_pro_package
         base_std_logic_1164.std_logic reset_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic async_out_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField componentfield = new ComponentField("user_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield).setFlags(Field.Port);
+        componentfield.setFlags(Field.Parameter);
+        componentfield.setFlags(Field.Port);
         componentfield.initData(user_in_default, false);
         component.add(componentfield);
         ComponentField componentfield1 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield1).setFlags(Field.Port);
+        componentfield1.setFlags(Field.Parameter);
+        componentfield1.setFlags(Field.Port);
         componentfield1.initData(reset_default, false);
         component.add(componentfield1);
         ComponentField componentfield2 = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield2).setFlags(Field.Port);
-        ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
+        componentfield2.setFlags(Field.Parameter);
+        componentfield2.setFlags(Field.Port);
+        componentfield2.setFlags(ComponentField.Out);
         componentfield2.initData(async_out_default, false);
         component.add(componentfield2);
         componentDefsH.put("async_edge_detector", component);
@@ -169,11 +168,11 @@ public class cs_pro_package
         int device_family = 0;
         int s_width = 6;
         ComponentField componentfield = new ComponentField("device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
+        componentfield.setFlags(Field.Parameter);
         componentfield.initData(device_family, true);
         component.add(componentfield);
         ComponentField componentfield1 = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
+        componentfield1.setFlags(Field.Parameter);
         componentfield1.initData(s_width, true);
         component.add(componentfield1);
         base_std_logic_1164.std_logic_vector s_default = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
@@ -184,19 +183,19 @@ public class cs_pro_package
                 .setRange(new Range(Services.pow(2, s_width) - 1, 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic o_default = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield2).setFlags(Field.Port);
+        componentfield2.setFlags(Field.Parameter);
+        componentfield2.setFlags(Field.Port);
         componentfield2.initData(s_default, false);
         component.add(componentfield2);
         ComponentField componentfield3 = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield3).setFlags(Field.Port);
+        componentfield3.setFlags(Field.Parameter);
+        componentfield3.setFlags(Field.Port);
         componentfield3.initData(i_default, false);
         component.add(componentfield3);
         ComponentField componentfield4 = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) componentfield4).setFlags(Field.Parameter);
-        ((BitFlagsUser) componentfield4).setFlags(Field.Port);
-        ((BitFlagsUser) componentfield4).setFlags(ComponentField.Out);
+        componentfield4.setFlags(Field.Parameter);
+        componentfield4.setFlags(Field.Port);
+        componentfield4.setFlags(ComponentField.Out);
         componentfield4.initData(o_default, false);
         component.add(componentfield4);
         componentDefsH.put("async_mux", component);
@@ -374,13 +373,13 @@ public class cs_pro_package
         int _device_family = 0;
         int _s_width = 6;
         ComponentField deviceFamilyField = new ComponentField("device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) deviceFamilyField).setFlags(Field.Parameter);
+        deviceFamilyField.setFlags(Field.Parameter);
         // The default device_family is 0 and the default s_width is 6; both are fixed here when
         // the component is declared.
         deviceFamilyField.initData(_device_family, true);
         comp.add(deviceFamilyField);
         ComponentField sWidthField = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) sWidthField).setFlags(Field.Parameter);
+        sWidthField.setFlags(Field.Parameter);
         sWidthField.initData(_s_width, true);
         comp.add(sWidthField);
         base_std_logic_1164.std_logic __set_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
@@ -394,26 +393,26 @@ public class cs_pro_package
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2, _s_width)-1, 0, false))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         ComponentField setField = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) setField).setFlags(Field.Parameter);
-        ((BitFlagsUser) setField).setFlags(Field.Port);
+        setField.setFlags(Field.Parameter);
+        setField.setFlags(Field.Port);
         // Port defaults are passed with false, while the integer parameters above are passed with
         // true; keep that distinction when adding fields.
         setField.initData(__set_init, false);
         comp.add(setField);
         ComponentField sField = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sField).setFlags(Field.Parameter);
-        ((BitFlagsUser) sField).setFlags(Field.Port);
+        sField.setFlags(Field.Parameter);
+        sField.setFlags(Field.Port);
         sField.initData(__s_init, false);
         comp.add(sField);
         ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) iField).setFlags(Field.Parameter);
-        ((BitFlagsUser) iField).setFlags(Field.Port);
+        iField.setFlags(Field.Parameter);
+        iField.setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
         ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) oField).setFlags(Field.Parameter);
-        ((BitFlagsUser) oField).setFlags(Field.Port);
-        ((BitFlagsUser) oField).setFlags(ComponentField.Out);
+        oField.setFlags(Field.Parameter);
+        oField.setFlags(Field.Port);
+        oField.setFlags(ComponentField.Out);
         oField.initData(__o_init, false);
         comp.add(oField);
         // The key must match the component name given to the Component constructor, since lookups
@@ -430,11 +429,11 @@ public class cs_pro_package
         int _device_family = 0;
         int _s_width = 6;
         ComponentField deviceFamilyField = new ComponentField("device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) deviceFamilyField).setFlags(Field.Parameter);
+        deviceFamilyField.setFlags(Field.Parameter);
         deviceFamilyField.initData(_device_family, true);
         comp.add(deviceFamilyField);
         ComponentField sWidthField = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) sWidthField).setFlags(Field.Parameter);
+        sWidthField.setFlags(Field.Parameter);
         sWidthField.initData(_s_width, true);
         comp.add(sWidthField);
         // Unlike async_mux_set, this component declares its ranges ascending, 0 to s_width-1, so
@@ -445,19 +444,19 @@ public class cs_pro_package
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, Services.pow(2, _s_width)-1, true))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         ComponentField sField = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) sField).setFlags(Field.Parameter);
-        ((BitFlagsUser) sField).setFlags(Field.Port);
+        sField.setFlags(Field.Parameter);
+        sField.setFlags(Field.Port);
         sField.initData(__s_init, false);
         comp.add(sField);
         ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) iField).setFlags(Field.Parameter);
-        ((BitFlagsUser) iField).setFlags(Field.Port);
+        iField.setFlags(Field.Parameter);
+        iField.setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
         ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) oField).setFlags(Field.Parameter);
-        ((BitFlagsUser) oField).setFlags(Field.Port);
-        ((BitFlagsUser) oField).setFlags(ComponentField.Out);
+        oField.setFlags(Field.Parameter);
+        oField.setFlags(Field.Port);
+        oField.setFlags(ComponentField.Out);
         oField.initData(__o_init, false);
         comp.add(oField);
         // Putting a second entry under an existing key would replace the earlier definition in the
@@ -473,7 +472,7 @@ public class cs_pro_package
         Component comp = new Component("async_transfer", getComponentClass("com.ellarel.ip.iba_plb.async_transfer"));
         int _c_pulse_length = 4;
         ComponentField pulseLengthField = new ComponentField("c_pulse_length", PrecompiledType.get(int.class));
-        ((BitFlagsUser) pulseLengthField).setFlags(Field.Parameter);
+        pulseLengthField.setFlags(Field.Parameter);
         pulseLengthField.initData(_c_pulse_length, true);
         comp.add(pulseLengthField);
         // Each port gets its own freshly initialised default object, so no two fields share one
@@ -483,24 +482,24 @@ public class cs_pro_package
         base_std_logic_1164.std_logic __din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic __dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         ComponentField tclkField = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) tclkField).setFlags(Field.Parameter);
-        ((BitFlagsUser) tclkField).setFlags(Field.Port);
+        tclkField.setFlags(Field.Parameter);
+        tclkField.setFlags(Field.Port);
         tclkField.initData(__tclk_init, false);
         comp.add(tclkField);
         ComponentField rclkField = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) rclkField).setFlags(Field.Parameter);
-        ((BitFlagsUser) rclkField).setFlags(Field.Port);
+        rclkField.setFlags(Field.Parameter);
+        rclkField.setFlags(Field.Port);
         rclkField.initData(__rclk_init, false);
         comp.add(rclkField);
         ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) dinField).setFlags(Field.Parameter);
-        ((BitFlagsUser) dinField).setFlags(Field.Port);
+        dinField.setFlags(Field.Parameter);
+        dinField.setFlags(Field.Port);
         dinField.initData(__din_init, false);
         comp.add(dinField);
         ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) doutField).setFlags(Field.Parameter);
-        ((BitFlagsUser) doutField).setFlags(Field.Port);
-        ((BitFlagsUser) doutField).setFlags(ComponentField.Out);
+        doutField.setFlags(Field.Parameter);
+        doutField.setFlags(Field.Port);
+        doutField.setFlags(ComponentField.Out);
         doutField.initData(__dout_init, false);
         comp.add(doutField);
         componentDefsH.put("async_transfer", comp);
@@ -514,7 +513,7 @@ public class cs_pro_package
         Component comp = new Component("cfglut4", getComponentClass("com.ellarel.ip.iba_plb.cfglut4"));
         int _c_srl16_type = 2;
         ComponentField srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) srl16TypeField).setFlags(Field.Parameter);
+        srl16TypeField.setFlags(Field.Parameter);
         srl16TypeField.initData(_c_srl16_type, true);
         comp.add(srl16TypeField);
         base_std_logic_1164.std_logic __cfg_clk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
@@ -526,35 +525,35 @@ public class cs_pro_package
         base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init().resetNdx();
         base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
         ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) cfgClkField).setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgClkField).setFlags(Field.Port);
+        cfgClkField.setFlags(Field.Parameter);
+        cfgClkField.setFlags(Field.Port);
         cfgClkField.initData(__cfg_clk_init, false);
         comp.add(cfgClkField);
         ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) cfgEnField).setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgEnField).setFlags(Field.Port);
+        cfgEnField.setFlags(Field.Parameter);
+        cfgEnField.setFlags(Field.Port);
         cfgEnField.initData(__cfg_en_init, false);
         comp.add(cfgEnField);
         ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) cfgDinField).setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgDinField).setFlags(Field.Port);
+        cfgDinField.setFlags(Field.Parameter);
+        cfgDinField.setFlags(Field.Port);
         cfgDinField.initData(__cfg_din_init, false);
         comp.add(cfgDinField);
         ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) cfgDoutField).setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgDoutField).setFlags(Field.Port);
-        ((BitFlagsUser) cfgDoutField).setFlags(ComponentField.Out);
+        cfgDoutField.setFlags(Field.Parameter);
+        cfgDoutField.setFlags(Field.Port);
+        cfgDoutField.setFlags(ComponentField.Out);
         cfgDoutField.initData(__cfg_dout_init, false);
         comp.add(cfgDoutField);
         ComponentField iField = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) iField).setFlags(Field.Parameter);
-        ((BitFlagsUser) iField).setFlags(Field.Port);
+        iField.setFlags(Field.Parameter);
+        iField.setFlags(Field.Port);
         iField.initData(__i_init, false);
         comp.add(iField);
         ComponentField oField = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) oField).setFlags(Field.Parameter);
-        ((BitFlagsUser) oField).setFlags(Field.Port);
-        ((BitFlagsUser) oField).setFlags(ComponentField.Out);
+        oField.setFlags(Field.Parameter);
+        oField.setFlags(Field.Port);
+        oField.setFlags(ComponentField.Out);
         oField.initData(__o_init, false);
         comp.add(oField);
         // The table key matches the component name used above.
@@ -915,7 +914,7 @@ public class cs_pro_package
     ComponentField c_srl16_type_f =
       new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
     
-    (( BitFlagsUser ) c_srl16_type_f).setFlags(Field.Parameter) ;
+    c_srl16_type_f.setFlags(Field.Parameter) ;
     
     // Generics are initialised with true as the second argument and ports with false, so the two
     // kinds are told apart here as well as by their flags.
@@ -925,7 +924,7 @@ public class cs_pro_package
     ComponentField c_use_rpm_f =
       new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
     
-    (( BitFlagsUser ) c_use_rpm_f).setFlags(Field.Parameter) ;
+    c_use_rpm_f.setFlags(Field.Parameter) ;
     
     c_use_rpm_f.initData((int) c_use_rpm, true);
     t.add(c_use_rpm_f) ;
@@ -955,8 +954,8 @@ public class cs_pro_package
       new ComponentField("cfg_clk",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_clk_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_clk_f).setFlags(Field.Port) ;
+    cfg_clk_f.setFlags(Field.Parameter) ;
+    cfg_clk_f.setFlags(Field.Port) ;
     
     // Ports carry both the Parameter and Port flags. Ports without the Out flag, like this one,
     // are left at the default direction.
@@ -967,8 +966,8 @@ public class cs_pro_package
       new ComponentField("cfg_en",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_en_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_en_f).setFlags(Field.Port) ;
+    cfg_en_f.setFlags(Field.Parameter) ;
+    cfg_en_f.setFlags(Field.Port) ;
     
     cfg_en_f.initData((base_std_logic_1164.std_logic) cfg_en, false);
     t.add(cfg_en_f) ;
@@ -977,8 +976,8 @@ public class cs_pro_package
       new ComponentField("cfg_en_vec",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) cfg_en_vec_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_en_vec_f).setFlags(Field.Port) ;
+    cfg_en_vec_f.setFlags(Field.Parameter) ;
+    cfg_en_vec_f.setFlags(Field.Port) ;
     
     cfg_en_vec_f.initData((base_std_logic_1164.std_logic_vector) cfg_en_vec, false);
     t.add(cfg_en_vec_f) ;
@@ -987,8 +986,8 @@ public class cs_pro_package
       new ComponentField("cfg_din",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_din_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_din_f).setFlags(Field.Port) ;
+    cfg_din_f.setFlags(Field.Parameter) ;
+    cfg_din_f.setFlags(Field.Port) ;
     
     cfg_din_f.initData((base_std_logic_1164.std_logic) cfg_din, false);
     t.add(cfg_din_f) ;
@@ -997,9 +996,9 @@ public class cs_pro_package
       new ComponentField("cfg_dout",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_dout_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_dout_f).setFlags(Field.Port) ;
-    (( BitFlagsUser ) cfg_dout_f).setFlags(ComponentField.Out) ;
+    cfg_dout_f.setFlags(Field.Parameter) ;
+    cfg_dout_f.setFlags(Field.Port) ;
+    cfg_dout_f.setFlags(ComponentField.Out) ;
     
     // cfg_dout and o are the only ports of cfglut7 that get the Out flag.
     cfg_dout_f.initData((base_std_logic_1164.std_logic) cfg_dout, false);
@@ -1009,8 +1008,8 @@ public class cs_pro_package
       new ComponentField("i",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) i_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) i_f).setFlags(Field.Port) ;
+    i_f.setFlags(Field.Parameter) ;
+    i_f.setFlags(Field.Port) ;
     
     i_f.initData((base_std_logic_1164.std_logic_vector) i, false);
     t.add(i_f) ;
@@ -1019,9 +1018,9 @@ public class cs_pro_package
       new ComponentField("o",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) o_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) o_f).setFlags(Field.Port) ;
-    (( BitFlagsUser ) o_f).setFlags(ComponentField.Out) ;
+    o_f.setFlags(Field.Parameter) ;
+    o_f.setFlags(Field.Port) ;
+    o_f.setFlags(ComponentField.Out) ;
     
     o_f.initData((base_std_logic_1164.std_logic) o, false);
     t.add(o_f) ;
@@ -1048,7 +1047,7 @@ public class cs_pro_package
     ComponentField c_srl16_type_f =
       new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
     
-    (( BitFlagsUser ) c_srl16_type_f).setFlags(Field.Parameter) ;
+    c_srl16_type_f.setFlags(Field.Parameter) ;
     
     c_srl16_type_f.initData((int) c_srl16_type, true);
     t.add(c_srl16_type_f) ;
@@ -1056,7 +1055,7 @@ public class cs_pro_package
     ComponentField c_use_rpm_f =
       new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
     
-    (( BitFlagsUser ) c_use_rpm_f).setFlags(Field.Parameter) ;
+    c_use_rpm_f.setFlags(Field.Parameter) ;
     
     c_use_rpm_f.initData((int) c_use_rpm, true);
     t.add(c_use_rpm_f) ;
@@ -1086,8 +1085,8 @@ public class cs_pro_package
       new ComponentField("cfg_clk",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_clk_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_clk_f).setFlags(Field.Port) ;
+    cfg_clk_f.setFlags(Field.Parameter) ;
+    cfg_clk_f.setFlags(Field.Port) ;
     
     cfg_clk_f.initData((base_std_logic_1164.std_logic) cfg_clk, false);
     t.add(cfg_clk_f) ;
@@ -1096,8 +1095,8 @@ public class cs_pro_package
       new ComponentField("cfg_en",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_en_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_en_f).setFlags(Field.Port) ;
+    cfg_en_f.setFlags(Field.Parameter) ;
+    cfg_en_f.setFlags(Field.Port) ;
     
     cfg_en_f.initData((base_std_logic_1164.std_logic) cfg_en, false);
     t.add(cfg_en_f) ;
@@ -1106,8 +1105,8 @@ public class cs_pro_package
       new ComponentField("cfg_en_vec",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) cfg_en_vec_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_en_vec_f).setFlags(Field.Port) ;
+    cfg_en_vec_f.setFlags(Field.Parameter) ;
+    cfg_en_vec_f.setFlags(Field.Port) ;
     
     cfg_en_vec_f.initData((base_std_logic_1164.std_logic_vector) cfg_en_vec, false);
     t.add(cfg_en_vec_f) ;
@@ -1116,8 +1115,8 @@ public class cs_pro_package
       new ComponentField("cfg_din",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_din_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_din_f).setFlags(Field.Port) ;
+    cfg_din_f.setFlags(Field.Parameter) ;
+    cfg_din_f.setFlags(Field.Port) ;
     
     cfg_din_f.initData((base_std_logic_1164.std_logic) cfg_din, false);
     t.add(cfg_din_f) ;
@@ -1126,9 +1125,9 @@ public class cs_pro_package
       new ComponentField("cfg_dout",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) cfg_dout_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) cfg_dout_f).setFlags(Field.Port) ;
-    (( BitFlagsUser ) cfg_dout_f).setFlags(ComponentField.Out) ;
+    cfg_dout_f.setFlags(Field.Parameter) ;
+    cfg_dout_f.setFlags(Field.Port) ;
+    cfg_dout_f.setFlags(ComponentField.Out) ;
     
     cfg_dout_f.initData((base_std_logic_1164.std_logic) cfg_dout, false);
     t.add(cfg_dout_f) ;
@@ -1137,8 +1136,8 @@ public class cs_pro_package
       new ComponentField("i",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) i_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) i_f).setFlags(Field.Port) ;
+    i_f.setFlags(Field.Parameter) ;
+    i_f.setFlags(Field.Port) ;
     
     i_f.initData((base_std_logic_1164.std_logic_vector) i, false);
     t.add(i_f) ;
@@ -1147,9 +1146,9 @@ public class cs_pro_package
       new ComponentField("o",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) o_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) o_f).setFlags(Field.Port) ;
-    (( BitFlagsUser ) o_f).setFlags(ComponentField.Out) ;
+    o_f.setFlags(Field.Parameter) ;
+    o_f.setFlags(Field.Port) ;
+    o_f.setFlags(ComponentField.Out) ;
     
     o_f.initData((base_std_logic_1164.std_logic) o, false);
     t.add(o_f) ;
@@ -1174,7 +1173,7 @@ public class cs_pro_package
     ComponentField width_f =
       new ComponentField("width", PrecompiledType.get(int.class));
     
-    (( BitFlagsUser ) width_f).setFlags(Field.Parameter) ;
+    width_f.setFlags(Field.Parameter) ;
     
     // width must be set before the port ranges are built, because a and b take their bounds from
     // it.
@@ -1197,8 +1196,8 @@ public class cs_pro_package
       new ComponentField("a",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) a_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) a_f).setFlags(Field.Port) ;
+    a_f.setFlags(Field.Parameter) ;
+    a_f.setFlags(Field.Port) ;
     
     a_f.initData((base_std_logic_1164.std_logic_vector) a, false);
     t.add(a_f) ;
@@ -1207,8 +1206,8 @@ public class cs_pro_package
       new ComponentField("b",
 			 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
     
-    (( BitFlagsUser ) b_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) b_f).setFlags(Field.Port) ;
+    b_f.setFlags(Field.Parameter) ;
+    b_f.setFlags(Field.Port) ;
     
     b_f.initData((base_std_logic_1164.std_logic_vector) b, false);
     t.add(b_f) ;
@@ -1217,9 +1216,9 @@ public class cs_pro_package
       new ComponentField("eq",
 			 PrecompiledType.get(base_std_logic_1164.std_logic.class));
     
-    (( BitFlagsUser ) eq_f).setFlags(Field.Parameter) ;
-    (( BitFlagsUser ) eq_f).setFlags(Field.Port) ;
-    (( BitFlagsUser ) eq_f).setFlags(ComponentField.Out) ;
+    eq_f.setFlags(Field.Parameter) ;
+    eq_f.setFlags(Field.Port) ;
+    eq_f.setFlags(ComponentField.Out) ;
     
     // eq is the only output of compare, marked by the Out flag set just above.
     eq_f.initData((base_std_logic_1164.std_logic) eq, false);
@@ -1421,7 +1420,7 @@ public class cs_pro_package
     // vectors below. Keep both uses tied to this one variable.
     int width = 8;
     ComponentField sub__width = new ComponentField("width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)sub__width).setFlags(Field.Parameter);
+    sub__width.setFlags(Field.Parameter);
     // The int is stored with the true flag, matching the other generic default in this file. Ports
     // pass false.
     sub__width.initData(width, true);
@@ -1441,36 +1440,36 @@ public class cs_pro_package
     base_std_logic_1164.std_logic_vector qValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
     ComponentField sub__c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__c).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__c).setFlags(Field.Port);
+    sub__c.setFlags(Field.Parameter);
+    sub__c.setFlags(Field.Port);
     sub__c.initData(cValue, false);
     component.add(sub__c);
     ComponentField sub__le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__le).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__le).setFlags(Field.Port);
+    sub__le.setFlags(Field.Parameter);
+    sub__le.setFlags(Field.Port);
     sub__le.initData(leValue, false);
     component.add(sub__le);
     ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__ce).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__ce).setFlags(Field.Port);
+    sub__ce.setFlags(Field.Parameter);
+    sub__ce.setFlags(Field.Port);
     sub__ce.initData(ceValue, false);
     component.add(sub__ce);
     ComponentField sub__r = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__r).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__r).setFlags(Field.Port);
+    sub__r.setFlags(Field.Parameter);
+    sub__r.setFlags(Field.Port);
     sub__r.initData(rValue, false);
     component.add(sub__r);
     ComponentField sub__d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__d).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__d).setFlags(Field.Port);
+    sub__d.setFlags(Field.Parameter);
+    sub__d.setFlags(Field.Port);
     sub__d.initData(dValue, false);
     component.add(sub__d);
     // q is the only port of lcounter marked Out. The other ports carry just the Parameter and Port
     // flags, so a new output port needs the Out flag added explicitly.
     ComponentField sub__q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__q).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__q).setFlags(Field.Port);
-    ((BitFlagsUser)sub__q).setFlags(ComponentField.Out);
+    sub__q.setFlags(Field.Parameter);
+    sub__q.setFlags(Field.Port);
+    sub__q.setFlags(ComponentField.Out);
     sub__q.initData(qValue, false);
     component.add(sub__q);
     
@@ -1488,7 +1487,7 @@ public class cs_pro_package
     Component component = new Component("lpcounter", getComponentClass("com.ellarel.ip.iba_plb.lpcounter"));
     int width = 8;
     ComponentField sub__width = new ComponentField("width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)sub__width).setFlags(Field.Parameter);
+    sub__width.setFlags(Field.Parameter);
     sub__width.initData(width, true);
     component.add(sub__width);
     
@@ -1501,36 +1500,36 @@ public class cs_pro_package
     base_std_logic_1164.std_logic_vector qValue = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(width - 1, 0, false)).init().resetNdx();
     ComponentField sub__c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__c).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__c).setFlags(Field.Port);
+    sub__c.setFlags(Field.Parameter);
+    sub__c.setFlags(Field.Port);
     sub__c.initData(cValue, false);
     component.add(sub__c);
     ComponentField sub__le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__le).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__le).setFlags(Field.Port);
+    sub__le.setFlags(Field.Parameter);
+    sub__le.setFlags(Field.Port);
     sub__le.initData(leValue, false);
     component.add(sub__le);
     ComponentField sub__ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__ce).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__ce).setFlags(Field.Port);
+    sub__ce.setFlags(Field.Parameter);
+    sub__ce.setFlags(Field.Port);
     sub__ce.initData(ceValue, false);
     component.add(sub__ce);
     // The only port that differs from lcounter, in both name and position. It takes the fourth
     // slot, where lcounter has r.
     ComponentField sub__pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__pre).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__pre).setFlags(Field.Port);
+    sub__pre.setFlags(Field.Parameter);
+    sub__pre.setFlags(Field.Port);
     sub__pre.initData(preValue, false);
     component.add(sub__pre);
     ComponentField sub__d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__d).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__d).setFlags(Field.Port);
+    sub__d.setFlags(Field.Parameter);
+    sub__d.setFlags(Field.Port);
     sub__d.initData(dValue, false);
     component.add(sub__d);
     ComponentField sub__q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__q).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__q).setFlags(Field.Port);
-    ((BitFlagsUser)sub__q).setFlags(ComponentField.Out);
+    sub__q.setFlags(Field.Parameter);
+    sub__q.setFlags(Field.Port);
+    sub__q.setFlags(ComponentField.Out);
     sub__q.initData(qValue, false);
     component.add(sub__q);
     
@@ -1549,7 +1548,7 @@ public class cs_pro_package
     Standard.VhdlBitVector initValue = (Standard.VhdlBitVector) ((Array) new Standard.VhdlBitVector())
         .setRange(new Range(31, 0, false)).init().resetNdx().assign("10000000000000000000000000000000");
     ComponentField sub__init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-    ((BitFlagsUser)sub__init).setFlags(Field.Parameter);
+    sub__init.setFlags(Field.Parameter);
     // The generic default is stored with the true flag, as width is in the counters. Port defaults
     // below use false, so this flag is what separates generics from port initial values.
     sub__init.initData(initValue, true);
@@ -1560,14 +1559,14 @@ public class cs_pro_package
         .setRange(new Range(4, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic doutValue = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField sub__din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__din).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__din).setFlags(Field.Port);
+    sub__din.setFlags(Field.Parameter);
+    sub__din.setFlags(Field.Port);
     sub__din.initData(dinValue, false);
     component.add(sub__din);
     ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__dout).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__dout).setFlags(Field.Port);
-    ((BitFlagsUser)sub__dout).setFlags(ComponentField.Out);
+    sub__dout.setFlags(Field.Parameter);
+    sub__dout.setFlags(Field.Port);
+    sub__dout.setFlags(ComponentField.Out);
     // dout is the only lut5 port marked Out, and din is the only input.
     sub__dout.initData(doutValue, false);
     component.add(sub__dout);
@@ -1587,7 +1586,7 @@ public class cs_pro_package
         .setRange(new Range(63, 0, false)).init().resetNdx()
         .assign("1000000000000000000000000000000000000000000000000000000000000000");
     ComponentField sub__init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-    ((BitFlagsUser)sub__init).setFlags(Field.Parameter);
+    sub__init.setFlags(Field.Parameter);
     sub__init.initData(initValue, true);
     component.add(sub__init);
     
@@ -1596,14 +1595,14 @@ public class cs_pro_package
         .setRange(new Range(5, 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic doutValue = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField sub__din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)sub__din).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__din).setFlags(Field.Port);
+    sub__din.setFlags(Field.Parameter);
+    sub__din.setFlags(Field.Port);
     sub__din.initData(dinValue, false);
     component.add(sub__din);
     ComponentField sub__dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)sub__dout).setFlags(Field.Parameter);
-    ((BitFlagsUser)sub__dout).setFlags(Field.Port);
-    ((BitFlagsUser)sub__dout).setFlags(ComponentField.Out);
+    sub__dout.setFlags(Field.Parameter);
+    sub__dout.setFlags(Field.Port);
+    sub__dout.setFlags(ComponentField.Out);
     sub__dout.initData(doutValue, false);
     component.add(sub__dout);
     
@@ -1630,17 +1629,17 @@ public class cs_pro_package
 	    (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).
 	    setRange(new Range(31, 0, false)).init().resetNdx();
 	ComponentField field_a = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_a).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_a).setFlags(Field.Port);
+	field_a.setFlags(Field.Parameter); 
+	field_a.setFlags(Field.Port);
 	field_a.initData(a, false); com.add(field_a);
 	ComponentField field_b = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_b).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_b).setFlags(Field.Port);
+	field_b.setFlags(Field.Parameter); 
+	field_b.setFlags(Field.Port);
 	field_b.initData(b, false); com.add(field_b);
 	ComponentField field_s = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_s).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_s).setFlags(Field.Port);
-	((BitFlagsUser)field_s).setFlags(ComponentField.Out);
+	field_s.setFlags(Field.Parameter); 
+	field_s.setFlags(Field.Port);
+	field_s.setFlags(ComponentField.Out);
 	field_s.initData(s, false); com.add(field_s);
 	// The definition is stored under the same name it was given to Component. Putting it again
 	// under the same key replaces the earlier entry.
@@ -1666,14 +1665,14 @@ public class cs_pro_package
 	    setRange(new Range(127, 0, false)).init().resetNdx().assign("10000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
 	ComponentField field_c_device_family = new ComponentField("c_device_family", PrecompiledType.get(int.class));
 	
-	((BitFlagsUser)field_c_device_family).setFlags(Field.Parameter); 
+	field_c_device_family.setFlags(Field.Parameter); 
 	
 	// Generic values such as c_device_family and init are passed to initData with true, while port
 	// values are passed with false. The ports here get only the Parameter and Port flags, and
 	// outputs also get Out.
 	field_c_device_family.initData(c_device_family, true); com.add(field_c_device_family);
 	ComponentField field_init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-	((BitFlagsUser)field_init).setFlags(Field.Parameter); 
+	field_init.setFlags(Field.Parameter); 
 	
 	field_init.initData(init, true); com.add(field_init);
 	// din is 7 bits wide, 6 downto 0, which matches the 128 bits of init, since 2^7 = 128.
@@ -1684,13 +1683,13 @@ public class cs_pro_package
 	    (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).
 	    init();
 	ComponentField field_din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_din).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_din).setFlags(Field.Port);
+	field_din.setFlags(Field.Parameter); 
+	field_din.setFlags(Field.Port);
 	field_din.initData(din, false); com.add(field_din);
 	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_dout).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_dout).setFlags(Field.Port);
-	((BitFlagsUser)field_dout).setFlags(ComponentField.Out);
+	field_dout.setFlags(Field.Parameter); 
+	field_dout.setFlags(Field.Port);
+	field_dout.setFlags(ComponentField.Out);
 	field_dout.initData(dout, false); com.add(field_dout);
 	// The definition is stored under "lut7". A second declaration with that name would replace
 	// this one in the table.
@@ -1716,11 +1715,11 @@ public class cs_pro_package
 	    setRange(new Range(255, 0, false)).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
 	ComponentField field_c_device_family = new ComponentField("c_device_family", PrecompiledType.get(int.class));
 	
-	((BitFlagsUser)field_c_device_family).setFlags(Field.Parameter); 
+	field_c_device_family.setFlags(Field.Parameter); 
 	
 	field_c_device_family.initData(c_device_family, true); com.add(field_c_device_family);
 	ComponentField field_init = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-	((BitFlagsUser)field_init).setFlags(Field.Parameter); 
+	field_init.setFlags(Field.Parameter); 
 	
 	field_init.initData(init, true); com.add(field_init);
 	// din is 8 bits wide, 7 downto 0, which matches the 256 bits of init, since 2^8 = 256.
@@ -1731,13 +1730,13 @@ public class cs_pro_package
 	    (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).
 	    init();
 	ComponentField field_din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_din).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_din).setFlags(Field.Port);
+	field_din.setFlags(Field.Parameter); 
+	field_din.setFlags(Field.Port);
 	field_din.initData(din, false); com.add(field_din);
 	ComponentField field_dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_dout).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_dout).setFlags(Field.Port);
-	((BitFlagsUser)field_dout).setFlags(ComponentField.Out);
+	field_dout.setFlags(Field.Parameter); 
+	field_dout.setFlags(Field.Port);
+	field_dout.setFlags(ComponentField.Out);
 	field_dout.initData(dout, false); com.add(field_dout);
 	// The definition is stored under "lut8". A second declaration with that name would replace
 	// this one in the table.
@@ -1758,7 +1757,7 @@ public class cs_pro_package
 	int width = 8;
 	ComponentField field_width = new ComponentField("width", PrecompiledType.get(int.class));
 	
-	((BitFlagsUser)field_width).setFlags(Field.Parameter); 
+	field_width.setFlags(Field.Parameter); 
 	
 	field_width.initData(width, true); com.add(field_width);
 	base_std_logic_1164.std_logic c =
@@ -1786,33 +1785,33 @@ public class cs_pro_package
 	    (base_std_logic_1164.std_logic_vector) ((Array)new base_std_logic_1164.std_logic_vector()).
 	    setRange(new Range(width-1, 0, false)).init().resetNdx();
 	ComponentField field_c = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_c).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_c).setFlags(Field.Port);
+	field_c.setFlags(Field.Parameter); 
+	field_c.setFlags(Field.Port);
 	field_c.initData(c, false); com.add(field_c);
 	ComponentField field_le = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_le).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_le).setFlags(Field.Port);
+	field_le.setFlags(Field.Parameter); 
+	field_le.setFlags(Field.Port);
 	field_le.initData(le, false); com.add(field_le);
 	ComponentField field_ce = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_ce).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_ce).setFlags(Field.Port);
+	field_ce.setFlags(Field.Parameter); 
+	field_ce.setFlags(Field.Port);
 	field_ce.initData(ce, false); com.add(field_ce);
 	ComponentField field_ze = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_ze).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_ze).setFlags(Field.Port);
+	field_ze.setFlags(Field.Parameter); 
+	field_ze.setFlags(Field.Port);
 	field_ze.initData(ze, false); com.add(field_ze);
 	ComponentField field_pre = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser)field_pre).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_pre).setFlags(Field.Port);
+	field_pre.setFlags(Field.Parameter); 
+	field_pre.setFlags(Field.Port);
 	field_pre.initData(pre, false); com.add(field_pre);
 	ComponentField field_d = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_d).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_d).setFlags(Field.Port);
+	field_d.setFlags(Field.Parameter); 
+	field_d.setFlags(Field.Port);
 	field_d.initData(d, false); com.add(field_d);
 	ComponentField field_q = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser)field_q).setFlags(Field.Parameter); 
-	((BitFlagsUser)field_q).setFlags(Field.Port);
-	((BitFlagsUser)field_q).setFlags(ComponentField.Out);
+	field_q.setFlags(Field.Parameter); 
+	field_q.setFlags(Field.Port);
+	field_q.setFlags(ComponentField.Out);
 	field_q.initData(q, false); com.add(field_q);
 	// The definition is stored under "lzpcounter". A second declaration with that name would
 	// replace this one in the table.
@@ -1834,17 +1833,17 @@ public class cs_pro_package
 	    // index 31 to index 0.
 	    int initdata_c_width = 32;
 	    ComponentField componentField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Parameter);
 	    // Generics pass true as the second argument to initData. Every port in this class passes
 	    // false, so keep that split when adding fields.
 	    componentField.initData(initdata_c_srl16_type,true);
 	    component.add(componentField);
 	    componentField = new ComponentField("c_delay_cycles", PrecompiledType.get(int.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Parameter);
 	    componentField.initData(initdata_c_delay_cycles,true);
 	    component.add(componentField);
 	    componentField = new ComponentField("c_width", PrecompiledType.get(int.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Parameter);
 	    componentField.initData(initdata_c_width,true);
 	    component.add(componentField);
 	    // Each port's default is a freshly created and init'ed std_logic. Every field gets its own
@@ -1859,24 +1858,24 @@ public class cs_pro_package
 	    // clk is flagged both Parameter and Port, which is the pattern every port in this class
 	    // follows.
 	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    // Ports are initialised with false, unlike the generics above.
 	    componentField.initData(initdata_clk,false);
 	    component.add(componentField);
 	    // din uses the vector type, so its default must be an array of the matching range, not a
 	    // single std_logic.
 	    componentField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_din,false);
 	    component.add(componentField);
 	    // dout carries the extra Out flag. Fields without it are left with only Parameter and
 	    // Port.
 	    componentField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
+	    componentField.setFlags(ComponentField.Out);
 	    // The default passed here is the 32-wide vector built above from c_width.
 	    componentField.initData(initdata_dout,false);
 	    component.add(componentField);
@@ -1894,8 +1893,8 @@ public class cs_pro_package
 	    Component component = new Component("xopad", getComponentClass("com.ellarel.ip.iba_plb.xopad"));
 	    base_std_logic_1164.std_logic initdata_pad = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
 	    ComponentField componentField = new ComponentField("pad", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    // Port default, so the second argument is false.
 	    componentField.initData(initdata_pad,false);
 	    component.add(componentField);
@@ -1923,42 +1922,42 @@ public class cs_pro_package
 	    // q is the only port with the Out flag in this component. It is added first, so it comes
 	    // before the inputs in the field order.
 	    ComponentField componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
+	    componentField.setFlags(ComponentField.Out);
 	    componentField.initData(initdata_q,false);
 	    component.add(componentField);
 	    // a0 to a3 are four separate single-bit ports, not one vector. Adding or removing an
 	    // address bit means adding or removing a whole field block.
 	    componentField = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a0,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a1,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a2,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a3,false);
 	    component.add(componentField);
 	    // clk follows the address bits. The fields keep the order in which add is called.
 	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_clk,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_d,false);
 	    component.add(componentField);
 
@@ -1984,46 +1983,46 @@ public class cs_pro_package
 	    base_std_logic_1164.std_logic initdata_d = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic()).init( );
 	    // As in xsrl16, q is the only port flagged Out and is added first.
 	    ComponentField componentField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(ComponentField.Out);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
+	    componentField.setFlags(ComponentField.Out);
 	    componentField.initData(initdata_q,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a0,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a1,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a2,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_a3,false);
 	    component.add(componentField);
 	    // ce is added after a3 and before clk, so its position in the field order differs from any
 	    // copy of the xsrl16 layout.
 	    componentField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_ce,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_clk,false);
 	    component.add(componentField);
 	    componentField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Parameter);
-	    ((com.ellarel.coreutil.misc.BitFlagsUser)componentField).setFlags(Field.Port);
+	    componentField.setFlags(Field.Parameter);
+	    componentField.setFlags(Field.Port);
 	    componentField.initData(initdata_d,false);
 	    component.add(componentField);
 

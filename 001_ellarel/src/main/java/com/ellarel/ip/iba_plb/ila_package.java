@@ -10,7 +10,6 @@ import com.ellarel.xcc.rt.symtable.PrecompiledType;
 import com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164;
 
 import java.util.Hashtable;
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Enum;
 import com.ellarel.xcc.rt.std.CharArray;
 import com.ellarel.xcc.rt.std.Services;
@@ -731,7 +730,7 @@ public class ila_package extends HdlPackage
         {
             value = (int)(0);
             ComponentField cf = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            cf.setFlags(Field.Parameter);
             // Each generic is registered with its default value before being added; the shared
             // value variable is overwritten per block, so each block must set it before initData.
             cf.initData(value, true);
@@ -740,14 +739,14 @@ public class ila_package extends HdlPackage
         {
             value = (int)(19);
             ComponentField cf = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            cf.setFlags(Field.Parameter);
             cf.initData(value, true);
             theComp.add(cf);
         }
         {
             value = (int)(1);
             ComponentField cf = new ComponentField("c_atc_flop", PrecompiledType.get(int.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            cf.setFlags(Field.Parameter);
             cf.initData(value, true);
             theComp.add(cf);
         }
@@ -755,14 +754,14 @@ public class ila_package extends HdlPackage
             value = (int)(20);
             // The c_atc_w default of 20 is one more than c_data_width's 19.
             ComponentField cf = new ComponentField("c_atc_w", PrecompiledType.get(int.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            cf.setFlags(Field.Parameter);
             cf.initData(value, true);
             theComp.add(cf);
         }
         {
             value = (int)(0);
             ComponentField cf = new ComponentField("c_atc_m", PrecompiledType.get(int.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
+            cf.setFlags(Field.Parameter);
             cf.initData(value, true);
             theComp.add(cf);
         }
@@ -771,8 +770,8 @@ public class ila_package extends HdlPackage
             // ports share a signal object.
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             // Ports pass false to initData while generics pass true, which keeps port defaults
             // distinct from parameter values in the component entry.
             cf.initData(sigValue, false);
@@ -781,8 +780,8 @@ public class ila_package extends HdlPackage
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
@@ -791,74 +790,74 @@ public class ila_package extends HdlPackage
             // change both together or the port width and the generic disagree.
             base_std_logic_1164.std_logic_vector vecValue = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(19-1,0,false)).init().resetNdx();
             ComponentField cf = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(vecValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("atc_clkin", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("atc_rdy", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
-            ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
+            cf.setFlags(ComponentField.Out);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("atc_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
-            ((BitFlagsUser)cf).setFlags(ComponentField.Out);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
+            cf.setFlags(ComponentField.Out);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("cfg_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("cfg_disable", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
         {
             base_std_logic_1164.std_logic sigValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             ComponentField cf = new ComponentField("cfg_rstdcm", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser)cf).setFlags(Field.Parameter);
-            ((BitFlagsUser)cf).setFlags(Field.Port);
+            cf.setFlags(Field.Parameter);
+            cf.setFlags(Field.Port);
             cf.initData(sigValue, false);
             theComp.add(cf);
         }
@@ -1215,7 +1214,7 @@ public class ila_package extends HdlPackage
         {
             ComponentField elem = new ComponentField("c_core_type", 
                             PrecompiledType.get(int.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
+            elem.setFlags(Field.Parameter);
             // The integer defaults are passed with true and the port initial values with false, so
             // the two kinds of field are initialised differently; keep that flag with its field
             // when adding new ones.
@@ -1227,7 +1226,7 @@ public class ila_package extends HdlPackage
         {
             ComponentField elem = new ComponentField("c_srl16_type", 
                             PrecompiledType.get(int.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
+            elem.setFlags(Field.Parameter);
             elem.initData(c_srl16_type, true);
             comp.add(elem);
         }
@@ -1236,7 +1235,7 @@ public class ila_package extends HdlPackage
         {
             ComponentField elem = new ComponentField("c_use_rpm", 
                             PrecompiledType.get(int.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
+            elem.setFlags(Field.Parameter);
             elem.initData(c_use_rpm, true);
             comp.add(elem);
         }
@@ -1245,7 +1244,7 @@ public class ila_package extends HdlPackage
         {
             ComponentField elem = new ComponentField("c_tseq_type", 
                             PrecompiledType.get(int.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
+            elem.setFlags(Field.Parameter);
             elem.initData(c_tseq_type, true);
             comp.add(elem);
         }
@@ -1254,7 +1253,7 @@ public class ila_package extends HdlPackage
         {
             ComponentField elem = new ComponentField("c_data_depth", 
                             PrecompiledType.get(int.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
+            elem.setFlags(Field.Parameter);
             // c_data_depth is read again below to size the wcnt and cap_addr vectors, so this
             // default also sets those port widths.
             elem.initData(c_data_depth, true);
@@ -1291,48 +1290,48 @@ public class ila_package extends HdlPackage
             // inputs.
             ComponentField elem = new ComponentField("clk", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(clk_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("reset", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(reset_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("trigger", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(trigger_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("rewind", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(rewind_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("scnt_ce", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(scnt_ce_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("scnt_reset", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(scnt_reset_init, false);
             comp.add(elem);
         }
@@ -1341,9 +1340,9 @@ public class ila_package extends HdlPackage
             // flag is set only on scnt_cmp, wcnt, wcnt_hcmp, wcnt_lcmp, cap_addr and cfg_dout.
             ComponentField elem = new ComponentField("scnt_cmp", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(scnt_cmp_init, false);
             comp.add(elem);
         }
@@ -1352,35 +1351,35 @@ public class ila_package extends HdlPackage
             // instead of a single std_logic.
             ComponentField elem = new ComponentField("wcnt", 
                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(wcnt_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("wcnt_ce", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(wcnt_ce_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("wcnt_hcmp", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(wcnt_hcmp_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("wcnt_lcmp", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(wcnt_lcmp_init, false);
             comp.add(elem);
         }
@@ -1388,33 +1387,33 @@ public class ila_package extends HdlPackage
             // cap_addr is an output vector whose width follows c_data_depth, like wcnt.
             ComponentField elem = new ComponentField("cap_addr", 
                             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(cap_addr_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("cfg_clk", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(cfg_clk_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("cfg_en", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(cfg_en_init, false);
             comp.add(elem);
         }
         {
             ComponentField elem = new ComponentField("cfg_din", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
             elem.initData(cfg_din_init, false);
             comp.add(elem);
         }
@@ -1423,9 +1422,9 @@ public class ila_package extends HdlPackage
             // inputs.
             ComponentField elem = new ComponentField("cfg_dout", 
                             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) elem).setFlags(Field.Parameter);
-            ((BitFlagsUser) elem).setFlags(Field.Port);
-            ((BitFlagsUser) elem).setFlags(ComponentField.Out);
+            elem.setFlags(Field.Parameter);
+            elem.setFlags(Field.Port);
+            elem.setFlags(ComponentField.Out);
             elem.initData(cfg_dout_init, false);
             comp.add(elem);
         }
@@ -1446,42 +1445,42 @@ public class ila_package extends HdlPackage
     // Generic fields carry only the Parameter flag. Their defaults are plain ints passed to
     // initData with true, while the port defaults below pass false.
     f = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(0, true); // data
 
     c.add(f); // order no.  0
     f = new ComponentField("c_ram_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(0, true); // data
 
     c.add(f); // order no.  1
     f = new ComponentField("c_timestamp_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(0, true); // data
 
     c.add(f); // order no.  2
     f = new ComponentField("c_timestamp_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(32, true); // data
 
     c.add(f); // order no.  3
     f = new ComponentField("c_timestamp_depth", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(512, true); // data
 
     c.add(f); // order no.  4
     f = new ComponentField("c_use_gap", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(1, true); // data
 
     c.add(f); // order no.  5
     f = new ComponentField("c_data_depth", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(256, true); // data
 
     c.add(f); // order no.  6
     f = new ComponentField("c_data_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(16, true); // data
 
     c.add(f); // order no.  7
@@ -1513,97 +1512,97 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic rdResetInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     base_std_logic_1164.std_logic rdDoutInit = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic())).init();
     f = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrClkInit, false); // data
 
     c.add(f); // order no.  8
     f = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrResetInit, false); // data
 
     c.add(f); // order no.  9
     f = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrDataInit, false); // data
 
     c.add(f); // order no.  10
     f = new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrAddrInit, false); // data
 
     c.add(f); // order no.  11
     f = new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrEnInit, false); // data
 
     c.add(f); // order no.  12
     f = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrTriggerInit, false); // data
 
     c.add(f); // order no.  13
     f = new ComponentField("wr_tstamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrTstampInit, false); // data
 
     c.add(f); // order no.  14
     f = new ComponentField("wr_gap", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrGapInit, false); // data
 
     c.add(f); // order no.  15
     f = new ComponentField("wr_rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(wrRewindInit, false); // data
 
     c.add(f); // order no.  16
     // wr_tstamp_overflow is one of only two ports marked Out; rd_dout is the other. Every port
     // without this flag is left at the default direction set by Port alone.
     f = new ComponentField("wr_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(wrTstampOverflowInit, false); // data
 
     c.add(f); // order no.  17
     f = new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(rdClkInit, false); // data
 
     c.add(f); // order no.  18
     f = new ComponentField("rd_data_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(rdDataEnInit, false); // data
 
     c.add(f); // order no.  19
     f = new ComponentField("rd_tstamp_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(rdTstampEnInit, false); // data
 
     c.add(f); // order no.  20
     f = new ComponentField("rd_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(rdResetInit, false); // data
 
     c.add(f); // order no.  21
     // rd_dout is declared as a single std_logic bit, not as a vector of c_data_width bits.
     f = new ComponentField("rd_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(rdDoutInit, false); // data
 
     c.add(f); // order no.  22
@@ -1748,460 +1747,460 @@ public class ila_package extends HdlPackage
         // flagged as Parameter, and its value is passed to initData with true. The vector generics
         // and the ports below pass false instead. Keep that split when adding a field.
         ComponentField coreTypeField = new ComponentField("c_core_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) coreTypeField).setFlags(Field.Parameter);
+        coreTypeField.setFlags(Field.Parameter);
         // The int is autoboxed, so the field receives an Integer holding the local's value.
         coreTypeField.initData(coreType, true);
         rtcomp.add(coreTypeField);
         ComponentField majorVersionField = new ComponentField("c_major_version", PrecompiledType.get(int.class));
-        ((BitFlagsUser) majorVersionField).setFlags(Field.Parameter);
+        majorVersionField.setFlags(Field.Parameter);
         majorVersionField.initData(majorVersion, true);
         rtcomp.add(majorVersionField);
         ComponentField minorVersionField = new ComponentField("c_minor_version", PrecompiledType.get(int.class));
-        ((BitFlagsUser) minorVersionField).setFlags(Field.Parameter);
+        minorVersionField.setFlags(Field.Parameter);
         minorVersionField.initData(minorVersion, true);
         rtcomp.add(minorVersionField);
         ComponentField buildRevisionField = new ComponentField("c_build_revision", PrecompiledType.get(int.class));
-        ((BitFlagsUser) buildRevisionField).setFlags(Field.Parameter);
+        buildRevisionField.setFlags(Field.Parameter);
         buildRevisionField.initData(buildRevision, true);
         rtcomp.add(buildRevisionField);
         ComponentField mfgIdField = new ComponentField("c_mfg_id", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mfgIdField).setFlags(Field.Parameter);
+        mfgIdField.setFlags(Field.Parameter);
         mfgIdField.initData(mfgId, true);
         rtcomp.add(mfgIdField);
         ComponentField deviceFamilyField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) deviceFamilyField).setFlags(Field.Parameter);
+        deviceFamilyField.setFlags(Field.Parameter);
         deviceFamilyField.initData(deviceFamily, true);
         rtcomp.add(deviceFamilyField);
         ComponentField ramTypeField = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) ramTypeField).setFlags(Field.Parameter);
+        ramTypeField.setFlags(Field.Parameter);
         ramTypeField.initData(ramType, true);
         rtcomp.add(ramTypeField);
         ComponentField srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) srl16TypeField).setFlags(Field.Parameter);
+        srl16TypeField.setFlags(Field.Parameter);
         srl16TypeField.initData(srl16Type, true);
         rtcomp.add(srl16TypeField);
         ComponentField useInvClkField = new ComponentField("c_use_inv_clk", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useInvClkField).setFlags(Field.Parameter);
+        useInvClkField.setFlags(Field.Parameter);
         useInvClkField.initData(useInvClk, true);
         rtcomp.add(useInvClkField);
         ComponentField useRpmField = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useRpmField).setFlags(Field.Parameter);
+        useRpmField.setFlags(Field.Parameter);
         useRpmField.initData(useRpm, true);
         rtcomp.add(useRpmField);
         ComponentField useTrigOutField = new ComponentField("c_use_trig_out", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useTrigOutField).setFlags(Field.Parameter);
+        useTrigOutField.setFlags(Field.Parameter);
         useTrigOutField.initData(useTrigOut, true);
         rtcomp.add(useTrigOutField);
         ComponentField dataWidthField = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) dataWidthField).setFlags(Field.Parameter);
+        dataWidthField.setFlags(Field.Parameter);
         dataWidthField.initData(dataWidth, true);
         rtcomp.add(dataWidthField);
         ComponentField dataDepthField = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-        ((BitFlagsUser) dataDepthField).setFlags(Field.Parameter);
+        dataDepthField.setFlags(Field.Parameter);
         dataDepthField.initData(dataDepth, true);
         rtcomp.add(dataDepthField);
         ComponentField useGapField = new ComponentField("c_use_gap", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useGapField).setFlags(Field.Parameter);
+        useGapField.setFlags(Field.Parameter);
         useGapField.initData(useGap, true);
         rtcomp.add(useGapField);
         ComponentField timestampTypeField = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) timestampTypeField).setFlags(Field.Parameter);
+        timestampTypeField.setFlags(Field.Parameter);
         timestampTypeField.initData(timestampType, true);
         rtcomp.add(timestampTypeField);
         ComponentField timestampWidthField = new ComponentField("c_timestamp_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) timestampWidthField).setFlags(Field.Parameter);
+        timestampWidthField.setFlags(Field.Parameter);
         timestampWidthField.initData(timestampWidth, true);
         rtcomp.add(timestampWidthField);
         ComponentField timestampDepthField = new ComponentField("c_timestamp_depth", PrecompiledType.get(int.class));
-        ((BitFlagsUser) timestampDepthField).setFlags(Field.Parameter);
+        timestampDepthField.setFlags(Field.Parameter);
         timestampDepthField.initData(timestampDepth, true);
         rtcomp.add(timestampDepthField);
         ComponentField tseqTypeField = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) tseqTypeField).setFlags(Field.Parameter);
+        tseqTypeField.setFlags(Field.Parameter);
         tseqTypeField.initData(tseqType, true);
         rtcomp.add(tseqTypeField);
         ComponentField numTseqCntField = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-        ((BitFlagsUser) numTseqCntField).setFlags(Field.Parameter);
+        numTseqCntField.setFlags(Field.Parameter);
         numTseqCntField.initData(numTseqCnt, true);
         rtcomp.add(numTseqCntField);
         ComponentField tseqCnt1WidthField = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) tseqCnt1WidthField).setFlags(Field.Parameter);
+        tseqCnt1WidthField.setFlags(Field.Parameter);
         tseqCnt1WidthField.initData(tseqCnt1Width, true);
         rtcomp.add(tseqCnt1WidthField);
         ComponentField tseqCnt0WidthField = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) tseqCnt0WidthField).setFlags(Field.Parameter);
+        tseqCnt0WidthField.setFlags(Field.Parameter);
         tseqCnt0WidthField.initData(tseqCnt0Width, true);
         rtcomp.add(tseqCnt0WidthField);
         ComponentField numTseqStatesField = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-        ((BitFlagsUser) numTseqStatesField).setFlags(Field.Parameter);
+        numTseqStatesField.setFlags(Field.Parameter);
         numTseqStatesField.initData(numTseqStates, true);
         rtcomp.add(numTseqStatesField);
         ComponentField useTcMcntField = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useTcMcntField).setFlags(Field.Parameter);
+        useTcMcntField.setFlags(Field.Parameter);
         useTcMcntField.initData(useTcMcnt, true);
         rtcomp.add(useTcMcntField);
         ComponentField tcMcntWidthField = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) tcMcntWidthField).setFlags(Field.Parameter);
+        tcMcntWidthField.setFlags(Field.Parameter);
         tcMcntWidthField.initData(tcMcntWidth, true);
         rtcomp.add(tcMcntWidthField);
         ComponentField extCapRateModeField = new ComponentField("c_ext_cap_rate_mode", PrecompiledType.get(int.class));
-        ((BitFlagsUser) extCapRateModeField).setFlags(Field.Parameter);
+        extCapRateModeField.setFlags(Field.Parameter);
         extCapRateModeField.initData(extCapRateMode, true);
         rtcomp.add(extCapRateModeField);
         ComponentField extCapPinModeField = new ComponentField("c_ext_cap_pin_mode", PrecompiledType.get(int.class));
-        ((BitFlagsUser) extCapPinModeField).setFlags(Field.Parameter);
+        extCapPinModeField.setFlags(Field.Parameter);
         extCapPinModeField.initData(extCapPinMode, true);
         rtcomp.add(extCapPinModeField);
         ComponentField numExtCapPinsField = new ComponentField("c_num_ext_cap_pins", PrecompiledType.get(int.class));
-        ((BitFlagsUser) numExtCapPinsField).setFlags(Field.Parameter);
+        numExtCapPinsField.setFlags(Field.Parameter);
         numExtCapPinsField.initData(numExtCapPins, true);
         rtcomp.add(numExtCapPinsField);
         ComponentField extCapUseRegField = new ComponentField("c_ext_cap_use_reg", PrecompiledType.get(int.class));
-        ((BitFlagsUser) extCapUseRegField).setFlags(Field.Parameter);
+        extCapUseRegField.setFlags(Field.Parameter);
         extCapUseRegField.initData(extCapUseReg, true);
         rtcomp.add(extCapUseRegField);
         ComponentField numMatchUnitsField = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-        ((BitFlagsUser) numMatchUnitsField).setFlags(Field.Parameter);
+        numMatchUnitsField.setFlags(Field.Parameter);
         numMatchUnitsField.initData(numMatchUnits, true);
         rtcomp.add(numMatchUnitsField);
         ComponentField trigWidthField = new ComponentField("c_trig_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trigWidthField).setFlags(Field.Parameter);
+        trigWidthField.setFlags(Field.Parameter);
         trigWidthField.initData(trigWidth, true);
         rtcomp.add(trigWidthField);
         ComponentField trig0WidthField = new ComponentField("c_trig0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig0WidthField).setFlags(Field.Parameter);
+        trig0WidthField.setFlags(Field.Parameter);
         trig0WidthField.initData(trig0Width, true);
         rtcomp.add(trig0WidthField);
         ComponentField trig1WidthField = new ComponentField("c_trig1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig1WidthField).setFlags(Field.Parameter);
+        trig1WidthField.setFlags(Field.Parameter);
         trig1WidthField.initData(trig1Width, true);
         rtcomp.add(trig1WidthField);
         ComponentField trig2WidthField = new ComponentField("c_trig2_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig2WidthField).setFlags(Field.Parameter);
+        trig2WidthField.setFlags(Field.Parameter);
         trig2WidthField.initData(trig2Width, true);
         rtcomp.add(trig2WidthField);
         ComponentField trig3WidthField = new ComponentField("c_trig3_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig3WidthField).setFlags(Field.Parameter);
+        trig3WidthField.setFlags(Field.Parameter);
         trig3WidthField.initData(trig3Width, true);
         rtcomp.add(trig3WidthField);
         ComponentField trig4WidthField = new ComponentField("c_trig4_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig4WidthField).setFlags(Field.Parameter);
+        trig4WidthField.setFlags(Field.Parameter);
         trig4WidthField.initData(trig4Width, true);
         rtcomp.add(trig4WidthField);
         ComponentField trig5WidthField = new ComponentField("c_trig5_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig5WidthField).setFlags(Field.Parameter);
+        trig5WidthField.setFlags(Field.Parameter);
         trig5WidthField.initData(trig5Width, true);
         rtcomp.add(trig5WidthField);
         ComponentField trig6WidthField = new ComponentField("c_trig6_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig6WidthField).setFlags(Field.Parameter);
+        trig6WidthField.setFlags(Field.Parameter);
         trig6WidthField.initData(trig6Width, true);
         rtcomp.add(trig6WidthField);
         ComponentField trig7WidthField = new ComponentField("c_trig7_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig7WidthField).setFlags(Field.Parameter);
+        trig7WidthField.setFlags(Field.Parameter);
         trig7WidthField.initData(trig7Width, true);
         rtcomp.add(trig7WidthField);
         ComponentField trig8WidthField = new ComponentField("c_trig8_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig8WidthField).setFlags(Field.Parameter);
+        trig8WidthField.setFlags(Field.Parameter);
         trig8WidthField.initData(trig8Width, true);
         rtcomp.add(trig8WidthField);
         ComponentField trig9WidthField = new ComponentField("c_trig9_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig9WidthField).setFlags(Field.Parameter);
+        trig9WidthField.setFlags(Field.Parameter);
         trig9WidthField.initData(trig9Width, true);
         rtcomp.add(trig9WidthField);
         ComponentField trig10WidthField = new ComponentField("c_trig10_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig10WidthField).setFlags(Field.Parameter);
+        trig10WidthField.setFlags(Field.Parameter);
         trig10WidthField.initData(trig10Width, true);
         rtcomp.add(trig10WidthField);
         ComponentField trig11WidthField = new ComponentField("c_trig11_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig11WidthField).setFlags(Field.Parameter);
+        trig11WidthField.setFlags(Field.Parameter);
         trig11WidthField.initData(trig11Width, true);
         rtcomp.add(trig11WidthField);
         ComponentField trig12WidthField = new ComponentField("c_trig12_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig12WidthField).setFlags(Field.Parameter);
+        trig12WidthField.setFlags(Field.Parameter);
         trig12WidthField.initData(trig12Width, true);
         rtcomp.add(trig12WidthField);
         ComponentField trig13WidthField = new ComponentField("c_trig13_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig13WidthField).setFlags(Field.Parameter);
+        trig13WidthField.setFlags(Field.Parameter);
         trig13WidthField.initData(trig13Width, true);
         rtcomp.add(trig13WidthField);
         ComponentField trig14WidthField = new ComponentField("c_trig14_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig14WidthField).setFlags(Field.Parameter);
+        trig14WidthField.setFlags(Field.Parameter);
         trig14WidthField.initData(trig14Width, true);
         rtcomp.add(trig14WidthField);
         ComponentField trig15WidthField = new ComponentField("c_trig15_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) trig15WidthField).setFlags(Field.Parameter);
+        trig15WidthField.setFlags(Field.Parameter);
         trig15WidthField.initData(trig15Width, true);
         rtcomp.add(trig15WidthField);
         ComponentField m0TpidField = new ComponentField("c_m0_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m0TpidField).setFlags(Field.Parameter);
+        m0TpidField.setFlags(Field.Parameter);
         m0TpidField.initData(m0Tpid, true);
         rtcomp.add(m0TpidField);
         ComponentField m1TpidField = new ComponentField("c_m1_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m1TpidField).setFlags(Field.Parameter);
+        m1TpidField.setFlags(Field.Parameter);
         m1TpidField.initData(m1Tpid, true);
         rtcomp.add(m1TpidField);
         ComponentField m2TpidField = new ComponentField("c_m2_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m2TpidField).setFlags(Field.Parameter);
+        m2TpidField.setFlags(Field.Parameter);
         m2TpidField.initData(m2Tpid, true);
         rtcomp.add(m2TpidField);
         ComponentField m3TpidField = new ComponentField("c_m3_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m3TpidField).setFlags(Field.Parameter);
+        m3TpidField.setFlags(Field.Parameter);
         m3TpidField.initData(m3Tpid, true);
         rtcomp.add(m3TpidField);
         ComponentField m4TpidField = new ComponentField("c_m4_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m4TpidField).setFlags(Field.Parameter);
+        m4TpidField.setFlags(Field.Parameter);
         m4TpidField.initData(m4Tpid, true);
         rtcomp.add(m4TpidField);
         ComponentField m5TpidField = new ComponentField("c_m5_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m5TpidField).setFlags(Field.Parameter);
+        m5TpidField.setFlags(Field.Parameter);
         m5TpidField.initData(m5Tpid, true);
         rtcomp.add(m5TpidField);
         ComponentField m6TpidField = new ComponentField("c_m6_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m6TpidField).setFlags(Field.Parameter);
+        m6TpidField.setFlags(Field.Parameter);
         m6TpidField.initData(m6Tpid, true);
         rtcomp.add(m6TpidField);
         ComponentField m7TpidField = new ComponentField("c_m7_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m7TpidField).setFlags(Field.Parameter);
+        m7TpidField.setFlags(Field.Parameter);
         m7TpidField.initData(m7Tpid, true);
         rtcomp.add(m7TpidField);
         ComponentField m8TpidField = new ComponentField("c_m8_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m8TpidField).setFlags(Field.Parameter);
+        m8TpidField.setFlags(Field.Parameter);
         m8TpidField.initData(m8Tpid, true);
         rtcomp.add(m8TpidField);
         ComponentField m9TpidField = new ComponentField("c_m9_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m9TpidField).setFlags(Field.Parameter);
+        m9TpidField.setFlags(Field.Parameter);
         m9TpidField.initData(m9Tpid, true);
         rtcomp.add(m9TpidField);
         ComponentField m10TpidField = new ComponentField("c_m10_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m10TpidField).setFlags(Field.Parameter);
+        m10TpidField.setFlags(Field.Parameter);
         m10TpidField.initData(m10Tpid, true);
         rtcomp.add(m10TpidField);
         ComponentField m11TpidField = new ComponentField("c_m11_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m11TpidField).setFlags(Field.Parameter);
+        m11TpidField.setFlags(Field.Parameter);
         m11TpidField.initData(m11Tpid, true);
         rtcomp.add(m11TpidField);
         ComponentField m12TpidField = new ComponentField("c_m12_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m12TpidField).setFlags(Field.Parameter);
+        m12TpidField.setFlags(Field.Parameter);
         m12TpidField.initData(m12Tpid, true);
         rtcomp.add(m12TpidField);
         ComponentField m13TpidField = new ComponentField("c_m13_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m13TpidField).setFlags(Field.Parameter);
+        m13TpidField.setFlags(Field.Parameter);
         m13TpidField.initData(m13Tpid, true);
         rtcomp.add(m13TpidField);
         ComponentField m14TpidField = new ComponentField("c_m14_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m14TpidField).setFlags(Field.Parameter);
+        m14TpidField.setFlags(Field.Parameter);
         m14TpidField.initData(m14Tpid, true);
         rtcomp.add(m14TpidField);
         ComponentField m15TpidField = new ComponentField("c_m15_tpid", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m15TpidField).setFlags(Field.Parameter);
+        m15TpidField.setFlags(Field.Parameter);
         m15TpidField.initData(m15Tpid, true);
         rtcomp.add(m15TpidField);
         ComponentField m0TypeField = new ComponentField("c_m0_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m0TypeField).setFlags(Field.Parameter);
+        m0TypeField.setFlags(Field.Parameter);
         m0TypeField.initData(m0Type, true);
         rtcomp.add(m0TypeField);
         ComponentField m1TypeField = new ComponentField("c_m1_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m1TypeField).setFlags(Field.Parameter);
+        m1TypeField.setFlags(Field.Parameter);
         m1TypeField.initData(m1Type, true);
         rtcomp.add(m1TypeField);
         ComponentField m2TypeField = new ComponentField("c_m2_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m2TypeField).setFlags(Field.Parameter);
+        m2TypeField.setFlags(Field.Parameter);
         m2TypeField.initData(m2Type, true);
         rtcomp.add(m2TypeField);
         ComponentField m3TypeField = new ComponentField("c_m3_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m3TypeField).setFlags(Field.Parameter);
+        m3TypeField.setFlags(Field.Parameter);
         m3TypeField.initData(m3Type, true);
         rtcomp.add(m3TypeField);
         ComponentField m4TypeField = new ComponentField("c_m4_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m4TypeField).setFlags(Field.Parameter);
+        m4TypeField.setFlags(Field.Parameter);
         m4TypeField.initData(m4Type, true);
         rtcomp.add(m4TypeField);
         ComponentField m5TypeField = new ComponentField("c_m5_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m5TypeField).setFlags(Field.Parameter);
+        m5TypeField.setFlags(Field.Parameter);
         m5TypeField.initData(m5Type, true);
         rtcomp.add(m5TypeField);
         ComponentField m6TypeField = new ComponentField("c_m6_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m6TypeField).setFlags(Field.Parameter);
+        m6TypeField.setFlags(Field.Parameter);
         m6TypeField.initData(m6Type, true);
         rtcomp.add(m6TypeField);
         ComponentField m7TypeField = new ComponentField("c_m7_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m7TypeField).setFlags(Field.Parameter);
+        m7TypeField.setFlags(Field.Parameter);
         m7TypeField.initData(m7Type, true);
         rtcomp.add(m7TypeField);
         ComponentField m8TypeField = new ComponentField("c_m8_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m8TypeField).setFlags(Field.Parameter);
+        m8TypeField.setFlags(Field.Parameter);
         m8TypeField.initData(m8Type, true);
         rtcomp.add(m8TypeField);
         ComponentField m9TypeField = new ComponentField("c_m9_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m9TypeField).setFlags(Field.Parameter);
+        m9TypeField.setFlags(Field.Parameter);
         m9TypeField.initData(m9Type, true);
         rtcomp.add(m9TypeField);
         ComponentField m10TypeField = new ComponentField("c_m10_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m10TypeField).setFlags(Field.Parameter);
+        m10TypeField.setFlags(Field.Parameter);
         m10TypeField.initData(m10Type, true);
         rtcomp.add(m10TypeField);
         ComponentField m11TypeField = new ComponentField("c_m11_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m11TypeField).setFlags(Field.Parameter);
+        m11TypeField.setFlags(Field.Parameter);
         m11TypeField.initData(m11Type, true);
         rtcomp.add(m11TypeField);
         ComponentField m12TypeField = new ComponentField("c_m12_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m12TypeField).setFlags(Field.Parameter);
+        m12TypeField.setFlags(Field.Parameter);
         m12TypeField.initData(m12Type, true);
         rtcomp.add(m12TypeField);
         ComponentField m13TypeField = new ComponentField("c_m13_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m13TypeField).setFlags(Field.Parameter);
+        m13TypeField.setFlags(Field.Parameter);
         m13TypeField.initData(m13Type, true);
         rtcomp.add(m13TypeField);
         ComponentField m14TypeField = new ComponentField("c_m14_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m14TypeField).setFlags(Field.Parameter);
+        m14TypeField.setFlags(Field.Parameter);
         m14TypeField.initData(m14Type, true);
         rtcomp.add(m14TypeField);
         ComponentField m15TypeField = new ComponentField("c_m15_type", PrecompiledType.get(int.class));
-        ((BitFlagsUser) m15TypeField).setFlags(Field.Parameter);
+        m15TypeField.setFlags(Field.Parameter);
         m15TypeField.initData(m15Type, true);
         rtcomp.add(m15TypeField);
         ComponentField useMcnt0Field = new ComponentField("c_use_mcnt0", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt0Field).setFlags(Field.Parameter);
+        useMcnt0Field.setFlags(Field.Parameter);
         useMcnt0Field.initData(useMcnt0, true);
         rtcomp.add(useMcnt0Field);
         ComponentField useMcnt1Field = new ComponentField("c_use_mcnt1", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt1Field).setFlags(Field.Parameter);
+        useMcnt1Field.setFlags(Field.Parameter);
         useMcnt1Field.initData(useMcnt1, true);
         rtcomp.add(useMcnt1Field);
         ComponentField useMcnt2Field = new ComponentField("c_use_mcnt2", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt2Field).setFlags(Field.Parameter);
+        useMcnt2Field.setFlags(Field.Parameter);
         useMcnt2Field.initData(useMcnt2, true);
         rtcomp.add(useMcnt2Field);
         ComponentField useMcnt3Field = new ComponentField("c_use_mcnt3", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt3Field).setFlags(Field.Parameter);
+        useMcnt3Field.setFlags(Field.Parameter);
         useMcnt3Field.initData(useMcnt3, true);
         rtcomp.add(useMcnt3Field);
         ComponentField useMcnt4Field = new ComponentField("c_use_mcnt4", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt4Field).setFlags(Field.Parameter);
+        useMcnt4Field.setFlags(Field.Parameter);
         useMcnt4Field.initData(useMcnt4, true);
         rtcomp.add(useMcnt4Field);
         ComponentField useMcnt5Field = new ComponentField("c_use_mcnt5", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt5Field).setFlags(Field.Parameter);
+        useMcnt5Field.setFlags(Field.Parameter);
         useMcnt5Field.initData(useMcnt5, true);
         rtcomp.add(useMcnt5Field);
         ComponentField useMcnt6Field = new ComponentField("c_use_mcnt6", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt6Field).setFlags(Field.Parameter);
+        useMcnt6Field.setFlags(Field.Parameter);
         useMcnt6Field.initData(useMcnt6, true);
         rtcomp.add(useMcnt6Field);
         ComponentField useMcnt7Field = new ComponentField("c_use_mcnt7", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt7Field).setFlags(Field.Parameter);
+        useMcnt7Field.setFlags(Field.Parameter);
         useMcnt7Field.initData(useMcnt7, true);
         rtcomp.add(useMcnt7Field);
         ComponentField useMcnt8Field = new ComponentField("c_use_mcnt8", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt8Field).setFlags(Field.Parameter);
+        useMcnt8Field.setFlags(Field.Parameter);
         useMcnt8Field.initData(useMcnt8, true);
         rtcomp.add(useMcnt8Field);
         ComponentField useMcnt9Field = new ComponentField("c_use_mcnt9", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt9Field).setFlags(Field.Parameter);
+        useMcnt9Field.setFlags(Field.Parameter);
         useMcnt9Field.initData(useMcnt9, true);
         rtcomp.add(useMcnt9Field);
         ComponentField useMcnt10Field = new ComponentField("c_use_mcnt10", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt10Field).setFlags(Field.Parameter);
+        useMcnt10Field.setFlags(Field.Parameter);
         useMcnt10Field.initData(useMcnt10, true);
         rtcomp.add(useMcnt10Field);
         ComponentField useMcnt11Field = new ComponentField("c_use_mcnt11", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt11Field).setFlags(Field.Parameter);
+        useMcnt11Field.setFlags(Field.Parameter);
         useMcnt11Field.initData(useMcnt11, true);
         rtcomp.add(useMcnt11Field);
         ComponentField useMcnt12Field = new ComponentField("c_use_mcnt12", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt12Field).setFlags(Field.Parameter);
+        useMcnt12Field.setFlags(Field.Parameter);
         useMcnt12Field.initData(useMcnt12, true);
         rtcomp.add(useMcnt12Field);
         ComponentField useMcnt13Field = new ComponentField("c_use_mcnt13", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt13Field).setFlags(Field.Parameter);
+        useMcnt13Field.setFlags(Field.Parameter);
         useMcnt13Field.initData(useMcnt13, true);
         rtcomp.add(useMcnt13Field);
         ComponentField useMcnt14Field = new ComponentField("c_use_mcnt14", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt14Field).setFlags(Field.Parameter);
+        useMcnt14Field.setFlags(Field.Parameter);
         useMcnt14Field.initData(useMcnt14, true);
         rtcomp.add(useMcnt14Field);
         ComponentField useMcnt15Field = new ComponentField("c_use_mcnt15", PrecompiledType.get(int.class));
-        ((BitFlagsUser) useMcnt15Field).setFlags(Field.Parameter);
+        useMcnt15Field.setFlags(Field.Parameter);
         useMcnt15Field.initData(useMcnt15, true);
         rtcomp.add(useMcnt15Field);
         ComponentField mcnt0WidthField = new ComponentField("c_mcnt0_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt0WidthField).setFlags(Field.Parameter);
+        mcnt0WidthField.setFlags(Field.Parameter);
         mcnt0WidthField.initData(mcnt0Width, true);
         rtcomp.add(mcnt0WidthField);
         ComponentField mcnt1WidthField = new ComponentField("c_mcnt1_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt1WidthField).setFlags(Field.Parameter);
+        mcnt1WidthField.setFlags(Field.Parameter);
         mcnt1WidthField.initData(mcnt1Width, true);
         rtcomp.add(mcnt1WidthField);
         ComponentField mcnt2WidthField = new ComponentField("c_mcnt2_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt2WidthField).setFlags(Field.Parameter);
+        mcnt2WidthField.setFlags(Field.Parameter);
         mcnt2WidthField.initData(mcnt2Width, true);
         rtcomp.add(mcnt2WidthField);
         ComponentField mcnt3WidthField = new ComponentField("c_mcnt3_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt3WidthField).setFlags(Field.Parameter);
+        mcnt3WidthField.setFlags(Field.Parameter);
         mcnt3WidthField.initData(mcnt3Width, true);
         rtcomp.add(mcnt3WidthField);
         ComponentField mcnt4WidthField = new ComponentField("c_mcnt4_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt4WidthField).setFlags(Field.Parameter);
+        mcnt4WidthField.setFlags(Field.Parameter);
         mcnt4WidthField.initData(mcnt4Width, true);
         rtcomp.add(mcnt4WidthField);
         ComponentField mcnt5WidthField = new ComponentField("c_mcnt5_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt5WidthField).setFlags(Field.Parameter);
+        mcnt5WidthField.setFlags(Field.Parameter);
         mcnt5WidthField.initData(mcnt5Width, true);
         rtcomp.add(mcnt5WidthField);
         ComponentField mcnt6WidthField = new ComponentField("c_mcnt6_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt6WidthField).setFlags(Field.Parameter);
+        mcnt6WidthField.setFlags(Field.Parameter);
         mcnt6WidthField.initData(mcnt6Width, true);
         rtcomp.add(mcnt6WidthField);
         ComponentField mcnt7WidthField = new ComponentField("c_mcnt7_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt7WidthField).setFlags(Field.Parameter);
+        mcnt7WidthField.setFlags(Field.Parameter);
         mcnt7WidthField.initData(mcnt7Width, true);
         rtcomp.add(mcnt7WidthField);
         ComponentField mcnt8WidthField = new ComponentField("c_mcnt8_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt8WidthField).setFlags(Field.Parameter);
+        mcnt8WidthField.setFlags(Field.Parameter);
         mcnt8WidthField.initData(mcnt8Width, true);
         rtcomp.add(mcnt8WidthField);
         ComponentField mcnt9WidthField = new ComponentField("c_mcnt9_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt9WidthField).setFlags(Field.Parameter);
+        mcnt9WidthField.setFlags(Field.Parameter);
         mcnt9WidthField.initData(mcnt9Width, true);
         rtcomp.add(mcnt9WidthField);
         ComponentField mcnt10WidthField = new ComponentField("c_mcnt10_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt10WidthField).setFlags(Field.Parameter);
+        mcnt10WidthField.setFlags(Field.Parameter);
         mcnt10WidthField.initData(mcnt10Width, true);
         rtcomp.add(mcnt10WidthField);
         ComponentField mcnt11WidthField = new ComponentField("c_mcnt11_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt11WidthField).setFlags(Field.Parameter);
+        mcnt11WidthField.setFlags(Field.Parameter);
         mcnt11WidthField.initData(mcnt11Width, true);
         rtcomp.add(mcnt11WidthField);
         ComponentField mcnt12WidthField = new ComponentField("c_mcnt12_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt12WidthField).setFlags(Field.Parameter);
+        mcnt12WidthField.setFlags(Field.Parameter);
         mcnt12WidthField.initData(mcnt12Width, true);
         rtcomp.add(mcnt12WidthField);
         ComponentField mcnt13WidthField = new ComponentField("c_mcnt13_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt13WidthField).setFlags(Field.Parameter);
+        mcnt13WidthField.setFlags(Field.Parameter);
         mcnt13WidthField.initData(mcnt13Width, true);
         rtcomp.add(mcnt13WidthField);
         ComponentField mcnt14WidthField = new ComponentField("c_mcnt14_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt14WidthField).setFlags(Field.Parameter);
+        mcnt14WidthField.setFlags(Field.Parameter);
         mcnt14WidthField.initData(mcnt14Width, true);
         rtcomp.add(mcnt14WidthField);
         ComponentField mcnt15WidthField = new ComponentField("c_mcnt15_width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) mcnt15WidthField).setFlags(Field.Parameter);
+        mcnt15WidthField.setFlags(Field.Parameter);
         mcnt15WidthField.initData(mcnt15Width, true);
         rtcomp.add(mcnt15WidthField);
         ComponentField dataDelayField = new ComponentField("c_data_delay", PrecompiledType.get(int.class));
-        ((BitFlagsUser) dataDelayField).setFlags(Field.Parameter);
+        dataDelayField.setFlags(Field.Parameter);
         dataDelayField.initData(dataDelay, true);
         rtcomp.add(dataDelayField);
         // Vector-typed generic.
         ComponentField trigdataStatusField = new ComponentField("c_trigdata_status",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) trigdataStatusField).setFlags(Field.Parameter);
+        trigdataStatusField.setFlags(Field.Parameter);
         // Vector values are passed with false, unlike the integer generics above.
         trigdataStatusField.initData(trigdataStatus, false);
         rtcomp.add(trigdataStatusField);
         ComponentField extraStatusField = new ComponentField("c_extra_status",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) extraStatusField).setFlags(Field.Parameter);
+        extraStatusField.setFlags(Field.Parameter);
         extraStatusField.initData(extraStatus, false);
         rtcomp.add(extraStatusField);
         // The control_in port has the index range 34 to 0, which is 35 bits wide.
@@ -2232,54 +2231,54 @@ public class ila_package extends HdlPackage
         // each call adds one more flag to the field.
         ComponentField controlInField = new ComponentField("control_in",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) controlInField).setFlags(Field.Parameter);
-        ((BitFlagsUser) controlInField).setFlags(Field.Port);
+        controlInField.setFlags(Field.Parameter);
+        controlInField.setFlags(Field.Port);
         controlInField.initData(controlIn, false);
         rtcomp.add(controlInField);
         // control_out is an output: it carries ComponentField.Out on top of Parameter and Port.
         ComponentField controlOutField = new ComponentField("control_out",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) controlOutField).setFlags(Field.Parameter);
-        ((BitFlagsUser) controlOutField).setFlags(Field.Port);
-        ((BitFlagsUser) controlOutField).setFlags(ComponentField.Out);
+        controlOutField.setFlags(Field.Parameter);
+        controlOutField.setFlags(Field.Port);
+        controlOutField.setFlags(ComponentField.Out);
         controlOutField.initData(controlOut, false);
         rtcomp.add(controlOutField);
         // The clk port is typed with the std_logic Class, not the vector class used by the
         // vector ports.
         ComponentField clkField = new ComponentField("clk",
                 PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) clkField).setFlags(Field.Parameter);
-        ((BitFlagsUser) clkField).setFlags(Field.Port);
+        clkField.setFlags(Field.Parameter);
+        clkField.setFlags(Field.Port);
         clkField.initData(clk, false);
         rtcomp.add(clkField);
         // The atc_clkin port is a scalar std_logic input. Like clk, it carries no Out flag.
         ComponentField atcClkinField = new ComponentField("atc_clkin",
                 PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) atcClkinField).setFlags(Field.Parameter);
-        ((BitFlagsUser) atcClkinField).setFlags(Field.Port);
+        atcClkinField.setFlags(Field.Parameter);
+        atcClkinField.setFlags(Field.Port);
         atcClkinField.initData(atcClkin, false);
         rtcomp.add(atcClkinField);
         // The width of the data port comes from dataWidth, not from a separate constant.
         ComponentField dataField = new ComponentField("data",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) dataField).setFlags(Field.Parameter);
-        ((BitFlagsUser) dataField).setFlags(Field.Port);
+        dataField.setFlags(Field.Parameter);
+        dataField.setFlags(Field.Port);
         dataField.initData(data, false);
         rtcomp.add(dataField);
         // The width of the trig_in port comes from trigWidth only.
         ComponentField trigInField = new ComponentField("trig_in",
                 PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) trigInField).setFlags(Field.Parameter);
-        ((BitFlagsUser) trigInField).setFlags(Field.Port);
+        trigInField.setFlags(Field.Parameter);
+        trigInField.setFlags(Field.Port);
         trigInField.initData(trigIn, false);
         rtcomp.add(trigInField);
         // trig_out is the second output port. Like control_out, it carries Out; every other port
         // carries no direction flag.
         ComponentField trigOutField = new ComponentField("trig_out",
                 PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) trigOutField).setFlags(Field.Parameter);
-        ((BitFlagsUser) trigOutField).setFlags(Field.Port);
-        ((BitFlagsUser) trigOutField).setFlags(ComponentField.Out);
+        trigOutField.setFlags(Field.Parameter);
+        trigOutField.setFlags(Field.Port);
+        trigOutField.setFlags(ComponentField.Out);
         trigOutField.initData(trigOut, false);
         rtcomp.add(trigOutField);
         // The component is stored only after all of its fields are added. Calling this method
@@ -2303,7 +2302,7 @@ public class ila_package extends HdlPackage
 	identifier = "c_match_unit_type";
     int c_match_unit_typeO = 0;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	// The second argument is true for every integer generic and false for every signal port in
 	// this class.
 	componentField.initData(c_match_unit_typeO, true);
@@ -2311,38 +2310,38 @@ public class ila_package extends HdlPackage
 	identifier = "c_din_width";
     int c_din_widthO = 16;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_din_widthO, true);
 	component.add(componentField);
 	identifier = "c_srl16_type";
     int c_srl16_typeO = 2;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_srl16_typeO, true);
 	component.add(componentField);
 	identifier = "c_use_rpm";
     int c_use_rpmO = 1;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_use_rpmO, true);
 	component.add(componentField);
 	identifier = "c_use_input_reg";
     int c_use_input_regO = 1;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_use_input_regO, true);
 	component.add(componentField);
 	identifier = "c_use_output_reg";
     int c_use_output_regO = 1;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_use_output_regO, true);
 	component.add(componentField);
 	identifier = "clk";
     base_std_logic_1164.std_logic superclkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	// Ports are initialised with a freshly constructed std_logic value from init() rather than a
 	// literal, and the flag false distinguishes them from the generics.
 	componentField.initData(superclkO, false);
@@ -2352,8 +2351,8 @@ public class ila_package extends HdlPackage
     // generic.
     base_std_logic_1164.std_logic_vector superresetO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(superresetO, false);
 	component.add(componentField);
 	identifier = "din";
@@ -2362,45 +2361,45 @@ public class ila_package extends HdlPackage
     // declared before this port.
     base_std_logic_1164.std_logic_vector superdinO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_widthO - 1, 0, false)).init().resetNdx();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(superdinO, false);
 	component.add(componentField);
 	identifier = "dout";
     base_std_logic_1164.std_logic superdoutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
-	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
+	componentField.setFlags(ComponentField.Out);
 	componentField.initData(superdoutO, false);
 	component.add(componentField);
 	identifier = "cfg_clk";
     base_std_logic_1164.std_logic cfg_clkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_clkO, false);
 	component.add(componentField);
 	identifier = "cfg_en";
     base_std_logic_1164.std_logic cfg_enO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_enO, false);
 	component.add(componentField);
 	identifier = "cfg_din";
     base_std_logic_1164.std_logic cfg_dinO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_dinO, false);
 	component.add(componentField);
 	identifier = "cfg_dout";
     base_std_logic_1164.std_logic cfg_doutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
-	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
+	componentField.setFlags(ComponentField.Out);
 	componentField.initData(cfg_doutO, false);
 	component.add(componentField);
     // The entry is stored under the same name given to the Component constructor, so a later put
@@ -2423,31 +2422,31 @@ public class ila_package extends HdlPackage
 	identifier = "c_srl16_type";
     int c_srl16_typeO = 2;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_srl16_typeO, true);
 	component.add(componentField);
 	identifier = "c_use_rpm";
     int c_use_rpmO = 1;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_use_rpmO, true);
 	component.add(componentField);
 	identifier = "c_din_width";
     int c_din_widthO = 16;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_din_widthO, true);
 	component.add(componentField);
 	identifier = "c_match_unit_type";
     int c_match_unit_typeO = 0;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_match_unit_typeO, true);
 	component.add(componentField);
 	identifier = "c_use_mcnt";
     int c_use_mcntO = 1;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_use_mcntO, true);
 	component.add(componentField);
 	identifier = "c_mcnt_width";
@@ -2455,14 +2454,14 @@ public class ila_package extends HdlPackage
     // range.
     int c_mcnt_widthO = 16;
 	componentField = new ComponentField(identifier, PrecompiledType.get(int.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
+	componentField.setFlags(Field.Parameter);
 	componentField.initData(c_mcnt_widthO, true);
 	component.add(componentField);
 	identifier = "clk";
     base_std_logic_1164.std_logic superclkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(superclkO, false);
 	component.add(componentField);
 	identifier = "reset";
@@ -2470,15 +2469,15 @@ public class ila_package extends HdlPackage
     // ila_match. The two declarations are not interchangeable.
     base_std_logic_1164.std_logic_vector superresetO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(superresetO, false);
 	component.add(componentField);
 	identifier = "trig_reset";
     base_std_logic_1164.std_logic trig_resetO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(trig_resetO, false);
 	component.add(componentField);
 	identifier = "din";
@@ -2486,30 +2485,30 @@ public class ila_package extends HdlPackage
     // bits. Declaration order matters because the port reads the generic's local value.
     base_std_logic_1164.std_logic_vector superdinO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_din_widthO - 1, 0, false)).init().resetNdx();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(superdinO, false);
 	component.add(componentField);
 	identifier = "dout";
     base_std_logic_1164.std_logic superdoutO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
-	((BitFlagsUser) componentField).setFlags(ComponentField.Out);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
+	componentField.setFlags(ComponentField.Out);
 	componentField.initData(superdoutO, false);
 	component.add(componentField);
 	identifier = "cfg_clk";
     base_std_logic_1164.std_logic cfg_clkO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_clkO, false);
 	component.add(componentField);
 	identifier = "cfg_en";
     base_std_logic_1164.std_logic cfg_enO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_enO, false);
 	component.add(componentField);
 	identifier = "cfg_en_vec";
@@ -2518,29 +2517,29 @@ public class ila_package extends HdlPackage
     // sixteen.
     base_std_logic_1164.std_logic_vector cfg_en_vecO = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_en_vecO, false);
 	component.add(componentField);
 	identifier = "cfg_en_16_0";
     base_std_logic_1164.std_logic cfg_en_16_0O = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_en_16_0O, false);
 	component.add(componentField);
 	identifier = "cfg_en_16_1";
     base_std_logic_1164.std_logic cfg_en_16_1O = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_en_16_1O, false);
 	component.add(componentField);
 	identifier = "cfg_din";
     base_std_logic_1164.std_logic cfg_dinO = (base_std_logic_1164.std_logic)((Enum)new base_std_logic_1164.std_logic()).init();
 	componentField = new ComponentField(identifier, PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) componentField).setFlags(Field.Parameter);
-	((BitFlagsUser) componentField).setFlags(Field.Port);
+	componentField.setFlags(Field.Parameter);
+	componentField.setFlags(Field.Port);
 	componentField.initData(cfg_dinO, false);
 	component.add(componentField);
     // Stored under "ila_match_combo"; this name must match the one passed to the Component
@@ -2555,17 +2554,17 @@ public class ila_package extends HdlPackage
     // moving ila_match_count means updating this literal too.
     Component component = new Component("ila_match_count", HdlPackage.getComponentClass("com.ellarel.ip.iba_plb.ila_match_count"));
     ComponentField c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_srl16_type).setFlags(Field.Parameter);
+    c_srl16_type.setFlags(Field.Parameter);
     // Generics pass true as the second initData argument and ports pass false. Keep that split
     // when adding fields.
     c_srl16_type.initData(2, true);
     component.add(c_srl16_type);
     ComponentField c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_use_rpm).setFlags(Field.Parameter);
+    c_use_rpm.setFlags(Field.Parameter);
     c_use_rpm.initData(1, true);
     component.add(c_use_rpm);
     ComponentField c_mcnt_width = new ComponentField("c_mcnt_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_mcnt_width).setFlags(Field.Parameter);
+    c_mcnt_width.setFlags(Field.Parameter);
     c_mcnt_width.initData(16, true);
     component.add(c_mcnt_width);
 
@@ -2588,55 +2587,55 @@ public class ila_package extends HdlPackage
     // Ports carry both the Parameter and Port flags. Only outputs additionally get
     // ComponentField.Out, so a port without it, like this one, is an input.
     ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) clk).setFlags(Field.Parameter);
-    ((BitFlagsUser) clk).setFlags(Field.Port);
+    clk.setFlags(Field.Parameter);
+    clk.setFlags(Field.Port);
     clk.initData(clkInit, false);
     component.add(clk);
     ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) reset).setFlags(Field.Parameter);
-    ((BitFlagsUser) reset).setFlags(Field.Port);
+    reset.setFlags(Field.Parameter);
+    reset.setFlags(Field.Port);
     reset.initData(resetInit, false);
     component.add(reset);
     ComponentField trig_reset = new ComponentField("trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) trig_reset).setFlags(Field.Parameter);
-    ((BitFlagsUser) trig_reset).setFlags(Field.Port);
+    trig_reset.setFlags(Field.Parameter);
+    trig_reset.setFlags(Field.Port);
     trig_reset.initData(trigResetInit, false);
     component.add(trig_reset);
     ComponentField din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) din).setFlags(Field.Parameter);
-    ((BitFlagsUser) din).setFlags(Field.Port);
+    din.setFlags(Field.Parameter);
+    din.setFlags(Field.Port);
     din.initData(dinInit, false);
     component.add(din);
     ComponentField dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) dout).setFlags(Field.Parameter);
-    ((BitFlagsUser) dout).setFlags(Field.Port);
-    ((BitFlagsUser) dout).setFlags(ComponentField.Out);
+    dout.setFlags(Field.Parameter);
+    dout.setFlags(Field.Port);
+    dout.setFlags(ComponentField.Out);
     dout.initData(doutInit, false);
     component.add(dout);
     ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_clk).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_clk).setFlags(Field.Port);
+    cfg_clk.setFlags(Field.Parameter);
+    cfg_clk.setFlags(Field.Port);
     cfg_clk.initData(cfgClkInit, false);
     component.add(cfg_clk);
     ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_en).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_en).setFlags(Field.Port);
+    cfg_en.setFlags(Field.Parameter);
+    cfg_en.setFlags(Field.Port);
     cfg_en.initData(cfgEnInit, false);
     component.add(cfg_en);
     ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) cfg_en_vec).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_en_vec).setFlags(Field.Port);
+    cfg_en_vec.setFlags(Field.Parameter);
+    cfg_en_vec.setFlags(Field.Port);
     cfg_en_vec.initData(cfgEnVecInit, false);
     component.add(cfg_en_vec);
     ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_din).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_din).setFlags(Field.Port);
+    cfg_din.setFlags(Field.Parameter);
+    cfg_din.setFlags(Field.Port);
     cfg_din.initData(cfgDinInit, false);
     component.add(cfg_din);
     ComponentField cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_dout).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_dout).setFlags(Field.Port);
-    ((BitFlagsUser) cfg_dout).setFlags(ComponentField.Out);
+    cfg_dout.setFlags(Field.Parameter);
+    cfg_dout.setFlags(Field.Port);
+    cfg_dout.setFlags(ComponentField.Out);
     cfg_dout.initData(cfgDoutInit, false);
     component.add(cfg_dout);
     // The component is published only after every generic and port has been added, so lookups
@@ -2650,24 +2649,24 @@ public class ila_package extends HdlPackage
     // As above, the class name literal must follow any rename of ila_match_gand.
     Component component = new Component("ila_match_gand", HdlPackage.getComponentClass("com.ellarel.ip.iba_plb.ila_match_gand"));
     ComponentField c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_srl16_type).setFlags(Field.Parameter);
+    c_srl16_type.setFlags(Field.Parameter);
     c_srl16_type.initData(2, true);
     component.add(c_srl16_type);
     ComponentField c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_use_rpm).setFlags(Field.Parameter);
+    c_use_rpm.setFlags(Field.Parameter);
     c_use_rpm.initData(1, true);
     component.add(c_use_rpm);
     ComponentField c_use_input_reg = new ComponentField("c_use_input_reg", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_use_input_reg).setFlags(Field.Parameter);
+    c_use_input_reg.setFlags(Field.Parameter);
     c_use_input_reg.initData(1, true);
     component.add(c_use_input_reg);
     ComponentField c_use_output_reg = new ComponentField("c_use_output_reg", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_use_output_reg).setFlags(Field.Parameter);
+    c_use_output_reg.setFlags(Field.Parameter);
     c_use_output_reg.initData(1, true);
     component.add(c_use_output_reg);
     // c_din_width defaults to 16, the same width the din port is built with below.
     ComponentField c_din_width = new ComponentField("c_din_width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) c_din_width).setFlags(Field.Parameter);
+    c_din_width.setFlags(Field.Parameter);
     c_din_width.initData(16, true);
     component.add(c_din_width);
 
@@ -2683,47 +2682,47 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic cfgDoutInit = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
 
     ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) clk).setFlags(Field.Parameter);
-    ((BitFlagsUser) clk).setFlags(Field.Port);
+    clk.setFlags(Field.Parameter);
+    clk.setFlags(Field.Port);
     clk.initData(clkInit, false);
     component.add(clk);
     ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) reset).setFlags(Field.Parameter);
-    ((BitFlagsUser) reset).setFlags(Field.Port);
+    reset.setFlags(Field.Parameter);
+    reset.setFlags(Field.Port);
     reset.initData(resetInit, false);
     component.add(reset);
     // Here din is a vector, whereas in ila_match_count it is a single std_logic. The component
     // also has no cfg_en_vec or trig_reset port.
     ComponentField din = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) din).setFlags(Field.Parameter);
-    ((BitFlagsUser) din).setFlags(Field.Port);
+    din.setFlags(Field.Parameter);
+    din.setFlags(Field.Port);
     din.initData(dinInit, false);
     component.add(din);
     ComponentField dout = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) dout).setFlags(Field.Parameter);
-    ((BitFlagsUser) dout).setFlags(Field.Port);
-    ((BitFlagsUser) dout).setFlags(ComponentField.Out);
+    dout.setFlags(Field.Parameter);
+    dout.setFlags(Field.Port);
+    dout.setFlags(ComponentField.Out);
     dout.initData(doutInit, false);
     component.add(dout);
     ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_clk).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_clk).setFlags(Field.Port);
+    cfg_clk.setFlags(Field.Parameter);
+    cfg_clk.setFlags(Field.Port);
     cfg_clk.initData(cfgClkInit, false);
     component.add(cfg_clk);
     ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_en).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_en).setFlags(Field.Port);
+    cfg_en.setFlags(Field.Parameter);
+    cfg_en.setFlags(Field.Port);
     cfg_en.initData(cfgEnInit, false);
     component.add(cfg_en);
     ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_din).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_din).setFlags(Field.Port);
+    cfg_din.setFlags(Field.Parameter);
+    cfg_din.setFlags(Field.Port);
     cfg_din.initData(cfgDinInit, false);
     component.add(cfg_din);
     ComponentField cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) cfg_dout).setFlags(Field.Parameter);
-    ((BitFlagsUser) cfg_dout).setFlags(Field.Port);
-    ((BitFlagsUser) cfg_dout).setFlags(ComponentField.Out);
+    cfg_dout.setFlags(Field.Parameter);
+    cfg_dout.setFlags(Field.Port);
+    cfg_dout.setFlags(ComponentField.Out);
     cfg_dout.initData(cfgDoutInit, false);
     component.add(cfg_dout);
     // This is registered under its own name, so it sits alongside ila_match_count in
@@ -2987,23 +2986,23 @@ public class ila_package extends HdlPackage
     // Generics get only the Parameter flag and are initialised with the second argument true.
     // Ports also get Port and are initialised with false.
     ComponentField srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)srl16TypeField).setFlags(Field.Parameter);
+    srl16TypeField.setFlags(Field.Parameter);
     srl16TypeField.initData(c_srl16_type, true);
     c.add(srl16TypeField);
     ComponentField useRpmField = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useRpmField).setFlags(Field.Parameter);
+    useRpmField.setFlags(Field.Parameter);
     useRpmField.initData(c_use_rpm, true);
     c.add(useRpmField);
     ComponentField useInputRegField = new ComponentField("c_use_input_reg", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useInputRegField).setFlags(Field.Parameter);
+    useInputRegField.setFlags(Field.Parameter);
     useInputRegField.initData(c_use_input_reg, true);
     c.add(useInputRegField);
     ComponentField useOutputRegField = new ComponentField("c_use_output_reg", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useOutputRegField).setFlags(Field.Parameter);
+    useOutputRegField.setFlags(Field.Parameter);
     useOutputRegField.initData(c_use_output_reg, true);
     c.add(useOutputRegField);
     ComponentField dinWidthField = new ComponentField("c_din_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)dinWidthField).setFlags(Field.Parameter);
+    dinWidthField.setFlags(Field.Parameter);
     dinWidthField.initData(c_din_width, true);
     c.add(dinWidthField);
     
@@ -3030,47 +3029,47 @@ public class ila_package extends HdlPackage
       (new base_std_logic_1164.std_logic()).init();
   
   ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)clkField).setFlags(Field.Parameter);
-    ((BitFlagsUser)clkField).setFlags(Field.Port);
+    clkField.setFlags(Field.Parameter);
+    clkField.setFlags(Field.Port);
     clkField.initData(clkInit, false);
     c.add(clkField);
     ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)resetField).setFlags(Field.Parameter);
-    ((BitFlagsUser)resetField).setFlags(Field.Port);
+    resetField.setFlags(Field.Parameter);
+    resetField.setFlags(Field.Port);
     resetField.initData(resetInit, false);
     c.add(resetField);
     ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)dinField).setFlags(Field.Parameter);
-    ((BitFlagsUser)dinField).setFlags(Field.Port);
+    dinField.setFlags(Field.Parameter);
+    dinField.setFlags(Field.Port);
     dinField.initData(dinInit, false);
     c.add(dinField);
     // Of the eight ports here, only dout and cfg_dout carry the ComponentField.Out flag.
     ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)doutField).setFlags(Field.Parameter);
-    ((BitFlagsUser)doutField).setFlags(Field.Port);
-    ((BitFlagsUser)doutField).setFlags(ComponentField.Out);
+    doutField.setFlags(Field.Parameter);
+    doutField.setFlags(Field.Port);
+    doutField.setFlags(ComponentField.Out);
     doutField.initData(doutInit, false);
     c.add(doutField);
     ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
+    cfgClkField.setFlags(Field.Parameter);
+    cfgClkField.setFlags(Field.Port);
     cfgClkField.initData(cfgClkInit, false);
     c.add(cfgClkField);
     ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgEnField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgEnField).setFlags(Field.Port);
+    cfgEnField.setFlags(Field.Parameter);
+    cfgEnField.setFlags(Field.Port);
     cfgEnField.initData(cfgEnInit, false);
     c.add(cfgEnField);
     ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgDinField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgDinField).setFlags(Field.Port);
+    cfgDinField.setFlags(Field.Parameter);
+    cfgDinField.setFlags(Field.Port);
     cfgDinField.initData(cfgDinInit, false);
     c.add(cfgDinField);
     // cfg_dout is the second port with the Out flag, alongside dout.
     ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgDoutField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgDoutField).setFlags(Field.Port);
-    ((BitFlagsUser)cfgDoutField).setFlags(ComponentField.Out);
+    cfgDoutField.setFlags(Field.Parameter);
+    cfgDoutField.setFlags(Field.Port);
+    cfgDoutField.setFlags(ComponentField.Out);
     cfgDoutField.initData(cfgDoutInit, false);
     c.add(cfgDoutField);
     
@@ -3094,29 +3093,29 @@ public class ila_package extends HdlPackage
     int c_din_width = 16;
     
     ComponentField srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)srl16TypeField).setFlags(Field.Parameter);
+    srl16TypeField.setFlags(Field.Parameter);
     srl16TypeField.initData(c_srl16_type, true);
     c.add(srl16TypeField);
     ComponentField useRpmField = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useRpmField).setFlags(Field.Parameter);
+    useRpmField.setFlags(Field.Parameter);
     useRpmField.initData(c_use_rpm, true);
     c.add(useRpmField);
     ComponentField useInputRegField = new ComponentField("c_use_input_reg", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useInputRegField).setFlags(Field.Parameter);
+    useInputRegField.setFlags(Field.Parameter);
     useInputRegField.initData(c_use_input_reg, true);
     c.add(useInputRegField);
     ComponentField useOutputRegField = new ComponentField("c_use_output_reg", PrecompiledType.get(int.class));
-    ((BitFlagsUser)useOutputRegField).setFlags(Field.Parameter);
+    useOutputRegField.setFlags(Field.Parameter);
     useOutputRegField.initData(c_use_output_reg, true);
     c.add(useOutputRegField);
     // This generic is added between c_use_output_reg and c_din_width, so the generics here are not
     // in the same sequence as in the other declaration.
     ComponentField enableTransitionsField = new ComponentField("c_enable_transitions", PrecompiledType.get(int.class));
-    ((BitFlagsUser)enableTransitionsField).setFlags(Field.Parameter);
+    enableTransitionsField.setFlags(Field.Parameter);
     enableTransitionsField.initData(c_enable_transitions, true);
     c.add(enableTransitionsField);
     ComponentField dinWidthField = new ComponentField("c_din_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)dinWidthField).setFlags(Field.Parameter);
+    dinWidthField.setFlags(Field.Parameter);
     dinWidthField.initData(c_din_width, true);
     c.add(dinWidthField);
     
@@ -3148,55 +3147,55 @@ public class ila_package extends HdlPackage
       (new base_std_logic_1164.std_logic()).init();
   
   ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)clkField).setFlags(Field.Parameter);
-    ((BitFlagsUser)clkField).setFlags(Field.Port);
+    clkField.setFlags(Field.Parameter);
+    clkField.setFlags(Field.Port);
     clkField.initData(clkInit, false);
     c.add(clkField);
     // The reset port is declared with the std_logic_vector type, which agrees with the vector
     // initial value built above.
     ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)resetField).setFlags(Field.Parameter);
-    ((BitFlagsUser)resetField).setFlags(Field.Port);
+    resetField.setFlags(Field.Parameter);
+    resetField.setFlags(Field.Port);
     resetField.initData(resetInit, false);
     c.add(resetField);
     ComponentField dinField = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)dinField).setFlags(Field.Parameter);
-    ((BitFlagsUser)dinField).setFlags(Field.Port);
+    dinField.setFlags(Field.Parameter);
+    dinField.setFlags(Field.Port);
     dinField.initData(dinInit, false);
     c.add(dinField);
     // mode is declared without the Out flag and sits between din and dout. It has no counterpart
     // in ila_match_gorx.
     ComponentField modeField = new ComponentField("mode", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)modeField).setFlags(Field.Parameter);
-    ((BitFlagsUser)modeField).setFlags(Field.Port);
+    modeField.setFlags(Field.Parameter);
+    modeField.setFlags(Field.Port);
     modeField.initData(modeInit, false);
     c.add(modeField);
     // As in ila_match_gorx, only dout and cfg_dout are flagged Out.
     ComponentField doutField = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)doutField).setFlags(Field.Parameter);
-    ((BitFlagsUser)doutField).setFlags(Field.Port);
-    ((BitFlagsUser)doutField).setFlags(ComponentField.Out);
+    doutField.setFlags(Field.Parameter);
+    doutField.setFlags(Field.Port);
+    doutField.setFlags(ComponentField.Out);
     doutField.initData(doutInit, false);
     c.add(doutField);
     ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
+    cfgClkField.setFlags(Field.Parameter);
+    cfgClkField.setFlags(Field.Port);
     cfgClkField.initData(cfgClkInit, false);
     c.add(cfgClkField);
     ComponentField cfgEnField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgEnField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgEnField).setFlags(Field.Port);
+    cfgEnField.setFlags(Field.Parameter);
+    cfgEnField.setFlags(Field.Port);
     cfgEnField.initData(cfgEnInit, false);
     c.add(cfgEnField);
     ComponentField cfgDinField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgDinField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgDinField).setFlags(Field.Port);
+    cfgDinField.setFlags(Field.Parameter);
+    cfgDinField.setFlags(Field.Port);
     cfgDinField.initData(cfgDinInit, false);
     c.add(cfgDinField);
     ComponentField cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)cfgDoutField).setFlags(Field.Parameter);
-    ((BitFlagsUser)cfgDoutField).setFlags(Field.Port);
-    ((BitFlagsUser)cfgDoutField).setFlags(ComponentField.Out);
+    cfgDoutField.setFlags(Field.Parameter);
+    cfgDoutField.setFlags(Field.Port);
+    cfgDoutField.setFlags(ComponentField.Out);
     cfgDoutField.initData(cfgDoutInit, false);
     c.add(cfgDoutField);
     
@@ -3226,7 +3225,7 @@ public class ila_package extends HdlPackage
       // argument set to true, whereas ports pass false.
       ComponentField p = new ComponentField("c_srl16_type",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_srl16_type, true);
       t_ila_match_var.add(p);
     }
@@ -3234,7 +3233,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_use_rpm",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_use_rpm, true);
       t_ila_match_var.add(p);
     }
@@ -3242,7 +3241,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_use_input_reg",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_use_input_reg, true);
       t_ila_match_var.add(p);
     }
@@ -3250,7 +3249,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_use_output_reg",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_use_output_reg, true);
       t_ila_match_var.add(p);
     }
@@ -3258,7 +3257,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_enable_transitions",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_enable_transitions, true);
       t_ila_match_var.add(p);
     }
@@ -3266,7 +3265,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_din_width",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_din_width, true);
       t_ila_match_var.add(p);
     }
@@ -3287,23 +3286,23 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic      _cfg_dout_base_std_logic_1164$std_logic = (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
 
     { ComponentField p = new ComponentField("clk",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("reset",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_reset_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_reset_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("din",
-          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_din_base_std_logic_1164$std_logic_vector,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_din_base_std_logic_1164$std_logic_vector,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("mode",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_mode_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_mode_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("dout",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.setFlags(ComponentField.Out); p.initData(_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_clk",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_cfg_clk_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_en",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_en_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_cfg_en_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_din",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_cfg_din_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_cfg_din_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
     { ComponentField p = new ComponentField("cfg_dout",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_cfg_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.setFlags(ComponentField.Out); p.initData(_cfg_dout_base_std_logic_1164$std_logic,false); t_ila_match_var.add(p); }
 
     // Registered under the same name that is passed to the Component constructor above, so a
     // lookup by that name finds this description.
@@ -3325,7 +3324,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_num_bits_per_ram",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_num_bits_per_ram, true);
       t_ila_ram_readaddr.add(p);
     }
@@ -3333,7 +3332,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_data_depth",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_data_depth, true);
       t_ila_ram_readaddr.add(p);
     }
@@ -3341,7 +3340,7 @@ public class ila_package extends HdlPackage
     {
       ComponentField p = new ComponentField("c_data_width",
         PrecompiledType.get(int.class));
-      ((BitFlagsUser) p).setFlags(Field.Parameter);
+      p.setFlags(Field.Parameter);
       p.initData(_c_data_width, true);
       t_ila_ram_readaddr.add(p);
     }
@@ -3357,13 +3356,13 @@ public class ila_package extends HdlPackage
     base_std_logic_1164.std_logic_vector      _rd_addr_base_std_logic_1164$std_logic_vector = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(_c_data_depth * _c_data_width)-1, 0, false)).init().resetNdx();
 
     { ComponentField p = new ComponentField("rd_clk",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_clk_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_rd_clk_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_en",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_en_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_rd_en_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_reset",
-          PrecompiledType.get(base_std_logic_1164.std_logic.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); p.initData(_rd_reset_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.initData(_rd_reset_base_std_logic_1164$std_logic,false); t_ila_ram_readaddr.add(p); }
     { ComponentField p = new ComponentField("rd_addr",
-          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); ((BitFlagsUser) p).setFlags(Field.Parameter); ((BitFlagsUser) p).setFlags(Field.Port); ((BitFlagsUser) p).setFlags(ComponentField.Out); p.initData(_rd_addr_base_std_logic_1164$std_logic_vector,false); t_ila_ram_readaddr.add(p); }
+          PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); p.setFlags(Field.Parameter); p.setFlags(Field.Port); p.setFlags(ComponentField.Out); p.initData(_rd_addr_base_std_logic_1164$std_logic_vector,false); t_ila_ram_readaddr.add(p); }
 
     // Registered under the component's own name, replacing any earlier entry with that key.
     componentDefsH.put("ila_ram_readaddr", t_ila_ram_readaddr);
@@ -3383,12 +3382,12 @@ public class ila_package extends HdlPackage
 
 //GENERICS:
         ComponentField tseqTypeField = new ComponentField("c_tseq_type", PrecompiledType.get(Integer.TYPE)); // Integer
-        ((BitFlagsUser)tseqTypeField).setFlags(Field.Parameter);
+        tseqTypeField.setFlags(Field.Parameter);
         // Generics are initialised with true, while every port uses false.
         tseqTypeField.initData(tseqType, true);
         component.add(tseqTypeField);
         ComponentField resetWidthField = new ComponentField("c_reset_width", PrecompiledType.get(Integer.TYPE)); // Integer
-        ((BitFlagsUser)resetWidthField).setFlags(Field.Parameter);
+        resetWidthField.setFlags(Field.Parameter);
         resetWidthField.initData(resetWidth, true);
         component.add(resetWidthField);
         // Each port value is created and initialised before its field is built, so initData
@@ -3409,69 +3408,69 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic cfgHaltEn = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: cfg_halt_en
 //PORTS:
         ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)clkField).setFlags(Field.Parameter);
-        ((BitFlagsUser)clkField).setFlags(Field.Port);
+        clkField.setFlags(Field.Parameter);
+        clkField.setFlags(Field.Port);
         // Ports carry both the Parameter and the Port flag. Inputs have only these two; outputs
         // also get ComponentField.Out.
         clkField.initData(clk, false);
         // Fields are added in declaration order: generics first, then ports.
         component.add(clkField);
         ComponentField capDoneField = new ComponentField("cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)capDoneField).setFlags(Field.Parameter);
-        ((BitFlagsUser)capDoneField).setFlags(Field.Port);
+        capDoneField.setFlags(Field.Parameter);
+        capDoneField.setFlags(Field.Port);
         capDoneField.initData(capDone, false);
         component.add(capDoneField);
         ComponentField extcapReadyField = new ComponentField("extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)extcapReadyField).setFlags(Field.Parameter);
-        ((BitFlagsUser)extcapReadyField).setFlags(Field.Port);
+        extcapReadyField.setFlags(Field.Parameter);
+        extcapReadyField.setFlags(Field.Port);
         extcapReadyField.initData(extcapReady, false);
         component.add(extcapReadyField);
         ComponentField endstateField = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)endstateField).setFlags(Field.Parameter);
-        ((BitFlagsUser)endstateField).setFlags(Field.Port);
+        endstateField.setFlags(Field.Parameter);
+        endstateField.setFlags(Field.Port);
         endstateField.initData(endstate, false);
         component.add(endstateField);
         ComponentField tstampOverflowField = new ComponentField("tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)tstampOverflowField).setFlags(Field.Parameter);
-        ((BitFlagsUser)tstampOverflowField).setFlags(Field.Port);
+        tstampOverflowField.setFlags(Field.Parameter);
+        tstampOverflowField.setFlags(Field.Port);
         tstampOverflowField.initData(tstampOverflow, false);
         component.add(tstampOverflowField);
         ComponentField armField = new ComponentField("arm", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
-        ((BitFlagsUser)armField).setFlags(Field.Parameter);
-        ((BitFlagsUser)armField).setFlags(Field.Port);
-        ((BitFlagsUser)armField).setFlags(ComponentField.Out);
+        armField.setFlags(Field.Parameter);
+        armField.setFlags(Field.Port);
+        armField.setFlags(ComponentField.Out);
         // arm is an output, so it has the extra Out flag.
         armField.initData(arm, false);
         component.add(armField);
         ComponentField haltField = new ComponentField("halt", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
-        ((BitFlagsUser)haltField).setFlags(Field.Parameter);
-        ((BitFlagsUser)haltField).setFlags(Field.Port);
-        ((BitFlagsUser)haltField).setFlags(ComponentField.Out);
+        haltField.setFlags(Field.Parameter);
+        haltField.setFlags(Field.Port);
+        haltField.setFlags(ComponentField.Out);
         // halt is an output, so it has the extra Out flag.
         haltField.initData(halt, false);
         component.add(haltField);
         ComponentField resetField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)); // Vector,Out
-        ((BitFlagsUser)resetField).setFlags(Field.Parameter);
-        ((BitFlagsUser)resetField).setFlags(Field.Port);
-        ((BitFlagsUser)resetField).setFlags(ComponentField.Out);
+        resetField.setFlags(Field.Parameter);
+        resetField.setFlags(Field.Port);
+        resetField.setFlags(ComponentField.Out);
         // The reset vector already has its range set at creation, so the field takes the range
         // from resetWidth.
         resetField.initData(reset, false);
         component.add(resetField);
         ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)cfgClkField).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfgClkField).setFlags(Field.Port);
+        cfgClkField.setFlags(Field.Parameter);
+        cfgClkField.setFlags(Field.Port);
         // cfg_clk is a second clock input, kept apart from clk.
         cfgClkField.initData(cfgClk, false);
         component.add(cfgClkField);
         ComponentField cfgArmEnField = new ComponentField("cfg_arm_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)cfgArmEnField).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfgArmEnField).setFlags(Field.Port);
+        cfgArmEnField.setFlags(Field.Parameter);
+        cfgArmEnField.setFlags(Field.Port);
         cfgArmEnField.initData(cfgArmEn, false);
         component.add(cfgArmEnField);
         ComponentField cfgHaltEnField = new ComponentField("cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)cfgHaltEnField).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfgHaltEnField).setFlags(Field.Port);
+        cfgHaltEnField.setFlags(Field.Parameter);
+        cfgHaltEnField.setFlags(Field.Port);
         cfgHaltEnField.initData(cfgHaltEn, false);
         component.add(cfgHaltEnField);
 
@@ -3491,7 +3490,7 @@ public class ila_package extends HdlPackage
 
 //GENERICS:
         ComponentField srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE)); // Integer
-        ((BitFlagsUser)srl16TypeField).setFlags(Field.Parameter);
+        srl16TypeField.setFlags(Field.Parameter);
         // The generic is initialised with true, as in the other component; its ports use false.
         srl16TypeField.initData(srl16Type, true);
         component.add(srl16TypeField);
@@ -3501,24 +3500,24 @@ public class ila_package extends HdlPackage
         base_std_logic_1164.std_logic q = (base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init(); // Enum: q
 //PORTS:
         ComponentField dField = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)dField).setFlags(Field.Parameter);
-        ((BitFlagsUser)dField).setFlags(Field.Port);
+        dField.setFlags(Field.Parameter);
+        dField.setFlags(Field.Port);
         dField.initData(d, false);
         component.add(dField);
         ComponentField ceField = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)ceField).setFlags(Field.Parameter);
-        ((BitFlagsUser)ceField).setFlags(Field.Port);
+        ceField.setFlags(Field.Parameter);
+        ceField.setFlags(Field.Port);
         ceField.initData(ce, false);
         component.add(ceField);
         ComponentField clkField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,In
-        ((BitFlagsUser)clkField).setFlags(Field.Parameter);
-        ((BitFlagsUser)clkField).setFlags(Field.Port);
+        clkField.setFlags(Field.Parameter);
+        clkField.setFlags(Field.Port);
         clkField.initData(clk, false);
         component.add(clkField);
         ComponentField qField = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class)); // Enum,Out
-        ((BitFlagsUser)qField).setFlags(Field.Parameter);
-        ((BitFlagsUser)qField).setFlags(Field.Port);
-        ((BitFlagsUser)qField).setFlags(ComponentField.Out);
+        qField.setFlags(Field.Parameter);
+        qField.setFlags(Field.Port);
+        qField.setFlags(ComponentField.Out);
         // q is the only output of this component, so it is the only field here with the Out flag.
         qField.initData(q, false);
         component.add(qField);
@@ -3583,143 +3582,143 @@ public class ila_package extends HdlPackage
         // with true. The vector and std_logic defaults further down pass false instead. Keep that
         // second argument matched to the kind of value when adding a field.
         ComponentField field = new ComponentField( "c_core_type", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_core_type, true );
         component.add( field );
         field = new ComponentField( "c_major_version", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_major_version, true );
         component.add( field );
         field = new ComponentField( "c_minor_version", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_minor_version, true );
         component.add( field );
         field = new ComponentField( "c_build_revision", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_build_revision, true );
         component.add( field );
         field = new ComponentField( "c_mfg_id", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_mfg_id, true );
         component.add( field );
         field = new ComponentField( "c_device_family", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_device_family, true );
         component.add( field );
         field = new ComponentField( "c_ram_type", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_ram_type, true );
         component.add( field );
         field = new ComponentField( "c_srl16_type", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_srl16_type, true );
         component.add( field );
         field = new ComponentField( "c_use_rpm", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_use_rpm, true );
         component.add( field );
         field = new ComponentField( "c_use_trig_out", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_use_trig_out, true );
         component.add( field );
         field = new ComponentField( "c_data_width", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_data_width, true );
         component.add( field );
         field = new ComponentField( "c_data_depth", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_data_depth, true );
         component.add( field );
         field = new ComponentField( "c_use_gap", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_use_gap, true );
         component.add( field );
         field = new ComponentField( "c_timestamp_type", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_timestamp_type, true );
         component.add( field );
         field = new ComponentField( "c_timestamp_width", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_timestamp_width, true );
         component.add( field );
         field = new ComponentField( "c_timestamp_depth", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_timestamp_depth, true );
         component.add( field );
         field = new ComponentField( "c_tseq_type", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_tseq_type, true );
         component.add( field );
         field = new ComponentField( "c_num_tseq_cnt", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_num_tseq_cnt, true );
         component.add( field );
         field = new ComponentField( "c_tseq_cnt1_width", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_tseq_cnt1_width, true );
         component.add( field );
         field = new ComponentField( "c_tseq_cnt0_width", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_tseq_cnt0_width, true );
         component.add( field );
         field = new ComponentField( "c_num_tseq_states", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_num_tseq_states, true );
         component.add( field );
         field = new ComponentField( "c_use_tc_mcnt", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_use_tc_mcnt, true );
         component.add( field );
         field = new ComponentField( "c_tc_mcnt_width", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_tc_mcnt_width, true );
         component.add( field );
         field = new ComponentField( "c_ext_cap_rate_mode", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_ext_cap_rate_mode, true );
         component.add( field );
         field = new ComponentField( "c_ext_cap_pin_mode", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_ext_cap_pin_mode, true );
         component.add( field );
         field = new ComponentField( "c_num_ext_cap_pins", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_num_ext_cap_pins, true );
         component.add( field );
         field = new ComponentField( "c_ext_cap_use_reg", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_ext_cap_use_reg, true );
         component.add( field );
         field = new ComponentField( "c_num_match_units", PrecompiledType.get( Integer.TYPE ) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_num_match_units, true );
         component.add( field );
         field = new ComponentField( "c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_trig_width_vec, false );
         component.add( field );
         field = new ComponentField( "c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_match_tpid_vec, false );
         component.add( field );
         field = new ComponentField( "c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_match_type_vec, false );
         component.add( field );
         field = new ComponentField( "c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_use_mcnt_vec, false );
         component.add( field );
         field = new ComponentField( "c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_mcnt_width_vec, false );
         component.add( field );
         field = new ComponentField( "c_trigdata_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_trigdata_status, false );
         component.add( field );
         field = new ComponentField( "c_extra_status", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
+        field.setFlags( Field.Parameter );
         field.initData( c_extra_status, false );
         component.add( field );
         // Scalar ports start as freshly initialised std_logic values. They serve as the default
@@ -3749,87 +3748,87 @@ public class ila_package extends HdlPackage
         // Ports carry both the Parameter and the Port flag. The flags are set before initData and
         // add, so the field is fully described when it joins the component.
         field = new ComponentField( "cap_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_clk, false );
         component.add( field );
         field = new ComponentField( "cap_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_reset, false );
         component.add( field );
         field = new ComponentField( "cap_arm", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_arm, false );
         component.add( field );
         field = new ComponentField( "cap_endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_endstate, false );
         component.add( field );
         field = new ComponentField( "cap_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_trigger, false );
         component.add( field );
         field = new ComponentField( "cap_state", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_state, false );
         component.add( field );
         field = new ComponentField( "cap_num_samples", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_num_samples, false );
         component.add( field );
         field = new ComponentField( "cap_done", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_done, false );
         component.add( field );
         field = new ComponentField( "cap_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_tstamp_overflow, false );
         component.add( field );
         field = new ComponentField( "cap_extcap_ready", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_extcap_ready, false );
         component.add( field );
         field = new ComponentField( "cap_extcap_enable", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cap_extcap_enable, false );
         component.add( field );
         field = new ComponentField( "cfg_halt_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cfg_halt_en, false );
         component.add( field );
         field = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cfg_clk, false );
         component.add( field );
         field = new ComponentField( "cfg_sstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cfg_sstat_en, false );
         component.add( field );
         field = new ComponentField( "cfg_dstat_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
         field.initData( cfg_dstat_en, false );
         component.add( field );
         // cfg_dout is the only field that also gets ComponentField.Out. Every other port here is
         // given only Parameter and Port. Adding or removing the Out flag changes the direction
         // recorded for this one port only.
         field = new ComponentField( "cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser)field).setFlags( Field.Parameter );
-        ((BitFlagsUser)field).setFlags( Field.Port );
-        ((BitFlagsUser)field).setFlags( ComponentField.Out );
+        field.setFlags( Field.Parameter );
+        field.setFlags( Field.Port );
+        field.setFlags( ComponentField.Out );
         field.initData( cfg_dout, false );
         component.add( field );
         // Registration happens last, so only a fully populated component is ever visible in the
@@ -4020,7 +4019,7 @@ public class ila_package extends HdlPackage
 				// are added to the component in the order written here.
 				int c_device_family = 0;
 				field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				// Parameters pass true to initData and ports pass false. Keep that split if a
 				// field moves between the two groups.
 				field.initData(c_device_family, true);
@@ -4029,51 +4028,51 @@ public class ila_package extends HdlPackage
 				// from 16 changes match from 16 bits to c_num_match_units bits.
 				int c_num_match_units = 16;
 				field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_num_match_units, true);
 				component.add(field);
 				// These defaults are plain literals. Nothing in this method checks their range, so
 				// an out-of-range value is stored as is.
 				int c_srl16_type = 2;
 				field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_srl16_type, true);
 				component.add(field);
 				int c_use_rpm = 1;
 				field = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_use_rpm, true);
 				component.add(field);
 				int c_timestamp_type = 0;
 				field = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_timestamp_type, true);
 				component.add(field);
 				int c_tseq_type = 0;
 				field = new ComponentField("c_tseq_type", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_tseq_type, true);
 				component.add(field);
 				int c_num_tseq_cnt = 2;
 				field = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_num_tseq_cnt, true);
 				component.add(field);
 				// The two counter widths are independent defaults of 16. Nothing here ties them to
 				// c_num_tseq_cnt.
 				int c_tseq_cnt1_width = 16;
 				field = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_tseq_cnt1_width, true);
 				component.add(field);
 				int c_tseq_cnt0_width = 16;
 				field = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_tseq_cnt0_width, true);
 				component.add(field);
 				int c_num_tseq_states = 4;
 				field = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
+				field.setFlags(Field.Parameter);
 				field.initData(c_num_tseq_states, true);
 				component.add(field);
 				// The ports follow the parameters. Every port field carries both the Parameter and
@@ -4083,24 +4082,24 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_clk", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(cfg_clk,false);
 				component.add(field);
 				base_std_logic_1164.std_logic cfg_en = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_en", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(cfg_en,false);
 				component.add(field);
 				base_std_logic_1164.std_logic cfg_tseq_en = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_tseq_en", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(cfg_tseq_en,false);
 				component.add(field);
 				// cfg_en_vec has a fixed range of 15 to 0, which is 16 elements. Unlike match, it
@@ -4111,16 +4110,16 @@ public class ila_package extends HdlPackage
 				// Vector ports use the std_logic_vector type.
 				field = new ComponentField("cfg_en_vec", 
 					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(cfg_en_vec,false);
 				component.add(field);
 				base_std_logic_1164.std_logic cfg_din = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_din", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(cfg_din,false);
 				component.add(field);
 				// cfg_dout is the first port marked ComponentField.Out. Among the configuration
@@ -4130,18 +4129,18 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_dout", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(cfg_dout,false);
 				component.add(field);
 				base_std_logic_1164.std_logic cfg_tseq_dout = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("cfg_tseq_dout", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(cfg_tseq_dout,false);
 				component.add(field);
 				// clk, reset and match are declared without the Out flag, the same as the
@@ -4150,8 +4149,8 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("clk", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(clk,false);
 				component.add(field);
 				// reset is a two-element vector with a fixed range of 1 to 0, not a single
@@ -4160,8 +4159,8 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(1,0, false)).init().resetNdx();
 				field = new ComponentField("reset", 
 					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(reset,false);
 				component.add(field);
 				// The upper bound is computed from the local default, not from a value supplied
@@ -4171,8 +4170,8 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic_vector)((Array)(new base_std_logic_1164.std_logic_vector())).setRange(new Range(c_num_match_units -1,0, false)).init().resetNdx();
 				field = new ComponentField("match", 
 					PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
 				field.initData(match,false);
 				component.add(field);
 				// From trigger through endstateq, every port carries the Out flag. These are the
@@ -4181,45 +4180,45 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("trigger", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(trigger,false);
 				component.add(field);
 				base_std_logic_1164.std_logic capture = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("capture", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(capture,false);
 				component.add(field);
 				base_std_logic_1164.std_logic rewind = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("rewind", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(rewind,false);
 				component.add(field);
 				base_std_logic_1164.std_logic timestamp = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("timestamp", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(timestamp,false);
 				component.add(field);
 				base_std_logic_1164.std_logic endstate = 
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("endstate", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(endstate,false);
 				component.add(field);
 				// endstateq is declared separately from endstate, with the same type and the same
@@ -4228,9 +4227,9 @@ public class ila_package extends HdlPackage
 					(base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 				field = new ComponentField("endstateq", 
 					PrecompiledType.get(base_std_logic_1164.std_logic.class));
-				((BitFlagsUser) field).setFlags(Field.Parameter);
-				((BitFlagsUser) field).setFlags(Field.Port);
-				((BitFlagsUser) field).setFlags(ComponentField.Out);
+				field.setFlags(Field.Parameter);
+				field.setFlags(Field.Port);
+				field.setFlags(ComponentField.Out);
 				field.initData(endstateq,false);
 				component.add(field);
 				// The component is registered under the same name it was constructed with.
@@ -4253,10 +4252,10 @@ public class ila_package extends HdlPackage
     int c_use_output_reg = 1;
     int c_srl16_type = 2;
     int c_use_rpm = 1;
-    { ComponentField field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class)); ((BitFlagsUser) field).setFlags(Field.Parameter); field.initData(c_num_match_units, true); component.add(field); };
-    { ComponentField field = new ComponentField("c_use_output_reg", PrecompiledType.get(int.class)); ((BitFlagsUser) field).setFlags(Field.Parameter); field.initData(c_use_output_reg, true); component.add(field); };
-    { ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class)); ((BitFlagsUser) field).setFlags(Field.Parameter); field.initData(c_srl16_type, true); component.add(field); };
-    { ComponentField field = new ComponentField("c_use_rpm", PrecompiledType.get(int.class)); ((BitFlagsUser) field).setFlags(Field.Parameter); field.initData(c_use_rpm, true); component.add(field); };
+    { ComponentField field = new ComponentField("c_num_match_units", PrecompiledType.get(int.class)); field.setFlags(Field.Parameter); field.initData(c_num_match_units, true); component.add(field); };
+    { ComponentField field = new ComponentField("c_use_output_reg", PrecompiledType.get(int.class)); field.setFlags(Field.Parameter); field.initData(c_use_output_reg, true); component.add(field); };
+    { ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(int.class)); field.setFlags(Field.Parameter); field.initData(c_srl16_type, true); component.add(field); };
+    { ComponentField field = new ComponentField("c_use_rpm", PrecompiledType.get(int.class)); field.setFlags(Field.Parameter); field.initData(c_use_rpm, true); component.add(field); };
     // Each port gets its own freshly initialised value object, so no two ports share an
     // initial-value instance.
     base_std_logic_1164.std_logic/*base_std_logic_1164.std_logic*/ cfg_clk_init = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
@@ -4273,15 +4272,15 @@ public class ila_package extends HdlPackage
     // downto 0).
     base_std_logic_1164.std_logic_vector/*base_std_logic_1164.std_logic_vector*/ din_init = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range( (int) c_num_match_units - (int) 1, (int) 0, false)).init().resetNdx();
     base_std_logic_1164.std_logic/*base_std_logic_1164.std_logic*/ dout_init = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
-    { ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_clk_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_en", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_en_vec_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_din", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(cfg_din_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(cfg_dout_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(clk_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("reset", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(reset_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("din", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); field.initData(din_init, false); component.add(field); };
-    { ComponentField field = new ComponentField("dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out); field.initData(dout_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(cfg_clk_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_en", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(cfg_en_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(cfg_en_vec_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_din", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(cfg_din_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out); field.initData(cfg_dout_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("clk", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(clk_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("reset", PrecompiledType.get( (base_std_logic_1164.std_logic.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(reset_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("din", PrecompiledType.get( (base_std_logic_1164.std_logic_vector.class)));                                          field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.initData(din_init, false); component.add(field); };
+    { ComponentField field = new ComponentField("dout", PrecompiledType.get( (base_std_logic_1164.std_logic.class))); field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out); field.initData(dout_init, false); component.add(field); };
     // A later put under the same name replaces this definition, so declaring the component twice
     // keeps only the last one.
     componentDefsH.put("ila_trigcond_lut", component);
@@ -4327,82 +4326,82 @@ public class ila_package extends HdlPackage
         // Each generic is registered as a ComponentField typed from its Java representation,
         // marked with the Parameter flag, given its default, then added to the component.
         ComponentField c_device_family__field = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_device_family__field).setFlags(Field.Parameter);
+        c_device_family__field.setFlags(Field.Parameter);
         // Integer defaults are passed with true as the second argument, while vector defaults
         // below pass false. Keep this flag matched to the kind of value when adding a field.
         c_device_family__field.initData(c_device_family__val, true);
         component.add(c_device_family__field);
         ComponentField c_ram_type__field = new ComponentField("c_ram_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_ram_type__field).setFlags(Field.Parameter);
+        c_ram_type__field.setFlags(Field.Parameter);
         c_ram_type__field.initData(c_ram_type__val, true);
         component.add(c_ram_type__field);
         ComponentField c_srl16_type__field = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_srl16_type__field).setFlags(Field.Parameter);
+        c_srl16_type__field.setFlags(Field.Parameter);
         c_srl16_type__field.initData(c_srl16_type__val, true);
         component.add(c_srl16_type__field);
         ComponentField c_use_rpm__field = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_use_rpm__field).setFlags(Field.Parameter);
+        c_use_rpm__field.setFlags(Field.Parameter);
         c_use_rpm__field.initData(c_use_rpm__val, true);
         component.add(c_use_rpm__field);
         ComponentField c_timestamp_type__field = new ComponentField("c_timestamp_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_timestamp_type__field).setFlags(Field.Parameter);
+        c_timestamp_type__field.setFlags(Field.Parameter);
         c_timestamp_type__field.initData(c_timestamp_type__val, true);
         component.add(c_timestamp_type__field);
         ComponentField c_tseq_type__field = new ComponentField("c_tseq_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_tseq_type__field).setFlags(Field.Parameter);
+        c_tseq_type__field.setFlags(Field.Parameter);
         c_tseq_type__field.initData(c_tseq_type__val, true);
         component.add(c_tseq_type__field);
         ComponentField c_num_tseq_cnt__field = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_num_tseq_cnt__field).setFlags(Field.Parameter);
+        c_num_tseq_cnt__field.setFlags(Field.Parameter);
         c_num_tseq_cnt__field.initData(c_num_tseq_cnt__val, true);
         component.add(c_num_tseq_cnt__field);
         ComponentField c_tseq_cnt1_width__field = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_tseq_cnt1_width__field).setFlags(Field.Parameter);
+        c_tseq_cnt1_width__field.setFlags(Field.Parameter);
         c_tseq_cnt1_width__field.initData(c_tseq_cnt1_width__val, true);
         component.add(c_tseq_cnt1_width__field);
         ComponentField c_tseq_cnt0_width__field = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_tseq_cnt0_width__field).setFlags(Field.Parameter);
+        c_tseq_cnt0_width__field.setFlags(Field.Parameter);
         c_tseq_cnt0_width__field.initData(c_tseq_cnt0_width__val, true);
         component.add(c_tseq_cnt0_width__field);
         ComponentField c_num_tseq_states__field = new ComponentField("c_num_tseq_states", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_num_tseq_states__field).setFlags(Field.Parameter);
+        c_num_tseq_states__field.setFlags(Field.Parameter);
         c_num_tseq_states__field.initData(c_num_tseq_states__val, true);
         component.add(c_num_tseq_states__field);
         ComponentField c_use_tc_mcnt__field = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_use_tc_mcnt__field).setFlags(Field.Parameter);
+        c_use_tc_mcnt__field.setFlags(Field.Parameter);
         c_use_tc_mcnt__field.initData(c_use_tc_mcnt__val, true);
         component.add(c_use_tc_mcnt__field);
         ComponentField c_tc_mcnt_width__field = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_tc_mcnt_width__field).setFlags(Field.Parameter);
+        c_tc_mcnt_width__field.setFlags(Field.Parameter);
         c_tc_mcnt_width__field.initData(c_tc_mcnt_width__val, true);
         component.add(c_tc_mcnt_width__field);
         ComponentField c_num_match_units__field = new ComponentField("c_num_match_units", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_num_match_units__field).setFlags(Field.Parameter);
+        c_num_match_units__field.setFlags(Field.Parameter);
         c_num_match_units__field.initData(c_num_match_units__val, true);
         component.add(c_num_match_units__field);
         ComponentField c_trig_width__field = new ComponentField("c_trig_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)c_trig_width__field).setFlags(Field.Parameter);
+        c_trig_width__field.setFlags(Field.Parameter);
         c_trig_width__field.initData(c_trig_width__val, true);
         component.add(c_trig_width__field);
         ComponentField c_trig_width_vec__field = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)c_trig_width_vec__field).setFlags(Field.Parameter);
+        c_trig_width_vec__field.setFlags(Field.Parameter);
         // Vector generics use false for the second initData argument, like every port below.
         c_trig_width_vec__field.initData(c_trig_width_vec__val, false);
         component.add(c_trig_width_vec__field);
         ComponentField c_match_tpid_vec__field = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)c_match_tpid_vec__field).setFlags(Field.Parameter);
+        c_match_tpid_vec__field.setFlags(Field.Parameter);
         c_match_tpid_vec__field.initData(c_match_tpid_vec__val, false);
         component.add(c_match_tpid_vec__field);
         ComponentField c_match_type_vec__field = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)c_match_type_vec__field).setFlags(Field.Parameter);
+        c_match_type_vec__field.setFlags(Field.Parameter);
         c_match_type_vec__field.initData(c_match_type_vec__val, false);
         component.add(c_match_type_vec__field);
         ComponentField c_use_mcnt_vec__field = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)c_use_mcnt_vec__field).setFlags(Field.Parameter);
+        c_use_mcnt_vec__field.setFlags(Field.Parameter);
         c_use_mcnt_vec__field.initData(c_use_mcnt_vec__val, false);
         component.add(c_use_mcnt_vec__field);
         ComponentField c_mcnt_width_vec__field = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)c_mcnt_width_vec__field).setFlags(Field.Parameter);
+        c_mcnt_width_vec__field.setFlags(Field.Parameter);
         c_mcnt_width_vec__field.initData(c_mcnt_width_vec__val, false);
         component.add(c_mcnt_width_vec__field);
         // Default values for the ports. Single-bit signals are std_logic enum values created with
@@ -4436,104 +4435,104 @@ public class ila_package extends HdlPackage
         // Ports carry both the Parameter and Port flags. Ports that also carry the Out flag are
         // outputs; the rest get no direction flag here.
         ComponentField clk__field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)clk__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)clk__field).setFlags(Field.Port);
+        clk__field.setFlags(Field.Parameter);
+        clk__field.setFlags(Field.Port);
         clk__field.initData(clk__val, false);
         component.add(clk__field);
         ComponentField reset__field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)reset__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)reset__field).setFlags(Field.Port);
+        reset__field.setFlags(Field.Parameter);
+        reset__field.setFlags(Field.Port);
         reset__field.initData(reset__val, false);
         component.add(reset__field);
         ComponentField trig_in__field = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)trig_in__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)trig_in__field).setFlags(Field.Port);
+        trig_in__field.setFlags(Field.Parameter);
+        trig_in__field.setFlags(Field.Port);
         trig_in__field.initData(trig_in__val, false);
         component.add(trig_in__field);
         // Output port: it gets the Out flag in addition to Parameter and Port.
         ComponentField trigger__field = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)trigger__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)trigger__field).setFlags(Field.Port);
-        ((BitFlagsUser)trigger__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        trigger__field.setFlags(Field.Parameter);
+        trigger__field.setFlags(Field.Port);
+        trigger__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         trigger__field.initData(trigger__val, false);
         component.add(trigger__field);
         ComponentField capture__field = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)capture__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)capture__field).setFlags(Field.Port);
-        ((BitFlagsUser)capture__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        capture__field.setFlags(Field.Parameter);
+        capture__field.setFlags(Field.Port);
+        capture__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         capture__field.initData(capture__val, false);
         component.add(capture__field);
         ComponentField rewind__field = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)rewind__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)rewind__field).setFlags(Field.Port);
-        ((BitFlagsUser)rewind__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        rewind__field.setFlags(Field.Parameter);
+        rewind__field.setFlags(Field.Port);
+        rewind__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         rewind__field.initData(rewind__val, false);
         component.add(rewind__field);
         ComponentField timestamp__field = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)timestamp__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)timestamp__field).setFlags(Field.Port);
-        ((BitFlagsUser)timestamp__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        timestamp__field.setFlags(Field.Parameter);
+        timestamp__field.setFlags(Field.Port);
+        timestamp__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         timestamp__field.initData(timestamp__val, false);
         component.add(timestamp__field);
         ComponentField endstate__field = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)endstate__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)endstate__field).setFlags(Field.Port);
-        ((BitFlagsUser)endstate__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        endstate__field.setFlags(Field.Parameter);
+        endstate__field.setFlags(Field.Port);
+        endstate__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         endstate__field.initData(endstate__val, false);
         component.add(endstate__field);
         ComponentField endstateq__field = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)endstateq__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)endstateq__field).setFlags(Field.Port);
-        ((BitFlagsUser)endstateq__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        endstateq__field.setFlags(Field.Parameter);
+        endstateq__field.setFlags(Field.Port);
+        endstateq__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         endstateq__field.initData(endstateq__val, false);
         component.add(endstateq__field);
         // The cfg_* ports are inputs except cfg_tseq_dout, which is the only one given the Out
         // flag.
         ComponentField cfg_clk__field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_clk__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_clk__field).setFlags(Field.Port);
+        cfg_clk__field.setFlags(Field.Parameter);
+        cfg_clk__field.setFlags(Field.Port);
         cfg_clk__field.initData(cfg_clk__val, false);
         component.add(cfg_clk__field);
         ComponentField cfg_match_en__field = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)cfg_match_en__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_match_en__field).setFlags(Field.Port);
+        cfg_match_en__field.setFlags(Field.Parameter);
+        cfg_match_en__field.setFlags(Field.Port);
         cfg_match_en__field.initData(cfg_match_en__val, false);
         component.add(cfg_match_en__field);
         ComponentField cfg_trig_en__field = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_trig_en__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_trig_en__field).setFlags(Field.Port);
+        cfg_trig_en__field.setFlags(Field.Parameter);
+        cfg_trig_en__field.setFlags(Field.Port);
         cfg_trig_en__field.initData(cfg_trig_en__val, false);
         component.add(cfg_trig_en__field);
         ComponentField cfg_tseq_en__field = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_tseq_en__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_tseq_en__field).setFlags(Field.Port);
+        cfg_tseq_en__field.setFlags(Field.Parameter);
+        cfg_tseq_en__field.setFlags(Field.Port);
         cfg_tseq_en__field.initData(cfg_tseq_en__val, false);
         component.add(cfg_tseq_en__field);
         ComponentField cfg_en_vec__field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)cfg_en_vec__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_en_vec__field).setFlags(Field.Port);
+        cfg_en_vec__field.setFlags(Field.Parameter);
+        cfg_en_vec__field.setFlags(Field.Port);
         cfg_en_vec__field.initData(cfg_en_vec__val, false);
         component.add(cfg_en_vec__field);
         ComponentField cfg_en_16_0__field = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_en_16_0__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_en_16_0__field).setFlags(Field.Port);
+        cfg_en_16_0__field.setFlags(Field.Parameter);
+        cfg_en_16_0__field.setFlags(Field.Port);
         cfg_en_16_0__field.initData(cfg_en_16_0__val, false);
         component.add(cfg_en_16_0__field);
         ComponentField cfg_en_16_1__field = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_en_16_1__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_en_16_1__field).setFlags(Field.Port);
+        cfg_en_16_1__field.setFlags(Field.Parameter);
+        cfg_en_16_1__field.setFlags(Field.Port);
         cfg_en_16_1__field.initData(cfg_en_16_1__val, false);
         component.add(cfg_en_16_1__field);
         ComponentField cfg_din__field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_din__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_din__field).setFlags(Field.Port);
+        cfg_din__field.setFlags(Field.Parameter);
+        cfg_din__field.setFlags(Field.Port);
         cfg_din__field.initData(cfg_din__val, false);
         component.add(cfg_din__field);
         // The last port added, and the only cfg_* port flagged as an output.
         ComponentField cfg_tseq_dout__field = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)cfg_tseq_dout__field).setFlags(Field.Parameter);
-        ((BitFlagsUser)cfg_tseq_dout__field).setFlags(Field.Port);
-        ((BitFlagsUser)cfg_tseq_dout__field).setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
+        cfg_tseq_dout__field.setFlags(Field.Parameter);
+        cfg_tseq_dout__field.setFlags(Field.Port);
+        cfg_tseq_dout__field.setFlags(com.ellarel.xcc.rt.symtable.ComponentField.Out);
         cfg_tseq_dout__field.initData(cfg_tseq_dout__val, false);
         component.add(cfg_tseq_dout__field);
         // The component is published only after every field has been added, so a lookup of
@@ -4569,7 +4568,7 @@ public class ila_package extends HdlPackage
       // Every field, generics and ports alike, receives the Parameter flag; ports add Port, and
       // outputs add Out on top of that.
       curField = new ComponentField("c_device_family", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       // Generics are initialised with the second argument true while ports below pass false, so
       // that flag is what tells a generic default apart from a port's initial value.
       curField.initData(deviceFamily, true);
@@ -4578,49 +4577,49 @@ public class ila_package extends HdlPackage
 
     {
       curField = new ComponentField("c_num_match_units", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(numMatchUnits, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_srl16_type", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(srl16Type, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_use_rpm", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(useRpm, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_timestamp_type", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(timestampType, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(numTseqCnt, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(tseqCnt1Width, true);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(java.lang.Integer.TYPE));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
+      curField.setFlags(Field.Parameter);
       curField.initData(tseqCnt0Width, true);
       componentDeclaration.add(curField);
     }
@@ -4650,32 +4649,32 @@ public class ila_package extends HdlPackage
 
     {
       curField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_cfgClkI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_cfgEnI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_cfgEnVecI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_cfgDinI, false);
       componentDeclaration.add(curField);
     }
@@ -4684,87 +4683,87 @@ public class ila_package extends HdlPackage
       // Ports carrying the Out flag are outputs; ports without it, such as cfg_clk, cfg_en and
       // clk, are left with only Parameter and Port set.
       curField = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_cfgDoutI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_clkI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_resetI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
       curField.initData(work_matchI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_triggerI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_captureI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_rewindI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_timestampI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_endstateI, false);
       componentDeclaration.add(curField);
     }
 
     {
       curField = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) curField).setFlags(Field.Parameter);
-      ((BitFlagsUser) curField).setFlags(Field.Port);
-      ((BitFlagsUser) curField).setFlags(ComponentField.Out);
+      curField.setFlags(Field.Parameter);
+      curField.setFlags(Field.Port);
+      curField.setFlags(ComponentField.Out);
       curField.initData(work_endstateqI, false);
       componentDeclaration.add(curField);
     }
@@ -4787,32 +4786,28 @@ public class ila_package extends HdlPackage
         int INIT_C_SRL16_TYPE = 2;
         int INIT_C_NUM_TSEQ_STATES = 4;
         ComponentField deviceFamilyField;
-        ((BitFlagsUser)
-          (deviceFamilyField = new ComponentField("c_device_family", PrecompiledType.
-                                           get(int.class))))
+        (deviceFamilyField = new ComponentField("c_device_family", PrecompiledType.
+                                           get(int.class)))
           .setFlags(Field.Parameter);
         // Generic fields pass true to initData and port fields pass false. Keep that split when
         // adding fields.
         deviceFamilyField.initData(INIT_C_DEVICE_FAMILY, true);
         component.add(deviceFamilyField);
         ComponentField numMatchUnitsField;
-        ((BitFlagsUser)
-          (numMatchUnitsField = new ComponentField("c_num_match_units", PrecompiledType.
-                                           get(int.class))))
+        (numMatchUnitsField = new ComponentField("c_num_match_units", PrecompiledType.
+                                           get(int.class)))
           .setFlags(Field.Parameter);
         numMatchUnitsField.initData(INIT_C_NUM_MATCH_UNITS, true);
         component.add(numMatchUnitsField);
         ComponentField srl16TypeField;
-        ((BitFlagsUser)
-          (srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.
-                                           get(int.class))))
+        (srl16TypeField = new ComponentField("c_srl16_type", PrecompiledType.
+                                           get(int.class)))
           .setFlags(Field.Parameter);
         srl16TypeField.initData(INIT_C_SRL16_TYPE, true);
         component.add(srl16TypeField);
         ComponentField numTseqStatesField;
-        ((BitFlagsUser)
-          (numTseqStatesField = new ComponentField("c_num_tseq_states", PrecompiledType.
-                                           get(int.class))))
+        (numTseqStatesField = new ComponentField("c_num_tseq_states", PrecompiledType.
+                                           get(int.class)))
           .setFlags(Field.Parameter);
         numTseqStatesField.initData(INIT_C_NUM_TSEQ_STATES, true);
         component.add(numTseqStatesField);
@@ -4863,71 +4858,63 @@ public class ila_package extends HdlPackage
         // Every port is first flagged Parameter, then Port. Only cfg_dout and trigger also get the
         // Out flag below; the other ports do not.
         ComponentField cfgClkField;
-        ((BitFlagsUser)
-          (cfgClkField = new ComponentField("cfg_clk", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic.class))))
+        (cfgClkField = new ComponentField("cfg_clk", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgClkField).setFlags(Field.Port);
+        cfgClkField.setFlags(Field.Port);
         cfgClkField.initData(initCfgClk, false);
         component.add(cfgClkField);
         ComponentField cfgEnField;
-        ((BitFlagsUser)
-          (cfgEnField = new ComponentField("cfg_en", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic.class))))
+        (cfgEnField = new ComponentField("cfg_en", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgEnField).setFlags(Field.Port);
+        cfgEnField.setFlags(Field.Port);
         cfgEnField.initData(initCfgEn, false);
         component.add(cfgEnField);
         ComponentField cfgDinField;
-        ((BitFlagsUser)
-          (cfgDinField = new ComponentField("cfg_din", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic.class))))
+        (cfgDinField = new ComponentField("cfg_din", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgDinField).setFlags(Field.Port);
+        cfgDinField.setFlags(Field.Port);
         cfgDinField.initData(initCfgDin, false);
         component.add(cfgDinField);
         ComponentField cfgDoutField;
-        ((BitFlagsUser)
-          (cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic.class))))
+        (cfgDoutField = new ComponentField("cfg_dout", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) cfgDoutField).setFlags(Field.Port);
-        ((BitFlagsUser) cfgDoutField).setFlags(ComponentField.Out);
+        cfgDoutField.setFlags(Field.Port);
+        cfgDoutField.setFlags(ComponentField.Out);
         // cfg_dout is one of only two fields flagged Out; its initial value is set after the
         // flags, as for every other port.
         cfgDoutField.initData(initCfgDout, false);
         component.add(cfgDoutField);
         ComponentField clkField;
-        ((BitFlagsUser)
-          (clkField = new ComponentField("clk", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic.class))))
+        (clkField = new ComponentField("clk", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) clkField).setFlags(Field.Port);
+        clkField.setFlags(Field.Port);
         clkField.initData(initClk, false);
         component.add(clkField);
         ComponentField resetField;
-        ((BitFlagsUser)
-          (resetField = new ComponentField("reset", PrecompiledType.
-                                           get(base_std_logic_1164.std_logic_vector.class))))
+        (resetField = new ComponentField("reset", PrecompiledType.
+                                           get(base_std_logic_1164.std_logic_vector.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) resetField).setFlags(Field.Port);
+        resetField.setFlags(Field.Port);
         resetField.initData(initReset, false);
         component.add(resetField);
         ComponentField matchField;
-        ((BitFlagsUser)
-          (matchField = new ComponentField("match", PrecompiledType.
-                                            get(base_std_logic_1164.std_logic_vector.class))))
+        (matchField = new ComponentField("match", PrecompiledType.
+                                            get(base_std_logic_1164.std_logic_vector.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) matchField).setFlags(Field.Port);
+        matchField.setFlags(Field.Port);
         matchField.initData(initMatch, false);
         component.add(matchField);
         ComponentField triggerField;
-        ((BitFlagsUser)
-          (triggerField = new ComponentField("trigger", PrecompiledType.
-                                            get(base_std_logic_1164.std_logic.class))))
+        (triggerField = new ComponentField("trigger", PrecompiledType.
+                                            get(base_std_logic_1164.std_logic.class)))
           .setFlags(Field.Parameter);
-        ((BitFlagsUser) triggerField).setFlags(Field.Port);
-        ((BitFlagsUser) triggerField).setFlags(ComponentField.Out);
+        triggerField.setFlags(Field.Port);
+        triggerField.setFlags(ComponentField.Out);
         // trigger is the component's other Out port, alongside cfg_dout.
         triggerField.initData(initTrigger, false);
         component.add(triggerField);

@@ -1,6 +1,5 @@
 package com.ellarel.ip.icon;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.BooleanArray;
 import com.ellarel.xcc.rt.std.HdlPackage;
@@ -77,16 +76,16 @@ public class cs_pro_package extends HdlPackage {
     static {
         Type attribDef;
         attribDef = new Type("syn_black_box");
-        ((BitFlagsUser)attribDef).setFlags(ScopedObject.Public);
-        ((BitFlagsUser)attribDef).setFlags(Type.Primitive);
-        ((BitFlagsUser)attribDef).setFlags(Type.Attribute);
+        attribDef.setFlags(ScopedObject.Public);
+        attribDef.setFlags(Type.Primitive);
+        attribDef.setFlags(Type.Attribute);
         // Both attributes take a boolean value.
         attribDef.baseType(PrecompiledType.get(boolean.class));
         attributeDefsH.put("syn_black_box", attribDef);
         attribDef = new Type("syn_noprune");
-        ((BitFlagsUser)attribDef).setFlags(ScopedObject.Public);
-        ((BitFlagsUser)attribDef).setFlags(Type.Primitive);
-        ((BitFlagsUser)attribDef).setFlags(Type.Attribute);
+        attribDef.setFlags(ScopedObject.Public);
+        attribDef.setFlags(Type.Primitive);
+        attribDef.setFlags(Type.Attribute);
         attribDef.baseType(PrecompiledType.get(boolean.class));
         attributeDefsH.put("syn_noprune", attribDef);
     }
@@ -283,7 +282,7 @@ public class cs_pro_package extends HdlPackage {
         int _instanceValue;
         _instanceValue = 6;
         $field = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
+        $field.setFlags(Field.Parameter);
         $field.initData(_instanceValue, true);
         $$component.add($field);
         {
@@ -294,16 +293,16 @@ public class cs_pro_package extends HdlPackage {
             // is 64 bits, with range 63 downto 0.
             oif_val = (base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((Services.pow(2, _instanceValue))-1, 0, false)).init().resetNdx();
             $field = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
+            $field.setFlags(Field.Parameter);
+            $field.setFlags(Field.Port);
             // Ports are registered with initial values whose ranges already match the generic
             // defaults. A different s_width only affects widths worked out elsewhere.
             $field.initData(iif_val, false);
             $$component.add($field);
             $field = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
+            $field.setFlags(Field.Parameter);
+            $field.setFlags(Field.Port);
+            $field.setFlags(ComponentField.Out);
             $field.initData(oif_val, false);
             $$component.add($field);
         }    componentDefsH.put("async_decoder", $$component);
@@ -319,23 +318,23 @@ public class cs_pro_package extends HdlPackage {
         base_std_logic_1164.std_logic _instanceValue;
         _instanceValue = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         $field = new ComponentField("user_in", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
+        $field.setFlags(Field.Parameter);
+        $field.setFlags(Field.Port);
         $field.initData(_instanceValue, false);
         $$component.add($field);
         base_std_logic_1164.std_logic _instanceValue0;
         _instanceValue0 = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         $field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
+        $field.setFlags(Field.Parameter);
+        $field.setFlags(Field.Port);
         $field.initData(_instanceValue0, false);
         $$component.add($field);
         base_std_logic_1164.std_logic _instanceValue1;
         _instanceValue1 = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         $field = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
+        $field.setFlags(Field.Parameter);
+        $field.setFlags(Field.Port);
+        $field.setFlags(ComponentField.Out);
         $field.initData(_instanceValue1, false);
         $$component.add($field);
         componentDefsH.put("async_edge_detector", $$component);
@@ -351,13 +350,13 @@ public class cs_pro_package extends HdlPackage {
         int _instanceValue;
         _instanceValue = 0;
         $field = new ComponentField("device_family", PrecompiledType.get(int.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
+        $field.setFlags(Field.Parameter);
         $field.initData(_instanceValue, true);
         $$component.add($field);
         int _instanceValue0;
         _instanceValue0 = 6;
         $field = new ComponentField("s_width", PrecompiledType.get(int.class));
-        ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
+        $field.setFlags(Field.Parameter);
         $field.initData(_instanceValue0, true);
         $$component.add($field);
         {
@@ -370,19 +369,19 @@ public class cs_pro_package extends HdlPackage {
             base_std_logic_1164.std_logic o;
             o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
             $field = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
+            $field.setFlags(Field.Parameter);
+            $field.setFlags(Field.Port);
             $field.initData(s, false);
             $$component.add($field);
             $field = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
+            $field.setFlags(Field.Parameter);
+            $field.setFlags(Field.Port);
             $field.initData(i, false);
             $$component.add($field);
             $field = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Parameter);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(Field.Port);
-            ((com.ellarel.coreutil.misc.BitFlagsUser)$field).setFlags(ComponentField.Out);
+            $field.setFlags(Field.Parameter);
+            $field.setFlags(Field.Port);
+            $field.setFlags(ComponentField.Out);
             $field.initData(o, false);
             $$component.add($field);
         }    componentDefsH.put("async_mux", $$component);
@@ -396,14 +395,14 @@ public class cs_pro_package extends HdlPackage {
  	Component comp = new Component("async_mux_set", HdlPackage.getComponentClass("com.ellarel.ip.icon.async_mux_set"));
       int     _GEN_device_family_  = (int)0;         
 		ComponentField _GEN_device_family__comp = new ComponentField("device_family", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_device_family__comp).setFlags(Field.Parameter);                
+		   _GEN_device_family__comp.setFlags(Field.Parameter);                
          // Generic values are registered with initData(..., true) while ports below pass false;
          // keep that split when adding fields.
          _GEN_device_family__comp.initData(_GEN_device_family_,true);
 		comp.add(_GEN_device_family__comp);
       int     _GEN_s_width_  = (int)6;         
 		ComponentField _GEN_s_width__comp = new ComponentField("s_width", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_s_width__comp).setFlags(Field.Parameter);                
+		   _GEN_s_width__comp.setFlags(Field.Parameter);                
          _GEN_s_width__comp.initData(_GEN_s_width_,true);
 		comp.add(_GEN_s_width__comp);
       	// Each port gets a fresh std_logic value from init(); fields never share one init object.
@@ -411,8 +410,8 @@ public class cs_pro_package extends HdlPackage {
 .init();
       
 		ComponentField _GEN_set__comp = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_set__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_set__comp).setFlags(Field.Port);                
+		   _GEN_set__comp.setFlags(Field.Parameter);                
+		   _GEN_set__comp.setFlags(Field.Port);                
          _GEN_set__comp.initData(_GEN_set_init,false);
 		comp.add(_GEN_set__comp);
       	// Range for s is built from the local default s_width, so s_width must be declared and
@@ -423,8 +422,8 @@ public class cs_pro_package extends HdlPackage {
       
 //Range (_GEN_s_width_  - 1 downto 0)
 		ComponentField _GEN_s__comp = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		   ((BitFlagsUser)_GEN_s__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_s__comp).setFlags(Field.Port);                
+		   _GEN_s__comp.setFlags(Field.Parameter);                
+		   _GEN_s__comp.setFlags(Field.Port);                
          _GEN_s__comp.initData(_GEN_s_init,false);
 		comp.add(_GEN_s__comp);
       	// The width of i follows from s_width as 2**s_width bits, one per select value; with the
@@ -435,8 +434,8 @@ public class cs_pro_package extends HdlPackage {
       
 //Range ((2**(_GEN_s_width_)) - 1 downto 0)
 		ComponentField _GEN_i__comp = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Port);                
+		   _GEN_i__comp.setFlags(Field.Parameter);                
+		   _GEN_i__comp.setFlags(Field.Port);                
          _GEN_i__comp.initData(_GEN_i_init,false);
 		comp.add(_GEN_i__comp);
       	base_std_logic_1164.std_logic     _GEN_o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
@@ -444,9 +443,9 @@ public class cs_pro_package extends HdlPackage {
       
 		// Only o carries the Out flag; the other ports are left without a direction flag.
 		ComponentField _GEN_o__comp = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Port);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(ComponentField.Out);
+		   _GEN_o__comp.setFlags(Field.Parameter);                
+		   _GEN_o__comp.setFlags(Field.Port);                
+		   _GEN_o__comp.setFlags(ComponentField.Out);
          _GEN_o__comp.initData(_GEN_o_init,false);
 		comp.add(_GEN_o__comp);
          // Stored under the literal name, which must match the name given to the Component and the
@@ -461,12 +460,12 @@ public class cs_pro_package extends HdlPackage {
  	Component comp = new Component("async_mux_to", HdlPackage.getComponentClass("com.ellarel.ip.icon.async_mux_to"));
       int     _GEN_device_family_  = (int)0;         
 		ComponentField _GEN_device_family__comp = new ComponentField("device_family", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_device_family__comp).setFlags(Field.Parameter);                
+		   _GEN_device_family__comp.setFlags(Field.Parameter);                
          _GEN_device_family__comp.initData(_GEN_device_family_,true);
 		comp.add(_GEN_device_family__comp);
       int     _GEN_s_width_  = (int)6;         
 		ComponentField _GEN_s_width__comp = new ComponentField("s_width", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_s_width__comp).setFlags(Field.Parameter);                
+		   _GEN_s_width__comp.setFlags(Field.Parameter);                
          _GEN_s_width__comp.initData(_GEN_s_width_,true);
 		comp.add(_GEN_s_width__comp);
       	// Ascending range, unlike async_mux_set: the true flag makes it 0 to s_width - 1, which is
@@ -476,8 +475,8 @@ public class cs_pro_package extends HdlPackage {
       
 //Range 0 to (_GEN_s_width_  - 1)
 		ComponentField _GEN_s__comp = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		   ((BitFlagsUser)_GEN_s__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_s__comp).setFlags(Field.Port);                
+		   _GEN_s__comp.setFlags(Field.Parameter);                
+		   _GEN_s__comp.setFlags(Field.Port);                
          _GEN_s__comp.initData(_GEN_s_init,false);
 		comp.add(_GEN_s__comp);
       	// Same 2**s_width sizing as async_mux_set, but ascending: with s_width 6 this is 0 to 63.
@@ -488,17 +487,17 @@ public class cs_pro_package extends HdlPackage {
       
 //Range 0 to ((2**(_GEN_s_width_)) - 1)
 		ComponentField _GEN_i__comp = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Port);                
+		   _GEN_i__comp.setFlags(Field.Parameter);                
+		   _GEN_i__comp.setFlags(Field.Port);                
          _GEN_i__comp.initData(_GEN_i_init,false);
 		comp.add(_GEN_i__comp);
       	base_std_logic_1164.std_logic     _GEN_o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_o__comp = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Port);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(ComponentField.Out);
+		   _GEN_o__comp.setFlags(Field.Parameter);                
+		   _GEN_o__comp.setFlags(Field.Port);                
+		   _GEN_o__comp.setFlags(ComponentField.Out);
          _GEN_o__comp.initData(_GEN_o_init,false);
 		comp.add(_GEN_o__comp);
          componentDefsH.put("async_mux_to",comp);
@@ -511,40 +510,40 @@ public class cs_pro_package extends HdlPackage {
  	Component comp = new Component("async_transfer", HdlPackage.getComponentClass("com.ellarel.ip.icon.async_transfer"));
       int     _GEN_c_pulse_length_  = (int)4;         
 		ComponentField _GEN_c_pulse_length__comp = new ComponentField("c_pulse_length", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_c_pulse_length__comp).setFlags(Field.Parameter);                
+		   _GEN_c_pulse_length__comp.setFlags(Field.Parameter);                
          _GEN_c_pulse_length__comp.initData(_GEN_c_pulse_length_,true);
 		comp.add(_GEN_c_pulse_length__comp);
       	base_std_logic_1164.std_logic     _GEN_tclk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_tclk__comp = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_tclk__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_tclk__comp).setFlags(Field.Port);                
+		   _GEN_tclk__comp.setFlags(Field.Parameter);                
+		   _GEN_tclk__comp.setFlags(Field.Port);                
          _GEN_tclk__comp.initData(_GEN_tclk_init,false);
 		comp.add(_GEN_tclk__comp);
       	base_std_logic_1164.std_logic     _GEN_rclk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_rclk__comp = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_rclk__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_rclk__comp).setFlags(Field.Port);                
+		   _GEN_rclk__comp.setFlags(Field.Parameter);                
+		   _GEN_rclk__comp.setFlags(Field.Port);                
          _GEN_rclk__comp.initData(_GEN_rclk_init,false);
 		comp.add(_GEN_rclk__comp);
       	base_std_logic_1164.std_logic     _GEN_din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_din__comp = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_din__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_din__comp).setFlags(Field.Port);                
+		   _GEN_din__comp.setFlags(Field.Parameter);                
+		   _GEN_din__comp.setFlags(Field.Port);                
          _GEN_din__comp.initData(_GEN_din_init,false);
 		comp.add(_GEN_din__comp);
       	base_std_logic_1164.std_logic     _GEN_dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_dout__comp = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_dout__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_dout__comp).setFlags(Field.Port);                
-		   ((BitFlagsUser)_GEN_dout__comp).setFlags(ComponentField.Out);
+		   _GEN_dout__comp.setFlags(Field.Parameter);                
+		   _GEN_dout__comp.setFlags(Field.Port);                
+		   _GEN_dout__comp.setFlags(ComponentField.Out);
          _GEN_dout__comp.initData(_GEN_dout_init,false);
 		comp.add(_GEN_dout__comp);
          componentDefsH.put("async_transfer",comp);
@@ -559,40 +558,40 @@ public class cs_pro_package extends HdlPackage {
  	Component comp = new Component("cfglut4", HdlPackage.getComponentClass("com.ellarel.ip.icon.cfglut4"));
       int     _GEN_c_srl16_type_  = (int)2;         
 		ComponentField _GEN_c_srl16_type__comp = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-		   ((BitFlagsUser)_GEN_c_srl16_type__comp).setFlags(Field.Parameter);                
+		   _GEN_c_srl16_type__comp.setFlags(Field.Parameter);                
          _GEN_c_srl16_type__comp.initData(_GEN_c_srl16_type_,true);
 		comp.add(_GEN_c_srl16_type__comp);
       	base_std_logic_1164.std_logic     _GEN_cfg_clk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_cfg_clk__comp = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_cfg_clk__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_cfg_clk__comp).setFlags(Field.Port);                
+		   _GEN_cfg_clk__comp.setFlags(Field.Parameter);                
+		   _GEN_cfg_clk__comp.setFlags(Field.Port);                
          _GEN_cfg_clk__comp.initData(_GEN_cfg_clk_init,false);
 		comp.add(_GEN_cfg_clk__comp);
       	base_std_logic_1164.std_logic     _GEN_cfg_en_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_cfg_en__comp = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_cfg_en__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_cfg_en__comp).setFlags(Field.Port);                
+		   _GEN_cfg_en__comp.setFlags(Field.Parameter);                
+		   _GEN_cfg_en__comp.setFlags(Field.Port);                
          _GEN_cfg_en__comp.initData(_GEN_cfg_en_init,false);
 		comp.add(_GEN_cfg_en__comp);
       	base_std_logic_1164.std_logic     _GEN_cfg_din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_cfg_din__comp = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_cfg_din__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_cfg_din__comp).setFlags(Field.Port);                
+		   _GEN_cfg_din__comp.setFlags(Field.Parameter);                
+		   _GEN_cfg_din__comp.setFlags(Field.Port);                
          _GEN_cfg_din__comp.initData(_GEN_cfg_din_init,false);
 		comp.add(_GEN_cfg_din__comp);
       	base_std_logic_1164.std_logic     _GEN_cfg_dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_cfg_dout__comp = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_cfg_dout__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_cfg_dout__comp).setFlags(Field.Port);                
-		   ((BitFlagsUser)_GEN_cfg_dout__comp).setFlags(ComponentField.Out);
+		   _GEN_cfg_dout__comp.setFlags(Field.Parameter);                
+		   _GEN_cfg_dout__comp.setFlags(Field.Port);                
+		   _GEN_cfg_dout__comp.setFlags(ComponentField.Out);
          _GEN_cfg_dout__comp.initData(_GEN_cfg_dout_init,false);
 		comp.add(_GEN_cfg_dout__comp);
       	// Width of i is fixed at four bits, 3 downto 0, and does not depend on any generic.
@@ -601,17 +600,17 @@ public class cs_pro_package extends HdlPackage {
       
 //Range 3   downto 0
 		ComponentField _GEN_i__comp = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_i__comp).setFlags(Field.Port);                
+		   _GEN_i__comp.setFlags(Field.Parameter);                
+		   _GEN_i__comp.setFlags(Field.Port);                
          _GEN_i__comp.initData(_GEN_i_init,false);
 		comp.add(_GEN_i__comp);
       	base_std_logic_1164.std_logic     _GEN_o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()))
 .init();
       
 		ComponentField _GEN_o__comp = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Parameter);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(Field.Port);                
-		   ((BitFlagsUser)_GEN_o__comp).setFlags(ComponentField.Out);
+		   _GEN_o__comp.setFlags(Field.Parameter);                
+		   _GEN_o__comp.setFlags(Field.Port);                
+		   _GEN_o__comp.setFlags(ComponentField.Out);
          _GEN_o__comp.initData(_GEN_o_init,false);
 		comp.add(_GEN_o__comp);
          componentDefsH.put("cfglut4",comp);

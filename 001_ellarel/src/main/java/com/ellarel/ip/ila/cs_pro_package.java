@@ -1,6 +1,5 @@
 package com.ellarel.ip.ila;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.HdlPackage;
 import com.ellarel.xcc.rt.std.Range;
 import com.ellarel.xcc.rt.std.Services;
@@ -67,9 +66,9 @@ public class cs_pro_package extends HdlPackage
             // Each attribute is flagged Public, Primitive and Attribute and has a boolean base
             // type. Lookups use the same string as the key.
             Type new_type = new Type("syn_black_box");
-            ((BitFlagsUser) new_type).setFlags(ScopedObject.Public);
-            ((BitFlagsUser) new_type).setFlags(Type.Primitive);
-            ((BitFlagsUser) new_type).setFlags(Type.Attribute);
+            new_type.setFlags(ScopedObject.Public);
+            new_type.setFlags(Type.Primitive);
+            new_type.setFlags(Type.Attribute);
             new_type.baseType(PrecompiledType.get(boolean.class));
             
             attributeDefsH.put("syn_black_box", new_type);
@@ -78,9 +77,9 @@ public class cs_pro_package extends HdlPackage
 	    // Declare attribute syn_noprune : boolean;
         {
             Type new_type = new Type("syn_noprune");
-            ((BitFlagsUser) new_type).setFlags(ScopedObject.Public);
-            ((BitFlagsUser) new_type).setFlags(Type.Primitive);
-            ((BitFlagsUser) new_type).setFlags(Type.Attribute);
+            new_type.setFlags(ScopedObject.Public);
+            new_type.setFlags(Type.Primitive);
+            new_type.setFlags(Type.Attribute);
             new_type.baseType(PrecompiledType.get(boolean.class));
             
             attributeDefsH.put("syn_noprune", new_type);
@@ -322,7 +321,7 @@ public class cs_pro_package extends HdlPackage
         // s_width
         {
             ComponentField field = new ComponentField("s_width", PrecompiledType.get(int.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             // The true flag here and the false flag on the ports tell this generic's default value
             // apart from the ports' template values.
             field.initData((int) (decodeWidth), true);
@@ -351,8 +350,8 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("s",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             // The dummy vectors are only templates that carry each port's type and range, not live
             // signals.
             field.initData((base_std_logic_1164.std_logic_vector) ((dummy_s)), false);
@@ -363,9 +362,9 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("o",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData((base_std_logic_1164.std_logic_vector) ((dummy_o)), false);
             component.add(field);
         }
@@ -400,8 +399,8 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("user_in",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData((base_std_logic_1164.std_logic) ((dummy_user_in)), false);
             component.add(field);
         }
@@ -410,8 +409,8 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("reset",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData((base_std_logic_1164.std_logic) ((dummy_reset)), false);
             component.add(field);
         }
@@ -420,9 +419,9 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("async_out",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData((base_std_logic_1164.std_logic) ((dummy_async_out)), false);
             component.add(field);
         }
@@ -441,14 +440,14 @@ public class cs_pro_package extends HdlPackage
         // device_family
         {
             ComponentField field = new ComponentField("device_family", PrecompiledType.get(int.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData((int) (deviceFamily), true);
             component.add(field);
         }
         // s_width
         {
             ComponentField field = new ComponentField("s_width", PrecompiledType.get(int.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData((int) (decodeWidth), true);
             component.add(field);
         }
@@ -479,8 +478,8 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("s",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData((base_std_logic_1164.std_logic_vector) ((dummy_s)), false);
             component.add(field);
         }
@@ -489,8 +488,8 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("i",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData((base_std_logic_1164.std_logic_vector) ((iVec)), false);
             component.add(field);
         }
@@ -499,9 +498,9 @@ public class cs_pro_package extends HdlPackage
         {
             ComponentField field = new ComponentField("o",
                                                       PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData((base_std_logic_1164.std_logic) ((dummy_o2)), false);
             component.add(field);
         }
@@ -522,13 +521,13 @@ public class cs_pro_package extends HdlPackage
 
     // parameters
     ComponentField f = new ComponentField("device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     // Generics are initialised with the flag true and ports with false, so the second argument is
     // what separates default generic values from port templates.
     f.initData(device_family, true);
     c.add(f);
     f = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(s_width, true);
     c.add(f);
 
@@ -545,29 +544,29 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
     f = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     // Each port gets its own freshly initialised value object; reusing one object across ports
     // would let them share state.
     f.initData(setTEMP, false);
     c.add(f);
 
     f = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(sTEMP, false);
     c.add(f);
 
     f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
     f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     // Only o carries the Out flag; every other port registered for this component is left without
     // it, so the flag alone marks direction.
     f.initData(oTEMP, false);
@@ -594,11 +593,11 @@ public class cs_pro_package extends HdlPackage
 
     // parameters
     ComponentField f = new ComponentField("device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(device_family, true);
     c.add(f);
     f = new ComponentField("s_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(s_width, true);
     c.add(f);
 
@@ -610,21 +609,21 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
     f = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(sTEMP, false);
     c.add(f);
 
     f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
     f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(oTEMP, false);
     c.add(f);
 
@@ -645,7 +644,7 @@ public class cs_pro_package extends HdlPackage
 
     // parameters
     ComponentField f = new ComponentField("c_pulse_length", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_pulse_length, true);
     c.add(f);
 
@@ -655,27 +654,27 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic doutTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
     f = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(tclkTEMP, false);
     c.add(f);
 
     f = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(rclkTEMP, false);
     c.add(f);
 
     f = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(dinTEMP, false);
     c.add(f);
 
     f = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(doutTEMP, false);
     c.add(f);
 
@@ -696,7 +695,7 @@ public class cs_pro_package extends HdlPackage
 
     // parameters
     ComponentField f = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
+    f.setFlags(Field.Parameter);
     f.initData(c_srl16_type, true);
     c.add(f);
 
@@ -710,40 +709,40 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic oTEMP = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
     f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(cfg_clkTEMP, false);
     c.add(f);
 
     f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(cfg_enTEMP, false);
     c.add(f);
 
     f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(cfg_dinTEMP, false);
     c.add(f);
 
     f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(cfg_doutTEMP, false);
     c.add(f);
 
     f = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
     f.initData(iTEMP, false);
     c.add(f);
 
     f = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser)f).setFlags(Field.Parameter);
-    ((BitFlagsUser)f).setFlags(Field.Port);
-    ((BitFlagsUser)f).setFlags(ComponentField.Out);
+    f.setFlags(Field.Parameter);
+    f.setFlags(Field.Port);
+    f.setFlags(ComponentField.Out);
     f.initData(oTEMP, false);
     c.add(f);
 
@@ -943,13 +942,13 @@ public class cs_pro_package extends HdlPackage
     // defaults pass false.
     int default__c_srl16_type = 2;
     ComponentField f_c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser) f_c_srl16_type).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_c_srl16_type.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     f_c_srl16_type.initData(default__c_srl16_type, true);
     _powerCompRt.add(f_c_srl16_type);
 
     int default__c_use_rpm = 1;
     ComponentField f_c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser) f_c_use_rpm).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_c_use_rpm.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     f_c_use_rpm.initData(default__c_use_rpm, true);
     _powerCompRt.add(f_c_use_rpm);
 
@@ -957,15 +956,15 @@ public class cs_pro_package extends HdlPackage
     // default object.
     base_std_logic_1164.std_logic default__cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_clk.initData(default__cfg_clk, false);
     _powerCompRt.add(f_cfg_clk);
 
     base_std_logic_1164.std_logic default__cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en.initData(default__cfg_en, false);
     _powerCompRt.add(f_cfg_en);
 
@@ -974,15 +973,15 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(7, 0, false)).init().resetNdx();
     ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en_vec.initData(default__cfg_en_vec, false);
     _powerCompRt.add(f_cfg_en_vec);
 
     base_std_logic_1164.std_logic default__cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_din.initData(default__cfg_din, false);
     _powerCompRt.add(f_cfg_din);
 
@@ -990,9 +989,9 @@ public class cs_pro_package extends HdlPackage
     // o carry the Out flag.
     base_std_logic_1164.std_logic default__cfg_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser) f_cfg_dout).setFlags(ComponentField.Out);
+    f_cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_dout.setFlags(ComponentField.Out);
     f_cfg_dout.initData(default__cfg_dout, false);
     _powerCompRt.add(f_cfg_dout);
 
@@ -1000,17 +999,17 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(6, 0, false)).init().resetNdx();
     ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_i.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_i.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_i.initData(default__i, false);
     _powerCompRt.add(f_i);
 
     // The o output also gets the Out flag, in addition to Parameter and Port.
     base_std_logic_1164.std_logic default__o = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser) f_o).setFlags(ComponentField.Out);
+    f_o.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_o.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_o.setFlags(ComponentField.Out);
     f_o.initData(default__o, false);
     _powerCompRt.add(f_o);
 
@@ -1030,27 +1029,27 @@ public class cs_pro_package extends HdlPackage
     );
     int default__c_srl16_type = 2;
     ComponentField f_c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser) f_c_srl16_type).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_c_srl16_type.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     f_c_srl16_type.initData(default__c_srl16_type, true);
     _powerCompRt.add(f_c_srl16_type);
 
     int default__c_use_rpm = 1;
     ComponentField f_c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-    ((BitFlagsUser) f_c_use_rpm).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_c_use_rpm.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     f_c_use_rpm.initData(default__c_use_rpm, true);
     _powerCompRt.add(f_c_use_rpm);
 
     base_std_logic_1164.std_logic default__cfg_clk = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_clk).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_clk.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_clk.initData(default__cfg_clk, false);
     _powerCompRt.add(f_cfg_clk);
 
     base_std_logic_1164.std_logic default__cfg_en = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_en).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_en.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en.initData(default__cfg_en, false);
     _powerCompRt.add(f_cfg_en);
 
@@ -1058,23 +1057,23 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__cfg_en_vec = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(15, 0, false)).init().resetNdx();
     ComponentField f_cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_en_vec).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_en_vec.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_en_vec.initData(default__cfg_en_vec, false);
     _powerCompRt.add(f_cfg_en_vec);
 
     base_std_logic_1164.std_logic default__cfg_din = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_din).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_din.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_cfg_din.initData(default__cfg_din, false);
     _powerCompRt.add(f_cfg_din);
 
     base_std_logic_1164.std_logic default__cfg_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_cfg_dout = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_cfg_dout).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser) f_cfg_dout).setFlags(ComponentField.Out);
+    f_cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_cfg_dout.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_cfg_dout.setFlags(ComponentField.Out);
     f_cfg_dout.initData(default__cfg_dout, false);
     _powerCompRt.add(f_cfg_dout);
 
@@ -1082,16 +1081,16 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__i = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range(7, 0, false)).init().resetNdx();
     ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_i).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_i.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_i.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_i.initData(default__i, false);
     _powerCompRt.add(f_i);
 
     base_std_logic_1164.std_logic default__o = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_o).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser) f_o).setFlags(ComponentField.Out);
+    f_o.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_o.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_o.setFlags(ComponentField.Out);
     f_o.initData(default__o, false);
     _powerCompRt.add(f_o);
 
@@ -1112,7 +1111,7 @@ public class cs_pro_package extends HdlPackage
     // later. With the default of 8, each range is 7 down to 0, giving eight elements.
     int default__width = 8;
     ComponentField f_width = new ComponentField("width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) f_width).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_width.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
     f_width.initData(default__width, true);
     _powerCompRt.add(f_width);
 
@@ -1121,8 +1120,8 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__a = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range((default__width - 1), 0, false)).init().resetNdx();
     ComponentField f_a = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_a).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_a).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_a.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_a.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_a.initData(default__a, false);
     _powerCompRt.add(f_a);
 
@@ -1130,17 +1129,17 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector default__b = (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
         .setRange(new Range((default__width - 1), 0, false)).init().resetNdx();
     ComponentField f_b = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) f_b).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_b).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_b.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_b.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
     f_b.initData(default__b, false);
     _powerCompRt.add(f_b);
 
     // eq is the only output of compare and the only one of its ports with the Out flag.
     base_std_logic_1164.std_logic default__eq = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
     ComponentField f_eq = new ComponentField("eq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) f_eq).setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
-    ((BitFlagsUser) f_eq).setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
-    ((BitFlagsUser) f_eq).setFlags(ComponentField.Out);
+    f_eq.setFlags(com.ellarel.xcc.rt.symtable.Field.Parameter);
+    f_eq.setFlags(com.ellarel.xcc.rt.symtable.Field.Port);
+    f_eq.setFlags(ComponentField.Out);
     f_eq.initData(default__eq, false);
     _powerCompRt.add(f_eq);
 
@@ -1376,7 +1375,7 @@ public class cs_pro_package extends HdlPackage
         
         ComponentField width_cfld=new ComponentField("width",PrecompiledType.get(Integer.TYPE));
        
-        ((BitFlagsUser)width_cfld).setFlags(Field.Parameter);
+        width_cfld.setFlags(Field.Parameter);
         // The second argument is true for generics with a fixed default and false for port storage
         // below, in every declaration of this class.
         width_cfld.initData(width,true);
@@ -1393,39 +1392,39 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector q_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
 
          ComponentField c_cfld=new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)c_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)c_cfld).setFlags(Field.Port);
+         c_cfld.setFlags(Field.Parameter);
+         c_cfld.setFlags(Field.Port);
          c_cfld.initData(c_res,false);
          com.add(c_cfld); 
 
          ComponentField le_cfld=new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)le_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)le_cfld).setFlags(Field.Port);
+         le_cfld.setFlags(Field.Parameter);
+         le_cfld.setFlags(Field.Port);
          le_cfld.initData(le_res,false);
          com.add(le_cfld); 
 
          ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)ce_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)ce_cfld).setFlags(Field.Port);
+         ce_cfld.setFlags(Field.Parameter);
+         ce_cfld.setFlags(Field.Port);
          ce_cfld.initData(ce_res,false);
          com.add(ce_cfld); 
 
          ComponentField r_cfld=new ComponentField("r",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)r_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)r_cfld).setFlags(Field.Port);
+         r_cfld.setFlags(Field.Parameter);
+         r_cfld.setFlags(Field.Port);
          r_cfld.initData(r_res,false);
          com.add(r_cfld); 
 
          ComponentField d_cfld=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)d_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)d_cfld).setFlags(Field.Port);
+         d_cfld.setFlags(Field.Parameter);
+         d_cfld.setFlags(Field.Port);
          d_cfld.initData(d_res,false);
          com.add(d_cfld); 
 
          ComponentField q_cfld=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)q_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)q_cfld).setFlags(Field.Port);
-         ((BitFlagsUser)q_cfld).setFlags(ComponentField.Out);
+         q_cfld.setFlags(Field.Parameter);
+         q_cfld.setFlags(Field.Port);
+         q_cfld.setFlags(ComponentField.Out);
          q_cfld.initData(q_res,false);
          com.add(q_cfld); 
         // Registration is by name, so a second put under "lcounter" replaces the earlier
@@ -1444,7 +1443,7 @@ public class cs_pro_package extends HdlPackage
         
         ComponentField width_cfld=new ComponentField("width",PrecompiledType.get(Integer.TYPE));
        
-        ((BitFlagsUser)width_cfld).setFlags(Field.Parameter);
+        width_cfld.setFlags(Field.Parameter);
         width_cfld.initData(width,true);
         com.add(width_cfld);
 
@@ -1458,39 +1457,39 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic_vector q_res=(base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector().setRange(new Range((width-1),0,false)).init().resetNdx();
 
          ComponentField c_cfld=new ComponentField("c",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)c_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)c_cfld).setFlags(Field.Port);
+         c_cfld.setFlags(Field.Parameter);
+         c_cfld.setFlags(Field.Port);
          c_cfld.initData(c_res,false);
          com.add(c_cfld); 
 
          ComponentField le_cfld=new ComponentField("le",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)le_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)le_cfld).setFlags(Field.Port);
+         le_cfld.setFlags(Field.Parameter);
+         le_cfld.setFlags(Field.Port);
          le_cfld.initData(le_res,false);
          com.add(le_cfld); 
 
          ComponentField ce_cfld=new ComponentField("ce",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)ce_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)ce_cfld).setFlags(Field.Port);
+         ce_cfld.setFlags(Field.Parameter);
+         ce_cfld.setFlags(Field.Port);
          ce_cfld.initData(ce_res,false);
          com.add(ce_cfld); 
 
          ComponentField pre_cfld=new ComponentField("pre",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)pre_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)pre_cfld).setFlags(Field.Port);
+         pre_cfld.setFlags(Field.Parameter);
+         pre_cfld.setFlags(Field.Port);
          pre_cfld.initData(pre_res,false);
          com.add(pre_cfld); 
 
          ComponentField d_cfld=new ComponentField("d",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)d_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)d_cfld).setFlags(Field.Port);
+         d_cfld.setFlags(Field.Parameter);
+         d_cfld.setFlags(Field.Port);
          d_cfld.initData(d_res,false);
          com.add(d_cfld); 
 
          ComponentField q_cfld=new ComponentField("q",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)q_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)q_cfld).setFlags(Field.Port);
-         ((BitFlagsUser)q_cfld).setFlags(ComponentField.Out);
+         q_cfld.setFlags(Field.Parameter);
+         q_cfld.setFlags(Field.Port);
+         q_cfld.setFlags(ComponentField.Out);
          q_cfld.initData(q_res,false);
          com.add(q_cfld); 
         // The key must equal the name given to the Component, since lookups go through this table.
@@ -1510,7 +1509,7 @@ public class cs_pro_package extends HdlPackage
         Standard.VhdlBitVector init_res=(Standard.VhdlBitVector)new Standard.VhdlBitVector().setRange(new Range(31,0,false)).init().resetNdx().assign("10000000000000000000000000000000");
 
          ComponentField init_cfld=new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
-         ((BitFlagsUser)init_cfld).setFlags(Field.Parameter);
+         init_cfld.setFlags(Field.Parameter);
          init_cfld.initData(init_res,true);
          com.add(init_cfld); 
 
@@ -1519,15 +1518,15 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic dout_res=(base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 
          ComponentField din_cfld=new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)din_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)din_cfld).setFlags(Field.Port);
+         din_cfld.setFlags(Field.Parameter);
+         din_cfld.setFlags(Field.Port);
          din_cfld.initData(din_res,false);
          com.add(din_cfld); 
 
          ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)dout_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)dout_cfld).setFlags(Field.Port);
-         ((BitFlagsUser)dout_cfld).setFlags(ComponentField.Out);
+         dout_cfld.setFlags(Field.Parameter);
+         dout_cfld.setFlags(Field.Port);
+         dout_cfld.setFlags(ComponentField.Out);
          dout_cfld.initData(dout_res,false);
          com.add(dout_cfld); 
         // Stored under the same name passed to the Component constructor.
@@ -1546,7 +1545,7 @@ public class cs_pro_package extends HdlPackage
         Standard.VhdlBitVector init_res=(Standard.VhdlBitVector)new Standard.VhdlBitVector().setRange(new Range(63,0,false)).init().resetNdx().assign("1000000000000000000000000000000000000000000000000000000000000000");
 
          ComponentField init_cfld=new ComponentField("init",PrecompiledType.get(Standard.VhdlBitVector.class));
-         ((BitFlagsUser)init_cfld).setFlags(Field.Parameter);
+         init_cfld.setFlags(Field.Parameter);
          init_cfld.initData(init_res,true);
          com.add(init_cfld); 
 
@@ -1555,15 +1554,15 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic dout_res=(base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic().init();
 
          ComponentField din_cfld=new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser)din_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)din_cfld).setFlags(Field.Port);
+         din_cfld.setFlags(Field.Parameter);
+         din_cfld.setFlags(Field.Port);
          din_cfld.initData(din_res,false);
          com.add(din_cfld); 
 
          ComponentField dout_cfld=new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser)dout_cfld).setFlags(Field.Parameter);
-         ((BitFlagsUser)dout_cfld).setFlags(Field.Port);
-         ((BitFlagsUser)dout_cfld).setFlags(ComponentField.Out);
+         dout_cfld.setFlags(Field.Parameter);
+         dout_cfld.setFlags(Field.Port);
+         dout_cfld.setFlags(ComponentField.Out);
          dout_cfld.initData(dout_res,false);
          com.add(dout_cfld); 
         // Stored under the same name passed to the Component constructor.
@@ -1592,12 +1591,12 @@ public class cs_pro_package extends HdlPackage
         // c_device_family defaults to 2 through the local i. The true flag passed to initData
         // marks the value as a parameter default, unlike the ports below.
         ComponentField fField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) fField).setFlags(Field.Parameter);
+        fField.setFlags(Field.Parameter);
         fField.initData(i, true);
         c.add(fField);
 
         fField = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-        ((BitFlagsUser) fField).setFlags(Field.Parameter);
+        fField.setFlags(Field.Parameter);
         fField.initData(init, true);
         c.add(fField);
 
@@ -1611,17 +1610,17 @@ public class cs_pro_package extends HdlPackage
         //build the components for the input ports and output ports
         ComponentField out;
         out = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         // The ports pass false to initData, while the parameters above pass true. Ports are
         // flagged both Parameter and Port, and only outputs also get ComponentField.Out. Without
         // Out, a port is treated as an input.
         out.initData(din, false);
         c.add(out);
         out = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
-        ((BitFlagsUser) out).setFlags(ComponentField.Out);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
+        out.setFlags(ComponentField.Out);
         // dout is the only port carrying ComponentField.Out. Dropping that flag would register it
         // as a second input.
         out.initData(dout, false);
@@ -1650,12 +1649,12 @@ public class cs_pro_package extends HdlPackage
                 assign("1000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
 
         ComponentField fField = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-        ((BitFlagsUser) fField).setFlags(Field.Parameter);
+        fField.setFlags(Field.Parameter);
         fField.initData(i, true);
         c.add(fField);
 
         fField = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-        ((BitFlagsUser) fField).setFlags(Field.Parameter);
+        fField.setFlags(Field.Parameter);
         fField.initData(init, true);
         c.add(fField);
 
@@ -1668,14 +1667,14 @@ public class cs_pro_package extends HdlPackage
         //build the components for the input ports and output ports
         ComponentField out;
         out = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(din, false);
         c.add(out);
         out = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
-        ((BitFlagsUser) out).setFlags(ComponentField.Out);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
+        out.setFlags(ComponentField.Out);
         out.initData(dout, false);
         c.add(out);
 
@@ -1693,7 +1692,7 @@ public class cs_pro_package extends HdlPackage
         int i;
         i = 8;
         ComponentField fField = new ComponentField("width", PrecompiledType.get(int.class));
-        ((BitFlagsUser) fField).setFlags(Field.Parameter);
+        fField.setFlags(Field.Parameter);
         fField.initData(i, true);
         c.add(fField);
 
@@ -1717,39 +1716,39 @@ public class cs_pro_package extends HdlPackage
         //build the components for the input ports and output ports
         ComponentField out;
         out = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(c_, false);
         c.add(out);
         out = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(le, false);
         c.add(out);
         out = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(ce, false);
         c.add(out);
         out = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(ze, false);
         c.add(out);
         out = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(pre, false);
         c.add(out);
         out = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(d, false);
         c.add(out);
         out = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
-        ((BitFlagsUser) out).setFlags(ComponentField.Out);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
+        out.setFlags(ComponentField.Out);
         // q is the only output of lzpcounter. c, le, ce, ze, pre and d are left without the Out
         // flag and so stay inputs.
         out.initData(q, false);
@@ -1781,19 +1780,19 @@ public class cs_pro_package extends HdlPackage
         //build the components for the input ports and output ports
         ComponentField out;
         out = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(a, false);
         c.add(out);
         out = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
         out.initData(b, false);
         c.add(out);
         out = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) out).setFlags(Field.Parameter);
-        ((BitFlagsUser) out).setFlags(Field.Port);
-        ((BitFlagsUser) out).setFlags(ComponentField.Out);
+        out.setFlags(Field.Parameter);
+        out.setFlags(Field.Port);
+        out.setFlags(ComponentField.Out);
         // s is the only output of plus4. a and b stay inputs.
         out.initData(s, false);
         c.add(out);
@@ -2346,7 +2345,7 @@ public class cs_pro_package extends HdlPackage
         // Default width of 8, which also sizes q below as 7 downto 0; the two must stay in step.
         idataVal4 = 8;
         f0 = new ComponentField("width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)f0).setFlags(Field.Parameter);
+        f0.setFlags(Field.Parameter);
         f0.initData(idataVal4, true);
         cDef8.add(f0);
         // One separate default object per scalar port, so no two ports share an initial value.
@@ -2357,30 +2356,30 @@ public class cs_pro_package extends HdlPackage
         // Range is built from idataVal4 before the fields that use it are added.
         targ3 = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((idataVal4 - 1), 0, false)).init().resetNdx());
         f1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f1).setFlags(Field.Parameter);
-        ((BitFlagsUser)f1).setFlags(Field.Port);
+        f1.setFlags(Field.Parameter);
+        f1.setFlags(Field.Port);
         f1.initData(o8, false);
         cDef8.add(f1);
         f2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f2).setFlags(Field.Parameter);
-        ((BitFlagsUser)f2).setFlags(Field.Port);
+        f2.setFlags(Field.Parameter);
+        f2.setFlags(Field.Port);
         f2.initData(o7, false);
         cDef8.add(f2);
         f3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f3).setFlags(Field.Parameter);
-        ((BitFlagsUser)f3).setFlags(Field.Port);
+        f3.setFlags(Field.Parameter);
+        f3.setFlags(Field.Port);
         f3.initData(o6, false);
         cDef8.add(f3);
         f4 = new ComponentField("r", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f4).setFlags(Field.Parameter);
-        ((BitFlagsUser)f4).setFlags(Field.Port);
+        f4.setFlags(Field.Parameter);
+        f4.setFlags(Field.Port);
         f4.initData(o5, false);
         cDef8.add(f4);
         // q is the only port flagged Out; the scalar ports carry only Parameter and Port.
         f5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)f5).setFlags(Field.Parameter);
-        ((BitFlagsUser)f5).setFlags(Field.Port);
-        ((BitFlagsUser)f5).setFlags(ComponentField.Out);
+        f5.setFlags(Field.Parameter);
+        f5.setFlags(Field.Port);
+        f5.setFlags(ComponentField.Out);
         f5.initData(targ3, false);
         cDef8.add(f5);
         // Fields are added in declaration order: width, c, ce, ze, r, then q.
@@ -2404,7 +2403,7 @@ public class cs_pro_package extends HdlPackage
         cDef8 = new Component("zpcounter", HdlPackage.getComponentClass("com.ellarel.ip.ila.zpcounter"));
         idataVal4 = 8;
         f0 = new ComponentField("width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser)f0).setFlags(Field.Parameter);
+        f0.setFlags(Field.Parameter);
         f0.initData(idataVal4, true);
         cDef8.add(f0);
         base_std_logic_1164.std_logic o8 = ((base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init());
@@ -2414,29 +2413,29 @@ public class cs_pro_package extends HdlPackage
         // Like zcounter, q defaults to 7 downto 0 from the width of 8.
         targ3 = ((base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range((idataVal4 - 1), 0, false)).init().resetNdx());
         f1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f1).setFlags(Field.Parameter);
-        ((BitFlagsUser)f1).setFlags(Field.Port);
+        f1.setFlags(Field.Parameter);
+        f1.setFlags(Field.Port);
         f1.initData(o8, false);
         cDef8.add(f1);
         f2 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f2).setFlags(Field.Parameter);
-        ((BitFlagsUser)f2).setFlags(Field.Port);
+        f2.setFlags(Field.Parameter);
+        f2.setFlags(Field.Port);
         f2.initData(o7, false);
         cDef8.add(f2);
         f3 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f3).setFlags(Field.Parameter);
-        ((BitFlagsUser)f3).setFlags(Field.Port);
+        f3.setFlags(Field.Parameter);
+        f3.setFlags(Field.Port);
         f3.initData(o6, false);
         cDef8.add(f3);
         f4 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)f4).setFlags(Field.Parameter);
-        ((BitFlagsUser)f4).setFlags(Field.Port);
+        f4.setFlags(Field.Parameter);
+        f4.setFlags(Field.Port);
         f4.initData(o5, false);
         cDef8.add(f4);
         f5 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)f5).setFlags(Field.Parameter);
-        ((BitFlagsUser)f5).setFlags(Field.Port);
-        ((BitFlagsUser)f5).setFlags(ComponentField.Out);
+        f5.setFlags(Field.Parameter);
+        f5.setFlags(Field.Port);
+        f5.setFlags(ComponentField.Out);
         f5.initData(targ3, false);
         cDef8.add(f5);
         // A repeated call overwrites the "zpcounter" entry.

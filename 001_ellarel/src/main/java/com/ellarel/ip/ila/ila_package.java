@@ -1,6 +1,5 @@
 package com.ellarel.ip.ila;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.HdlPackage;
 import com.ellarel.xcc.rt.std.ObjectArray;
@@ -213,7 +212,7 @@ private static final void declare__ila_bram_flat() {
 
   {
     final ComponentField field = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     // The true flag here, against false on the ports, separates generic defaults from signal
     // initial values.
     field.initData(c_device_family, true);
@@ -221,37 +220,37 @@ private static final void declare__ila_bram_flat() {
   }
   {
     final ComponentField field = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_ram_type, true);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("c_num_bits_per_ram", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_num_bits_per_ram, true);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("c_min_addr_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_min_addr_width, true);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("c_max_addr_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_max_addr_width, true);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_data_depth, true);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
+    field.setFlags(Field.Parameter);
     field.initData(c_data_width, true);
     component.add(field);
   }
@@ -273,58 +272,58 @@ private static final void declare__ila_bram_flat() {
 
   {
     final ComponentField field = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(wr_clk, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(wr_en, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(wr_addr, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(wr_data, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(rd_clk, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("rd_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(rd_en, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("rd_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
     field.initData(rd_addr, false);
     component.add(field);
   }
   {
     final ComponentField field = new ComponentField("rd_data", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) field).setFlags(Field.Parameter);
-    ((BitFlagsUser) field).setFlags(Field.Port);
-    ((BitFlagsUser) field).setFlags(ComponentField.Out);
+    field.setFlags(Field.Parameter);
+    field.setFlags(Field.Port);
+    field.setFlags(ComponentField.Out);
     field.initData(rd_data, false);
     component.add(field);
   }
@@ -342,7 +341,7 @@ private static final void declare__ila_bram_flat() {
 
 		/* parameters declaration */
 	    com.ellarel.xcc.rt.symtable.ComponentField c_ram_type = new com.ellarel.xcc.rt.symtable.ComponentField("c_ram_type", com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)c_ram_type).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    c_ram_type.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 		// The default ram type is 0. Unlike the width defaults, this value is only stored and does
 		// not shape any port.
 		int c_ram_type_init = (int)0;
@@ -350,24 +349,24 @@ private static final void declare__ila_bram_flat() {
 		c_ram_type.initData(c_ram_type_init, true);
 		theComponent.add(c_ram_type);
 	    com.ellarel.xcc.rt.symtable.ComponentField c_a_addr_width = new com.ellarel.xcc.rt.symtable.ComponentField("c_a_addr_width", com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)c_a_addr_width).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    c_a_addr_width.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 		// The default address width of 9 sets addra to 9 bits, giving 512 addressable locations.
 		int c_a_addr_width_init = (int)9;
 		c_a_addr_width.initData(c_a_addr_width_init, true);
 		theComponent.add(c_a_addr_width);
 	    com.ellarel.xcc.rt.symtable.ComponentField c_b_addr_width = new com.ellarel.xcc.rt.symtable.ComponentField("c_b_addr_width", com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)c_b_addr_width).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    c_b_addr_width.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 		int c_b_addr_width_init = (int)9;
 		c_b_addr_width.initData(c_b_addr_width_init, true);
 		theComponent.add(c_b_addr_width);
 	    com.ellarel.xcc.rt.symtable.ComponentField c_a_data_width = new com.ellarel.xcc.rt.symtable.ComponentField("c_a_data_width", com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)c_a_data_width).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    c_a_data_width.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 		// The default data width of 8 sets dia and doa to 8 bits each.
 		int c_a_data_width_init = (int)8;
 		c_a_data_width.initData(c_a_data_width_init, true);
 		theComponent.add(c_a_data_width);
 	    com.ellarel.xcc.rt.symtable.ComponentField c_b_data_width = new com.ellarel.xcc.rt.symtable.ComponentField("c_b_data_width", com.ellarel.xcc.rt.symtable.PrecompiledType.get(Integer.TYPE));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)c_b_data_width).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    c_b_data_width.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
 		int c_b_data_width_init = (int)8;
 		c_b_data_width.initData(c_b_data_width_init, true);
 		theComponent.add(c_b_data_width);
@@ -399,8 +398,8 @@ private static final void declare__ila_bram_flat() {
 		com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector dob_init = ( com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector)(( com.ellarel.xcc.rt.std.Array)new com.ellarel.xcc.rt.vhdl.ieee.base_std_logic_1164.std_logic_vector()).setRange(new com.ellarel.xcc.rt.std.Range(c_b_data_width_init - 1, 0, false)).init().resetNdx();
 
 	    com.ellarel.xcc.rt.symtable.ComponentField clka = new com.ellarel.xcc.rt.symtable.ComponentField("clka", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)clka).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    clka.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    clka.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		// Ports pass false to initData while the integer parameters pass true. This keeps the two
 		// kinds of field initialised differently in the component.
 		clka.initData(clka_init, false);
@@ -408,75 +407,75 @@ private static final void declare__ila_bram_flat() {
 		// then the port B signals. Any code that matches ports by position depends on this order.
 		theComponent.add(clka);
 	    com.ellarel.xcc.rt.symtable.ComponentField wea = new com.ellarel.xcc.rt.symtable.ComponentField("wea", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)wea).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)wea).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    wea.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    wea.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		wea.initData(wea_init, false);
 		theComponent.add(wea);
 	    com.ellarel.xcc.rt.symtable.ComponentField ena = new com.ellarel.xcc.rt.symtable.ComponentField("ena", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)ena).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)ena).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    ena.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    ena.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		ena.initData(ena_init, false);
 		theComponent.add(ena);
 	    com.ellarel.xcc.rt.symtable.ComponentField rsta = new com.ellarel.xcc.rt.symtable.ComponentField("rsta", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)rsta).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)rsta).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    rsta.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    rsta.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		rsta.initData(rsta_init, false);
 		theComponent.add(rsta);
 	    // Vector ports use the std_logic_vector Class, so they resolve to a
 	    // different PrecompiledType from the scalar ports.
 	    com.ellarel.xcc.rt.symtable.ComponentField addra = new com.ellarel.xcc.rt.symtable.ComponentField("addra", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)addra).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)addra).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    addra.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    addra.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		addra.initData(addra_init, false);
 		theComponent.add(addra);
 	    com.ellarel.xcc.rt.symtable.ComponentField dia = new com.ellarel.xcc.rt.symtable.ComponentField("dia", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dia).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dia).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    dia.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    dia.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		dia.initData(dia_init, false);
 		theComponent.add(dia);
 	    // Only doa and dob get the Out flag in addition to Parameter and Port. Every other port is
 	    // declared without it.
 	    com.ellarel.xcc.rt.symtable.ComponentField doa = new com.ellarel.xcc.rt.symtable.ComponentField("doa", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)doa).setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    doa.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    doa.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    doa.setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
 		doa.initData(doa_init, false);
 		theComponent.add(doa);
 	    com.ellarel.xcc.rt.symtable.ComponentField clkb = new com.ellarel.xcc.rt.symtable.ComponentField("clkb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)clkb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)clkb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    clkb.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    clkb.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		clkb.initData(clkb_init, false);
 		theComponent.add(clkb);
 	    com.ellarel.xcc.rt.symtable.ComponentField web = new com.ellarel.xcc.rt.symtable.ComponentField("web", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)web).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)web).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    web.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    web.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		web.initData(web_init, false);
 		theComponent.add(web);
 	    com.ellarel.xcc.rt.symtable.ComponentField enb = new com.ellarel.xcc.rt.symtable.ComponentField("enb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)enb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)enb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    enb.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    enb.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		enb.initData(enb_init, false);
 		theComponent.add(enb);
 	    com.ellarel.xcc.rt.symtable.ComponentField rstb = new com.ellarel.xcc.rt.symtable.ComponentField("rstb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)rstb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)rstb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    rstb.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    rstb.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		rstb.initData(rstb_init, false);
 		theComponent.add(rstb);
 	    com.ellarel.xcc.rt.symtable.ComponentField addrb = new com.ellarel.xcc.rt.symtable.ComponentField("addrb", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)addrb).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)addrb).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    addrb.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    addrb.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		addrb.initData(addrb_init, false);
 		theComponent.add(addrb);
 	    com.ellarel.xcc.rt.symtable.ComponentField dib = new com.ellarel.xcc.rt.symtable.ComponentField("dib", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dib).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dib).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    dib.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    dib.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
 		dib.initData(dib_init, false);
 		theComponent.add(dib);
 	    // dob, like doa, is the only port on its side that carries the Out flag.
 	    com.ellarel.xcc.rt.symtable.ComponentField dob = new com.ellarel.xcc.rt.symtable.ComponentField("dob", com.ellarel.xcc.rt.symtable.PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
-	    (( com.ellarel.coreutil.misc.BitFlagsUser)dob).setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
+	    dob.setFlags( com.ellarel.xcc.rt.symtable.Field.Parameter);
+	    dob.setFlags( com.ellarel.xcc.rt.symtable.Field.Port);
+	    dob.setFlags( com.ellarel.xcc.rt.symtable.ComponentField.Out);
 		dob.initData(dob_init, false);
 		theComponent.add(dob);
 
@@ -499,7 +498,7 @@ private static final void declare__ila_bram_flat() {
 
 		field = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
+		field.setFlags(Field.Parameter);
 		// i is still 0 here, the default for c_device_family.
 		field.initData(i, true);
 		component.add(field);
@@ -511,7 +510,7 @@ private static final void declare__ila_bram_flat() {
 
 		field = new ComponentField("c_data_width", PrecompiledType.get(Integer.TYPE));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
+		field.setFlags(Field.Parameter);
 		// Takes 19, set just above; the wr_data range below hard-codes the same width.
 		field.initData(i, true);
 		component.add(field);
@@ -519,21 +518,21 @@ private static final void declare__ila_bram_flat() {
 
 		field = new ComponentField("c_atc_flop", PrecompiledType.get(Integer.TYPE));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
+		field.setFlags(Field.Parameter);
 		field.initData(i, true);
 		component.add(field);
 		i = 20;
 
 		field = new ComponentField("c_atc_w", PrecompiledType.get(Integer.TYPE));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
+		field.setFlags(Field.Parameter);
 		field.initData(i, true);
 		component.add(field);
 		i = 0;
 
 		field = new ComponentField("c_atc_m", PrecompiledType.get(Integer.TYPE));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
+		field.setFlags(Field.Parameter);
 		field.initData(i, true);
 		component.add(field);
 		// Each port gets its own freshly initialised value object, so no two fields share one
@@ -566,16 +565,16 @@ private static final void declare__ila_bram_flat() {
 		field = new ComponentField("wr_clk", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		// Generics pass true to initData and ports pass false; keep that split when adding fields.
 		field.initData(wrClk, false);
 		component.add(field);
 		field = new ComponentField("wr_reset", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(wrReset, false);
 		component.add(field);
 		// Its value wrData was built with range 18 downto 0, which must agree with the
@@ -584,67 +583,67 @@ private static final void declare__ila_bram_flat() {
 		field = new ComponentField("wr_data", PrecompiledType
 				.get(base_std_logic_1164.std_logic_vector.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(wrData, false);
 		component.add(field);
 		field = new ComponentField("wr_trigger", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(wrTrigger, false);
 		component.add(field);
 		field = new ComponentField("atc_clkin", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(atcClkin, false);
 		component.add(field);
 		// atc_rdy and atc_enable are the only ports here that also get the Out flag.
 		field = new ComponentField("atc_rdy", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
-		((BitFlagsUser) field).setFlags(ComponentField.Out);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
+		field.setFlags(ComponentField.Out);
 		field.initData(atcRdy, false);
 		component.add(field);
 		field = new ComponentField("atc_enable", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
-		((BitFlagsUser) field).setFlags(ComponentField.Out);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
+		field.setFlags(ComponentField.Out);
 		field.initData(atcEnable, false);
 		component.add(field);
 		field = new ComponentField("cfg_clk", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(cfgClk, false);
 		component.add(field);
 		field = new ComponentField("cfg_enable", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(cfgEnable, false);
 		component.add(field);
 		field = new ComponentField("cfg_disable", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(cfgDisable, false);
 		component.add(field);
 		field = new ComponentField("cfg_rstdcm", PrecompiledType
 				.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) field).setFlags(Field.Parameter);
-		((BitFlagsUser) field).setFlags(Field.Port);
+		field.setFlags(Field.Parameter);
+		field.setFlags(Field.Port);
 		field.initData(cfgRstdcm, false);
 		component.add(field);
 		// componentDefsH must already hold a Hashtable when this runs, or this call throws
@@ -690,49 +689,49 @@ private static final void declare__ila_bram_flat() {
         // filled with initData(value, true). Ports below use false instead, so keep the flag
         // pattern when adding a generic.
         componentField7363 = new ComponentField("c_core_type",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7363).setFlags(Field.Parameter);
+        componentField7363.setFlags(Field.Parameter);
         componentField7363.initData(c_core_type,true);
         component2046.add(componentField7363);
       }
       {
         ComponentField componentField7364;
         componentField7364 = new ComponentField("c_srl16_type",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7364).setFlags(Field.Parameter);
+        componentField7364.setFlags(Field.Parameter);
         componentField7364.initData(c_srl16_type,true);
         component2046.add(componentField7364);
       }
       {
         ComponentField componentField7365;
         componentField7365 = new ComponentField("c_use_rpm",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7365).setFlags(Field.Parameter);
+        componentField7365.setFlags(Field.Parameter);
         componentField7365.initData(c_use_rpm,true);
         component2046.add(componentField7365);
       }
       {
         ComponentField componentField7366;
         componentField7366 = new ComponentField("c_use_gap",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7366).setFlags(Field.Parameter);
+        componentField7366.setFlags(Field.Parameter);
         componentField7366.initData(c_use_gap,true);
         component2046.add(componentField7366);
       }
       {
         ComponentField componentField7367;
         componentField7367 = new ComponentField("c_timestamp_type",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7367).setFlags(Field.Parameter);
+        componentField7367.setFlags(Field.Parameter);
         componentField7367.initData(c_timestamp_type,true);
         component2046.add(componentField7367);
       }
       {
         ComponentField componentField7368;
         componentField7368 = new ComponentField("c_tseq_type",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7368).setFlags(Field.Parameter);
+        componentField7368.setFlags(Field.Parameter);
         componentField7368.initData(c_tseq_type,true);
         component2046.add(componentField7368);
       }
       {
         ComponentField componentField7369;
         componentField7369 = new ComponentField("c_data_depth",PrecompiledType.get(int.class));
-        ((BitFlagsUser) componentField7369).setFlags(Field.Parameter);
+        componentField7369.setFlags(Field.Parameter);
         componentField7369.initData(c_data_depth,true);
         component2046.add(componentField7369);
       }
@@ -780,8 +779,8 @@ private static final void declare__ila_bram_flat() {
       // only thing separating them from the outputs further down.
       ComponentField componentField7370;
       componentField7370 = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7370).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7370).setFlags(Field.Port);
+      componentField7370.setFlags(Field.Parameter);
+      componentField7370.setFlags(Field.Port);
       componentField7370.initData(base_std_logic_1164$std_logic2047,false);
       component2046.add(componentField7370);
       {
@@ -804,8 +803,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7371;
       componentField7371 = new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) componentField7371).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7371).setFlags(Field.Port);
+      componentField7371.setFlags(Field.Parameter);
+      componentField7371.setFlags(Field.Port);
       // Port data is passed with false, unlike the generics, which pass true.
       componentField7371.initData(base_std_logic_1164$std_logic_vector2051,false);
       component2046.add(componentField7371);
@@ -815,8 +814,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7372;
       componentField7372 = new ComponentField("trigger_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7372).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7372).setFlags(Field.Port);
+      componentField7372.setFlags(Field.Parameter);
+      componentField7372.setFlags(Field.Port);
       componentField7372.initData(base_std_logic_1164$std_logic2052,false);
       component2046.add(componentField7372);
       {
@@ -825,8 +824,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7373;
       componentField7373 = new ComponentField("tstamp_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7373).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7373).setFlags(Field.Port);
+      componentField7373.setFlags(Field.Parameter);
+      componentField7373.setFlags(Field.Port);
       componentField7373.initData(base_std_logic_1164$std_logic2053,false);
       component2046.add(componentField7373);
       {
@@ -835,8 +834,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7374;
       componentField7374 = new ComponentField("capture_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7374).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7374).setFlags(Field.Port);
+      componentField7374.setFlags(Field.Parameter);
+      componentField7374.setFlags(Field.Port);
       componentField7374.initData(base_std_logic_1164$std_logic2054,false);
       component2046.add(componentField7374);
       {
@@ -845,8 +844,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7375;
       componentField7375 = new ComponentField("rewind_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7375).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7375).setFlags(Field.Port);
+      componentField7375.setFlags(Field.Parameter);
+      componentField7375.setFlags(Field.Port);
       componentField7375.initData(base_std_logic_1164$std_logic2055,false);
       component2046.add(componentField7375);
       {
@@ -857,9 +856,9 @@ private static final void declare__ila_bram_flat() {
       // From here on, ports carry the extra ComponentField.Out flag. Dropping it would register an
       // output as an input.
       componentField7376 = new ComponentField("cap_wr_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7376).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7376).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7376).setFlags(ComponentField.Out);
+      componentField7376.setFlags(Field.Parameter);
+      componentField7376.setFlags(Field.Port);
+      componentField7376.setFlags(ComponentField.Out);
       componentField7376.initData(base_std_logic_1164$std_logic2056,false);
       component2046.add(componentField7376);
       {
@@ -879,9 +878,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7377;
       componentField7377 = new ComponentField("cap_wr_addr",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) componentField7377).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7377).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7377).setFlags(ComponentField.Out);
+      componentField7377.setFlags(Field.Parameter);
+      componentField7377.setFlags(Field.Port);
+      componentField7377.setFlags(ComponentField.Out);
       componentField7377.initData(base_std_logic_1164$std_logic_vector2059,false);
       component2046.add(componentField7377);
       {
@@ -890,9 +889,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7378;
       componentField7378 = new ComponentField("cap_trigger_out",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7378).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7378).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7378).setFlags(ComponentField.Out);
+      componentField7378.setFlags(Field.Parameter);
+      componentField7378.setFlags(Field.Port);
+      componentField7378.setFlags(ComponentField.Out);
       componentField7378.initData(base_std_logic_1164$std_logic2060,false);
       component2046.add(componentField7378);
       {
@@ -901,9 +900,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7379;
       componentField7379 = new ComponentField("cap_ext_trigout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7379).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7379).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7379).setFlags(ComponentField.Out);
+      componentField7379.setFlags(Field.Parameter);
+      componentField7379.setFlags(Field.Port);
+      componentField7379.setFlags(ComponentField.Out);
       componentField7379.initData(base_std_logic_1164$std_logic2061,false);
       component2046.add(componentField7379);
       {
@@ -912,9 +911,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7380;
       componentField7380 = new ComponentField("cap_tstamp_out",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7380).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7380).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7380).setFlags(ComponentField.Out);
+      componentField7380.setFlags(Field.Parameter);
+      componentField7380.setFlags(Field.Port);
+      componentField7380.setFlags(ComponentField.Out);
       componentField7380.initData(base_std_logic_1164$std_logic2062,false);
       component2046.add(componentField7380);
       {
@@ -923,9 +922,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7381;
       componentField7381 = new ComponentField("cap_gap_out",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7381).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7381).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7381).setFlags(ComponentField.Out);
+      componentField7381.setFlags(Field.Parameter);
+      componentField7381.setFlags(Field.Port);
+      componentField7381.setFlags(ComponentField.Out);
       componentField7381.initData(base_std_logic_1164$std_logic2063,false);
       component2046.add(componentField7381);
       {
@@ -934,9 +933,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7382;
       componentField7382 = new ComponentField("cap_rewind_out",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7382).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7382).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7382).setFlags(ComponentField.Out);
+      componentField7382.setFlags(Field.Parameter);
+      componentField7382.setFlags(Field.Port);
+      componentField7382.setFlags(ComponentField.Out);
       componentField7382.initData(base_std_logic_1164$std_logic2064,false);
       component2046.add(componentField7382);
       {
@@ -954,9 +953,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7383;
       componentField7383 = new ComponentField("cap_state",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) componentField7383).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7383).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7383).setFlags(ComponentField.Out);
+      componentField7383.setFlags(Field.Parameter);
+      componentField7383.setFlags(Field.Port);
+      componentField7383.setFlags(ComponentField.Out);
       componentField7383.initData(base_std_logic_1164$std_logic_vector2068,false);
       component2046.add(componentField7383);
       {
@@ -975,9 +974,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7384;
       componentField7384 = new ComponentField("cap_num_samples",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) componentField7384).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7384).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7384).setFlags(ComponentField.Out);
+      componentField7384.setFlags(Field.Parameter);
+      componentField7384.setFlags(Field.Port);
+      componentField7384.setFlags(ComponentField.Out);
       componentField7384.initData(base_std_logic_1164$std_logic_vector2071,false);
       component2046.add(componentField7384);
       {
@@ -986,9 +985,9 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7385;
       componentField7385 = new ComponentField("cap_done",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7385).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7385).setFlags(Field.Port);
-      ((BitFlagsUser) componentField7385).setFlags(ComponentField.Out);
+      componentField7385.setFlags(Field.Parameter);
+      componentField7385.setFlags(Field.Port);
+      componentField7385.setFlags(ComponentField.Out);
       componentField7385.initData(base_std_logic_1164$std_logic2072,false);
       component2046.add(componentField7385);
       {
@@ -998,8 +997,8 @@ private static final void declare__ila_bram_flat() {
       ComponentField componentField7386;
       // From here on, the ports are inputs again, so they carry no Out flag.
       componentField7386 = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7386).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7386).setFlags(Field.Port);
+      componentField7386.setFlags(Field.Parameter);
+      componentField7386.setFlags(Field.Port);
       componentField7386.initData(base_std_logic_1164$std_logic2073,false);
       component2046.add(componentField7386);
       {
@@ -1008,8 +1007,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7387;
       componentField7387 = new ComponentField("cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7387).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7387).setFlags(Field.Port);
+      componentField7387.setFlags(Field.Parameter);
+      componentField7387.setFlags(Field.Port);
       componentField7387.initData(base_std_logic_1164$std_logic2074,false);
       component2046.add(componentField7387);
       {
@@ -1028,8 +1027,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7388;
       componentField7388 = new ComponentField("cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-      ((BitFlagsUser) componentField7388).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7388).setFlags(Field.Port);
+      componentField7388.setFlags(Field.Parameter);
+      componentField7388.setFlags(Field.Port);
       componentField7388.initData(base_std_logic_1164$std_logic_vector2077,false);
       component2046.add(componentField7388);
       {
@@ -1038,8 +1037,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7389;
       componentField7389 = new ComponentField("cfg_en_16_0",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7389).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7389).setFlags(Field.Port);
+      componentField7389.setFlags(Field.Parameter);
+      componentField7389.setFlags(Field.Port);
       componentField7389.initData(base_std_logic_1164$std_logic2078,false);
       component2046.add(componentField7389);
       {
@@ -1048,8 +1047,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7390;
       componentField7390 = new ComponentField("cfg_en_16_1",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7390).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7390).setFlags(Field.Port);
+      componentField7390.setFlags(Field.Parameter);
+      componentField7390.setFlags(Field.Port);
       componentField7390.initData(base_std_logic_1164$std_logic2079,false);
       component2046.add(componentField7390);
       {
@@ -1058,8 +1057,8 @@ private static final void declare__ila_bram_flat() {
       }
       ComponentField componentField7391;
       componentField7391 = new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-      ((BitFlagsUser) componentField7391).setFlags(Field.Parameter);
-      ((BitFlagsUser) componentField7391).setFlags(Field.Port);
+      componentField7391.setFlags(Field.Parameter);
+      componentField7391.setFlags(Field.Port);
       componentField7391.initData(base_std_logic_1164$std_logic2080,false);
       component2046.add(componentField7391);
     }
@@ -1084,25 +1083,25 @@ private static final void declare__ila_bram_flat() {
   int field3 = 0;
   int field4 = 512;
   ComponentField componentField0 = new ComponentField("c_core_type", PrecompiledType.get(Integer.TYPE));
-  ((BitFlagsUser) componentField0).setFlags(Field.Parameter);
+  componentField0.setFlags(Field.Parameter);
   // The second argument is true for every integer generic and false for every port below, so it
   // separates generic defaults from port initial values.
   componentField0.initData(new Integer(field0), true);
   component0.add(componentField0);
   ComponentField componentField1 = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-  ((BitFlagsUser) componentField1).setFlags(Field.Parameter);
+  componentField1.setFlags(Field.Parameter);
   componentField1.initData(new Integer(field1), true);
   component0.add(componentField1);
   ComponentField componentField2 = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-  ((BitFlagsUser) componentField2).setFlags(Field.Parameter);
+  componentField2.setFlags(Field.Parameter);
   componentField2.initData(new Integer(field2), true);
   component0.add(componentField2);
   ComponentField componentField3 = new ComponentField("c_tseq_type", PrecompiledType.get(Integer.TYPE));
-  ((BitFlagsUser) componentField3).setFlags(Field.Parameter);
+  componentField3.setFlags(Field.Parameter);
   componentField3.initData(new Integer(field3), true);
   component0.add(componentField3);
   ComponentField componentField4 = new ComponentField("c_data_depth", PrecompiledType.get(Integer.TYPE));
-  ((BitFlagsUser) componentField4).setFlags(Field.Parameter);
+  componentField4.setFlags(Field.Parameter);
   componentField4.initData(new Integer(field4), true);
   component0.add(componentField4);
   // Each port gets its own freshly initialised value object; sharing one instance between ports
@@ -1129,92 +1128,92 @@ private static final void declare__ila_bram_flat() {
   base_std_logic_1164.std_logic field19 = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
   base_std_logic_1164.std_logic field20 = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
   ComponentField componentField5 = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField5).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField5).setFlags(Field.Port);
+  componentField5.setFlags(Field.Parameter);
+  componentField5.setFlags(Field.Port);
   componentField5.initData(field5, false);
   component0.add(componentField5);
   ComponentField componentField6 = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField6).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField6).setFlags(Field.Port);
+  componentField6.setFlags(Field.Parameter);
+  componentField6.setFlags(Field.Port);
   componentField6.initData(field6, false);
   component0.add(componentField6);
   ComponentField componentField7 = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField7).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField7).setFlags(Field.Port);
+  componentField7.setFlags(Field.Parameter);
+  componentField7.setFlags(Field.Port);
   componentField7.initData(field7, false);
   component0.add(componentField7);
   ComponentField componentField8 = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField8).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField8).setFlags(Field.Port);
+  componentField8.setFlags(Field.Parameter);
+  componentField8.setFlags(Field.Port);
   componentField8.initData(field8, false);
   component0.add(componentField8);
   ComponentField componentField9 = new ComponentField("scnt_ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField9).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField9).setFlags(Field.Port);
+  componentField9.setFlags(Field.Parameter);
+  componentField9.setFlags(Field.Port);
   componentField9.initData(field9, false);
   component0.add(componentField9);
   ComponentField componentField10 = new ComponentField("scnt_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField10).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField10).setFlags(Field.Port);
+  componentField10.setFlags(Field.Parameter);
+  componentField10.setFlags(Field.Port);
   componentField10.initData(field10, false);
   component0.add(componentField10);
   ComponentField componentField11 = new ComponentField("scnt_cmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField11).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField11).setFlags(Field.Port);
-  ((BitFlagsUser) componentField11).setFlags(ComponentField.Out);
+  componentField11.setFlags(Field.Parameter);
+  componentField11.setFlags(Field.Port);
+  componentField11.setFlags(ComponentField.Out);
   componentField11.initData(field11, false);
   component0.add(componentField11);
   ComponentField componentField12 = new ComponentField("wcnt", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-  ((BitFlagsUser) componentField12).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField12).setFlags(Field.Port);
-  ((BitFlagsUser) componentField12).setFlags(ComponentField.Out);
+  componentField12.setFlags(Field.Parameter);
+  componentField12.setFlags(Field.Port);
+  componentField12.setFlags(ComponentField.Out);
   componentField12.initData(field12, false);
   component0.add(componentField12);
   ComponentField componentField13 = new ComponentField("wcnt_ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField13).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField13).setFlags(Field.Port);
+  componentField13.setFlags(Field.Parameter);
+  componentField13.setFlags(Field.Port);
   // wcnt_ce has no Out flag, so it is an input, unlike the wcnt_hcmp and wcnt_lcmp outputs that
   // follow.
   componentField13.initData(field13, false);
   component0.add(componentField13);
   ComponentField componentField14 = new ComponentField("wcnt_hcmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField14).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField14).setFlags(Field.Port);
-  ((BitFlagsUser) componentField14).setFlags(ComponentField.Out);
+  componentField14.setFlags(Field.Parameter);
+  componentField14.setFlags(Field.Port);
+  componentField14.setFlags(ComponentField.Out);
   componentField14.initData(field14, false);
   component0.add(componentField14);
   ComponentField componentField15 = new ComponentField("wcnt_lcmp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField15).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField15).setFlags(Field.Port);
-  ((BitFlagsUser) componentField15).setFlags(ComponentField.Out);
+  componentField15.setFlags(Field.Parameter);
+  componentField15.setFlags(Field.Port);
+  componentField15.setFlags(ComponentField.Out);
   componentField15.initData(field15, false);
   component0.add(componentField15);
   ComponentField componentField16 = new ComponentField("cap_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-  ((BitFlagsUser) componentField16).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField16).setFlags(Field.Port);
-  ((BitFlagsUser) componentField16).setFlags(ComponentField.Out);
+  componentField16.setFlags(Field.Parameter);
+  componentField16.setFlags(Field.Port);
+  componentField16.setFlags(ComponentField.Out);
   componentField16.initData(field16, false);
   component0.add(componentField16);
   ComponentField componentField17 = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField17).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField17).setFlags(Field.Port);
+  componentField17.setFlags(Field.Parameter);
+  componentField17.setFlags(Field.Port);
   // cfg_clk, cfg_en and cfg_din are inputs; only cfg_dout in this group is marked Out.
   componentField17.initData(field17, false);
   component0.add(componentField17);
   ComponentField componentField18 = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField18).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField18).setFlags(Field.Port);
+  componentField18.setFlags(Field.Parameter);
+  componentField18.setFlags(Field.Port);
   componentField18.initData(field18, false);
   component0.add(componentField18);
   ComponentField componentField19 = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField19).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField19).setFlags(Field.Port);
+  componentField19.setFlags(Field.Parameter);
+  componentField19.setFlags(Field.Port);
   componentField19.initData(field19, false);
   component0.add(componentField19);
   ComponentField componentField20 = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-  ((BitFlagsUser) componentField20).setFlags(Field.Parameter);
-  ((BitFlagsUser) componentField20).setFlags(Field.Port);
-  ((BitFlagsUser) componentField20).setFlags(ComponentField.Out);
+  componentField20.setFlags(Field.Parameter);
+  componentField20.setFlags(Field.Port);
+  componentField20.setFlags(ComponentField.Out);
   componentField20.initData(field20, false);
   component0.add(componentField20);
   // Registration happens last, after every generic and port is added, so anything reading
@@ -1249,44 +1248,44 @@ private static final void declare__ila_bram_flat() {
 	// Parameter, give it its default value, then add it to the component. The defaults are the
 	// local values set above, so editing those locals changes what the component reports.
 	fld = new ComponentField("c_device_family", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	// The second argument is true for every generic and false for every port below, so it
 	// separates the two kinds of initial data.
 	fld.initData(c_device_family, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_ram_type", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_ram_type, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_timestamp_type", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_timestamp_type, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_timestamp_width", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_timestamp_width, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_timestamp_depth", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_timestamp_depth, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_use_gap", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_use_gap, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_data_depth", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_data_depth, true);
 	cObj.add(fld);
 
 	fld = new ComponentField("c_data_width", PrecompiledType.get(int.class));
-	((BitFlagsUser) fld).setFlags(Field.Parameter);
+	fld.setFlags(Field.Parameter);
 	fld.initData(c_data_width, true);
 	cObj.add(fld);
 
@@ -1314,65 +1313,65 @@ private static final void declare__ila_bram_flat() {
 	base_std_logic_1164.std_logic rd_dout = (base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init();
 
 	portFld = new ComponentField("wr_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	// Each port value is a fresh object created and initialised above, so no two ports share a
 	// signal instance.
 	portFld.initData(wr_clk, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_reset, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_data", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_data, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_addr", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_addr, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_en, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_trigger, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_tstamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_tstamp, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_gap", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_gap, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(wr_rewind, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("wr_tstamp_overflow", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
-	((BitFlagsUser) portFld).setFlags(ComponentField.Out);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
+	portFld.setFlags(ComponentField.Out);
 	// Unlike the ports before it, this one also carries ComponentField.Out, so it is the first
 	// port here declared as an output; all ports without that flag are left as the default
 	// direction.
@@ -1380,33 +1379,33 @@ private static final void declare__ila_bram_flat() {
 	cObj.add(portFld);
 
 	portFld = new ComponentField("rd_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(rd_clk, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("rd_data_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(rd_data_en, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("rd_tstamp_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(rd_tstamp_en, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("rd_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
 	portFld.initData(rd_reset, false);
 	cObj.add(portFld);
 
 	portFld = new ComponentField("rd_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-	((BitFlagsUser) portFld).setFlags(Field.Parameter);
-	((BitFlagsUser) portFld).setFlags(Field.Port);
-	((BitFlagsUser) portFld).setFlags(ComponentField.Out);
+	portFld.setFlags(Field.Parameter);
+	portFld.setFlags(Field.Port);
+	portFld.setFlags(ComponentField.Out);
 	// rd_dout is the second and last port marked Out. It is declared as a single std_logic, not a
 	// vector sized by c_data_width, so the read side carries one bit.
 	portFld.initData(rd_dout, false);
@@ -2225,29 +2224,29 @@ private static final void declare__ila_bram_flat() {
         int c_use_input_reg = 1;
         int c_use_output_reg = 1;
         ComponentField cf_c_match_unit_type = new ComponentField( "c_match_unit_type", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_match_unit_type).setFlags(Field.Parameter);
+        cf_c_match_unit_type.setFlags(Field.Parameter);
         // Generics pass true to initData and ports pass false. Keep that split when adding a field
         // of either kind.
         cf_c_match_unit_type.initData(c_match_unit_type, true);
         _component.add(cf_c_match_unit_type);
         ComponentField cf_c_din_width = new ComponentField( "c_din_width", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_din_width).setFlags(Field.Parameter);
+        cf_c_din_width.setFlags(Field.Parameter);
         cf_c_din_width.initData(c_din_width, true);
         _component.add(cf_c_din_width);
         ComponentField cf_c_srl16_type = new ComponentField( "c_srl16_type", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_srl16_type).setFlags(Field.Parameter);
+        cf_c_srl16_type.setFlags(Field.Parameter);
         cf_c_srl16_type.initData(c_srl16_type, true);
         _component.add(cf_c_srl16_type);
         ComponentField cf_c_use_rpm = new ComponentField( "c_use_rpm", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_use_rpm).setFlags(Field.Parameter);
+        cf_c_use_rpm.setFlags(Field.Parameter);
         cf_c_use_rpm.initData(c_use_rpm, true);
         _component.add(cf_c_use_rpm);
         ComponentField cf_c_use_input_reg = new ComponentField( "c_use_input_reg", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_use_input_reg).setFlags(Field.Parameter);
+        cf_c_use_input_reg.setFlags(Field.Parameter);
         cf_c_use_input_reg.initData(c_use_input_reg, true);
         _component.add(cf_c_use_input_reg);
         ComponentField cf_c_use_output_reg = new ComponentField( "c_use_output_reg", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_use_output_reg).setFlags(Field.Parameter);
+        cf_c_use_output_reg.setFlags(Field.Parameter);
         cf_c_use_output_reg.initData(c_use_output_reg, true);
         _component.add(cf_c_use_output_reg);
         // Every port gets its own freshly built default value object, so no two ports share one
@@ -2275,49 +2274,49 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic ff_std_logic__7 = (base_std_logic_1164.std_logic)
             ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
         ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__0.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__0.setFlags(Field.Port);
         // A port field carries both the Parameter and Port flags. Output ports also carry
         // ComponentField.Out. Inputs carry no direction flag.
         cf_base_std_logic_1164$std_logic__0.initData(ff_std_logic__0, false);
         _component.add(cf_base_std_logic_1164$std_logic__0);
         ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic_vector__0.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic_vector__0.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__0.initData(ff_std_logic_vector__1, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__0);
         ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic_vector__1.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic_vector__1.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__1.initData(ff_std_logic_vector__2, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__1);
         // dout is flagged Out, so it is an output. clk, reset and din above are inputs.
         ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Port);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(ComponentField.Out);
+        cf_base_std_logic_1164$std_logic__1.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__1.setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__1.setFlags(ComponentField.Out);
         cf_base_std_logic_1164$std_logic__1.initData(ff_std_logic__3, false);
         _component.add(cf_base_std_logic_1164$std_logic__1);
         ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__2.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__2.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__2.initData(ff_std_logic__4, false);
         _component.add(cf_base_std_logic_1164$std_logic__2);
         ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__3.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__3.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__3.initData(ff_std_logic__5, false);
         _component.add(cf_base_std_logic_1164$std_logic__3);
         ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__4.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__4.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__4.initData(ff_std_logic__6, false);
         _component.add(cf_base_std_logic_1164$std_logic__4);
         // cfg_dout is the second output of this component. Every other cfg_* port is an input.
         ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Port);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(ComponentField.Out);
+        cf_base_std_logic_1164$std_logic__5.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__5.setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__5.setFlags(ComponentField.Out);
         cf_base_std_logic_1164$std_logic__5.initData(ff_std_logic__7, false);
         _component.add(cf_base_std_logic_1164$std_logic__5);
         // The component is stored in the shared static table. This method adds to componentDefsH
@@ -2348,27 +2347,27 @@ private static final void declare__ila_bram_flat() {
         // c_mcnt_width, so changing it alters no port width here.
         int c_mcnt_width = 16;
         ComponentField cf_c_srl16_type = new ComponentField( "c_srl16_type", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_srl16_type).setFlags(Field.Parameter);
+        cf_c_srl16_type.setFlags(Field.Parameter);
         cf_c_srl16_type.initData(c_srl16_type, true);
         _component.add(cf_c_srl16_type);
         ComponentField cf_c_use_rpm = new ComponentField( "c_use_rpm", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_use_rpm).setFlags(Field.Parameter);
+        cf_c_use_rpm.setFlags(Field.Parameter);
         cf_c_use_rpm.initData(c_use_rpm, true);
         _component.add(cf_c_use_rpm);
         ComponentField cf_c_din_width = new ComponentField( "c_din_width", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_din_width).setFlags(Field.Parameter);
+        cf_c_din_width.setFlags(Field.Parameter);
         cf_c_din_width.initData(c_din_width, true);
         _component.add(cf_c_din_width);
         ComponentField cf_c_match_unit_type = new ComponentField( "c_match_unit_type", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_match_unit_type).setFlags(Field.Parameter);
+        cf_c_match_unit_type.setFlags(Field.Parameter);
         cf_c_match_unit_type.initData(c_match_unit_type, true);
         _component.add(cf_c_match_unit_type);
         ComponentField cf_c_use_mcnt = new ComponentField( "c_use_mcnt", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_use_mcnt).setFlags(Field.Parameter);
+        cf_c_use_mcnt.setFlags(Field.Parameter);
         cf_c_use_mcnt.initData(c_use_mcnt, true);
         _component.add(cf_c_use_mcnt);
         ComponentField cf_c_mcnt_width = new ComponentField( "c_mcnt_width", PrecompiledType.get( int.class ) );
-        ((BitFlagsUser) cf_c_mcnt_width).setFlags(Field.Parameter);
+        cf_c_mcnt_width.setFlags(Field.Parameter);
         cf_c_mcnt_width.initData(c_mcnt_width, true);
         _component.add(cf_c_mcnt_width);
         // Default values are built in port order. The suffix numbers match the order in which the
@@ -2405,65 +2404,65 @@ private static final void declare__ila_bram_flat() {
         // clk and cfg_clk are both single-bit inputs. The shown code gives them no clock-specific
         // flag, only Parameter and Port.
         ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__0).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__0.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__0.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__0.initData(ff_std_logic__0, false);
         _component.add(cf_base_std_logic_1164$std_logic__0);
         ComponentField cf_base_std_logic_1164$std_logic_vector__0 = new ComponentField( "reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__0).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic_vector__0.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic_vector__0.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__0.initData(ff_std_logic_vector__1, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__0);
         // trig_reset is a single std_logic input. Only ila_match_combo declares it.
         ComponentField cf_base_std_logic_1164$std_logic__1 = new ComponentField( "trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__1).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__1.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__1.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__1.initData(ff_std_logic__2, false);
         _component.add(cf_base_std_logic_1164$std_logic__1);
         ComponentField cf_base_std_logic_1164$std_logic_vector__1 = new ComponentField( "din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__1).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic_vector__1.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic_vector__1.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__1.initData(ff_std_logic_vector__3, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__1);
         // dout is the only port here flagged Out. This component declares no cfg_dout.
         ComponentField cf_base_std_logic_1164$std_logic__2 = new ComponentField( "dout", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(Field.Port);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__2).setFlags(ComponentField.Out);
+        cf_base_std_logic_1164$std_logic__2.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__2.setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__2.setFlags(ComponentField.Out);
         cf_base_std_logic_1164$std_logic__2.initData(ff_std_logic__4, false);
         _component.add(cf_base_std_logic_1164$std_logic__2);
         ComponentField cf_base_std_logic_1164$std_logic__3 = new ComponentField( "cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__3).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__3.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__3.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__3.initData(ff_std_logic__5, false);
         _component.add(cf_base_std_logic_1164$std_logic__3);
         ComponentField cf_base_std_logic_1164$std_logic__4 = new ComponentField( "cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__4).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__4.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__4.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__4.initData(ff_std_logic__6, false);
         _component.add(cf_base_std_logic_1164$std_logic__4);
         // The field is created with ff_std_logic_vector__7, whose range was set before init().
         // Reusing another vector object here would give the port the wrong width.
         ComponentField cf_base_std_logic_1164$std_logic_vector__2 = new ComponentField( "cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__2).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic_vector__2).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic_vector__2.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic_vector__2.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic_vector__2.initData(ff_std_logic_vector__7, false);
         _component.add(cf_base_std_logic_1164$std_logic_vector__2);
         // cfg_en_16_0 and cfg_en_16_1 are separate single-bit inputs, distinct from the cfg_en_vec
         // bus declared just above.
         ComponentField cf_base_std_logic_1164$std_logic__5 = new ComponentField( "cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__5).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__5.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__5.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__5.initData(ff_std_logic__8, false);
         _component.add(cf_base_std_logic_1164$std_logic__5);
         ComponentField cf_base_std_logic_1164$std_logic__6 = new ComponentField( "cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__6).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__6).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__6.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__6.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__6.initData(ff_std_logic__9, false);
         _component.add(cf_base_std_logic_1164$std_logic__6);
         ComponentField cf_base_std_logic_1164$std_logic__7 = new ComponentField( "cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__7).setFlags(Field.Parameter);
-        ((BitFlagsUser) cf_base_std_logic_1164$std_logic__7).setFlags(Field.Port);
+        cf_base_std_logic_1164$std_logic__7.setFlags(Field.Parameter);
+        cf_base_std_logic_1164$std_logic__7.setFlags(Field.Port);
         cf_base_std_logic_1164$std_logic__7.initData(ff_std_logic__10, false);
         _component.add(cf_base_std_logic_1164$std_logic__7);
         // The later put replaces any earlier entry stored under the same name.
@@ -2481,7 +2480,7 @@ private static final void declare__ila_bram_flat() {
         int value = 2;
         {
             ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             // Generic fields are initialised with the plain int value and the flag true; port
             // fields below pass a freshly built std_logic object with false instead.
             field.initData(value, true);
@@ -2490,7 +2489,7 @@ private static final void declare__ila_bram_flat() {
         int value_1 = 1;
         {
             ComponentField field = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_1, true);
             component.add(field);
         }
@@ -2498,7 +2497,7 @@ private static final void declare__ila_bram_flat() {
         int value_2 = 16;
         {
             ComponentField field = new ComponentField("c_mcnt_width", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_2, true);
             component.add(field);
         }
@@ -2518,8 +2517,8 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic initial_9 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         {
             ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             // initial_0 through initial_9 are consumed in the same order the ports are added;
             // reordering the ports without reordering these pairs would give a port another port's
             // initial value.
@@ -2528,44 +2527,44 @@ private static final void declare__ila_bram_flat() {
         }
         {
             ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_1, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_2, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_3, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData(initial_4, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_5, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_6, false);
             component.add(field);
         }
@@ -2573,23 +2572,23 @@ private static final void declare__ila_bram_flat() {
             // cfg_en_vec is the only vector-typed port of ila_match_count, so it uses the
             // std_logic_vector class instead of the std_logic one.
             ComponentField field = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_7, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_8, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData(initial_9, false);
             component.add(field);
         }
@@ -2608,28 +2607,28 @@ private static final void declare__ila_bram_flat() {
         int value = 2;
         {
             ComponentField field = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value, true);
             component.add(field);
         }
         int value_1 = 1;
         {
             ComponentField field = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_1, true);
             component.add(field);
         }
         int value_2 = 1;
         {
             ComponentField field = new ComponentField("c_use_input_reg", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_2, true);
             component.add(field);
         }
         int value_3 = 1;
         {
             ComponentField field = new ComponentField("c_use_output_reg", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_3, true);
             component.add(field);
         }
@@ -2637,7 +2636,7 @@ private static final void declare__ila_bram_flat() {
         int value_4 = 16;
         {
             ComponentField field = new ComponentField("c_din_width", PrecompiledType.get(Integer.TYPE));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
+            field.setFlags(Field.Parameter);
             field.initData(value_4, true);
             component.add(field);
         }
@@ -2653,15 +2652,15 @@ private static final void declare__ila_bram_flat() {
         base_std_logic_1164.std_logic initial_7 = ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic().init());
         {
             ComponentField field = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_0, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_1, false);
             component.add(field);
         }
@@ -2669,45 +2668,45 @@ private static final void declare__ila_bram_flat() {
             // Unlike ila_match_count, din here is a vector port, so its type comes from the
             // std_logic_vector class and its initial value is initial_2.
             ComponentField field = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_2, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData(initial_3, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_4, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_5, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
             field.initData(initial_6, false);
             component.add(field);
         }
         {
             ComponentField field = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-            ((BitFlagsUser) field).setFlags(Field.Parameter);
-            ((BitFlagsUser) field).setFlags(Field.Port);
-            ((BitFlagsUser) field).setFlags(ComponentField.Out);
+            field.setFlags(Field.Parameter);
+            field.setFlags(Field.Port);
+            field.setFlags(ComponentField.Out);
             field.initData(initial_7, false);
             component.add(field);
         }
@@ -3303,7 +3302,7 @@ private static final void declare__ila_bram_flat() {
 		ComponentField mfield = null;
 		mfield = 
 			new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		// Parameters pass true as the second initData argument and ports pass false, so the two
 		// kinds stay distinguishable by that argument as well as by the Port flag.
 		mfield.initData(param__c_srl16_type, true);
@@ -3311,25 +3310,25 @@ private static final void declare__ila_bram_flat() {
 
 		mfield = 
 			new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_rpm, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_use_input_reg", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_input_reg, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_use_output_reg", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_output_reg, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_din_width", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_din_width, true);
 		comp.add(mfield);
 
@@ -3365,55 +3364,55 @@ private static final void declare__ila_bram_flat() {
 		// Ports carry both the Parameter and Port flags; ports without the Out flag, such as clk,
 		// are treated as inputs here only in that they lack it.
 		mfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__clk, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__reset, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__din, false);
 		comp.add(mfield);
 
 		// dout is one of only two ports given the Out flag; cfg_dout is the other.
 		mfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
-		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
+		mfield.setFlags(ComponentField.Out);
 		mfield.initData(param__dout, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_clk, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_en, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_din, false);
 		comp.add(mfield);
 
 		// Same as dout: the Out flag is what sets cfg_dout apart from the cfg_clk, cfg_en and
 		// cfg_din ports declared before it.
 		mfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
-		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
+		mfield.setFlags(ComponentField.Out);
 		mfield.initData(param__cfg_dout, false);
 		comp.add(mfield);
 
@@ -3446,37 +3445,37 @@ private static final void declare__ila_bram_flat() {
 		ComponentField mfield = null;
 		mfield = 
 			new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_srl16_type, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_rpm, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_use_input_reg", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_input_reg, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_use_output_reg", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_use_output_reg, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_enable_transitions", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_enable_transitions, true);
 		comp.add(mfield);
 
 		mfield = 
 			new ComponentField("c_din_width", PrecompiledType.get(int.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
+		mfield.setFlags(Field.Parameter);
 		mfield.initData(param__c_din_width, true);
 		comp.add(mfield);
 
@@ -3513,63 +3512,63 @@ private static final void declare__ila_bram_flat() {
 		(new base_std_logic_1164.std_logic()).init();
 
 		mfield = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__clk, false);
 		comp.add(mfield);
 
 		// The type here must be std_logic_vector to match the reset value built above; using the
 		// std_logic type, as ila_match_gorx does, would mismatch the vector value.
 		mfield = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__reset, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__din, false);
 		comp.add(mfield);
 
 		// mode is an input, since it is not flagged Out; it appears only in this component, not in
 		// ila_match_gorx.
 		mfield = new ComponentField("mode", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__mode, false);
 		comp.add(mfield);
 
 		// As in ila_match_gorx, only dout and cfg_dout are flagged Out.
 		mfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
-		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
+		mfield.setFlags(ComponentField.Out);
 		mfield.initData(param__dout, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_clk, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_en, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
 		mfield.initData(param__cfg_din, false);
 		comp.add(mfield);
 
 		mfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)mfield).setFlags(Field.Parameter);
-		((BitFlagsUser)mfield).setFlags(Field.Port);
-		((BitFlagsUser)mfield).setFlags(ComponentField.Out);
+		mfield.setFlags(Field.Parameter);
+		mfield.setFlags(Field.Port);
+		mfield.setFlags(ComponentField.Out);
 		mfield.initData(param__cfg_dout, false);
 		comp.add(mfield);
 
@@ -3599,33 +3598,33 @@ private static final void declare__ila_bram_flat() {
         // Generics are stored as int fields flagged only as Parameter, which keeps them apart from
         // the ports declared later.
         ComponentField fieldc_srl16_type= new ComponentField("c_srl16_type",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_srl16_type).setFlags(Field.Parameter);
+        fieldc_srl16_type.setFlags(Field.Parameter);
         // The second argument is true for every generic and false for every port in this file.
         fieldc_srl16_type.initData(c_srl16_type, true);
         component.add(fieldc_srl16_type);
 
         ComponentField fieldc_use_rpm= new ComponentField("c_use_rpm",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_use_rpm).setFlags(Field.Parameter);
+        fieldc_use_rpm.setFlags(Field.Parameter);
         fieldc_use_rpm.initData(c_use_rpm, true);
         component.add(fieldc_use_rpm);
 
         ComponentField fieldc_use_input_reg= new ComponentField("c_use_input_reg",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_use_input_reg).setFlags(Field.Parameter);
+        fieldc_use_input_reg.setFlags(Field.Parameter);
         fieldc_use_input_reg.initData(c_use_input_reg, true);
         component.add(fieldc_use_input_reg);
 
         ComponentField fieldc_use_output_reg= new ComponentField("c_use_output_reg",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_use_output_reg).setFlags(Field.Parameter);
+        fieldc_use_output_reg.setFlags(Field.Parameter);
         fieldc_use_output_reg.initData(c_use_output_reg, true);
         component.add(fieldc_use_output_reg);
 
         ComponentField fieldc_enable_transitions= new ComponentField("c_enable_transitions",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_enable_transitions).setFlags(Field.Parameter);
+        fieldc_enable_transitions.setFlags(Field.Parameter);
         fieldc_enable_transitions.initData(c_enable_transitions, true);
         component.add(fieldc_enable_transitions);
 
         ComponentField fieldc_din_width= new ComponentField("c_din_width",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_din_width).setFlags(Field.Parameter);
+        fieldc_din_width.setFlags(Field.Parameter);
         fieldc_din_width.initData(c_din_width, true);
         component.add(fieldc_din_width);
     
@@ -3655,60 +3654,60 @@ private static final void declare__ila_bram_flat() {
                     init();
 
         ComponentField field= new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field).setFlags(Field.Parameter);
-        ((BitFlagsUser)field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(data, false);
         component.add(field);
         
         ComponentField field_1= new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_1).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_1).setFlags(Field.Port);
+        field_1.setFlags(Field.Parameter);
+        field_1.setFlags(Field.Port);
         field_1.initData(data_1, false);
         component.add(field_1);
         
         ComponentField field_2= new ComponentField("din",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)field_2).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_2).setFlags(Field.Port);
+        field_2.setFlags(Field.Parameter);
+        field_2.setFlags(Field.Port);
         field_2.initData(data_2, false);
         component.add(field_2);
         
         ComponentField field_3= new ComponentField("mode",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_3).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_3).setFlags(Field.Port);
+        field_3.setFlags(Field.Parameter);
+        field_3.setFlags(Field.Port);
         field_3.initData(data_3, false);
         component.add(field_3);
         
         // dout is the first port here marked Out; ports without the Out flag are left as inputs.
         ComponentField field_4= new ComponentField("dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_4).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_4).setFlags(Field.Port);
-        ((BitFlagsUser)field_4).setFlags(ComponentField.Out);
+        field_4.setFlags(Field.Parameter);
+        field_4.setFlags(Field.Port);
+        field_4.setFlags(ComponentField.Out);
         field_4.initData(data_4, false);
         component.add(field_4);
         
         ComponentField field_5= new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_5).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_5).setFlags(Field.Port);
+        field_5.setFlags(Field.Parameter);
+        field_5.setFlags(Field.Port);
         field_5.initData(data_5, false);
         component.add(field_5);
         
         ComponentField field_6= new ComponentField("cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_6).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_6).setFlags(Field.Port);
+        field_6.setFlags(Field.Parameter);
+        field_6.setFlags(Field.Port);
         field_6.initData(data_6, false);
         component.add(field_6);
         
         ComponentField field_7= new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_7).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_7).setFlags(Field.Port);
+        field_7.setFlags(Field.Parameter);
+        field_7.setFlags(Field.Port);
         field_7.initData(data_7, false);
         component.add(field_7);
         
         // cfg_dout is the second output, alongside dout.
         ComponentField field_8= new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_8).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_8).setFlags(Field.Port);
-        ((BitFlagsUser)field_8).setFlags(ComponentField.Out);
+        field_8.setFlags(Field.Parameter);
+        field_8.setFlags(Field.Port);
+        field_8.setFlags(ComponentField.Out);
         field_8.initData(data_8, false);
         component.add(field_8);
         
@@ -3731,17 +3730,17 @@ private static final void declare__ila_bram_flat() {
         int c_data_width = 80;
     
         ComponentField fieldc_num_bits_per_ram= new ComponentField("c_num_bits_per_ram",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_num_bits_per_ram).setFlags(Field.Parameter);
+        fieldc_num_bits_per_ram.setFlags(Field.Parameter);
         fieldc_num_bits_per_ram.initData(c_num_bits_per_ram, true);
         component.add(fieldc_num_bits_per_ram);
 
         ComponentField fieldc_data_depth= new ComponentField("c_data_depth",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_data_depth).setFlags(Field.Parameter);
+        fieldc_data_depth.setFlags(Field.Parameter);
         fieldc_data_depth.initData(c_data_depth, true);
         component.add(fieldc_data_depth);
 
         ComponentField fieldc_data_width= new ComponentField("c_data_width",PrecompiledType.get(int.class));
-        ((BitFlagsUser)fieldc_data_width).setFlags(Field.Parameter);
+        fieldc_data_width.setFlags(Field.Parameter);
         fieldc_data_width.initData(c_data_width, true);
         component.add(fieldc_data_width);
     
@@ -3759,29 +3758,29 @@ private static final void declare__ila_bram_flat() {
                                                       resetNdx();
     
         ComponentField field= new ComponentField("rd_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field).setFlags(Field.Parameter);
-        ((BitFlagsUser)field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(data, false);
         component.add(field);
         
         ComponentField field_1= new ComponentField("rd_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_1).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_1).setFlags(Field.Port);
+        field_1.setFlags(Field.Parameter);
+        field_1.setFlags(Field.Port);
         field_1.initData(data_1, false);
         component.add(field_1);
         
         ComponentField field_2= new ComponentField("rd_reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)field_2).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_2).setFlags(Field.Port);
+        field_2.setFlags(Field.Parameter);
+        field_2.setFlags(Field.Port);
         field_2.initData(data_2, false);
         component.add(field_2);
         
         // rd_addr is flagged Out, so it is this component's only output; rd_clk, rd_en and
         // rd_reset stay inputs.
         ComponentField field_3= new ComponentField("rd_addr",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)field_3).setFlags(Field.Parameter);
-        ((BitFlagsUser)field_3).setFlags(Field.Port);
-        ((BitFlagsUser)field_3).setFlags(ComponentField.Out);
+        field_3.setFlags(Field.Parameter);
+        field_3.setFlags(Field.Port);
+        field_3.setFlags(ComponentField.Out);
         field_3.initData(data_3, false);
         component.add(field_3);
         
@@ -4135,181 +4134,181 @@ private static final void declare__ila_bram_flat() {
         // added in declaration order.
         ComponentField tmp_c_core_type = new ComponentField("c_core_type",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_core_type).setFlags(Field.Parameter);
+        tmp_c_core_type.setFlags(Field.Parameter);
         // Integer defaults are passed to initData with true. The vector and std_logic defaults
         // below are passed with false.
         tmp_c_core_type.initData(coreType, true);
         component.add(tmp_c_core_type);
         ComponentField tmp_c_major_version = new ComponentField("c_major_version",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_major_version).setFlags(Field.Parameter);
+        tmp_c_major_version.setFlags(Field.Parameter);
         tmp_c_major_version.initData(majorVersion, true);
         component.add(tmp_c_major_version);
         ComponentField tmp_c_minor_version = new ComponentField("c_minor_version",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_minor_version).setFlags(Field.Parameter);
+        tmp_c_minor_version.setFlags(Field.Parameter);
         tmp_c_minor_version.initData(minorVersion, true);
         component.add(tmp_c_minor_version);
         ComponentField tmp_c_build_revision = new ComponentField("c_build_revision",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_build_revision).setFlags(Field.Parameter);
+        tmp_c_build_revision.setFlags(Field.Parameter);
         tmp_c_build_revision.initData(buildRevision, true);
         component.add(tmp_c_build_revision);
         ComponentField tmp_c_mfg_id = new ComponentField("c_mfg_id",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_mfg_id).setFlags(Field.Parameter);
+        tmp_c_mfg_id.setFlags(Field.Parameter);
         tmp_c_mfg_id.initData(mfgId, true);
         component.add(tmp_c_mfg_id);
         ComponentField tmp_c_device_family = new ComponentField("c_device_family",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_device_family).setFlags(Field.Parameter);
+        tmp_c_device_family.setFlags(Field.Parameter);
         tmp_c_device_family.initData(deviceFamily, true);
         component.add(tmp_c_device_family);
         ComponentField tmp_c_ram_type = new ComponentField("c_ram_type",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_ram_type).setFlags(Field.Parameter);
+        tmp_c_ram_type.setFlags(Field.Parameter);
         tmp_c_ram_type.initData(ramType, true);
         component.add(tmp_c_ram_type);
         ComponentField tmp_c_srl16_type = new ComponentField("c_srl16_type",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_srl16_type).setFlags(Field.Parameter);
+        tmp_c_srl16_type.setFlags(Field.Parameter);
         tmp_c_srl16_type.initData(srl16Type, true);
         component.add(tmp_c_srl16_type);
         ComponentField tmp_c_use_rpm = new ComponentField("c_use_rpm",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_use_rpm).setFlags(Field.Parameter);
+        tmp_c_use_rpm.setFlags(Field.Parameter);
         tmp_c_use_rpm.initData(useRpm, true);
         component.add(tmp_c_use_rpm);
         ComponentField tmp_c_use_trig_out = new ComponentField("c_use_trig_out",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_use_trig_out).setFlags(Field.Parameter);
+        tmp_c_use_trig_out.setFlags(Field.Parameter);
         tmp_c_use_trig_out.initData(useTrigOut, true);
         component.add(tmp_c_use_trig_out);
         ComponentField tmp_c_data_width = new ComponentField("c_data_width",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_data_width).setFlags(Field.Parameter);
+        tmp_c_data_width.setFlags(Field.Parameter);
         tmp_c_data_width.initData(dataWidth, true);
         component.add(tmp_c_data_width);
         ComponentField tmp_c_data_depth = new ComponentField("c_data_depth",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_data_depth).setFlags(Field.Parameter);
+        tmp_c_data_depth.setFlags(Field.Parameter);
         tmp_c_data_depth.initData(dataDepth, true);
         component.add(tmp_c_data_depth);
         ComponentField tmp_c_use_gap = new ComponentField("c_use_gap",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_use_gap).setFlags(Field.Parameter);
+        tmp_c_use_gap.setFlags(Field.Parameter);
         tmp_c_use_gap.initData(useGap, true);
         component.add(tmp_c_use_gap);
         ComponentField tmp_c_timestamp_type = new ComponentField("c_timestamp_type",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_timestamp_type).setFlags(Field.Parameter);
+        tmp_c_timestamp_type.setFlags(Field.Parameter);
         tmp_c_timestamp_type.initData(timestampType, true);
         component.add(tmp_c_timestamp_type);
         ComponentField tmp_c_timestamp_width = new ComponentField("c_timestamp_width",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_timestamp_width).setFlags(Field.Parameter);
+        tmp_c_timestamp_width.setFlags(Field.Parameter);
         tmp_c_timestamp_width.initData(timestampWidth, true);
         component.add(tmp_c_timestamp_width);
         ComponentField tmp_c_timestamp_depth = new ComponentField("c_timestamp_depth",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_timestamp_depth).setFlags(Field.Parameter);
+        tmp_c_timestamp_depth.setFlags(Field.Parameter);
         tmp_c_timestamp_depth.initData(timestampDepth, true);
         component.add(tmp_c_timestamp_depth);
         ComponentField tmp_c_tseq_type = new ComponentField("c_tseq_type",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_tseq_type).setFlags(Field.Parameter);
+        tmp_c_tseq_type.setFlags(Field.Parameter);
         tmp_c_tseq_type.initData(tseqType, true);
         component.add(tmp_c_tseq_type);
         ComponentField tmp_c_num_tseq_cnt = new ComponentField("c_num_tseq_cnt",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_num_tseq_cnt).setFlags(Field.Parameter);
+        tmp_c_num_tseq_cnt.setFlags(Field.Parameter);
         tmp_c_num_tseq_cnt.initData(numTseqCnt, true);
         component.add(tmp_c_num_tseq_cnt);
         ComponentField tmp_c_tseq_cnt1_width = new ComponentField("c_tseq_cnt1_width",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_tseq_cnt1_width).setFlags(Field.Parameter);
+        tmp_c_tseq_cnt1_width.setFlags(Field.Parameter);
         tmp_c_tseq_cnt1_width.initData(tseqCnt1Width, true);
         component.add(tmp_c_tseq_cnt1_width);
         ComponentField tmp_c_tseq_cnt0_width = new ComponentField("c_tseq_cnt0_width",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_tseq_cnt0_width).setFlags(Field.Parameter);
+        tmp_c_tseq_cnt0_width.setFlags(Field.Parameter);
         tmp_c_tseq_cnt0_width.initData(tseqCnt0Width, true);
         component.add(tmp_c_tseq_cnt0_width);
         ComponentField tmp_c_num_tseq_states = new ComponentField("c_num_tseq_states",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_num_tseq_states).setFlags(Field.Parameter);
+        tmp_c_num_tseq_states.setFlags(Field.Parameter);
         tmp_c_num_tseq_states.initData(numTseqStates, true);
         component.add(tmp_c_num_tseq_states);
         ComponentField tmp_c_use_tc_mcnt = new ComponentField("c_use_tc_mcnt",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_use_tc_mcnt).setFlags(Field.Parameter);
+        tmp_c_use_tc_mcnt.setFlags(Field.Parameter);
         tmp_c_use_tc_mcnt.initData(useTcMcnt, true);
         component.add(tmp_c_use_tc_mcnt);
         ComponentField tmp_c_tc_mcnt_width = new ComponentField("c_tc_mcnt_width",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_tc_mcnt_width).setFlags(Field.Parameter);
+        tmp_c_tc_mcnt_width.setFlags(Field.Parameter);
         tmp_c_tc_mcnt_width.initData(tcMcntWidth, true);
         component.add(tmp_c_tc_mcnt_width);
         ComponentField tmp_c_ext_cap_rate_mode = new ComponentField("c_ext_cap_rate_mode",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_ext_cap_rate_mode).setFlags(Field.Parameter);
+        tmp_c_ext_cap_rate_mode.setFlags(Field.Parameter);
         tmp_c_ext_cap_rate_mode.initData(extCapRateMode, true);
         component.add(tmp_c_ext_cap_rate_mode);
         ComponentField tmp_c_ext_cap_pin_mode = new ComponentField("c_ext_cap_pin_mode",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_ext_cap_pin_mode).setFlags(Field.Parameter);
+        tmp_c_ext_cap_pin_mode.setFlags(Field.Parameter);
         tmp_c_ext_cap_pin_mode.initData(extCapPinMode, true);
         component.add(tmp_c_ext_cap_pin_mode);
         ComponentField tmp_c_num_ext_cap_pins = new ComponentField("c_num_ext_cap_pins",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_num_ext_cap_pins).setFlags(Field.Parameter);
+        tmp_c_num_ext_cap_pins.setFlags(Field.Parameter);
         tmp_c_num_ext_cap_pins.initData(numExtCapPins, true);
         component.add(tmp_c_num_ext_cap_pins);
         ComponentField tmp_c_ext_cap_use_reg = new ComponentField("c_ext_cap_use_reg",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_ext_cap_use_reg).setFlags(Field.Parameter);
+        tmp_c_ext_cap_use_reg.setFlags(Field.Parameter);
         tmp_c_ext_cap_use_reg.initData(extCapUseReg, true);
         component.add(tmp_c_ext_cap_use_reg);
         ComponentField tmp_c_num_match_units = new ComponentField("c_num_match_units",
             PrecompiledType.get(int.class));
-        ((BitFlagsUser)tmp_c_num_match_units).setFlags(Field.Parameter);
+        tmp_c_num_match_units.setFlags(Field.Parameter);
         tmp_c_num_match_units.initData(numMatchUnits, true);
         component.add(tmp_c_num_match_units);
         ComponentField tmp_c_trig_width_vec = new ComponentField("c_trig_width_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_trig_width_vec).setFlags(Field.Parameter);
+        tmp_c_trig_width_vec.setFlags(Field.Parameter);
         // The vector object built above becomes this generic's default, so its range fixes the
         // field's size.
         tmp_c_trig_width_vec.initData(trigWidthVec, false);
         component.add(tmp_c_trig_width_vec);
         ComponentField tmp_c_match_tpid_vec = new ComponentField("c_match_tpid_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_match_tpid_vec).setFlags(Field.Parameter);
+        tmp_c_match_tpid_vec.setFlags(Field.Parameter);
         tmp_c_match_tpid_vec.initData(matchTpidVec, false);
         component.add(tmp_c_match_tpid_vec);
         ComponentField tmp_c_match_type_vec = new ComponentField("c_match_type_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_match_type_vec).setFlags(Field.Parameter);
+        tmp_c_match_type_vec.setFlags(Field.Parameter);
         tmp_c_match_type_vec.initData(matchTypeVec, false);
         component.add(tmp_c_match_type_vec);
         ComponentField tmp_c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_use_mcnt_vec).setFlags(Field.Parameter);
+        tmp_c_use_mcnt_vec.setFlags(Field.Parameter);
         tmp_c_use_mcnt_vec.initData(useMcntVec, false);
         component.add(tmp_c_use_mcnt_vec);
         ComponentField tmp_c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_mcnt_width_vec).setFlags(Field.Parameter);
+        tmp_c_mcnt_width_vec.setFlags(Field.Parameter);
         tmp_c_mcnt_width_vec.initData(mcntWidthVec, false);
         component.add(tmp_c_mcnt_width_vec);
         ComponentField tmp_c_trigdata_status = new ComponentField("c_trigdata_status",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_trigdata_status).setFlags(Field.Parameter);
+        tmp_c_trigdata_status.setFlags(Field.Parameter);
         tmp_c_trigdata_status.initData(trigdataStatus, false);
         component.add(tmp_c_trigdata_status);
         ComponentField tmp_c_extra_status = new ComponentField("c_extra_status",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_c_extra_status).setFlags(Field.Parameter);
+        tmp_c_extra_status.setFlags(Field.Parameter);
         tmp_c_extra_status.initData(extraStatus, false);
         component.add(tmp_c_extra_status);
         // Default values for the ports. Each std_logic is created and then initialised. The two
@@ -4357,103 +4356,103 @@ private static final void declare__ila_bram_flat() {
         // ComponentField.Out; every other port in this component is left without that flag.
         ComponentField tmp_cap_clk = new ComponentField("cap_clk",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_clk).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_clk).setFlags(Field.Port);
+        tmp_cap_clk.setFlags(Field.Parameter);
+        tmp_cap_clk.setFlags(Field.Port);
         tmp_cap_clk.initData(capClkValue, false);
         component.add(tmp_cap_clk);
         ComponentField tmp_cap_reset = new ComponentField("cap_reset",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_reset).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_reset).setFlags(Field.Port);
+        tmp_cap_reset.setFlags(Field.Parameter);
+        tmp_cap_reset.setFlags(Field.Port);
         tmp_cap_reset.initData(capResetValue, false);
         component.add(tmp_cap_reset);
         ComponentField tmp_cap_arm = new ComponentField("cap_arm",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_arm).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_arm).setFlags(Field.Port);
+        tmp_cap_arm.setFlags(Field.Parameter);
+        tmp_cap_arm.setFlags(Field.Port);
         tmp_cap_arm.initData(capArmValue, false);
         component.add(tmp_cap_arm);
         ComponentField tmp_cap_endstate = new ComponentField("cap_endstate",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_endstate).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_endstate).setFlags(Field.Port);
+        tmp_cap_endstate.setFlags(Field.Parameter);
+        tmp_cap_endstate.setFlags(Field.Port);
         tmp_cap_endstate.initData(capEndstateValue, false);
         component.add(tmp_cap_endstate);
         ComponentField tmp_cap_trigger = new ComponentField("cap_trigger",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_trigger).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_trigger).setFlags(Field.Port);
+        tmp_cap_trigger.setFlags(Field.Parameter);
+        tmp_cap_trigger.setFlags(Field.Port);
         tmp_cap_trigger.initData(capTriggerValue, false);
         component.add(tmp_cap_trigger);
         ComponentField tmp_cap_state = new ComponentField("cap_state",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_cap_state).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_state).setFlags(Field.Port);
+        tmp_cap_state.setFlags(Field.Parameter);
+        tmp_cap_state.setFlags(Field.Port);
         tmp_cap_state.initData(capStateValue, false);
         component.add(tmp_cap_state);
         // cap_num_samples uses capNumSamplesValue, so its width follows dataDepth rather than
         // being fixed.
         ComponentField tmp_cap_num_samples = new ComponentField("cap_num_samples",
             PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser)tmp_cap_num_samples).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_num_samples).setFlags(Field.Port);
+        tmp_cap_num_samples.setFlags(Field.Parameter);
+        tmp_cap_num_samples.setFlags(Field.Port);
         tmp_cap_num_samples.initData(capNumSamplesValue, false);
         component.add(tmp_cap_num_samples);
         ComponentField tmp_cap_done = new ComponentField("cap_done",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_done).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_done).setFlags(Field.Port);
+        tmp_cap_done.setFlags(Field.Parameter);
+        tmp_cap_done.setFlags(Field.Port);
         tmp_cap_done.initData(capDoneValue, false);
         component.add(tmp_cap_done);
         ComponentField tmp_cap_tstamp_overflow = new ComponentField("cap_tstamp_overflow",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_tstamp_overflow).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_tstamp_overflow).setFlags(Field.Port);
+        tmp_cap_tstamp_overflow.setFlags(Field.Parameter);
+        tmp_cap_tstamp_overflow.setFlags(Field.Port);
         tmp_cap_tstamp_overflow.initData(capTstampOverflowValue, false);
         component.add(tmp_cap_tstamp_overflow);
         ComponentField tmp_cap_extcap_ready = new ComponentField("cap_extcap_ready",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_extcap_ready).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_extcap_ready).setFlags(Field.Port);
+        tmp_cap_extcap_ready.setFlags(Field.Parameter);
+        tmp_cap_extcap_ready.setFlags(Field.Port);
         tmp_cap_extcap_ready.initData(capExtcapReadyValue, false);
         component.add(tmp_cap_extcap_ready);
         ComponentField tmp_cap_extcap_enable = new ComponentField("cap_extcap_enable",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cap_extcap_enable).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cap_extcap_enable).setFlags(Field.Port);
+        tmp_cap_extcap_enable.setFlags(Field.Parameter);
+        tmp_cap_extcap_enable.setFlags(Field.Port);
         tmp_cap_extcap_enable.initData(capExtcapEnableValue, false);
         component.add(tmp_cap_extcap_enable);
         ComponentField tmp_cfg_halt_en = new ComponentField("cfg_halt_en",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cfg_halt_en).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cfg_halt_en).setFlags(Field.Port);
+        tmp_cfg_halt_en.setFlags(Field.Parameter);
+        tmp_cfg_halt_en.setFlags(Field.Port);
         tmp_cfg_halt_en.initData(cfgHaltEnValue, false);
         component.add(tmp_cfg_halt_en);
         ComponentField tmp_cfg_clk = new ComponentField("cfg_clk",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cfg_clk).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cfg_clk).setFlags(Field.Port);
+        tmp_cfg_clk.setFlags(Field.Parameter);
+        tmp_cfg_clk.setFlags(Field.Port);
         tmp_cfg_clk.initData(cfgClkValue, false);
         component.add(tmp_cfg_clk);
         ComponentField tmp_cfg_sstat_en = new ComponentField("cfg_sstat_en",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cfg_sstat_en).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cfg_sstat_en).setFlags(Field.Port);
+        tmp_cfg_sstat_en.setFlags(Field.Parameter);
+        tmp_cfg_sstat_en.setFlags(Field.Port);
         tmp_cfg_sstat_en.initData(cfgSstatEnValue, false);
         component.add(tmp_cfg_sstat_en);
         ComponentField tmp_cfg_dstat_en = new ComponentField("cfg_dstat_en",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cfg_dstat_en).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cfg_dstat_en).setFlags(Field.Port);
+        tmp_cfg_dstat_en.setFlags(Field.Parameter);
+        tmp_cfg_dstat_en.setFlags(Field.Port);
         tmp_cfg_dstat_en.initData(cfgDstatEnValue, false);
         component.add(tmp_cfg_dstat_en);
         // cfg_dout is the only port in this component that also receives the ComponentField.Out
         // flag.
         ComponentField tmp_cfg_dout = new ComponentField("cfg_dout",
             PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser)tmp_cfg_dout).setFlags(Field.Parameter);
-        ((BitFlagsUser)tmp_cfg_dout).setFlags(Field.Port);
-        ((BitFlagsUser)tmp_cfg_dout).setFlags(ComponentField.Out);
+        tmp_cfg_dout.setFlags(Field.Parameter);
+        tmp_cfg_dout.setFlags(Field.Port);
+        tmp_cfg_dout.setFlags(ComponentField.Out);
         tmp_cfg_dout.initData(cfgDoutValue, false);
         component.add(tmp_cfg_dout);
         // The component is registered only after all of its fields have been added, so whatever
@@ -4500,7 +4499,7 @@ private static final void declare__ila_bram_flat() {
 		// ----------------------------------------
 
 		ComponentField c_srl16_type = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-		((BitFlagsUser) c_srl16_type).setFlags(Field.Parameter);
+		c_srl16_type.setFlags(Field.Parameter);
 		// The int generics pass true as the second initData argument, while every std_logic_vector
 		// field and port below passes false. Keep that split when adding fields of either kind.
 		c_srl16_type.initData(c_srl16_type$init, true);
@@ -4508,35 +4507,35 @@ private static final void declare__ila_bram_flat() {
 		// walks the component's fields sees them in this sequence.
 		ila_trig_match_comp.add(c_srl16_type);
 		ComponentField c_use_rpm = new ComponentField("c_use_rpm", PrecompiledType.get(int.class));
-		((BitFlagsUser) c_use_rpm).setFlags(Field.Parameter);
+		c_use_rpm.setFlags(Field.Parameter);
 		c_use_rpm.initData(c_use_rpm$init, true);
 		ila_trig_match_comp.add(c_use_rpm);
 		ComponentField c_num_match_units = new ComponentField("c_num_match_units", PrecompiledType.get(int.class));
-		((BitFlagsUser) c_num_match_units).setFlags(Field.Parameter);
+		c_num_match_units.setFlags(Field.Parameter);
 		c_num_match_units.initData(c_num_match_units$init, true);
 		ila_trig_match_comp.add(c_num_match_units);
 		ComponentField c_trig_width = new ComponentField("c_trig_width", PrecompiledType.get(int.class));
-		((BitFlagsUser) c_trig_width).setFlags(Field.Parameter);
+		c_trig_width.setFlags(Field.Parameter);
 		c_trig_width.initData(c_trig_width$init, true);
 		ila_trig_match_comp.add(c_trig_width);
 		ComponentField c_trig_width_vec = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) c_trig_width_vec).setFlags(Field.Parameter);
+		c_trig_width_vec.setFlags(Field.Parameter);
 		c_trig_width_vec.initData(c_trig_width_vec$init, false);
 		ila_trig_match_comp.add(c_trig_width_vec);
 		ComponentField c_match_tpid_vec = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) c_match_tpid_vec).setFlags(Field.Parameter);
+		c_match_tpid_vec.setFlags(Field.Parameter);
 		c_match_tpid_vec.initData(c_match_tpid_vec$init, false);
 		ila_trig_match_comp.add(c_match_tpid_vec);
 		ComponentField c_match_type_vec = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) c_match_type_vec).setFlags(Field.Parameter);
+		c_match_type_vec.setFlags(Field.Parameter);
 		c_match_type_vec.initData(c_match_type_vec$init, false);
 		ila_trig_match_comp.add(c_match_type_vec);
 		ComponentField c_use_mcnt_vec = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) c_use_mcnt_vec).setFlags(Field.Parameter);
+		c_use_mcnt_vec.setFlags(Field.Parameter);
 		c_use_mcnt_vec.initData(c_use_mcnt_vec$init, false);
 		ila_trig_match_comp.add(c_use_mcnt_vec);
 		ComponentField c_mcnt_width_vec = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) c_mcnt_width_vec).setFlags(Field.Parameter);
+		c_mcnt_width_vec.setFlags(Field.Parameter);
 		c_mcnt_width_vec.initData(c_mcnt_width_vec$init, false);
 		ila_trig_match_comp.add(c_mcnt_width_vec);
 
@@ -4576,61 +4575,61 @@ private static final void declare__ila_bram_flat() {
 		// ----------------------------------------
 
 		ComponentField clk = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) clk).setFlags(Field.Parameter);
-		((BitFlagsUser) clk).setFlags(Field.Port);
+		clk.setFlags(Field.Parameter);
+		clk.setFlags(Field.Port);
 		clk.initData(clk$init, false);
 		ila_trig_match_comp.add(clk);
 		ComponentField reset = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) reset).setFlags(Field.Parameter);
-		((BitFlagsUser) reset).setFlags(Field.Port);
+		reset.setFlags(Field.Parameter);
+		reset.setFlags(Field.Port);
 		reset.initData(reset$init, false);
 		ila_trig_match_comp.add(reset);
 		ComponentField trig_reset = new ComponentField("trig_reset", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) trig_reset).setFlags(Field.Parameter);
-		((BitFlagsUser) trig_reset).setFlags(Field.Port);
+		trig_reset.setFlags(Field.Parameter);
+		trig_reset.setFlags(Field.Port);
 		trig_reset.initData(trig_reset$init, false);
 		ila_trig_match_comp.add(trig_reset);
 		ComponentField trig_in = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) trig_in).setFlags(Field.Parameter);
-		((BitFlagsUser) trig_in).setFlags(Field.Port);
+		trig_in.setFlags(Field.Parameter);
+		trig_in.setFlags(Field.Port);
 		trig_in.initData(trig_in$init, false);
 		ila_trig_match_comp.add(trig_in);
 		ComponentField match = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) match).setFlags(Field.Parameter);
-		((BitFlagsUser) match).setFlags(Field.Port);
-		((BitFlagsUser) match).setFlags(ComponentField.Out);
+		match.setFlags(Field.Parameter);
+		match.setFlags(Field.Port);
+		match.setFlags(ComponentField.Out);
 		// Only match carries the ComponentField.Out flag. Every other port here is added without
 		// it.
 		match.initData(match$init, false);
 		ila_trig_match_comp.add(match);
 		ComponentField cfg_clk = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) cfg_clk).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_clk).setFlags(Field.Port);
+		cfg_clk.setFlags(Field.Parameter);
+		cfg_clk.setFlags(Field.Port);
 		cfg_clk.initData(cfg_clk$init, false);
 		ila_trig_match_comp.add(cfg_clk);
 		ComponentField cfg_en = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) cfg_en).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_en).setFlags(Field.Port);
+		cfg_en.setFlags(Field.Parameter);
+		cfg_en.setFlags(Field.Port);
 		cfg_en.initData(cfg_en$init, false);
 		ila_trig_match_comp.add(cfg_en);
 		ComponentField cfg_en_vec = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser) cfg_en_vec).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_en_vec).setFlags(Field.Port);
+		cfg_en_vec.setFlags(Field.Parameter);
+		cfg_en_vec.setFlags(Field.Port);
 		cfg_en_vec.initData(cfg_en_vec$init, false);
 		ila_trig_match_comp.add(cfg_en_vec);
 		ComponentField cfg_en_16_0 = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) cfg_en_16_0).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_en_16_0).setFlags(Field.Port);
+		cfg_en_16_0.setFlags(Field.Parameter);
+		cfg_en_16_0.setFlags(Field.Port);
 		cfg_en_16_0.initData(cfg_en_16_0$init, false);
 		ila_trig_match_comp.add(cfg_en_16_0);
 		ComponentField cfg_en_16_1 = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) cfg_en_16_1).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_en_16_1).setFlags(Field.Port);
+		cfg_en_16_1.setFlags(Field.Parameter);
+		cfg_en_16_1.setFlags(Field.Port);
 		cfg_en_16_1.initData(cfg_en_16_1$init, false);
 		ila_trig_match_comp.add(cfg_en_16_1);
 		ComponentField cfg_din = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser) cfg_din).setFlags(Field.Parameter);
-		((BitFlagsUser) cfg_din).setFlags(Field.Port);
+		cfg_din.setFlags(Field.Parameter);
+		cfg_din.setFlags(Field.Port);
 		cfg_din.initData(cfg_din$init, false);
 		ila_trig_match_comp.add(cfg_din);
 
@@ -4677,54 +4676,54 @@ private static final void declare__ila_bram_flat() {
       // This mirrors the pattern used for the ports.
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_device_family", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       // The true flag is passed only for generics; every port below passes false with its freshly
       // initialised signal value.
       field.initData(_c_device_family,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_num_match_units", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_num_match_units,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_srl16_type", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_srl16_type,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_use_rpm", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_use_rpm,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_timestamp_type", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_timestamp_type,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_tseq_type", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_tseq_type,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_num_tseq_cnt", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_num_tseq_cnt,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_tseq_cnt1_width", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_tseq_cnt1_width,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_tseq_cnt0_width", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_tseq_cnt0_width,true);
       defn.add(field);
       localPrecompType = PrecompiledType.get(int.class);
       field = new ComponentField("c_num_tseq_states", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter);
+      field.setFlags(Field.Parameter);
       field.initData(_c_num_tseq_states,true);
       defn.add(field);
       base_std_logic_1164.std_logic _cfg_clk;
@@ -4771,67 +4770,67 @@ private static final void declare__ila_bram_flat() {
       }
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_clk", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_cfg_clk),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_en", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_cfg_en),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_tseq_en", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_cfg_tseq_en),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("cfg_en_vec", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_cfg_en_vec),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_din", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_cfg_din),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_dout", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_cfg_dout),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("cfg_tseq_dout", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_cfg_tseq_dout),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("clk", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_clk),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("reset", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_reset),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic_vector.class);
       field = new ComponentField("match", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port);
       field.initData((_match),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("trigger", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_trigger),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("capture", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_capture),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("rewind", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_rewind),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("timestamp", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_timestamp),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("endstate", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_endstate),false); defn.add(field);
       localPrecompType = PrecompiledType.get(base_std_logic_1164.std_logic.class);
       field = new ComponentField("endstateq", localPrecompType);
-      ((BitFlagsUser) field).setFlags(Field.Parameter); ((BitFlagsUser) field).setFlags(Field.Port); ((BitFlagsUser) field).setFlags(ComponentField.Out);
+      field.setFlags(Field.Parameter); field.setFlags(Field.Port); field.setFlags(ComponentField.Out);
       field.initData((_endstateq),false); defn.add(field);
       // Registration happens only after every field is added, so a lookup never sees a partial
       // declaration. Hashtable.put replaces any earlier entry under the same name and throws if
@@ -5013,100 +5012,100 @@ private static final void declare__ila_bram_flat() {
         ComponentField fi;
         // parameter c_device_family
         fi = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         // Integer parameters pass true as the second argument of initData, and every vector and
         // port passes false. Keep that split when adding a field of either kind.
         fi.initData(c_device_family, true);
         cmp.add(fi);
         // parameter c_ram_type
         fi = new ComponentField("c_ram_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_ram_type, true);
         cmp.add(fi);
         // parameter c_srl16_type
         fi = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_srl16_type, true);
         cmp.add(fi);
         // parameter c_use_rpm
         fi = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_use_rpm, true);
         cmp.add(fi);
         // parameter c_timestamp_type
         fi = new ComponentField("c_timestamp_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_timestamp_type, true);
         cmp.add(fi);
         // parameter c_tseq_type
         fi = new ComponentField("c_tseq_type", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_tseq_type, true);
         cmp.add(fi);
         // parameter c_num_tseq_cnt
         fi = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_num_tseq_cnt, true);
         cmp.add(fi);
         // parameter c_tseq_cnt1_width
         fi = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_tseq_cnt1_width, true);
         cmp.add(fi);
         // parameter c_tseq_cnt0_width
         fi = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_tseq_cnt0_width, true);
         cmp.add(fi);
         // parameter c_num_tseq_states
         fi = new ComponentField("c_num_tseq_states", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_num_tseq_states, true);
         cmp.add(fi);
         // parameter c_use_tc_mcnt
         fi = new ComponentField("c_use_tc_mcnt", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_use_tc_mcnt, true);
         cmp.add(fi);
         // parameter c_tc_mcnt_width
         fi = new ComponentField("c_tc_mcnt_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_tc_mcnt_width, true);
         cmp.add(fi);
         // parameter c_num_match_units
         fi = new ComponentField("c_num_match_units", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_num_match_units, true);
         cmp.add(fi);
         // parameter c_trig_width
         fi = new ComponentField("c_trig_width", PrecompiledType.get(Integer.TYPE));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_trig_width, true);
         cmp.add(fi);
         // parameter c_trig_width_vec
         fi = new ComponentField("c_trig_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         // The default vector is handed over as built above, with its fixed range and init state.
         fi.initData(c_trig_width_vec, false);
         cmp.add(fi);
         // parameter c_match_tpid_vec
         fi = new ComponentField("c_match_tpid_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_match_tpid_vec, false);
         cmp.add(fi);
         // parameter c_match_type_vec
         fi = new ComponentField("c_match_type_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_match_type_vec, false);
         cmp.add(fi);
         // parameter c_use_mcnt_vec
         fi = new ComponentField("c_use_mcnt_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_use_mcnt_vec, false);
         cmp.add(fi);
         // parameter c_mcnt_width_vec
         fi = new ComponentField("c_mcnt_width_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
+        fi.setFlags(Field.Parameter);
         fi.initData(c_mcnt_width_vec, false);
         cmp.add(fi);
         // port values
@@ -5140,130 +5139,130 @@ private static final void declare__ila_bram_flat() {
         final base_std_logic_1164.std_logic cfg_tseq_dout = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic()).init();
         // port clk
         fi = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // The scalar default built above for clk becomes the port's initial value.
         fi.initData(clk, false);
         cmp.add(fi);
         // port reset
         fi = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // The reset default keeps its 6-element range, so the port is registered with that width.
         fi.initData(reset, false);
         cmp.add(fi);
         // port trig_in
         fi = new ComponentField("trig_in", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // The port takes the width already fixed on trig_in, so it follows c_trig_width only
         // through the range set above.
         fi.initData(trig_in, false);
         cmp.add(fi);
         // port trigger
         fi = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         // The same steps as the input ports, with ComponentField.Out added before initData.
         fi.initData(trigger, false);
         cmp.add(fi);
         // port capture
         fi = new ComponentField("capture", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         fi.initData(capture, false);
         cmp.add(fi);
         // port rewind
         fi = new ComponentField("rewind", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         // rewind is an output, like trigger and capture.
         fi.initData(rewind, false);
         cmp.add(fi);
         // port timestamp
         fi = new ComponentField("timestamp", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         // timestamp is an output port. Its name matches the c_timestamp_type parameter, but the
         // two are set separately here.
         fi.initData(timestamp, false);
         cmp.add(fi);
         // port endstate
         fi = new ComponentField("endstate", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         // endstate and endstateq are both outputs, each with its own default value.
         fi.initData(endstate, false);
         cmp.add(fi);
         // port endstateq
         fi = new ComponentField("endstateq", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         fi.initData(endstateq, false);
         cmp.add(fi);
         // port cfg_clk
         fi = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         fi.initData(cfg_clk, false);
         cmp.add(fi);
         // port cfg_match_en
         fi = new ComponentField("cfg_match_en", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // The port width is the c_num_match_units-derived range set on cfg_match_en above.
         fi.initData(cfg_match_en, false);
         cmp.add(fi);
         // port cfg_trig_en
         fi = new ComponentField("cfg_trig_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         fi.initData(cfg_trig_en, false);
         cmp.add(fi);
         // port cfg_tseq_en
         fi = new ComponentField("cfg_tseq_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         fi.initData(cfg_tseq_en, false);
         cmp.add(fi);
         // port cfg_en_vec
         fi = new ComponentField("cfg_en_vec", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // The port keeps the fixed 16-element range of cfg_en_vec.
         fi.initData(cfg_en_vec, false);
         cmp.add(fi);
         // port cfg_en_16_0
         fi = new ComponentField("cfg_en_16_0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // cfg_en_16_0 and cfg_en_16_1 are separate single-bit ports, not slices of cfg_en_vec.
         fi.initData(cfg_en_16_0, false);
         cmp.add(fi);
         // port cfg_en_16_1
         fi = new ComponentField("cfg_en_16_1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         fi.initData(cfg_en_16_1, false);
         cmp.add(fi);
         // port cfg_din
         fi = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
         // cfg_din is a single std_logic port with no Out flag.
         fi.initData(cfg_din, false);
         cmp.add(fi);
         // port cfg_tseq_dout
         fi = new ComponentField("cfg_tseq_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        ((BitFlagsUser) fi).setFlags(Field.Parameter);
-        ((BitFlagsUser) fi).setFlags(Field.Port);
-        ((BitFlagsUser) fi).setFlags(ComponentField.Out);
+        fi.setFlags(Field.Parameter);
+        fi.setFlags(Field.Port);
+        fi.setFlags(ComponentField.Out);
         // This is the last field added. Anything appended after the put below would still land in
         // the same cmp object, but only after registration.
         fi.initData(cfg_tseq_dout, false);
@@ -5303,44 +5302,44 @@ private static final void declare__ila_bram_flat() {
          ComponentField fd;
 
          fd = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          // The second argument is true for integer generics and false for the ports below, which
          // keeps the two kinds of field apart in initData.
          fd.initData(c_device_family_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_num_match_units", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_num_match_units_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_srl16_type", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_srl16_type_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_use_rpm", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_use_rpm_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_timestamp_type", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_timestamp_type_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_num_tseq_cnt", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_num_tseq_cnt_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_tseq_cnt1_width", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_tseq_cnt1_width_PARAM_VALUE, true);
          component.add(fd);
 
          fd = new ComponentField("c_tseq_cnt0_width", PrecompiledType.get(Integer.TYPE));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
+         fd.setFlags(Field.Parameter);
          fd.initData(c_tseq_cnt0_width_PARAM_VALUE, true);
          component.add(fd);
 
@@ -5369,28 +5368,28 @@ private static final void declare__ila_bram_flat() {
          base_std_logic_1164.std_logic endstateq_DATA_VALUE = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
 
          fd = new ComponentField("cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          // Port data is passed with false, unlike the generics above, so ports are not initialised
          // the same way as parameter values.
          fd.initData(cfg_clk_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(cfg_en_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(cfg_en_vec_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(cfg_din_DATA_VALUE, false);
          component.add(fd);
 
@@ -5398,69 +5397,69 @@ private static final void declare__ila_bram_flat() {
          // with only Parameter and Port, so the order of setFlags calls adds flags rather than
          // replacing them.
          fd = new ComponentField("cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(cfg_dout_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(clk_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(reset_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("match",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
          fd.initData(match_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("trigger",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(trigger_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("capture",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(capture_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("rewind",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(rewind_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("timestamp",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(timestamp_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("endstate",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(endstate_DATA_VALUE, false);
          component.add(fd);
 
          fd = new ComponentField("endstateq",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-         ((BitFlagsUser) fd).setFlags(Field.Parameter);
-         ((BitFlagsUser) fd).setFlags(Field.Port);
-         ((BitFlagsUser) fd).setFlags(ComponentField.Out);
+         fd.setFlags(Field.Parameter);
+         fd.setFlags(Field.Port);
+         fd.setFlags(ComponentField.Out);
          fd.initData(endstateq_DATA_VALUE, false);
          // The component is registered under its HDL name only after every field has been added,
          // so a lookup by "ila_trigseq_complex" sees the full port list. A second registration
@@ -5485,52 +5484,52 @@ private static final void declare__ila_bram_flat() {
       int cSrl16Type = 2;
       int cNumTseqStates = 4;
       ComponentField f;
-      ((BitFlagsUser)(f = new ComponentField("c_device_family", PrecompiledType.get(int.class)))).setFlags(Field.Parameter);
+      (f = new ComponentField("c_device_family", PrecompiledType.get(int.class))).setFlags(Field.Parameter);
       f.initData(cDeviceFamily, true);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("c_num_match_units", PrecompiledType.get(int.class)))).setFlags(Field.Parameter);
+      (f = new ComponentField("c_num_match_units", PrecompiledType.get(int.class))).setFlags(Field.Parameter);
       f.initData(cNumMatchUnits, true);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("c_srl16_type", PrecompiledType.get(int.class)))).setFlags(Field.Parameter);
+      (f = new ComponentField("c_srl16_type", PrecompiledType.get(int.class))).setFlags(Field.Parameter);
       f.initData(cSrl16Type, true);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class)))).setFlags(Field.Parameter);
+      (f = new ComponentField("c_num_tseq_states", PrecompiledType.get(int.class))).setFlags(Field.Parameter);
       f.initData(cNumTseqStates, true);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
-      ((BitFlagsUser)(f)).setFlags(ComponentField.Out);
+      (f = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
+      (f).setFlags(ComponentField.Out);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("reset", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       // Range(1, 0, false) is descending, giving a two-bit vector indexed 1 downto 0.
       f.initData(((Array)(new base_std_logic_1164.std_logic_vector()).<base_std_logic_1164.std_logic_vector>setRange(new Range(1, 0, false))).init().<base_std_logic_1164.std_logic_vector>resetNdx(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
+      (f = new ComponentField("match", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
       // The match width follows cNumMatchUnits: with 16 it is 15 downto 0, one bit per match unit.
       f.initData(((Array)(new base_std_logic_1164.std_logic_vector()).<base_std_logic_1164.std_logic_vector>setRange(new Range(cNumMatchUnits - 1, 0, false))).init().<base_std_logic_1164.std_logic_vector>resetNdx(), false);
       comp.add(f);
-      ((BitFlagsUser)(f = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class)))).setFlags(Field.Parameter);
-      ((BitFlagsUser)(f)).setFlags(Field.Port);
-      ((BitFlagsUser)(f)).setFlags(ComponentField.Out);
+      (f = new ComponentField("trigger", PrecompiledType.get(base_std_logic_1164.std_logic.class))).setFlags(Field.Parameter);
+      (f).setFlags(Field.Port);
+      (f).setFlags(ComponentField.Out);
       f.initData(new base_std_logic_1164.std_logic().init(), false);
       comp.add(f);
       componentDefsH.put("ila_trigseq_simple", comp);

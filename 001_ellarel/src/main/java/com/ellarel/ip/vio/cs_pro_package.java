@@ -59,15 +59,15 @@ public class cs_pro_package extends HdlPackage
 	// boolean attributes syn_black_box and syn_noprune
 	static {
 		Type blackBox = new Type("syn_black_box");
-		((BitFlagsUser)blackBox).setFlags(ScopedObject.Public);
-		((BitFlagsUser)blackBox).setFlags(Type.Primitive);
-		((BitFlagsUser)blackBox).setFlags(Type.Attribute);
+		blackBox.setFlags(ScopedObject.Public);
+		blackBox.setFlags(Type.Primitive);
+		blackBox.setFlags(Type.Attribute);
 		blackBox.baseType(PrecompiledType.get(boolean.class));
 		attributeDefsH.put("syn_black_box", blackBox);
 		Type noPrune = new Type("syn_noprune");
-		((BitFlagsUser)noPrune).setFlags(ScopedObject.Public);
-		((BitFlagsUser)noPrune).setFlags(Type.Primitive);
-		((BitFlagsUser)noPrune).setFlags(Type.Attribute);
+		noPrune.setFlags(ScopedObject.Public);
+		noPrune.setFlags(Type.Primitive);
+		noPrune.setFlags(Type.Attribute);
 		noPrune.baseType(PrecompiledType.get(boolean.class));
 		attributeDefsH.put("syn_noprune", noPrune);
 	}
@@ -272,7 +272,7 @@ public class cs_pro_package extends HdlPackage
 		Component  cd = new Component("async_decoder",HdlPackage.getComponentClass("com.ellarel.ip.vio.async_decoder"));
 		int s_width = 6;
 		ComponentField f_s_width = new ComponentField("s_width",PrecompiledType.get(int.class));
-		((BitFlagsUser)f_s_width).setFlags(Field.Parameter);
+		f_s_width.setFlags(Field.Parameter);
 		// The default value of 6 is stored with the field. The width of s and o is derived from
 		// this local copy, so the default and the port sizes must be changed together.
 		f_s_width.initData(s_width, true);
@@ -283,14 +283,14 @@ public class cs_pro_package extends HdlPackage
 		// gives o 63 downto 0.
 		base_std_logic_1164.std_logic_vector o = (base_std_logic_1164.std_logic_vector)((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(((int) Services.pow(2,s_width)-1),0,false)).init().resetNdx();
 		ComponentField f_s = new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)f_s).setFlags(Field.Parameter);
-		((BitFlagsUser)f_s).setFlags(Field.Port);
+		f_s.setFlags(Field.Parameter);
+		f_s.setFlags(Field.Port);
 		f_s.initData(s, false);
 		cd.add(f_s);
 		ComponentField f_o = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)f_o).setFlags(Field.Parameter);
-		((BitFlagsUser)f_o).setFlags(Field.Port);
-		((BitFlagsUser)f_o).setFlags(ComponentField.Out);
+		f_o.setFlags(Field.Parameter);
+		f_o.setFlags(Field.Port);
+		f_o.setFlags(ComponentField.Out);
 		f_o.initData(o, false);
 		cd.add(f_o);
 		componentDefsH.put("async_decoder",cd);
@@ -306,19 +306,19 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic  reset = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 		base_std_logic_1164.std_logic  async_out = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)(new base_std_logic_1164.std_logic())).init();
 		ComponentField f_user_in = new ComponentField("user_in",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)f_user_in).setFlags(Field.Parameter);
-		((BitFlagsUser)f_user_in).setFlags(Field.Port);
+		f_user_in.setFlags(Field.Parameter);
+		f_user_in.setFlags(Field.Port);
 		f_user_in.initData(user_in, false);
 		ad.add(f_user_in);
 		ComponentField f_reset = new ComponentField("reset",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)f_reset).setFlags(Field.Parameter);
-		((BitFlagsUser)f_reset).setFlags(Field.Port);
+		f_reset.setFlags(Field.Parameter);
+		f_reset.setFlags(Field.Port);
 		f_reset.initData(reset, false);
 		ad.add(f_reset);
 		ComponentField f_async_out = new ComponentField("async_out", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)f_async_out).setFlags(Field.Parameter);
-		((BitFlagsUser)f_async_out).setFlags(Field.Port);
-		((BitFlagsUser)f_async_out).setFlags(ComponentField.Out);
+		f_async_out.setFlags(Field.Parameter);
+		f_async_out.setFlags(Field.Port);
+		f_async_out.setFlags(ComponentField.Out);
 		f_async_out.initData(async_out, false);
 		ad.add(f_async_out);
 		componentDefsH.put("async_edge_detector",ad);
@@ -332,12 +332,12 @@ public class cs_pro_package extends HdlPackage
 		Component  am = new Component("async_mux",HdlPackage.getComponentClass("com.ellarel.ip.vio.async_mux"));
 		int device_family = 0;
 		ComponentField f_device_family = new ComponentField("device_family",PrecompiledType.get(int.class));
-		((BitFlagsUser)f_device_family).setFlags(Field.Parameter);
+		f_device_family.setFlags(Field.Parameter);
 		f_device_family.initData(device_family, true);
 		am.add(f_device_family);
 		int s_width = 6;
 		ComponentField f_s_width = new ComponentField("s_width",PrecompiledType.get(int.class));
-		((BitFlagsUser)f_s_width).setFlags(Field.Parameter);
+		f_s_width.setFlags(Field.Parameter);
 		f_s_width.initData(s_width, true);
 		am.add(f_s_width);
 		base_std_logic_1164.std_logic_vector s = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range((s_width-1),0,false)).init().resetNdx();
@@ -346,19 +346,19 @@ public class cs_pro_package extends HdlPackage
 		base_std_logic_1164.std_logic_vector i = (base_std_logic_1164.std_logic_vector) ((Array) (new base_std_logic_1164.std_logic_vector())).setRange(new Range(((int) Services.pow(2,s_width)-1),0,false)).init().resetNdx();
 		base_std_logic_1164.std_logic  o = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
 		ComponentField f_s = new ComponentField("s",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)f_s).setFlags(Field.Parameter);
-		((BitFlagsUser)f_s).setFlags(Field.Port);
+		f_s.setFlags(Field.Parameter);
+		f_s.setFlags(Field.Port);
 		f_s.initData(s, false);
 		am.add(f_s);
 		ComponentField f_i = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-		((BitFlagsUser)f_i).setFlags(Field.Parameter);
-		((BitFlagsUser)f_i).setFlags(Field.Port);
+		f_i.setFlags(Field.Parameter);
+		f_i.setFlags(Field.Port);
 		f_i.initData(i, false);
 		am.add(f_i);
 		ComponentField f_o= new ComponentField("o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-		((BitFlagsUser)f_o).setFlags(Field.Parameter);
-		((BitFlagsUser)f_o).setFlags(Field.Port);
-		((BitFlagsUser)f_o).setFlags(ComponentField.Out);
+		f_o.setFlags(Field.Parameter);
+		f_o.setFlags(Field.Port);
+		f_o.setFlags(ComponentField.Out);
 		f_o.initData(o, false);
 		am.add(f_o);
 		componentDefsH.put("async_mux",am);
@@ -834,7 +834,7 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f7 = new ComponentField( "c_srl16_type",PrecompiledType.get(int.class));
-			((BitFlagsUser)f7).setFlags(Field.Parameter);
+			f7.setFlags(Field.Parameter);
 			
 			// The generic value is copied in as an int, so changing srl16Type after this line does
 			// not affect the field.
@@ -843,7 +843,7 @@ public class cs_pro_package extends HdlPackage
 		}
 		{
 			ComponentField f8 = new ComponentField( "c_use_rpm",PrecompiledType.get(int.class));
-			((BitFlagsUser)f8).setFlags(Field.Parameter);
+			f8.setFlags(Field.Parameter);
 			
 			f8.initData(useRpm,true);
 			compDecl.add(f8);
@@ -865,32 +865,32 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f9 = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f9).setFlags(Field.Parameter);
-			((BitFlagsUser)f9).setFlags(Field.Port);
+			f9.setFlags(Field.Parameter);
+			f9.setFlags(Field.Port);
 			
 			f9.initData(cfg_clk_sl0,false);
 			compDecl.add(f9);
 		}
 		{
 			ComponentField f10 = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f10).setFlags(Field.Parameter);
-			((BitFlagsUser)f10).setFlags(Field.Port);
+			f10.setFlags(Field.Parameter);
+			f10.setFlags(Field.Port);
 			
 			f10.initData(cfg_en_sl1,false);
 			compDecl.add(f10);
 		}
 		{
 			ComponentField f11 = new ComponentField( "cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f11).setFlags(Field.Parameter);
-			((BitFlagsUser)f11).setFlags(Field.Port);
+			f11.setFlags(Field.Parameter);
+			f11.setFlags(Field.Port);
 			
 			f11.initData(cfg_en_vec2,false);
 			compDecl.add(f11);
 		}
 		{
 			ComponentField f12 = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f12).setFlags(Field.Parameter);
-			((BitFlagsUser)f12).setFlags(Field.Port);
+			f12.setFlags(Field.Parameter);
+			f12.setFlags(Field.Port);
 			
 			f12.initData(cfg_din3,false);
 			compDecl.add(f12);
@@ -899,17 +899,17 @@ public class cs_pro_package extends HdlPackage
 			// cfg_dout also carries the Out flag. Ports without it (cfg_clk, cfg_en, cfg_en_vec,
 			// cfg_din, i) get only Parameter and Port.
 			ComponentField f13 = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f13).setFlags(Field.Parameter);
-			((BitFlagsUser)f13).setFlags(Field.Port);
-			((BitFlagsUser)f13).setFlags(ComponentField.Out);
+			f13.setFlags(Field.Parameter);
+			f13.setFlags(Field.Port);
+			f13.setFlags(ComponentField.Out);
 			
 			f13.initData(cfg_dout4,false);
 			compDecl.add(f13);
 		}
 		{
 			ComponentField f14 = new ComponentField( "i",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f14).setFlags(Field.Parameter);
-			((BitFlagsUser)f14).setFlags(Field.Port);
+			f14.setFlags(Field.Parameter);
+			f14.setFlags(Field.Port);
 			
 			f14.initData(i5,false);
 			compDecl.add(f14);
@@ -917,9 +917,9 @@ public class cs_pro_package extends HdlPackage
 		{
 			// o is the second output of cfglut7. It is flagged Out like cfg_dout.
 			ComponentField f15 = new ComponentField( "o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f15).setFlags(Field.Parameter);
-			((BitFlagsUser)f15).setFlags(Field.Port);
-			((BitFlagsUser)f15).setFlags(ComponentField.Out);
+			f15.setFlags(Field.Parameter);
+			f15.setFlags(Field.Port);
+			f15.setFlags(ComponentField.Out);
 			
 			f15.initData(o6,false);
 			compDecl.add(f15);
@@ -939,14 +939,14 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f16 = new ComponentField( "c_srl16_type",PrecompiledType.get(int.class));
-			((BitFlagsUser)f16).setFlags(Field.Parameter);
+			f16.setFlags(Field.Parameter);
 			
 			f16.initData(srl16Type,true);
 			compDecl.add(f16);
 		}
 		{
 			ComponentField f17 = new ComponentField( "c_use_rpm",PrecompiledType.get(int.class));
-			((BitFlagsUser)f17).setFlags(Field.Parameter);
+			f17.setFlags(Field.Parameter);
 			
 			f17.initData(useRpm,true);
 			compDecl.add(f17);
@@ -968,58 +968,58 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f18 = new ComponentField( "cfg_clk",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f18).setFlags(Field.Parameter);
-			((BitFlagsUser)f18).setFlags(Field.Port);
+			f18.setFlags(Field.Parameter);
+			f18.setFlags(Field.Port);
 			
 			f18.initData(cfg_clk_sl0,false);
 			compDecl.add(f18);
 		}
 		{
 			ComponentField f19 = new ComponentField( "cfg_en",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f19).setFlags(Field.Parameter);
-			((BitFlagsUser)f19).setFlags(Field.Port);
+			f19.setFlags(Field.Parameter);
+			f19.setFlags(Field.Port);
 			
 			f19.initData(cfg_en_sl1,false);
 			compDecl.add(f19);
 		}
 		{
 			ComponentField f20 = new ComponentField( "cfg_en_vec",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f20).setFlags(Field.Parameter);
-			((BitFlagsUser)f20).setFlags(Field.Port);
+			f20.setFlags(Field.Parameter);
+			f20.setFlags(Field.Port);
 			
 			f20.initData(cfg_en_vec2,false);
 			compDecl.add(f20);
 		}
 		{
 			ComponentField f21 = new ComponentField( "cfg_din",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f21).setFlags(Field.Parameter);
-			((BitFlagsUser)f21).setFlags(Field.Port);
+			f21.setFlags(Field.Parameter);
+			f21.setFlags(Field.Port);
 			
 			f21.initData(cfg_din3,false);
 			compDecl.add(f21);
 		}
 		{
 			ComponentField f22 = new ComponentField( "cfg_dout",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f22).setFlags(Field.Parameter);
-			((BitFlagsUser)f22).setFlags(Field.Port);
-			((BitFlagsUser)f22).setFlags(ComponentField.Out);
+			f22.setFlags(Field.Parameter);
+			f22.setFlags(Field.Port);
+			f22.setFlags(ComponentField.Out);
 			
 			f22.initData(cfg_dout4,false);
 			compDecl.add(f22);
 		}
 		{
 			ComponentField f23 = new ComponentField( "i",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f23).setFlags(Field.Parameter);
-			((BitFlagsUser)f23).setFlags(Field.Port);
+			f23.setFlags(Field.Parameter);
+			f23.setFlags(Field.Port);
 			
 			f23.initData(i5,false);
 			compDecl.add(f23);
 		}
 		{
 			ComponentField f24 = new ComponentField( "o",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f24).setFlags(Field.Parameter);
-			((BitFlagsUser)f24).setFlags(Field.Port);
-			((BitFlagsUser)f24).setFlags(ComponentField.Out);
+			f24.setFlags(Field.Parameter);
+			f24.setFlags(Field.Port);
+			f24.setFlags(ComponentField.Out);
 			
 			f24.initData(o6,false);
 			compDecl.add(f24);
@@ -1036,7 +1036,7 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f25 = new ComponentField( "width",PrecompiledType.get(int.class));
-			((BitFlagsUser)f25).setFlags(Field.Parameter);
+			f25.setFlags(Field.Parameter);
 			
 			// width is stored as a generic in the same way as the cfglut integers.
 			f25.initData(width,true);
@@ -1053,16 +1053,16 @@ public class cs_pro_package extends HdlPackage
 
 		{
 			ComponentField f26 = new ComponentField( "a",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f26).setFlags(Field.Parameter);
-			((BitFlagsUser)f26).setFlags(Field.Port);
+			f26.setFlags(Field.Parameter);
+			f26.setFlags(Field.Port);
 			
 			f26.initData(a0,false);
 			compDecl.add(f26);
 		}
 		{
 			ComponentField f27 = new ComponentField( "b",PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-			((BitFlagsUser)f27).setFlags(Field.Parameter);
-			((BitFlagsUser)f27).setFlags(Field.Port);
+			f27.setFlags(Field.Parameter);
+			f27.setFlags(Field.Port);
 			
 			f27.initData(b1,false);
 			compDecl.add(f27);
@@ -1070,9 +1070,9 @@ public class cs_pro_package extends HdlPackage
 		{
 			// eq is the only output of compare and is a single std_logic regardless of width.
 			ComponentField f28 = new ComponentField( "eq",PrecompiledType.get(base_std_logic_1164.std_logic.class));
-			((BitFlagsUser)f28).setFlags(Field.Parameter);
-			((BitFlagsUser)f28).setFlags(Field.Port);
-			((BitFlagsUser)f28).setFlags(ComponentField.Out);
+			f28.setFlags(Field.Parameter);
+			f28.setFlags(Field.Port);
+			f28.setFlags(ComponentField.Out);
 			
 			f28.initData(eq2,false);
 			compDecl.add(f28);
@@ -1279,7 +1279,7 @@ public class cs_pro_package extends HdlPackage
           ("width",
            PrecompiledType.get(int.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         // The boolean passed to initData is true only for the generics (width, init) and false for
         // every port, so it appears to separate generic values from port storage.
         field.initData(width,true);
@@ -1331,8 +1331,8 @@ public class cs_pro_package extends HdlPackage
           ("c",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(c,false);
         component.add(field);
       }
@@ -1343,8 +1343,8 @@ public class cs_pro_package extends HdlPackage
           ("le",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(le,false);
         component.add(field);
       }
@@ -1355,8 +1355,8 @@ public class cs_pro_package extends HdlPackage
           ("ce",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(ce,false);
         component.add(field);
       }
@@ -1367,8 +1367,8 @@ public class cs_pro_package extends HdlPackage
           ("r",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(r,false);
         component.add(field);
       }
@@ -1379,8 +1379,8 @@ public class cs_pro_package extends HdlPackage
           ("d",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(d,false);
         component.add(field);
       }
@@ -1391,9 +1391,9 @@ public class cs_pro_package extends HdlPackage
           ("q",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(q,false);
         component.add(field);
       }
@@ -1421,7 +1421,7 @@ public class cs_pro_package extends HdlPackage
           ("width",
            PrecompiledType.get(int.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(width,true);
         component.add(field);
       }
@@ -1465,8 +1465,8 @@ public class cs_pro_package extends HdlPackage
           ("c",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(c,false);
         component.add(field);
       }
@@ -1477,8 +1477,8 @@ public class cs_pro_package extends HdlPackage
           ("le",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(le,false);
         component.add(field);
       }
@@ -1489,8 +1489,8 @@ public class cs_pro_package extends HdlPackage
           ("ce",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(ce,false);
         component.add(field);
       }
@@ -1501,8 +1501,8 @@ public class cs_pro_package extends HdlPackage
           ("pre",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(pre,false);
         component.add(field);
       }
@@ -1513,8 +1513,8 @@ public class cs_pro_package extends HdlPackage
           ("d",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(d,false);
         component.add(field);
       }
@@ -1525,9 +1525,9 @@ public class cs_pro_package extends HdlPackage
           ("q",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(q,false);
         component.add(field);
       }
@@ -1559,7 +1559,7 @@ public class cs_pro_package extends HdlPackage
           ("init",
            PrecompiledType.get(Standard.VhdlBitVector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         // init is a generic, so it is passed with the true flag, like width in the counters.
         field.initData(init,true);
         component.add(field);
@@ -1585,8 +1585,8 @@ public class cs_pro_package extends HdlPackage
           ("din",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(din,false);
         component.add(field);
       }
@@ -1597,9 +1597,9 @@ public class cs_pro_package extends HdlPackage
           ("dout",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(dout,false);
         component.add(field);
       }
@@ -1631,7 +1631,7 @@ public class cs_pro_package extends HdlPackage
           ("init",
            PrecompiledType.get(Standard.VhdlBitVector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
+        field.setFlags(Field.Parameter);
         field.initData(init,true);
         component.add(field);
       }
@@ -1654,8 +1654,8 @@ public class cs_pro_package extends HdlPackage
           ("din",
            PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
         field.initData(din,false);
         component.add(field);
       }
@@ -1666,9 +1666,9 @@ public class cs_pro_package extends HdlPackage
           ("dout",
            PrecompiledType.get(base_std_logic_1164.std_logic.class));
         
-        ((BitFlagsUser) field).setFlags(Field.Parameter);
-        ((BitFlagsUser) field).setFlags(Field.Port);
-        ((BitFlagsUser) field).setFlags(ComponentField.Out);
+        field.setFlags(Field.Parameter);
+        field.setFlags(Field.Port);
+        field.setFlags(ComponentField.Out);
         field.initData(dout,false);
         component.add(field);
       }
@@ -1691,13 +1691,13 @@ public class cs_pro_package extends HdlPackage
         127, 0, false)).init().resetNdx().assign(
         "10000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
     ComponentField componentfield = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
+    componentfield.setFlags(Field.Parameter);
     // Parameter fields take true as the second argument of initData, while port fields take false;
     // the same split holds in every declare method of this class.
     componentfield.initData(j, true);
     component.add(componentfield);
     ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-    ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
+    componentfield1.setFlags(Field.Parameter);
     componentfield1.initData(vector, true);
     component.add(componentfield1);
     // din is declared 6 downto 0, so its width (7) must stay consistent with the init range: a
@@ -1709,16 +1709,16 @@ public class cs_pro_package extends HdlPackage
     // din carries both Parameter and Port flags; without Out it is treated as an input, unlike
     // dout below.
     ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield2).setFlags(Field.Port);
+    componentfield2.setFlags(Field.Parameter);
+    componentfield2.setFlags(Field.Port);
     componentfield2.initData(std_logic_vector1, false);
     component.add(componentfield2);
     // dout is the only field here flagged ComponentField.Out, which marks it as the output port of
     // the component.
     ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield3).setFlags(Field.Port);
-    ((BitFlagsUser) componentfield3).setFlags(ComponentField.Out);
+    componentfield3.setFlags(Field.Parameter);
+    componentfield3.setFlags(Field.Port);
+    componentfield3.setFlags(ComponentField.Out);
     componentfield3.initData(std_logic1, false);
     component.add(componentfield3);
     componentDefsH.put("lut7", component);
@@ -1735,11 +1735,11 @@ public class cs_pro_package extends HdlPackage
         255, 0, false)).init().resetNdx().assign(
         "1000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
     ComponentField componentfield = new ComponentField("c_device_family", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
+    componentfield.setFlags(Field.Parameter);
     componentfield.initData(j, true);
     component.add(componentfield);
     ComponentField componentfield1 = new ComponentField("init", PrecompiledType.get(Standard.VhdlBitVector.class));
-    ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
+    componentfield1.setFlags(Field.Parameter);
     componentfield1.initData(vector, true);
     component.add(componentfield1);
     // din is 7 downto 0; widening it would require the init vector above to grow to 2^width bits.
@@ -1748,14 +1748,14 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic std_logic1 = (base_std_logic_1164.std_logic) ((com.ellarel.xcc.rt.std.Enum) new base_std_logic_1164.std_logic())
         .init();
     ComponentField componentfield2 = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield2).setFlags(Field.Port);
+    componentfield2.setFlags(Field.Parameter);
+    componentfield2.setFlags(Field.Port);
     componentfield2.initData(std_logic_vector1, false);
     component.add(componentfield2);
     ComponentField componentfield3 = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield3).setFlags(Field.Port);
-    ((BitFlagsUser) componentfield3).setFlags(ComponentField.Out);
+    componentfield3.setFlags(Field.Parameter);
+    componentfield3.setFlags(Field.Port);
+    componentfield3.setFlags(ComponentField.Out);
     componentfield3.initData(std_logic1, false);
     component.add(componentfield3);
     componentDefsH.put("lut8", component);
@@ -1771,7 +1771,7 @@ public class cs_pro_package extends HdlPackage
     // downto 0.
     int i = 8;
     ComponentField componentfield = new ComponentField("width", PrecompiledType.get(Integer.TYPE));
-    ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
+    componentfield.setFlags(Field.Parameter);
     componentfield.initData(i, true);
     component.add(componentfield);
     // One separate std_logic object per scalar port, so that no two fields share the same initial
@@ -1793,40 +1793,40 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector std_logic_vector2 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(i - 1, 0, false)).init().resetNdx();
     ComponentField componentfield1 = new ComponentField("c", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield1).setFlags(Field.Port);
+    componentfield1.setFlags(Field.Parameter);
+    componentfield1.setFlags(Field.Port);
     componentfield1.initData(std_logic1, false);
     component.add(componentfield1);
     ComponentField componentfield2 = new ComponentField("le", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield2).setFlags(Field.Port);
+    componentfield2.setFlags(Field.Parameter);
+    componentfield2.setFlags(Field.Port);
     componentfield2.initData(std_logic2, false);
     component.add(componentfield2);
     ComponentField componentfield3 = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield3).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield3).setFlags(Field.Port);
+    componentfield3.setFlags(Field.Parameter);
+    componentfield3.setFlags(Field.Port);
     componentfield3.initData(std_logic3, false);
     component.add(componentfield3);
     ComponentField componentfield4 = new ComponentField("ze", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield4).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield4).setFlags(Field.Port);
+    componentfield4.setFlags(Field.Parameter);
+    componentfield4.setFlags(Field.Port);
     componentfield4.initData(std_logic4, false);
     component.add(componentfield4);
     ComponentField componentfield5 = new ComponentField("pre", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-    ((BitFlagsUser) componentfield5).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield5).setFlags(Field.Port);
+    componentfield5.setFlags(Field.Parameter);
+    componentfield5.setFlags(Field.Port);
     componentfield5.initData(std_logic5, false);
     component.add(componentfield5);
     ComponentField componentfield6 = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield6).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield6).setFlags(Field.Port);
+    componentfield6.setFlags(Field.Parameter);
+    componentfield6.setFlags(Field.Port);
     componentfield6.initData(std_logic_vector1, false);
     component.add(componentfield6);
     // q is the only field of this component flagged Out; the remaining ports are inputs.
     ComponentField componentfield7 = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield7).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield7).setFlags(Field.Port);
-    ((BitFlagsUser) componentfield7).setFlags(ComponentField.Out);
+    componentfield7.setFlags(Field.Parameter);
+    componentfield7.setFlags(Field.Port);
+    componentfield7.setFlags(ComponentField.Out);
     componentfield7.initData(std_logic_vector2, false);
     component.add(componentfield7);
     componentDefsH.put("lzpcounter", component);
@@ -1846,20 +1846,20 @@ public class cs_pro_package extends HdlPackage
     base_std_logic_1164.std_logic_vector std_logic_vector3 = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector())
         .setRange(new Range(31, 0, false)).init().resetNdx();
     ComponentField componentfield = new ComponentField("a", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield).setFlags(Field.Port);
+    componentfield.setFlags(Field.Parameter);
+    componentfield.setFlags(Field.Port);
     componentfield.initData(std_logic_vector1, false);
     component.add(componentfield);
     ComponentField componentfield1 = new ComponentField("b", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield1).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield1).setFlags(Field.Port);
+    componentfield1.setFlags(Field.Parameter);
+    componentfield1.setFlags(Field.Port);
     componentfield1.initData(std_logic_vector2, false);
     component.add(componentfield1);
     // s is flagged Out and uses its own 32-bit vector object, separate from the one given to a.
     ComponentField componentfield2 = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-    ((BitFlagsUser) componentfield2).setFlags(Field.Parameter);
-    ((BitFlagsUser) componentfield2).setFlags(Field.Port);
-    ((BitFlagsUser) componentfield2).setFlags(ComponentField.Out);
+    componentfield2.setFlags(Field.Parameter);
+    componentfield2.setFlags(Field.Port);
+    componentfield2.setFlags(ComponentField.Out);
     componentfield2.initData(std_logic_vector3, false);
     component.add(componentfield2);
     componentDefsH.put("plus4", component);
@@ -1888,7 +1888,7 @@ public class cs_pro_package extends HdlPackage
 	// Generics carry only the Parameter flag; the port fields below add Port as well, which is
 	// what tells the two kinds apart.
 	p = new ComponentField("c_srl16_type",PrecompiledType.get(int.class));
-	((BitFlagsUser) p).setFlags(Field.Parameter);
+	p.setFlags(Field.Parameter);
 	// Generic defaults are passed with true as the second argument, while every port default below
 	// passes false.
 	p.initData( c_srl16_type, true);
@@ -1896,12 +1896,12 @@ public class cs_pro_package extends HdlPackage
                 
                         
 	p = new ComponentField("c_delay_cycles",PrecompiledType.get(int.class));
-	((BitFlagsUser) p).setFlags(Field.Parameter);
+	p.setFlags(Field.Parameter);
 	p.initData( c_delay_cycles, true);
 	c.add(p);
                         
 	p = new ComponentField("c_width",PrecompiledType.get(int.class));
-	((BitFlagsUser) p).setFlags(Field.Parameter);
+	p.setFlags(Field.Parameter);
 	p.initData( c_width, true);
 	c.add(p);
                     
@@ -1938,16 +1938,16 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("clk", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(clk_i,false);
 	c.add(p);
 
 	p = new ComponentField("din", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(din_i,false);
 	c.add(p);
 
@@ -1955,9 +1955,9 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("dout", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
-	((BitFlagsUser) p).setFlags(ComponentField.Out);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
+	p.setFlags(ComponentField.Out);
 	p.initData(dout_i,false);
 	c.add(p);
                         
@@ -1987,8 +1987,8 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("pad", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(pad_i,false);
 	c.add(p);
 
@@ -2030,9 +2030,9 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("q", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
-	((BitFlagsUser) p).setFlags(ComponentField.Out);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
+	p.setFlags(ComponentField.Out);
 	p.initData(q_i,false);
 	c.add(p);
 
@@ -2041,48 +2041,48 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("a0", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a0_i,false);
 	c.add(p);
 
 	p = new ComponentField("a1", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a1_i,false);
 	c.add(p);
 
 	p = new ComponentField("a2", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a2_i,false);
 	c.add(p);
 
 	p = new ComponentField("a3", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a3_i,false);
 	c.add(p);
 
 	p = new ComponentField("clk", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(clk_i,false);
 	c.add(p);
 
 	p = new ComponentField("d", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(d_i,false);
 	c.add(p);
 
@@ -2126,41 +2126,41 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("q", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
-	((BitFlagsUser) p).setFlags(ComponentField.Out);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
+	p.setFlags(ComponentField.Out);
 	p.initData(q_i,false);
 	c.add(p);
 
 	p = new ComponentField("a0", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a0_i,false);
 	c.add(p);
 
 	p = new ComponentField("a1", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a1_i,false);
 	c.add(p);
 
 	p = new ComponentField("a2", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a2_i,false);
 	c.add(p);
 
 	p = new ComponentField("a3", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(a3_i,false);
 	c.add(p);
 
@@ -2168,24 +2168,24 @@ public class cs_pro_package extends HdlPackage
 	p = new ComponentField("ce", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(ce_i,false);
 	c.add(p);
 
 	p = new ComponentField("clk", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(clk_i,false);
 	c.add(p);
 
 	p = new ComponentField("d", 
 				     PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-	((BitFlagsUser) p).setFlags(Field.Parameter);
-	((BitFlagsUser) p).setFlags(Field.Port);
+	p.setFlags(Field.Parameter);
+	p.setFlags(Field.Port);
 	p.initData(d_i,false);
 	c.add(p);
 
@@ -2223,11 +2223,11 @@ public class cs_pro_package extends HdlPackage
 
 		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
-		((BitFlagsUser) f).setFlags(ComponentField.Out);
+		f.setFlags(ComponentField.Out);
 
 		// The port's data is the std_logic object made for it above; each object is bound to
 		// exactly one field.
@@ -2241,11 +2241,11 @@ public class cs_pro_package extends HdlPackage
 		// reassigned.
 		f = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
-		((BitFlagsUser) f).setFlags(ComponentField.Out);
+		f.setFlags(ComponentField.Out);
 
 		f.initData(q, false);
 
@@ -2255,9 +2255,9 @@ public class cs_pro_package extends HdlPackage
 		// through ComponentField.Out.
 		f = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a0, false);
 
@@ -2265,9 +2265,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a1, false);
 
@@ -2275,9 +2275,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a2, false);
 
@@ -2285,9 +2285,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a3, false);
 
@@ -2295,9 +2295,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(clk, false);
 
@@ -2305,9 +2305,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(d, false);
 
@@ -2348,11 +2348,11 @@ public class cs_pro_package extends HdlPackage
 
 		ComponentField f = new ComponentField("q15", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
-		((BitFlagsUser) f).setFlags(ComponentField.Out);
+		f.setFlags(ComponentField.Out);
 
 		f.initData(q15, false);
 
@@ -2360,11 +2360,11 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("q", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
-		((BitFlagsUser) f).setFlags(ComponentField.Out);
+		f.setFlags(ComponentField.Out);
 
 		f.initData(q, false);
 
@@ -2372,9 +2372,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a0", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a0, false);
 
@@ -2382,9 +2382,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a1", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a1, false);
 
@@ -2392,9 +2392,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a2", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a2, false);
 
@@ -2402,9 +2402,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("a3", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(a3, false);
 
@@ -2413,9 +2413,9 @@ public class cs_pro_package extends HdlPackage
 		// ce is the one port not found in xsrlc16; it is an input, flagged like the other inputs.
 		f = new ComponentField("ce", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(ce, false);
 
@@ -2423,9 +2423,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(clk, false);
 
@@ -2433,9 +2433,9 @@ public class cs_pro_package extends HdlPackage
 
 		f = new ComponentField("d", PrecompiledType.get(base_std_logic_1164.std_logic.class));
 
-		((BitFlagsUser) f).setFlags(Field.Parameter);
+		f.setFlags(Field.Parameter);
 
-		((BitFlagsUser) f).setFlags(Field.Port);
+		f.setFlags(Field.Port);
 
 		f.initData(d, false);
 
