@@ -1228,8 +1228,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'c' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("c",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1242,8 +1241,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'ce' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("ce",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1254,8 +1252,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'r' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("r",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1313,8 +1310,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'clk' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("clk",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1325,8 +1321,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'din' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("din",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1337,8 +1332,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'dout' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("dout",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1365,8 +1359,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'c' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("c",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1377,8 +1370,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'd' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("d",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1389,8 +1381,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'pre' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("pre",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1401,8 +1392,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'r' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("r",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1413,8 +1403,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'q' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("q",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));
@@ -1467,8 +1456,7 @@ private static final void declare__async_mux() {
 		
 		// declare port 'dout' of type 'base_std_logic_1164$std_logic'
 		i_std_logic = (base_std_logic_1164.std_logic)
-			((base_std_logic_1164.std_logic)
-			new base_std_logic_1164.std_logic())
+			(new base_std_logic_1164.std_logic())
 				.init();
 		fld = new ComponentField("dout",
 				PrecompiledType.get(base_std_logic_1164.std_logic.class));

@@ -707,23 +707,23 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 		c.add(p_num_masters);
 
 		// Each port gets its own freshly built initial value, so no two fields share one object.
-		base_std_logic_1164.std_logic opb_clkInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_rstInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_clkInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_rstInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
 		// Both OPB buses are ascending 0 to 31, so element 0 is the leftmost bit, the opposite of
 		// the descending errors vector declared below.
 		base_std_logic_1164.std_logic_vector opb_abusInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
 		base_std_logic_1164.std_logic_vector opb_dbusInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 31, true)).init().resetNdx();
 		// Four byte-enable bits cover the four bytes of the 32-bit data bus.
 		base_std_logic_1164.std_logic_vector opb_beInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, 3, true)).init().resetNdx();
-		base_std_logic_1164.std_logic opb_rnwInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_selectInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_seqaddrInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_timeoutInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_toutsupInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_xferackInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_buslockInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_retryInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
-		base_std_logic_1164.std_logic opb_errackInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_rnwInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_selectInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_seqaddrInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_timeoutInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_toutsupInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_xferackInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_buslockInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_retryInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_errackInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
 		// The three master vectors are sized from numMasters at declaration time. With the default
 		// of 8 each spans 0 to 7; changing the default changes their width here and nowhere else.
 		base_std_logic_1164.std_logic_vector mx_selectInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, numMasters - 1, true)).init().resetNdx();
@@ -855,7 +855,7 @@ public class iba_opb_package extends com.ellarel.xcc.rt.std.HdlPackage {
 	private static final void declare__iba_opb_pv_error_encode() {
 		Component c = new Component("iba_opb_pv_error_encode", getComponentClass("com.ellarel.ip.iba_opb.iba_opb_pv_error_encode") );
 
-		base_std_logic_1164.std_logic opb_clkInit = ((base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init());
+		base_std_logic_1164.std_logic opb_clkInit = ((base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init());
 		// Same width and direction as the checker's errors port, 31 down to 0.
 		base_std_logic_1164.std_logic_vector errors_inInit = (base_std_logic_1164.std_logic_vector) ((Array) new base_std_logic_1164.std_logic_vector()).setRange(new Range(31, 0, false)).init().resetNdx();
 		// error_bus is six bits wide, descending from 5 down to 0.

@@ -132,7 +132,7 @@ public class ila_trigcond_lut extends Module {
                 // With fewer than four units the cfglut4 still gets a full 4-bit input. din bits
                 // fill idin from bit 0 upward and the remaining high bits are held at '1'. For one
                 // unit, idin = 1,1,1,din(0).
-                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 owner.addNet("i_nmu_eq1/idin", idin);
                 owner.assign(owner.getNet(idin.resetNdx().setNdx(3)), owner.getNet(this.logic_1));
@@ -170,7 +170,7 @@ public class ila_trigcond_lut extends Module {
                 Module.defaultUnconnectedPorts(i_nmu_eq1$u_idout);
             }
             if (owner.c_num_match_units == 2) {
-                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 // The net name carries the i_nmu_eq2 prefix, so each case has its own idin net
                 // name. For two units, idin = 1,1,din(1),din(0).
@@ -198,7 +198,7 @@ public class ila_trigcond_lut extends Module {
                 Module.defaultUnconnectedPorts(i_nmu_eq2$u_idout);
             }
             if (owner.c_num_match_units == 3) {
-                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector idin = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
 
                 // For three units only bit 3 is padded, so idin = 1,din(2),din(1),din(0).
                 owner.addNet("i_nmu_eq3/idin", idin);
@@ -434,7 +434,7 @@ public class ila_trigcond_lut extends Module {
             // cfg_en_vec is always 16 bits (15 downto 0) whatever the unit count. That is the
             // widest slice any variant takes, which is the 8-unit case, so every narrower slice
             // taken below fits inside it.
-            this.cfg_en_vec = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+            this.cfg_en_vec = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
             this.cfg_din = new base_std_logic_1164.std_logic();
             this.cfg_dout = new base_std_logic_1164.std_logic();
             this.clk = new base_std_logic_1164.std_logic();
@@ -442,7 +442,7 @@ public class ila_trigcond_lut extends Module {
             // The width of din follows c_num_match_units, for example 8 gives 7 downto 0 and 3
             // gives 2 downto 0. A value of 0 or less gives an empty or inverted range here, and
             // later code that reads din(0) depends on at least one bit existing.
-            this.din = (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
+            this.din = (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.c_num_match_units - 1, 0, false)).init().resetNdx();
             this.dout = new base_std_logic_1164.std_logic();
         }
         catch (Exception e) {

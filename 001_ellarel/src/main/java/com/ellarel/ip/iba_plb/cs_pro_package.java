@@ -382,16 +382,16 @@ public class cs_pro_package
         sWidthField.setFlags(Field.Parameter);
         sWidthField.initData(_s_width, true);
         comp.add(sWidthField);
-        base_std_logic_1164.std_logic __set_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __set_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         // Declared descending as s_width-1 downto 0; with the default width of 6 this is a
         // 6-element vector indexed 5 down to 0. A caller that overrides s_width only changes the
         // field value, not this shape.
-        base_std_logic_1164.std_logic_vector __s_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(_s_width-1, 0, false))).init().resetNdx();
+        base_std_logic_1164.std_logic_vector __s_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(_s_width-1, 0, false))).init().resetNdx();
         // The i vector holds one element per select value, so its length is 2 to the power
         // s_width; with the default of 6 that gives 64 elements indexed 63 down to 0. Keep this in
         // step with the s vector so every select value has a matching input.
-        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2, _s_width)-1, 0, false))).init().resetNdx();
-        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(Services.pow(2, _s_width)-1, 0, false))).init().resetNdx();
+        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         ComponentField setField = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         setField.setFlags(Field.Parameter);
         setField.setFlags(Field.Port);
@@ -438,11 +438,11 @@ public class cs_pro_package
         comp.add(sWidthField);
         // Unlike async_mux_set, this component declares its ranges ascending, 0 to s_width-1, so
         // index 0 is the left element; with the default width of 6 that is 0 to 5.
-        base_std_logic_1164.std_logic_vector __s_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, _s_width-1, true))).init().resetNdx();
+        base_std_logic_1164.std_logic_vector __s_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, _s_width-1, true))).init().resetNdx();
         // Ascending counterpart of the input vector: 2 to the power s_width elements, 0 to 63 for
         // the default width of 6, matching the select width above.
-        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, Services.pow(2, _s_width)-1, true))).init().resetNdx();
-        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(0, Services.pow(2, _s_width)-1, true))).init().resetNdx();
+        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         ComponentField sField = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
         sField.setFlags(Field.Parameter);
         sField.setFlags(Field.Port);
@@ -477,10 +477,10 @@ public class cs_pro_package
         comp.add(pulseLengthField);
         // Each port gets its own freshly initialised default object, so no two fields share one
         // value instance.
-        base_std_logic_1164.std_logic __tclk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __rclk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __tclk_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __rclk_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __din_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __dout_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         ComponentField tclkField = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         tclkField.setFlags(Field.Parameter);
         tclkField.setFlags(Field.Port);
@@ -516,14 +516,14 @@ public class cs_pro_package
         srl16TypeField.setFlags(Field.Parameter);
         srl16TypeField.initData(_c_srl16_type, true);
         comp.add(srl16TypeField);
-        base_std_logic_1164.std_logic __cfg_clk_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __cfg_en_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __cfg_din_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
-        base_std_logic_1164.std_logic __cfg_dout_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __cfg_clk_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __cfg_en_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __cfg_din_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic __cfg_dout_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         // A fixed four-element input, indexed 3 down to 0, not driven by any parameter, so
         // changing c_srl16_type does not alter its size.
-        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init().resetNdx();
-        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+        base_std_logic_1164.std_logic_vector __i_init = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false))).init().resetNdx();
+        base_std_logic_1164.std_logic __o_init = (base_std_logic_1164.std_logic)(new base_std_logic_1164.std_logic()).init();
         ComponentField cfgClkField = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         cfgClkField.setFlags(Field.Parameter);
         cfgClkField.setFlags(Field.Port);

@@ -3851,15 +3851,15 @@ public class ila_package extends HdlPackage
     // 16 × 8 (c_num_match_units × c_trig_width), and 80 bits is 16 × 5. Changing either integer
     // leaves these widths as they are.
     final base_std_logic_1164.std_logic_vector c_trig_width_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector c_match_tpid_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector c_match_type_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector c_use_mcnt_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector c_mcnt_width_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
     ComponentField p_c_srl16_type = new ComponentField("c_srl16_type",
 						       PrecompiledType.get(java.lang.Integer.TYPE));
     p_c_srl16_type.setFlags(Field.Parameter);
@@ -3907,27 +3907,27 @@ public class ila_package extends HdlPackage
     p_c_mcnt_width_vec.initData(c_mcnt_width_vec_value, false);
     c.add(p_c_mcnt_width_vec);
     final base_std_logic_1164.std_logic clk_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     final base_std_logic_1164.std_logic_vector reset_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(2, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic trig_reset_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     final base_std_logic_1164.std_logic_vector trig_in_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_trig_width - 1), 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_trig_width - 1), 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector match_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic cfg_clk_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     final base_std_logic_1164.std_logic_vector cfg_en_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range((c_num_match_units - 1), 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic_vector cfg_en_vec_value = 
-      (base_std_logic_1164.std_logic_vector) ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      (base_std_logic_1164.std_logic_vector) (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
     final base_std_logic_1164.std_logic cfg_en_16_0_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     final base_std_logic_1164.std_logic cfg_en_16_1_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     final base_std_logic_1164.std_logic cfg_din_value = 
-      (base_std_logic_1164.std_logic) ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+      (base_std_logic_1164.std_logic) (new base_std_logic_1164.std_logic()).init();
     ComponentField p_clk = new ComponentField("clk",
 					      PrecompiledType.get(base_std_logic_1164.std_logic.class));
     // Every port also carries the Parameter flag, in addition to Port.
@@ -4813,29 +4813,23 @@ public class ila_package extends HdlPackage
         component.add(numTseqStatesField);
         base_std_logic_1164.std_logic initCfgClk = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         base_std_logic_1164.std_logic initCfgEn = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         base_std_logic_1164.std_logic initCfgDin = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         base_std_logic_1164.std_logic initCfgDout = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         base_std_logic_1164.std_logic initClk = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         // Range(1, 0, false) is a descending range 1 downto 0, so reset is a 2-bit vector.
         base_std_logic_1164.std_logic_vector initReset = 
           ((base_std_logic_1164.std_logic_vector)
-           ((base_std_logic_1164.std_logic_vector)
-              new base_std_logic_1164.std_logic_vector()).setRange(new Range(
+           (new base_std_logic_1164.std_logic_vector()).setRange(new Range(
                                                                                1, 
                                                                                0, 
                                                                                false)).
@@ -4844,8 +4838,7 @@ public class ila_package extends HdlPackage
         // bits.
         base_std_logic_1164.std_logic_vector initMatch = 
           ((base_std_logic_1164.std_logic_vector)
-           ((base_std_logic_1164.std_logic_vector)
-              new base_std_logic_1164.std_logic_vector()).setRange(new Range(
+           (new base_std_logic_1164.std_logic_vector()).setRange(new Range(
                                                                                INIT_C_NUM_MATCH_UNITS -
                                                                                  1, 
                                                                                0, 
@@ -4853,8 +4846,7 @@ public class ila_package extends HdlPackage
             init().resetNdx());
         base_std_logic_1164.std_logic initTrigger = 
           ((base_std_logic_1164.std_logic)
-           ((base_std_logic_1164.std_logic)
-              new base_std_logic_1164.std_logic()).init());
+           (new base_std_logic_1164.std_logic()).init());
         // Every port is first flagged Parameter, then Port. Only cfg_dout and trigger also get the
         // Out flag below; the other ports do not.
         ComponentField cfgClkField;

@@ -135,14 +135,14 @@ public class ila_trigcond_lut extends Module {
             cfg_en = new std_logic();
             // cfg_en_vec is always 16 bits wide. Each LUT variant below connects only the low
             // slice it needs.
-            cfg_en_vec = (std_logic_vector)((std_logic_vector)new std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
+            cfg_en_vec = (std_logic_vector)(new std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
             cfg_din = new std_logic();
             cfg_dout = new std_logic();
             clk = new std_logic();
             reset = new std_logic();
             // The din width comes from c_num_match_units, so setParameters must run before this.
             // For example, 8 units give Range 7..0.
-            din = (std_logic_vector)((std_logic_vector)new std_logic_vector()).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
+            din = (std_logic_vector)(new std_logic_vector()).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
             dout = new std_logic();
         } catch(Exception e) {
             e.printStackTrace();
@@ -189,14 +189,14 @@ public class ila_trigcond_lut extends Module {
             // the 1-, 2- and 3-unit cases use it to pad the LUT inputs.
             owner.assign(owner.getNet(logic_1), owner.getNet('1'));
             // With fewer than four match units, the unused inputs of the 4-input LUT are tied to logic 1
-            if (owner.c_num_match_units == 1) {std_logic_vector idin = (std_logic_vector)((std_logic_vector)new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            if (owner.c_num_match_units == 1) {std_logic_vector idin = (std_logic_vector)(new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
                 owner.addNet("i_nmu_eq1/idin", idin);owner.assign(owner.getNet(idin.resetNdx().setNdx(3)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(2)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(1)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(0)), owner.getNet(owner.din.resetNdx().setNdx(0)));cfglut4 u_idout = new cfglut4();u_idout.setName("i_nmu_eq1/u_idout");try{owner.setParameter(u_idout, "c_srl16_type", owner.c_srl16_type);}catch(Exception e){e.printStackTrace();throw new ElaborationException("Setting generic parameters: " + e.getMessage());}owner.addChild(u_idout, targetDeviceFamily);u_idout.connectNet("cfg_din", owner.getNet(owner.cfg_din));u_idout.connectNet("i", owner.getNet(idin.resetNdx()));u_idout.connectNet("cfg_dout", owner.getNet(owner.cfg_dout));u_idout.connectNet("cfg_en", owner.getNet(owner.cfg_en));u_idout.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));u_idout.connectNet("o", owner.getNet(idout));owner.defaultUnconnectedPorts(u_idout);}
             // Two match units drive bits 1..0 of the 4-bit LUT input from din, and bits 3..2 are
             // tied to logic_1.
-            if (owner.c_num_match_units == 2) {std_logic_vector idin = (std_logic_vector)((std_logic_vector)new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            if (owner.c_num_match_units == 2) {std_logic_vector idin = (std_logic_vector)(new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
                 owner.addNet("i_nmu_eq2/idin", idin);owner.assign(owner.getNet(idin.resetNdx().setNdx(3)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(2)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(1)), owner.getNet(owner.din.resetNdx().setNdx(1)));owner.assign(owner.getNet(idin.resetNdx().setNdx(0)), owner.getNet(owner.din.resetNdx().setNdx(0)));cfglut4 u_idout = new cfglut4();u_idout.setName("i_nmu_eq2/u_idout");try{owner.setParameter(u_idout, "c_srl16_type", owner.c_srl16_type);}catch(Exception e){e.printStackTrace();throw new ElaborationException("Setting generic parameters: " + e.getMessage());}owner.addChild(u_idout, targetDeviceFamily);u_idout.connectNet("cfg_din", owner.getNet(owner.cfg_din));u_idout.connectNet("i", owner.getNet(idin.resetNdx()));u_idout.connectNet("cfg_dout", owner.getNet(owner.cfg_dout));u_idout.connectNet("cfg_en", owner.getNet(owner.cfg_en));u_idout.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));u_idout.connectNet("o", owner.getNet(idout));owner.defaultUnconnectedPorts(u_idout);}
             // Three match units drive bits 2..0 from din, and only bit 3 is tied to logic_1.
-            if (owner.c_num_match_units == 3) {std_logic_vector idin = (std_logic_vector)((std_logic_vector)new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
+            if (owner.c_num_match_units == 3) {std_logic_vector idin = (std_logic_vector)(new std_logic_vector()).setRange(new Range(3,0,false)).init().resetNdx();
                 owner.addNet("i_nmu_eq3/idin", idin);owner.assign(owner.getNet(idin.resetNdx().setNdx(3)), owner.getNet(logic_1));owner.assign(owner.getNet(idin.resetNdx().setNdx(2)), owner.getNet(owner.din.resetNdx().setNdx(2)));owner.assign(owner.getNet(idin.resetNdx().setNdx(1)), owner.getNet(owner.din.resetNdx().setNdx(1)));owner.assign(owner.getNet(idin.resetNdx().setNdx(0)), owner.getNet(owner.din.resetNdx().setNdx(0)));cfglut4 u_idout = new cfglut4();u_idout.setName("i_nmu_eq3/u_idout");try{owner.setParameter(u_idout, "c_srl16_type", owner.c_srl16_type);}catch(Exception e){e.printStackTrace();throw new ElaborationException("Setting generic parameters: " + e.getMessage());}owner.addChild(u_idout, targetDeviceFamily);u_idout.connectNet("cfg_din", owner.getNet(owner.cfg_din));u_idout.connectNet("i", owner.getNet(idin.resetNdx()));u_idout.connectNet("cfg_dout", owner.getNet(owner.cfg_dout));u_idout.connectNet("cfg_en", owner.getNet(owner.cfg_en));u_idout.connectNet("cfg_clk", owner.getNet(owner.cfg_clk));u_idout.connectNet("o", owner.getNet(idout));owner.defaultUnconnectedPorts(u_idout);}
             // At four match units din is exactly four bits wide (Range 3..0), so it connects
             // straight to the LUT input with no padding net.

@@ -167,7 +167,7 @@ public class async_decoder
                     // The INIT has o_width bits, which is 2 for LUT1, with only bit fi set. The
                     // LUT outputs '1' only when the address formed by s equals fi, which gives
                     // o(i) = '1' when s = i.
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
                     LUT1 ilut = new LUT1(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(0)), decoder.getNet(((ObjectArray)decoder.o).resetNdx().setNdx(fi)));
                     ilut.setName((new StringBuffer("i1/fi/")).append(fi).append("/").append("u_lut").toString());
                     ilut.implement(targetDeviceFamily);
@@ -182,7 +182,7 @@ public class async_decoder
                 {
                     // For width 2 the INIT is 4 bits wide. fi = 2 gives INIT "0100", so o(2) is
                     // high only for s = "10".
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
                     LUT2 ilut = new LUT2(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(0)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(1)), decoder.getNet(((ObjectArray)decoder.o).resetNdx().setNdx(fi)));
                     ilut.setName((new StringBuffer("i2/fi/")).append(fi).append("/").append("u_lut").toString());
                     ilut.implement(targetDeviceFamily);
@@ -197,7 +197,7 @@ public class async_decoder
                 {
                     // For width 3 the INIT is 8 bits wide. fi = 5 gives bit 5 set, so o(5) is high
                     // only for s = "101".
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(o_width - 1, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), o_width).resetNdx()))).resetNdx());
                     LUT3 ilut = new LUT3(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(0)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(1)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(2)), decoder.getNet(((ObjectArray)decoder.o).resetNdx().setNdx(fi)));
                     ilut.setName((new StringBuffer("i3/fi/")).append(fi).append("/").append("u_lut").toString());
                     ilut.implement(targetDeviceFamily);
@@ -212,7 +212,7 @@ public class async_decoder
                 {
                     // The range is fixed at 16 bits, which equals o_width when s_width is 4. Here
                     // every bit of s goes straight into the LUT4 address.
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 16).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 16).resetNdx()))).resetNdx());
                     LUT4 ilut = new LUT4(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(0)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(1)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(2)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(3)), decoder.getNet(((ObjectArray)decoder.o).resetNdx().setNdx(fi)));
                     ilut.setName((new StringBuffer("i4/fi/")).append(fi).append("/").append("u_lut").toString());
                     ilut.implement(targetDeviceFamily);
@@ -223,13 +223,13 @@ public class async_decoder
             if(decoder.s_width == 5)
             {
                 // t holds the one-hot decode of s(3) and s(4)
-                base_std_logic_1164.std_logic_vector t = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector t = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
                 decoder.addNet("i5/t", t);
                 int fi = Services.RangeIterator.init(0);
                 // The four pre-decode LUTs are created before the LUT4s that read t.
                 for(boolean $itr4 = true; Services.RangeIterator.more(fi, 0, 3, $itr4); fi = Services.RangeIterator.next(fi, $itr4))
                 {
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 4).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 4).resetNdx()))).resetNdx());
                     // t(fi) is '1' only when s(3) + 2 * s(4) = fi, so exactly one bit of t is high
                     // at a time.
                     LUT2 ilut = new LUT2(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(3)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(4)), decoder.getNet(t.resetNdx().setNdx(fi)));
@@ -248,7 +248,7 @@ public class async_decoder
                         // address is 8 + fj, that is t(fi) = '1' and s(2 downto 0) = fj. With I0 =
                         // s(0) as the low address bit, fi = 2, fj = 5 gives INIT bit 13 and drives
                         // o(21).
-                        Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fj + 8), 16).resetNdx()))).resetNdx());
+                        Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fj + 8), 16).resetNdx()))).resetNdx());
                         // The output index is 8 * fi + fj. Since fi is s(4 downto 3), this equals
                         // the value of s. For s = 13, s(4 downto 3) = 1 and s(2 downto 0) = 5, so
                         // o(13) is driven.
@@ -264,8 +264,8 @@ public class async_decoder
             if(decoder.s_width == 6)
             {
                 // t1 holds the one-hot decode of s(2) and s(3), t2 that of s(4) and s(5)
-                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector t1 = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+                base_std_logic_1164.std_logic_vector t2 = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
                 decoder.addNet("i6/t1", t1);
                 decoder.addNet("i6/t2", t2);
                 int fi = Services.RangeIterator.init(0);
@@ -273,7 +273,7 @@ public class async_decoder
                 {
                     // One INIT value serves both pre-decoders. Each decodes two select bits the
                     // same way, one-hot over four outputs.
-                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 4).resetNdx()))).resetNdx());
+                    Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(3, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fi), 4).resetNdx()))).resetNdx());
                     LUT2 ilut = new LUT2(Services.to_String(tbv.resetNdx()), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(4)), decoder.getNet(((ObjectArray)decoder.s).resetNdx().setNdx(5)), decoder.getNet(t2.resetNdx().setNdx(fi)));
                     ilut.setName((new StringBuffer("i6/fl/")).append(fi).append("/").append("u_lut_t2").toString());
                     ilut.implement(targetDeviceFamily);
@@ -297,7 +297,7 @@ public class async_decoder
                         {
                             // Bit fk+12 is set, so the LUT fires only when t1(fj) and t2(fi) are
                             // both '1' and s(1 downto 0) = fk. For fk = 1 that is INIT bit 13.
-                            Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)((Standard.VhdlBitVector)new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fk + 12), 16).resetNdx()))).resetNdx());
+                            Standard.VhdlBitVector tbv = (Standard.VhdlBitVector)(new Standard.VhdlBitVector()).setRange(new Range(15, 0, false)).init().resetNdx().assign(cs_pro_package.cs_to_bitvector(((base_std_logic_1164.std_logic_vector)((ObjectArray)new base_std_logic_1164.std_logic_vector()).assign(cs_pro_package.conv_std_logic_vector(Services.pow(2, fk + 12), 16).resetNdx()))).resetNdx());
                             // The output index is 16 * fi + 4 * fj + fk. Here fi is s(5 downto 4),
                             // fj is s(3 downto 2) and fk is s(1 downto 0). For s = 45 (101101), fi
                             // = 2, fj = 3 and fk = 1, giving 32 + 12 + 1 = o(45).

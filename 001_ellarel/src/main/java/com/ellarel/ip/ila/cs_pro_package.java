@@ -1853,7 +1853,7 @@ public class cs_pro_package extends HdlPackage
 		
 		// Port initial values are built before any port field is created, in the order the ports
 		// are later added.
-		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
 		// The range runs c_width-1 down to 0, a descending range written in the false direction;
 		// with c_width 32 that is 31 downto 0. A width of 0 would give the range -1 to 0.
 		base_std_logic_1164.std_logic_vector din___init_val =(base_std_logic_1164.std_logic_vector)((Array)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_width___init_val-1, 0, false)).init().resetNdx();
@@ -1910,7 +1910,7 @@ public class cs_pro_package extends HdlPackage
 		
 		// Each port receives its own newly created and initialized std_logic value, so no initial
 		// value is shared between fields.
-		base_std_logic_1164.std_logic pad___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic pad___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
 		
 
 		compField = new ComponentField(
@@ -1942,13 +1942,13 @@ public class cs_pro_package extends HdlPackage
 		
 		// The initial values are created in the same order as the fields are added: q first, then
 		// a0 to a3, clk and d.
-		base_std_logic_1164.std_logic q___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a0___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a1___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a2___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a3___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic d___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic q___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a0___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a1___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a2___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a3___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic d___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
 		
 
 		// q is added first and is the only port with the Out flag.
@@ -2028,16 +2028,16 @@ public class cs_pro_package extends HdlPackage
 			);
 		
 		
-		base_std_logic_1164.std_logic q___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a0___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a1___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a2___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic a3___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic q___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a0___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a1___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a2___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic a3___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
 		// The ce initial value is created in its port position, keeping the creation order the
 		// same as the field order.
-		base_std_logic_1164.std_logic ce___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
-		base_std_logic_1164.std_logic d___init_val = ((base_std_logic_1164.std_logic)(((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic ce___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic clk___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
+		base_std_logic_1164.std_logic d___init_val = ((base_std_logic_1164.std_logic)((new base_std_logic_1164.std_logic())).init());
 		
 
 		compField = new ComponentField(

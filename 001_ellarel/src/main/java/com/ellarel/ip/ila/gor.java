@@ -132,8 +132,7 @@ public class gor extends Module {
             // din spans c_width-1 downto 0. Every LUT input index below, from 4*i+3 up to
             // c_width-1, stays inside this range.
             this.din = (base_std_logic_1164.std_logic_vector)
-                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
-                ).setRange(
+                (new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range( c_width - 1, 0, Boolean.FALSE )
                     ).init().resetNdx();
             
@@ -173,14 +172,12 @@ public class gor extends Module {
             // serves bits 8..9. For c_width = 16, ci(4) is the chain output and s(4) stays
             // undriven.
             this.s = (base_std_logic_1164.std_logic_vector)
-                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
-                ).setRange(
+                (new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range( this.owner.c_width / 4 ,
                     0, Boolean.FALSE )
                     ).init().resetNdx();
             this.ci = (base_std_logic_1164.std_logic_vector)
-                ( (base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()
-                ).setRange(
+                (new base_std_logic_1164.std_logic_vector()).setRange(
                     new Range( this.owner.c_width / 4 ,
                     0, Boolean.FALSE )
                     ).init().resetNdx();

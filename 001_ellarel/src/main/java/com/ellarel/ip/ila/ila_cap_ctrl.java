@@ -229,7 +229,7 @@ public class ila_cap_ctrl extends Module
       clk = new base_std_logic_1164.std_logic();
       // reset is two bits wide: bit 0 clears the first register stages and bit 1 clears the second
       // stages of the pipelined outputs.
-      reset = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      reset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
       trigger_in = new base_std_logic_1164.std_logic();
       capture_in = new base_std_logic_1164.std_logic();
       tstamp_in = new base_std_logic_1164.std_logic();
@@ -237,18 +237,18 @@ public class ila_cap_ctrl extends Module
       cap_wr_en = new base_std_logic_1164.std_logic();
       // Address and sample-count widths follow c_data_depth through depth2width. They must be
       // computed after setParameters has read the current value.
-      cap_wr_addr = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
+      cap_wr_addr = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
       cap_trigger_out = new base_std_logic_1164.std_logic();
       cap_ext_trigout = new base_std_logic_1164.std_logic();
       cap_tstamp_out = new base_std_logic_1164.std_logic();
       cap_gap_out = new base_std_logic_1164.std_logic();
       cap_rewind_out = new base_std_logic_1164.std_logic();
-      cap_state = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      cap_num_samples = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
+      cap_state = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      cap_num_samples = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(c_data_depth)-1, 0, false)).init().resetNdx();
       cap_done = new base_std_logic_1164.std_logic();
       cfg_clk = new base_std_logic_1164.std_logic();
       cfg_en = new base_std_logic_1164.std_logic();
-      cfg_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      cfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
       cfg_en_16_0 = new base_std_logic_1164.std_logic();
       cfg_en_16_1 = new base_std_logic_1164.std_logic();
       cfg_din = new base_std_logic_1164.std_logic();
@@ -310,21 +310,21 @@ public class ila_cap_ctrl extends Module
       logic_1 = new base_std_logic_1164.std_logic();
       // wcnt has the width given by depth2width(c_data_depth), the same width as cap_wr_addr and
       // cap_num_samples, so the assignment from wcnt to cap_num_samples matches bit for bit.
-      wcnt = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth)-1, 0, false)).init().resetNdx();
+      wcnt = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(cs_pro_package.depth2width(owner.c_data_depth)-1, 0, false)).init().resetNdx();
       wcnt_ce = new base_std_logic_1164.std_logic();
       wcnt_hcmp = new base_std_logic_1164.std_logic();
       wcnt_lcmp = new base_std_logic_1164.std_logic();
       scnt_ce = new base_std_logic_1164.std_logic();
       scnt_reset = new base_std_logic_1164.std_logic();
       scnt_cmp = new base_std_logic_1164.std_logic();
-      curstate = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      nextstate = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-      nextstate_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
-      output3_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      output2_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
-      output1_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
-      output0_d = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
-      cfg_data = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
+      curstate = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      nextstate = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+      nextstate_d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+      output3_d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      output2_d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+      output1_d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(4, 0, false)).init().resetNdx();
+      output0_d = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(3, 0, false)).init().resetNdx();
+      cfg_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(7, 0, false)).init().resetNdx();
       icap_wr_en = new base_std_logic_1164.std_logic();
       icap_done = new base_std_logic_1164.std_logic();
       igap_out = new base_std_logic_1164.std_logic();
@@ -335,7 +335,7 @@ public class ila_cap_ctrl extends Module
       itrigger_in = new base_std_logic_1164.std_logic();
       itrigger_out = new base_std_logic_1164.std_logic();
       irewind_out = new base_std_logic_1164.std_logic();
-      cfg_ctrl_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+      cfg_ctrl_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
       cfg_addr_en = new base_std_logic_1164.std_logic();
     }
 

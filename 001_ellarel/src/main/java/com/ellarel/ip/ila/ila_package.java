@@ -2252,27 +2252,27 @@ private static final void declare__ila_bram_flat() {
         // Every port gets its own freshly built default value object, so no two ports share one
         // instance.
         base_std_logic_1164.std_logic ff_std_logic__0 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         // resetNdx() is called after init() and only on vectors. Scalar std_logic values get
         // init() alone.
         base_std_logic_1164.std_logic_vector ff_std_logic_vector__1 = (base_std_logic_1164.std_logic_vector)
-            ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).
+            (new base_std_logic_1164.std_logic_vector()).
             setRange(new Range(1, 0, false)).init().resetNdx();
         // Worked example: c_din_width = 16 gives the range (15, 0, false), so din is 16 bits wide.
         // A width of 1 would give (0, 0), a single bit.
         base_std_logic_1164.std_logic_vector ff_std_logic_vector__2 = (base_std_logic_1164.std_logic_vector)
-            ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).
+            (new base_std_logic_1164.std_logic_vector()).
             setRange(new Range((c_din_width - 1), 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic ff_std_logic__3 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__4 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__5 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__6 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__7 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
         cf_base_std_logic_1164$std_logic__0.setFlags(Field.Parameter);
         cf_base_std_logic_1164$std_logic__0.setFlags(Field.Port);
@@ -2373,34 +2373,34 @@ private static final void declare__ila_bram_flat() {
         // Default values are built in port order. The suffix numbers match the order in which the
         // port fields below consume them.
         base_std_logic_1164.std_logic ff_std_logic__0 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         // The reset vector here spans 2 down to 0, which is 3 bits. ila_match uses 1 down to 0,
         // which is 2 bits. The bounds are literals, so they do not follow any generic.
         base_std_logic_1164.std_logic_vector ff_std_logic_vector__1 = (base_std_logic_1164.std_logic_vector)
-            ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).
+            (new base_std_logic_1164.std_logic_vector()).
             setRange(new Range(2, 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic ff_std_logic__2 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic_vector ff_std_logic_vector__3 = (base_std_logic_1164.std_logic_vector)
-            ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).
+            (new base_std_logic_1164.std_logic_vector()).
             setRange(new Range((c_din_width - 1), 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic ff_std_logic__4 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__5 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__6 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         // The cfg_en_vec bounds are fixed at 15 down to 0 (16 bits). They are not derived from
         // c_din_width, so a different din width leaves this port at 16 bits.
         base_std_logic_1164.std_logic_vector ff_std_logic_vector__7 = (base_std_logic_1164.std_logic_vector)
-            ((base_std_logic_1164.std_logic_vector) new base_std_logic_1164.std_logic_vector()).
+            (new base_std_logic_1164.std_logic_vector()).
             setRange(new Range(15, 0, false)).init().resetNdx();
         base_std_logic_1164.std_logic ff_std_logic__8 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__9 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         base_std_logic_1164.std_logic ff_std_logic__10 = (base_std_logic_1164.std_logic)
-            ((base_std_logic_1164.std_logic) new base_std_logic_1164.std_logic()).init();
+            (new base_std_logic_1164.std_logic()).init();
         // clk and cfg_clk are both single-bit inputs. The shown code gives them no clock-specific
         // flag, only Parameter and Port.
         ComponentField cf_base_std_logic_1164$std_logic__0 = new ComponentField( "clk", PrecompiledType.get(base_std_logic_1164.std_logic.class) );
@@ -4878,26 +4878,26 @@ private static final void declare__ila_bram_flat() {
 
       // Ports
       base_std_logic_1164.std_logic      cfg_clkV             = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic      cfg_enV              = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       // cfg_en_vec has a fixed width of 16 bits (15 downto 0), whatever the generic values are.
       base_std_logic_1164.std_logic_vector cfg_en_vecV         = (base_std_logic_1164.std_logic_vector)
-                                               ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
+                                               (new base_std_logic_1164.std_logic_vector()).setRange(new Range(15,0,false)).init().resetNdx();
       base_std_logic_1164.std_logic      cfg_dinV             = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic      cfg_doutV            = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic      clkV                 = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       base_std_logic_1164.std_logic      resetV               = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
       // The din width follows the generic. With c_num_match_units = 8, the range is 7 downto 0,
       // which is 8 bits. Changing the default changes the declared port width.
       base_std_logic_1164.std_logic_vector dinV               = (base_std_logic_1164.std_logic_vector)
-                                               ((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
+                                               (new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1,0,false)).init().resetNdx();
       base_std_logic_1164.std_logic      doutV                = (base_std_logic_1164.std_logic)
-                                               ((base_std_logic_1164.std_logic)new base_std_logic_1164.std_logic()).init();
+                                               (new base_std_logic_1164.std_logic()).init();
 
       f = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
       // Each port carries both the Parameter and the Port flags, so it is marked the same way as

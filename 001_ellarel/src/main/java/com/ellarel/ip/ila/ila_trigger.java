@@ -40,11 +40,11 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 	 * The vector-valued parameters are passed unchanged to the match unit, and their fixed ranges
 	 * are only the default sizes.
 	 */
-	private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
-	private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
-	private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-	private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_trig_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(127, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_tpid_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_match_type_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(63, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_use_mcnt_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+	private base_std_logic_1164.std_logic_vector c_mcnt_width_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(79, 0, false)).init().resetNdx();
 	private base_std_logic_1164.std_logic clk;
 	private base_std_logic_1164.std_logic_vector reset;
 	private base_std_logic_1164.std_logic_vector trig_in;
@@ -277,9 +277,9 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 			clk = new base_std_logic_1164.std_logic();
 			// reset is always 6 bits wide. Bits 2..0 go to the match unit, bits 4..3 go to the
 			// trigger-condition unit, and bit 5 goes to the output stage, so every bit is used.
-			reset = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
+			reset = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(5, 0, false)).init().resetNdx();
 			// With the default c_trig_width of 8, this gives trig_in(7 downto 0).
-			trig_in = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx();
+			trig_in = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_trig_width-1, 0, false)).init().resetNdx();
 			trigger = new base_std_logic_1164.std_logic();
 			capture = new base_std_logic_1164.std_logic();
 			rewind = new base_std_logic_1164.std_logic();
@@ -289,12 +289,12 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 			cfg_clk = new base_std_logic_1164.std_logic();
 			// One enable bit per match unit. With the default of 2 units, this gives
 			// cfg_match_en(1 downto 0).
-			cfg_match_en = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
+			cfg_match_en = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(c_num_match_units-1, 0, false)).init().resetNdx();
 			cfg_trig_en = new base_std_logic_1164.std_logic();
 			cfg_tseq_en = new base_std_logic_1164.std_logic();
 			// Fixed at 16 bits regardless of parameters, matching cfg_trigcond_en_vec and
 			// cfg_trigmcnt_en_vec, which are copied from it.
-			cfg_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+			cfg_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
 			cfg_en_16_0 = new base_std_logic_1164.std_logic();
 			cfg_en_16_1 = new base_std_logic_1164.std_logic();
 			cfg_din = new base_std_logic_1164.std_logic();
@@ -344,13 +344,13 @@ public class ila_trigger extends com.ellarel.xcc.rt.std.Module
 	{
 		this.owner = owner;
 		logic_1 = new base_std_logic_1164.std_logic();
-		cfg_data = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
-		trigcondin = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_num_match_units-1, 0, false)).init().resetNdx();
+		cfg_data = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(1, 0, false)).init().resetNdx();
+		trigcondin = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(this.owner.c_num_match_units-1, 0, false)).init().resetNdx();
 		trigcondout = new base_std_logic_1164.std_logic();
 		cfg_trigcond_en = new base_std_logic_1164.std_logic();
 		cfg_trigmcnt_en = new base_std_logic_1164.std_logic();
-		cfg_trigcond_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
-		cfg_trigmcnt_en_vec = (base_std_logic_1164.std_logic_vector)((base_std_logic_1164.std_logic_vector)new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+		cfg_trigcond_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
+		cfg_trigmcnt_en_vec = (base_std_logic_1164.std_logic_vector)(new base_std_logic_1164.std_logic_vector()).setRange(new Range(15, 0, false)).init().resetNdx();
 		countcfgin = new base_std_logic_1164.std_logic();
 	}
 
