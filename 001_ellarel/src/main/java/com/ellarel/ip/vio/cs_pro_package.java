@@ -1,6 +1,5 @@
 package com.ellarel.ip.vio;
 
-import com.ellarel.coreutil.misc.BitFlagsUser;
 import com.ellarel.xcc.rt.std.Array;
 import com.ellarel.xcc.rt.std.BooleanArray;
 import com.ellarel.xcc.rt.std.CharEnum;
@@ -376,14 +375,12 @@ public class cs_pro_package extends HdlPackage
         int _s_width = 6;
         // construct a new parameter field
         ComponentField cfield = new ComponentField("device_family", PrecompiledType.get(int.class));
-        BitFlagsUser cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_device_family, true);
         newComponent.add(cfield);
         // construct a new parameter field
         cfield = new ComponentField("s_width", PrecompiledType.get(int.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_s_width, true);
         newComponent.add(cfield);
         base_std_logic_1164.std_logic _set = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
@@ -397,11 +394,10 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
         cfield = new ComponentField("set", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
         // Ports also carry the Parameter flag, the same as the generic fields; setFlags is called
         // once per flag, so the Port flag is added on top of Parameter.
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         // Port data is passed with false, whereas the generic defaults above pass true; this
         // second argument is the only difference in how the two kinds of field are initialised
         // here.
@@ -409,26 +405,23 @@ public class cs_pro_package extends HdlPackage
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_s, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
         cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         // Only this field gets the Out flag; ports without it are declared as inputs, so leaving
         // it off would turn o into an input.
-        cbuff.setFlags(ComponentField.Out);
+        cfield.setFlags(ComponentField.Out);
         cfield.initData(_o, false);
         // The component is registered only after all fields are added, so a failure while building
         // a field leaves no half-built entry in the table.
@@ -445,14 +438,12 @@ public class cs_pro_package extends HdlPackage
         int _s_width = 6;
         // construct a new parameter field
         ComponentField cfield = new ComponentField("device_family", PrecompiledType.get(int.class));
-        BitFlagsUser cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_device_family, true);
         newComponent.add(cfield);
         // construct a new parameter field
         cfield = new ComponentField("s_width", PrecompiledType.get(int.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_s_width, true);
         newComponent.add(cfield);
         // Ascending range 0 to s_width-1, unlike the descending range in async_mux_set; with
@@ -473,24 +464,21 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
         cfield = new ComponentField("s", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_s, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
         cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
-        cbuff.setFlags(ComponentField.Out);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
+        cfield.setFlags(ComponentField.Out);
         cfield.initData(_o, false);
         newComponent.add(cfield);        componentDefsH.put("async_mux_to", newComponent);
     }
@@ -506,8 +494,7 @@ public class cs_pro_package extends HdlPackage
         int _c_pulse_length = 4;
         // construct a new parameter field
         ComponentField cfield = new ComponentField("c_pulse_length", PrecompiledType.get(int.class));
-        BitFlagsUser cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_c_pulse_length, true);
         newComponent.add(cfield);
         // Each port gets its own freshly initialised std_logic object, so the ports do not share a
@@ -518,32 +505,28 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic _dout = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
         cfield = new ComponentField("tclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_tclk, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("rclk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_rclk, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_din, false);
         newComponent.add(cfield);
         // construct a new output port field
         cfield = new ComponentField("dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         // dout is the only output; tclk, rclk and din stay inputs because they lack the Out flag.
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
-        cbuff.setFlags(ComponentField.Out);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
+        cfield.setFlags(ComponentField.Out);
         cfield.initData(_dout, false);
         newComponent.add(cfield);        componentDefsH.put("async_transfer", newComponent);
     }
@@ -557,8 +540,7 @@ public class cs_pro_package extends HdlPackage
         int _c_srl16_type = 2;
         // construct a new parameter field
         ComponentField cfield = new ComponentField("c_srl16_type", PrecompiledType.get(int.class));
-        BitFlagsUser cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Parameter);
         cfield.initData(_c_srl16_type, true);
         newComponent.add(cfield);
         base_std_logic_1164.std_logic _cfg_clk = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
@@ -571,48 +553,42 @@ public class cs_pro_package extends HdlPackage
         base_std_logic_1164.std_logic _o = (base_std_logic_1164.std_logic)((com.ellarel.xcc.rt.std.Enum)new base_std_logic_1164.std_logic()).init();
         // construct a new port field
         cfield = new ComponentField("cfg_clk", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_cfg_clk, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("cfg_en", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_cfg_en, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("cfg_din", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_cfg_din, false);
         newComponent.add(cfield);
         // construct a new output port field
         cfield = new ComponentField("cfg_dout", PrecompiledType.get(base_std_logic_1164.std_logic.class));
         // cfg_dout is declared before i, so this component's outputs do not all come last; fields
         // are added in the order shown, and that order is kept in the Component.
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
-        cbuff.setFlags(ComponentField.Out);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
+        cfield.setFlags(ComponentField.Out);
         cfield.initData(_cfg_dout, false);
         newComponent.add(cfield);
         // construct a new port field
         cfield = new ComponentField("i", PrecompiledType.get(base_std_logic_1164.std_logic_vector.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
         cfield.initData(_i, false);
         newComponent.add(cfield);
         // construct a new output port field
         cfield = new ComponentField("o", PrecompiledType.get(base_std_logic_1164.std_logic.class));
-        cbuff = (BitFlagsUser)cfield;
-        cbuff.setFlags(Field.Parameter);
-        cbuff.setFlags(Field.Port);
-        cbuff.setFlags(ComponentField.Out);
+        cfield.setFlags(Field.Parameter);
+        cfield.setFlags(Field.Port);
+        cfield.setFlags(ComponentField.Out);
         cfield.initData(_o, false);
         // Registered under cfglut4, matching the name given to the Component constructor; a lookup
         // under any other key will not find it.
