@@ -21,7 +21,6 @@ import java.awt.event.ActionListener;
 import java.awt.event.ComponentListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.awt.event.MouseMotionListener;
 import java.text.DecimalFormat;
 import java.util.Observable;
 import java.util.Observer;
@@ -83,6 +82,9 @@ public class BusPlotGraph extends JPanel implements Observer, RubberBandInterfac
         }
 
         rubberBand = new RubberBand(this, this, this);
+        // Added after the rubber band's own listener, so a release deactivates the band only after
+        // the band has handled it.
+        addMouseListener(mouseMotionListener);
         busPlotData.addObserver(this);
     }
 
@@ -178,7 +180,7 @@ public class BusPlotGraph extends JPanel implements Observer, RubberBandInterfac
     final ComponentListener resizeListener = new ComponentResizeListener(this);
 
     /** listens for the mouse moved event. */
-    private MouseMotionListener mouseMotionListener = new MouseMotionHandler(this);
+    private MouseMotionHandler mouseMotionListener = new MouseMotionHandler(this);
 
     /** handles the anchor mouse click event. */
     private MouseListener mouseListener = new MouseHandler(this);

@@ -2,7 +2,6 @@ package com.ellarel.chipscope.analyzer.busplot.gui;
 
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseAdapter;
-import java.util.Arrays;
 
 class MouseMotionHandler extends MouseAdapter {
     private final BusPlotGraph graph;
@@ -16,9 +15,6 @@ class MouseMotionHandler extends MouseAdapter {
     }
     public void mouseDragged(MouseEvent e) {
         // Dragging turns on the rubber band and shows the pointer position in the status bar.
-        if (!Arrays.asList(e.getComponent().getMouseListeners()).contains(this)) {
-            e.getComponent().addMouseListener(this);
-        }
         graph.rubberBand.setActive(true);
         graph.updateStatusPanel(e);
     }
