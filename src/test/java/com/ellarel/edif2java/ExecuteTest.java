@@ -203,6 +203,29 @@ public class ExecuteTest extends TestCase
         assertEquals("fff9", x.getInitString());
     }
 
+    /** An SRL16E_1 instance keeps the contents its INIT property gives. */
+    public void testSrl16e1KeepsItsInit() throws Exception
+    {
+        File edif = new File(outDir, "srl.edn");
+        Files.write(edif.toPath(), ("(edif srl (edifVersion 2 0 0) (edifLevel 0) (keywordMap (keywordLevel 0))"
+            + " (external VIRTEX (edifLevel 0) (technology (numberDefinition)) (cell SRL16E_1 (cellType GENERIC)"
+            + " (view view_1 (viewType NETLIST) (interface (port D (direction INPUT)) (port CE (direction INPUT))"
+            + " (port CLK (direction INPUT)) (port A0 (direction INPUT)) (port A1 (direction INPUT))"
+            + " (port A2 (direction INPUT)) (port A3 (direction INPUT)) (port Q (direction OUTPUT))))))"
+            + " (library srl_lib (edifLevel 0) (technology (numberDefinition)) (cell srl (cellType GENERIC)"
+            + " (view view_1 (viewType NETLIST) (interface (port D (direction INPUT)) (port Q (direction OUTPUT)))"
+            + " (contents (instance s (viewRef view_1 (cellRef SRL16E_1 (libraryRef VIRTEX)))"
+            + " (property INIT (string \"00FF\")))"
+            + " (net D (joined (portRef D) (portRef D (instanceRef s))))"
+            + " (net Q (joined (portRef Q) (portRef Q (instanceRef s))))))))"
+            + " (design srl (cellRef srl (libraryRef srl_lib))))").getBytes());
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        String[] files = options.parseArgs(new String[] { "-family", "virtex", edif.getPath() });
+        Sim s = (Sim) Execute.Execute(new File(files[0]), options).simElements().nextElement();
+        assertEquals("com.ellarel.ip.unisim.SRL16E_1", s.getClass().getName());
+        assertEquals("00ff", s.getInitString());
+    }
+
     /** -java on a Sim whose child has an open last port writes Java that compiles. */
     public void testJavaOfChildWithOpenLastPortCompiles() throws Exception
     {

@@ -1,11 +1,12 @@
 package com.ellarel.ip.unisim;
 
 import com.ellarel.sim.base.Family;
+import com.ellarel.sim.base.InitString;
 import com.ellarel.sim.base.Net;
 import com.ellarel.sim.exception.BadArgumentException;
 import com.ellarel.sim.info.Resource;
 
-public final class SRL16E_1 extends UnisimPrim {
+public final class SRL16E_1 extends UnisimPrim implements InitString {
 
   public static final String P_D = "D";
   public static final String P_CE = "CE";
