@@ -181,7 +181,7 @@ public class XSTHandler extends SynthesisToolHandler
                     {
                         bbsProjOut.write("`include \""+dont_shorten(bbsScript.getParentFile().getAbsolutePath(),tmpDirName + File.separator + libraries[i] + File.separator+new File(blackBoxPrimaryFiles[i]).getPath())+"\"\n");
                     } else {
-                        bbsProjOut.write("`include \""+dont_shorten(bbsScript.getParentFile().getAbsolutePath(),tmpDirName + File.separator + libraries[i] + File.separator+new File(blackBoxPrimaryFiles[i]).getPath())+"\"\n");
+                        bbsProjOut.write("`include \""+dont_shorten(bbsScript.getParentFile().getAbsolutePath(),tmpDirName + File.separator + new File(blackBoxPrimaryFiles[i]).getPath())+"\"\n");
                     }
                 }
 
