@@ -579,7 +579,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
             }
         } else if (simParam instanceof com.ellarel.sim.parameters.DoubleParam) {
             try {
-                ((com.ellarel.sim.parameters.ChoiceParam) simParam).setValue(Double.valueOf(string), false);
+                ((com.ellarel.sim.parameters.DoubleParam) simParam).setValue(Double.valueOf(string), false);
             } catch (ConstantModificationException e) {
                 return (I18nMgr.getString("message.sim.dialog.SimCustomizerPanel.msgId0015", "Cannot modify constant param <{0}>", getSimDisplayName(simParam)));
             } catch (IllegalValueException e) {
@@ -589,7 +589,7 @@ public class SimCustomizerPanel extends java.awt.Panel implements CustomizerPane
             }
         } else if (simParam instanceof com.ellarel.sim.parameters.FloatParam) {
             try {
-                ((com.ellarel.sim.parameters.ChoiceParam) simParam).setValue(Float.valueOf(string), false);
+                ((com.ellarel.sim.parameters.FloatParam) simParam).setValue(Float.valueOf(string), false);
             } catch (ConstantModificationException e) {
                 return (I18nMgr.getString("message.sim.dialog.SimCustomizerPanel.msgId0018", "Cannot modify constant param <{0}>", getSimDisplayName(simParam)));
             } catch (IllegalValueException e) {

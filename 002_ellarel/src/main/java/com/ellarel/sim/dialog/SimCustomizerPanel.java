@@ -510,9 +510,8 @@ public class SimCustomizerPanel extends Box implements
 
          return null;
       } else if (pp instanceof DoubleParam) {
-         // DoubleParam and FloatParam values are set through a ChoiceParam cast.
          try {
-            ((ChoiceParam)pp).setValue(Double.valueOf(val), false);
+            ((DoubleParam)pp).setValue(Double.valueOf(val), false);
          } catch (ConstantModificationException cme) {
             return "Cannot modify constant param " + getSimDisplayName(pp);
          } catch (IllegalValueException ive) {
@@ -526,7 +525,7 @@ public class SimCustomizerPanel extends Box implements
          return null;
       } else if (pp instanceof FloatParam) {
          try {
-            ((ChoiceParam)pp).setValue(Float.valueOf(val), false);
+            ((FloatParam)pp).setValue(Float.valueOf(val), false);
          } catch (ConstantModificationException cme) {
             return "Cannot modify constant param " + getSimDisplayName(pp);
          } catch (IllegalValueException ive) {
