@@ -5,6 +5,7 @@ import com.ellarel.coreutil.util.files.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FilenameFilter;
@@ -86,9 +87,10 @@ public class XUtil
   public static void mvFile (File srcFile, File dstFile)
     throws SWDeliveryException
   {
-    BufferedReader is;
-    PrintWriter os;
-    String line;
+    InputStream is;
+    FileOutputStream os;
+    byte[] buf = new byte[4096];
+    int len;
     if (!dstFile.getParentFile().exists())
     {
       dstFile.getParentFile().mkdirs();
@@ -99,7 +101,7 @@ public class XUtil
       {
         dstFile.createNewFile();
       }
-      os = new PrintWriter(new FileOutputStream(dstFile));
+      os = new FileOutputStream(dstFile);
     }
     catch (Exception ex)
     {
@@ -108,7 +110,7 @@ public class XUtil
     }
     try
     {
-      is = new BufferedReader(new FileReader(srcFile));
+      is = new FileInputStream(srcFile);
     }
     catch (Exception ex)
     {
@@ -117,11 +119,10 @@ public class XUtil
     }
     try
     {
-      // This is a line-by-line text copy, so line endings become the platform separator and binary
-      // content is not preserved.
-      for (line = is.readLine(); line != null; line = is.readLine())
+      // A byte copy, so binary content and line endings are kept as they are.
+      for (len = is.read(buf); len != -1; len = is.read(buf))
       {
-        os.println(line);
+        os.write(buf, 0, len);
       }
       is.close();
     }

@@ -1,0 +1,28 @@
+package com.ellarel.sim.swdelivery;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import junit.framework.TestCase;
+
+/**
+ * XUtil.backup moves the entries of a folder into a new backup_ folder beside them.
+ */
+public class XUtilTest extends TestCase
+{
+    public void testBackupKeepsBinaryFiles() throws Exception
+    {
+        File dir = Files.createTempDirectory("xutil").toFile();
+        byte[] data = { 'P', 'K', 3, 4, 0, (byte) 0xC8, (byte) 0xFF, '\r', '\n', 'x' };
+        Files.write(new File(dir, "drv.zip").toPath(), data);
+
+        XUtil.backup(dir.getPath());
+
+        assertFalse(new File(dir, "drv.zip").exists());
+        File[] backups = dir.listFiles();
+        assertEquals(1, backups.length);
+        byte[] moved = Files.readAllBytes(new File(backups[0], "drv.zip").toPath());
+        assertTrue(Arrays.toString(moved), Arrays.equals(data, moved));
+    }
+}
