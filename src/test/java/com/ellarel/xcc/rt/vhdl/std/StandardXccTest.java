@@ -28,4 +28,12 @@ public class StandardXccTest extends TestCase {
     public void testModOfExactMultipleWithNegativeQuotient() {
         assertEquals(0, Standard.mod(-6, 3));
     }
+
+    /** The position of an integer value is the value itself, in INTEGER and in POSITIVE. */
+    public void testIntegerPosAndValAreTheValue() {
+        assertEquals(5, Standard.Integer.pos(5));
+        assertEquals(-5, Standard.Integer.val(-5));
+        assertEquals(5, Standard.Positive.pos(5));
+        assertEquals(5, Standard.Positive.val(5));
+    }
 }

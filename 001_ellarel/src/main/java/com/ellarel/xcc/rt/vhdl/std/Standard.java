@@ -396,11 +396,10 @@ public abstract class Standard extends Services {
     public static final int high() { return right(); }
     public static final int low() { return left(); }
     /**
-     * pos is value minus MIN_VALUE, which overflows int for every value at or above 0. For
-     * example, pos(0) is MIN_VALUE, not 2^31.
+     * The position of an integer value is the value itself: pos(5) is 5 and val(5) is 5.
      */
-    public static final int pos(int value) { return value-left(); }
-    public static final int val(int ordinal) { return ordinal+left(); }
+    public static final int pos(int value) { return value; }
+    public static final int val(int ordinal) { return ordinal; }
     /**
      * Java int arithmetic wraps silently: succ(MAX_VALUE) is MIN_VALUE, and pred(MIN_VALUE) is
      * MAX_VALUE, with no diagnostic.
@@ -464,8 +463,8 @@ public abstract class Standard extends Services {
     public static final int right() { return java.lang.Integer.MAX_VALUE; }
     public static final int high() { return right(); }
     public static final int low() { return left(); }
-    public static final int pos(int value) { return value-left(); }
-    public static final int val(int ordinal) { return ordinal+left(); }
+    public static final int pos(int value) { return value; }
+    public static final int val(int ordinal) { return ordinal; }
     public static final int succ(int value) { return value+1; }
     public static final int pred(int value) { return value-1; }
     public static final int leftof(int value) { return pred(value); }

@@ -168,14 +168,14 @@ public abstract class Standard extends Services {
 	}
 
 	/**
-	 * Position counts from left = 1, so pos(1) is 0 and val(0) is 1.
+	 * The position of an integer value is the value itself, so pos(1) is 1 and val(1) is 1.
 	 */
 	public static final int pos(int value) {
-	    return value - left();
+	    return value;
 	}
 
 	public static final int val(int value) {
-	    return left() + value;
+	    return value;
 	}
 
 	public static final int succ(int value) {
@@ -231,15 +231,14 @@ public abstract class Standard extends Services {
 	}
 
 	/**
-	 * Position is measured from MIN_VALUE, so the arithmetic wraps. For example, pos(0) is
-	 * MIN_VALUE, not a positive count.
+	 * The position of an integer value is the value itself, so pos(5) is 5 and val(5) is 5.
 	 */
 	public static final int pos(int value) {
-	    return value - left();
+	    return value;
 	}
 
 	public static final int val(int value) {
-	    return left() + value;
+	    return value;
 	}
 
 	public static final int succ(int value) {
