@@ -545,7 +545,7 @@ public abstract class Standard extends Services {
     }
 
     public static class Time {
-	private int data;
+	private long data;
 
 	/**
 	 * Resets to zero, which lets a fresh instance be set up and chained in one expression.
