@@ -46,8 +46,7 @@ public class DisplayTools {
 			psd.show();
 
 			if (psd.isPathSpecified()) {
-			        // The path typed by the user is split on whitespace like a stored preference,
-			        // so it may carry arguments.
+			        // The path typed or chosen by the user is run whole, like a stored preference.
 			        result = executeCommand(psd.getPath(), filename, "browser", false);
 
 				// if the user overrides and does not produce an error
@@ -103,25 +102,15 @@ public class DisplayTools {
 
 		// A null program becomes the text "null", so the first attempt runs a command named "null"
 		// and fails rather than throwing.
-		StringTokenizer pt = new StringTokenizer(String.valueOf(program));
-		// One extra slot holds the filename, so "netscape -remote" yields three elements: two
-		// program tokens then the document path.
-		String[] cmdarray = new String[pt.countTokens() + 1];
-		int i = 0;
-		while (pt.hasMoreTokens()) {
-			cmdarray[i++] = pt.nextToken();
-		}
-		// The filename is passed as one element, so spaces in the path are not split the way the
-		// program string is.
-		cmdarray[i] = filename;
+		// The program and the filename are passed as one element each, so a path with spaces,
+		// such as one under "Program Files", is not split.
+		String[] cmdarray = { String.valueOf(program), filename };
 
 		try {
 			Runtime.getRuntime().exec(cmdarray);
 		} catch (IOException e) {
 			if (silent != true) {
-				// With an empty program the array holds only the filename, so the message shows no
-				// executable name instead of the document path.
-				String executable = (cmdarray.length == 1) ? "" : cmdarray[0];
+				String executable = cmdarray[0];
 				MessageManager.displayMessage(mikp.concat("msgId0"), 1, "Could not locate specified {0} {1}", objectName, executable);
 			}
 			return false;
