@@ -218,6 +218,12 @@ public class XInstallerTest extends TestCase {
         assertTrue(((XIButton) XIPanels.get("installation complete").getButtons().elementAt(0)).isVisible());
     }
 
+    /** -savekeystrokes takes the keystroke file, so the options after it are read as options. */
+    public void testSaveKeystrokesTakesItsFile() throws Exception {
+        Object[] r = run(new String[] { "-savekeystrokes", new File(top, "keys.txt").getPath(), "-help" });
+        assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
+    }
+
     public void testUnknownTaskIsRefused() throws Exception {
         Object[] r = run(install(new String[0], new String[] { "Unbundler.nosuch" }));
         assertEquals(1, ((Integer) r[0]).intValue());

@@ -94,7 +94,8 @@ public class CommandLine {
                     // order is lost.
                     taskSet.add(taskName);
                 } else if (cmdLineArg.equals(SAVEKEYSTROKES)) {
-                    values.put(SAVEKEYSTROKES, "1");
+                    String keystrokeFile = (String)argStack.pop();
+                    values.put(SAVEKEYSTROKES, keystrokeFile);
                 } else if (cmdLineArg.equals(SCRIPT)) {
                     String script = (String)argStack.pop();
                     values.put(SCRIPT, script);
