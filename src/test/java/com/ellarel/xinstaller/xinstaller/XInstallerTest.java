@@ -224,6 +224,18 @@ public class XInstallerTest extends TestCase {
         assertEquals(r[1].toString(), 0, ((Integer) r[0]).intValue());
     }
 
+    /** Every panel of the wizard's storyboard, the directory chooser too, is of a registered type. */
+    public void testEveryPanelTypeIsRegistered() {
+        Globals.put("product", "sample");
+        Globals.put("sourcedir", source.getPath());
+        XIPanels.setup();
+        java.util.Iterator names = XIPanels.getPanelNames().iterator();
+        while (names.hasNext()) {
+            String type = XIPanels.get((String) names.next()).getType();
+            assertTrue(type, com.ellarel.xinstaller.xipanel.XIPanelTypes.contains(type));
+        }
+    }
+
     public void testUnknownTaskIsRefused() throws Exception {
         Object[] r = run(install(new String[0], new String[] { "Unbundler.nosuch" }));
         assertEquals(1, ((Integer) r[0]).intValue());

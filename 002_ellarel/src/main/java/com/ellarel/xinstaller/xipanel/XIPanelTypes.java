@@ -34,6 +34,7 @@ public class XIPanelTypes {
     values.add(BROWSER_LOCATION);
     values.add(CHECKBOX_LIST);
     values.add(COMPONENT_LIST);
+    values.add(DIRECTORY_CHOOSER);
     values.add(ERROR_BOX);
     values.add(INSTALLATION_COMPLETE);
     values.add(INSTALLER);
