@@ -6,9 +6,11 @@ import java.io.FileWriter;
 
 import junit.framework.TestCase;
 
+import com.ellarel.encore.coregen.gui.actions.LaunchBrowserAction;
+
 /**
  * The viewer set in the preferences is started with the document, also when its path has a space
- * (as under a program installation folder).
+ * (as under a program installation folder); so is the Web link's browser, with the address.
  */
 public class DisplayToolsTest extends TestCase {
 
@@ -39,5 +41,25 @@ public class DisplayToolsTest extends TestCase {
         viewer.delete();
         dir.delete();
         assertEquals(doc + "\n", shown);
+    }
+
+    public void testWebLinkBrowserPathWithASpace() throws Exception {
+        File dir = new File(System.getProperty("java.io.tmpdir"), "display tools" + System.nanoTime());
+        File browser = new File(dir, "web browser.sh");
+        File log = new File(dir, "browser.log");
+        dir.mkdirs();
+        FileWriter w = new FileWriter(browser);
+        w.write("#!/bin/sh\necho \"$1\" > \"" + log.getPath() + "\"\n");
+        w.close();
+        browser.setExecutable(true);
+        PreferenceManager.addPreference("Browser", browser.getPath());
+        new LaunchBrowserAction(null).doAction(null);
+        for (int i = 0; i < 100 && log.length() == 0; i++)
+            Thread.sleep(100);
+        String shown = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "nothing";
+        log.delete();
+        browser.delete();
+        dir.delete();
+        assertTrue(shown, shown.startsWith("http://"));
     }
 }

@@ -74,10 +74,10 @@ public class LaunchBrowserAction
 
 	String br = regSrch.getBrowser();
 
-	// The leading space separates the browser path from the URL argument in the command line.
-	String url = " http://www.vendor.example/products/logicore/coregen";
+	// The browser path and the URL are passed as one element each, so a path with spaces is not split.
+	String url = "http://www.vendor.example/products/logicore/coregen";
 
-	String brJump=new StringBuffer(String.valueOf(br)).append(url).toString();
+	String[] brJump = { String.valueOf(br), url };
 
 	try
 	{
