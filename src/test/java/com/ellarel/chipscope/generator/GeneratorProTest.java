@@ -153,6 +153,15 @@ public class GeneratorProTest extends TestCase {
         assertTrue(cdc, cdc.indexOf("SignalExport.dataPortWidth=3") >= 0);
     }
 
+    /** The netlister asked for XNF writes the netlist into the .xnf file. */
+    public void testNetlisterWritesXnf() throws Exception {
+        NetlisterGranite.main(new String[] { "-XNF", "-NoPads", "-DeviceFamily=virtex",
+            "-OutputFileNameFormat=" + dir.getPath() + File.separator + "{0}{1}", "com.ellarel.ip.unisim.FDCE",
+            new File(dir, "FDCE.edn").getPath() }, new java.util.Properties());
+        String xnf = read(new File(dir, "FDCE.xnf"));
+        assertTrue(xnf, xnf.indexOf("SYM, FDCE, FDCE") >= 0);
+    }
+
     /** An unknown option or a value out of range fails with -1 and writes nothing. */
     public void testBadOptionIsRejected() {
         assertEquals(-1, generate("icon", new String[] { "-bogus" }));

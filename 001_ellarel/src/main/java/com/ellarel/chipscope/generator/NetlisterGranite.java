@@ -651,6 +651,7 @@ public final class NetlisterGranite {
             o.setObfuscate(obfuscateNames);
             if (!noPads) { o.setXNFChip(true); }
             o.doDRC(!noDrc);
+            o.doXNF(implementedSim, true);
             o.closefiles();
             if (debug) MessageManager.out.println("Writing: " + s);
         }
