@@ -1,9 +1,13 @@
 package com.ellarel.chipscope.inserter;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.Properties;
 
 import javax.swing.JComboBox;
+
+import com.ellarel.chipscope.common.gui.MessageManager;
 
 import junit.framework.TestCase;
 
@@ -35,5 +39,23 @@ public class TriggerTabPanelTest extends TestCase {
         project.readProperties(saved, project.getModelPrefix());
         ILAProModel read = (ILAProModel) project.getUnitModelList().get(0);
         assertTrue(read.getCoregenParams().toString(), read.getCoregenParams().contains("-enabledatatrig1"));
+    }
+
+    /** The net check of an ILA unit reports an unconnected net on any trigger port, not only port 0. */
+    public void testConnectionCheckCoversEveryTriggerPort() throws Exception {
+        InserterProjectModel.getInstance().newProject();
+        ILAProModel ila = InserterProjectModel.getInstance().newILAProModel();
+        ila.setTriggerPortCount(2, false);
+        ila.setTriggerPortWidth(1, 1, false);
+        MessageManager.out.printToMessageManager = false;
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err, true));
+        try {
+            new ILATabbedPanel(ila).checkWarnSignalConnections();
+        } finally {
+            System.setErr(old);
+        }
+        assertTrue(err.toString(), err.toString().indexOf("Unconnected trigger net (port 1, channel 0)") >= 0);
     }
 }

@@ -85,8 +85,7 @@ public class ILATabbedPanel extends UnitTabbedPanel {
 
     protected void checkWarnSignalConnections () {
 
-        // Only trigger port 0 is checked; any further trigger ports are not.
-        int triggerWidth = ((ILAModelBase)getModel()).getTriggerPortWidth( 0 );
+        int triggerPortCount = ((ILAModelBase)getModel()).getTriggerPortCount();
         int dataWidth = ((ILAModelBase)getModel()).getDataPortWidth();
         boolean triggerEqualsData = ((ILAModelBase)getModel()).getTriggerEqualsData();
         boolean failed = false;
@@ -98,10 +97,13 @@ public class ILATabbedPanel extends UnitTabbedPanel {
             failed = true;
         }
 
-        for( int i=0 ; i<triggerWidth ; i++ ) {
-            String triggerSignal = ((ILAModelBase)getModel()).getTriggerSignal( 0, i );
-            if ( checkWarnTriggerSignal( 0, i ) != true ) {
-                failed = true;
+        for( int p=0 ; p<triggerPortCount ; p++ ) {
+            int triggerWidth = ((ILAModelBase)getModel()).getTriggerPortWidth( p );
+            for( int i=0 ; i<triggerWidth ; i++ ) {
+                String triggerSignal = ((ILAModelBase)getModel()).getTriggerSignal( p, i );
+                if ( checkWarnTriggerSignal( p, i ) != true ) {
+                    failed = true;
+                }
             }
         }
 
