@@ -57,24 +57,24 @@ Xvk2ClbTile extends AbstractTile {
     }
 
     // The slice is taken from the requested siteID, not from the option actually reserved. The
-    // flags are set whether or not the reservation succeeded. Any slice number outside 0-3 leaves
-    // every flag unchanged.
+    // used flag is set whether or not the reservation succeeded, the conflict flag only when it
+    // failed. Any slice number outside 0-3 leaves every flag unchanged.
     switch (Virtex2TileSites.siteInWhichSlice(siteID)) {
     case 0:
       usedS0 = true;
-      if (reserveSuccessful) conflictS0 = true;
+      if (!reserveSuccessful) conflictS0 = true;
       break;
     case 1:
       usedS1 = true;
-      if (reserveSuccessful) conflictS1 = true;
+      if (!reserveSuccessful) conflictS1 = true;
       break;
     case 2:
       usedS2 = true;
-      if (reserveSuccessful) conflictS2 = true;
+      if (!reserveSuccessful) conflictS2 = true;
       break;
     case 3:
       usedS3 = true;
-      if (reserveSuccessful) conflictS3 = true;
+      if (!reserveSuccessful) conflictS3 = true;
       break;
     default:
       break;
