@@ -118,6 +118,18 @@ public class IPCaptureTest extends TestCase {
         return f;
     }
 
+    /** The ASY page opens on "generate", so the ASY path field is read-only and Browse is off. */
+    public void testAsyPathIsOffWhileGenerating() throws Exception {
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                new ASYPinListPanel();
+            }
+        });
+        assertTrue(ASYPinListPanel.yesButton.isSelected());
+        assertFalse(ASYPinListPanel.ASYFileField.isEditable());
+        assertFalse(ASYPinListPanel.ASYFileButton.isEnabled());
+    }
+
     public void testCapturePackagesASmallCore() throws Exception {
         final File dir = new File(System.getProperty("java.io.tmpdir"), "ipcaptest" + System.nanoTime());
         File out = new File(dir, "out");

@@ -159,12 +159,11 @@ public class ASYPinListPanel extends TopWizardPanel {
         groupASYQuestions.add(yesButton);
         groupASYQuestions.add(noButton);
 
+        // The listener is added before the default selection, so that first setSelected fires it
+        // and the field and button start read-only and disabled.
+        yesButton.addItemListener(new YesItemListener());
         //Set the default button selection
         yesButton.setSelected(true);
-        // The listener is added after the default selection, so that first setSelected does not
-        // fire it; the field and button therefore start editable and enabled, and only the focus
-        // handler above links the field to the buttons at first.
-        yesButton.addItemListener(new YesItemListener());
 
         pinPanel = new PinListPanel(this);
 
