@@ -422,6 +422,53 @@ public class MemoryEditorTest extends TestCase {
         assertEquals(1, editor.cbName.getItemCount());
     }
 
+    /**
+     * Closing the new block name dialog by its window control adds no block, also after an OK, or
+     * after an OK refused for a name in use.
+     */
+    public void testCloseAddNameDialog() throws Exception {
+        File cgf = write("two.cgf", TWO_BLOCKS);
+        menu(MemoryEditor.guiOpenCGF);
+        chooseFile(cgf);
+        for (int n = 0; n < 2; n++) {
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    editor.buttonAdd.doClick();
+                }
+            });
+            final Window add = dialogWith(com.ellarel.iputils.memory.editor.dialogs.InputNamePanel.class, null);
+            final javax.swing.JTextField name = (javax.swing.JTextField) find(add, javax.swing.JTextField.class, null);
+            final String text = n == 0 ? "blk" : "ram_a";
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    name.setText(text);
+                }
+            });
+            if (n == 0)
+                click(add, OkCancelDialog.guiOK);
+            else {
+                final AbstractButton ok = (AbstractButton) find(add, AbstractButton.class, OkCancelDialog.guiOK);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        ok.doClick();
+                    }
+                });
+                answer(0);
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        add.dispatchEvent(new java.awt.event.WindowEvent(add,
+                            java.awt.event.WindowEvent.WINDOW_CLOSING));
+                    }
+                });
+            }
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                }
+            });
+        }
+        assertEquals(3, editor.cbName.getItemCount());
+    }
+
     /** Showing the editor again does not add its radix choices a second time. */
     public void testRunAgain() throws Exception {
         SwingUtilities.invokeAndWait(new Runnable() {

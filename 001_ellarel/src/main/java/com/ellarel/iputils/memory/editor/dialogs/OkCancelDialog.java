@@ -50,9 +50,10 @@ public class OkCancelDialog extends JDialog {
     protected JButton buttonOK, buttonCancel;
 
     /**
-     * Starts as OK, so closing the window without pressing a button reports OK.
+     * Set to CANCEL each time the dialog is shown, so closing the window without pressing a button
+     * reports CANCEL.
      */
-    protected int rtnValue = OK;
+    protected int rtnValue = CANCEL;
 
     //*****************************************************************
     // Constructors
@@ -119,12 +120,13 @@ public class OkCancelDialog extends JDialog {
         // Positions the dialog from its current size, so call pack before setVisible or the
         // centering uses a zero size.
         center();
+        if (visible) rtnValue = CANCEL;
         super.setVisible(visible);
     }
 
     /**
-     * Returns OK unless the Cancel button was pressed; closing the window by
-     * other means leaves the last value unchanged.
+     * Returns OK only when OK closed the dialog after validation passed; Cancel
+     * or closing the window by other means returns CANCEL.
      */
     public int getReturnValue() {
         return (rtnValue);
@@ -205,10 +207,11 @@ public class OkCancelDialog extends JDialog {
     }
 
     protected void okButtonClicked() {
-        // Validation failure leaves the dialog open; rtnValue stays OK either way.
-        rtnValue = OK;
-        if (getMainPanel().doPRC())
+        // Validation failure leaves the dialog open and rtnValue unchanged.
+        if (getMainPanel().doPRC()) {
+            rtnValue = OK;
             exit();
+        }
         return;
     }
 
