@@ -331,6 +331,31 @@ public class AnalyzerJobsTest extends TestCase {
         }
     }
 
+    public void testVioReadOnTimeIsQueuedWhileTheCableIsBusy() throws Exception {
+        // the console's read period of 5000 ms: each tick on time asks the cable to queue its read
+        final VioUnit vio = (VioUnit) CS.getUnit(1, 1);
+        final Boolean[] mustRun = new Boolean[1];
+        CableCmd cable = vio.cableCmd;
+        vio.cableCmd = new CableCmd(vio) {
+            public boolean command(String cmd, String scanInfo, byte[] data, boolean silent, boolean must,
+                                   com.ellarel.chipscope.analyzer.devcomm.ExitCommand exit) {
+                mustRun[0] = Boolean.valueOf(must);
+                return false;
+            }
+        };
+        try {
+            vio.getDataManager().setReadPeriod(5000);
+            vio.getDataManager().startReading();
+            for (int i = 0; i < 50 && mustRun[0] == null; i++)
+                Thread.sleep(100);
+            assertEquals(Boolean.TRUE, mustRun[0]);
+        } finally {
+            vio.getDataManager().stopReading();
+            vio.getDataManager().setReadPeriod(250);
+            vio.cableCmd = cable;
+        }
+    }
+
     public void testVioBusTakesADecimalValueWiderThanTheBus() throws Exception {
         VioUnit vio = (VioUnit) CS.getUnit(1, 1);
         List outputs = vio.getSignalManager().getSignalList(1);

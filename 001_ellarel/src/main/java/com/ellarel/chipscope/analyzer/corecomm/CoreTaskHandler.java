@@ -68,8 +68,8 @@ public class CoreTaskHandler
      * @param verbose, flag to indicate if you want verbose cable dsp info
      * msgs or not
      * @param period, number of milliseconds between each status commands.
-     * @param maxTardiness, number of msecs since the last sent status command
-     * that is compared against when dispatching the next one.
+     * @param maxTardiness, number of msecs a tick may run after its scheduled
+     * time and still have its command queued while the cable is busy.
      * @return resulting TimerTask
      */
     public TimerTask startTimerTask(String displayedCommandName,

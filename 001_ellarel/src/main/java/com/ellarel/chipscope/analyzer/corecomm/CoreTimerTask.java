@@ -55,9 +55,9 @@ class CoreTimerTask extends TimerTask
     public synchronized void run()
     {
         long current = System.currentTimeMillis();
-        // ok2run is true only while the last send is more recent than maxTardiness; it is passed
-        // to the cable command.
-        boolean ok2run = (current - lastSent) < maxTardiness;
+        // ok2run is true only while this tick runs less than maxTardiness after its scheduled
+        // time; it is passed to the cable command.
+        boolean ok2run = (current - scheduledExecutionTime()) < maxTardiness;
 
         if (!CS.isAutoCoreStatusPollOn())
         {
