@@ -1,8 +1,11 @@
 package com.ellarel.chipscope.analyzer;
 
 import com.ellarel.chipscope.analyzer.browser.gui.BrowserPanelHelper;
+import com.ellarel.chipscope.analyzer.corecomm.BooleanFunctionTable;
 import com.ellarel.chipscope.analyzer.corecomm.CaptureController;
+import com.ellarel.chipscope.analyzer.corecomm.CoreCommand;
 import com.ellarel.chipscope.analyzer.corecomm.GandMatchUnit;
+import com.ellarel.chipscope.analyzer.corecomm.LaCoreUnitStatusReg;
 import com.ellarel.chipscope.analyzer.corecomm.TriggerCondition;
 import com.ellarel.chipscope.analyzer.corecomm.VarMatchUnit;
 import com.ellarel.chipscope.analyzer.devcomm.CableCmd;
@@ -186,6 +189,28 @@ public class AnalyzerJobsTest extends TestCase {
         assertEquals("0044001100440011", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
         unit.setCompare(5);
         assertEquals("0044001100110044", VarMatchUnit.getVarMatch(new StringBuffer("101"), unit).toString());
+    }
+
+    public void testAlwaysTrueMatchUnitBesideAnInvertedOne() {
+        // an ILA with two extended (compare) match units on an 8-bit port
+        java.math.BigInteger w = java.math.BigInteger.ZERO;
+        long[][] fields = {{1, 0}, {1, 8}, {2, 16}, {0x62, 24}, {1, 32}, {8, 48}, {512, 64}, {2, 84}, {1, 105},
+                           {8 | (2 << 13) | (1 << 22), 128}, {8 | (2 << 13) | (1 << 22), 152}};
+        for (int i = 0; i < fields.length; i++)
+            w = w.or(java.math.BigInteger.valueOf(fields[i][0]).shiftLeft((int) fields[i][1]));
+        String word = w.toString(16);
+        while (word.length() < 128)
+            word = "0" + word;
+        CoreCommand command = new CoreCommand(1, 0, new LaCoreUnitStatusReg(word.toUpperCase()));
+        // M0 != 05 and M1 >= 00 (always true): M0 && M1 triggers on M0 alone
+        command.setMatchUnitValue(0, "00000101");
+        command.setMatchUnitComparator(0, 1);
+        command.setMatchUnitValue(1, "00000000");
+        command.setMatchUnitComparator(1, 3);
+        command.setMatchUnitValue(1, "00000000");
+        command.setTriggerCondition(new BooleanFunctionTable(4).setVariableTrue(0).and(new BooleanFunctionTable(4).setVariableTrue(1)));
+        String tc = command.getCommand(CoreCommand.CMD_WRITE_TC);
+        assertEquals(new BooleanFunctionTable(4).setVariableFalse(0).toHexString(), tc.substring(tc.length() - 4));
     }
 
     public void testOpenCableCommandTakesItsArguments() throws Exception {

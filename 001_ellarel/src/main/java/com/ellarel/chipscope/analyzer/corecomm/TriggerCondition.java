@@ -274,12 +274,19 @@ public class TriggerCondition {
         // Then, OR trigger condition for those with always trigger
         // and AND trigger condition for those with never trigger 
         for (int ii = first; ii < first + 4; ii++) {
+            // OR and AND are taken with the table whose input for this unit is swapped, so the
+            // result no longer depends on that unit's output.
+            BooleanFunctionTable swappedTC = (BooleanFunctionTable) newTC.clone();
+            for (int bit = 0; bit < 16; bit++) {
+                if ((bit & (1 << (ii-first))) == 0) {
+                    swappedTC.swapValue(bit, bit + (1 << (ii-first)));
+                }
+            }
             if (ii < numMatchUnits && alwaysTrigger[ii]) {
-                // OR and AND are taken with the unmodified table tc, not the inverted one.
-                newTC = newTC.or(tc);
+                newTC = newTC.or(swappedTC);
             }
             if (ii < numMatchUnits && neverTrigger[ii]) {
-                newTC = newTC.and(tc);
+                newTC = newTC.and(swappedTC);
             }
         }
         return newTC;
