@@ -140,7 +140,7 @@ public class WaveformPrinterWizardDialog extends JDialog
         this.currentState=currentState;
         
         //set action type and appropriate page header
-        if (s1=="Print ") action="preview.";
+        if ("Print ".equals(s1)) action="preview.";
         else action="print.";
         title=s1;
         
