@@ -6,6 +6,7 @@ import com.ellarel.chipscope.analyzer.print.PrinterManager;
 import com.ellarel.chipscope.analyzer.print.WaveformPrinter;
 import com.ellarel.chipscope.analyzer.print.WaveformRenderProperties;
 import com.ellarel.chipscope.analyzer.vio.gui.VioFrame;
+import com.ellarel.chipscope.analyzer.waveform.gui.CursorTextField;
 import com.ellarel.chipscope.analyzer.waveform.gui.DNDTreeTable;
 import com.ellarel.chipscope.analyzer.waveform.gui.WaveformFrame;
 
@@ -292,6 +293,45 @@ public class AnalyzerWindowTest extends TestCase {
         paint(listing);
         show(ila, CSDesktop.ILA_PLOT);
         paint(CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_PLOT));
+    }
+
+    /** A listing closed and opened again shows the cursors moved in the unit's other views */
+    public void testReopenedListingFollowsTheCursors() throws Exception {
+        if (gui == null)
+            return;
+        final Unit ila = CS.getUnit(1, 0);
+        show(ila, CSDesktop.ILA_WAVEFORM_LIST);
+        final JInternalFrame old = CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_WAVEFORM_LIST);
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                try {
+                    old.setClosed(true);
+                } catch (java.beans.PropertyVetoException e) {
+                }
+            }
+        });
+        show(ila, CSDesktop.ILA_WAVEFORM_LIST);
+        JInternalFrame listing = CSDesktop.getInstance().getFrame(ila, CSDesktop.ILA_WAVEFORM_LIST);
+        assertNotSame(old, listing);
+        // what the waveform does when its X cursor is moved to sample 7
+        ((LaUnit) ila).getDataManager().getDataFormat().setXCursor(new com.ellarel.chipscope.analyzer.signal.datamanagement.Cursor(0, 7));
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                com.ellarel.chipscope.guiutil.Navigator.getWaveformCursorManager().fireCursorChange(ila);
+            }
+        });
+        assertEquals("7", findCursorField(listing).getValue());
+    }
+
+    private static CursorTextField findCursorField(Container c) {
+        for (int i = 0; i < c.getComponentCount(); i++) {
+            Component child = c.getComponent(i);
+            CursorTextField f = child instanceof CursorTextField ? (CursorTextField) child
+                : child instanceof Container ? findCursorField((Container) child) : null;
+            if (f != null)
+                return f;
+        }
+        return null;
     }
 
     public void testFixedSamplesPerPagePrintsEverySample() throws Exception {

@@ -985,6 +985,9 @@ public class WaveformListFrame extends UnitViewFrame implements SignalGroupChang
   protected void viewClosed(InternalFrameEvent e) {
     super.viewClosed(e);
     frame.updateProject();
+    signalManager.removeSignalGroupChangeListener(this);
+    DnDManager.getInstance().unregisterComponent(this);
+    Navigator.getWaveformCursorManager().unregister(this);
   }
 
   ///////////////////////////////////////////////////////
