@@ -287,6 +287,24 @@ public class AnalyzerJobsTest extends TestCase {
         assertNull(CableCmd.getCableName());
     }
 
+    public void testCableWithoutAChainIsNotFound() throws Exception {
+        File empty = File.createTempFile("nochain", ".properties");
+        empty.deleteOnExit();
+        PrintWriter w = new PrintWriter(new FileOutputStream(empty));
+        w.println("chain =");
+        w.close();
+        CS.cmd.execute("close_cable");
+        int from = AnalyzerFixture.logText().length();
+        try {
+            System.setProperty("la.sim.file", empty.getPath());
+            CS.cmd.execute("open_cable");
+            assertTrue(AnalyzerFixture.waitForLog("Failed to detect cable.", from));
+        } finally {
+            CS.cmd.execute("close_cable");
+            System.setProperty("la.sim.file", AnalyzerFixture.file(AnalyzerFixture.CHAIN).getPath());
+        }
+    }
+
     public void testConfigureLoadsTheBitstream() throws Exception {
         File empty = File.createTempFile("nosync", ".rbt");
         empty.deleteOnExit();

@@ -190,11 +190,12 @@ public abstract class AbstractCableAction extends CSAction implements CableRunna
             if (CS.setupJtagChain() == 0) {
                 Msg.report(4, "Successfully opened " + getCableName());
             } else {
-                // If the chain cannot be detected, the cable name is cleared and the port closed,
-                // but the method still returns the successful open result.
+                // If the chain cannot be detected, the cable name is cleared, the port closed and
+                // a failure returned.
                 CableCmd.setCableName(null);
                 CS.cableCmd.runNow("Close Port", "", null, true);
                 Msg.report(1, "Opened " + getCableName() + " but failed to detect JTAG Chain.");
+                iResult = 1;
             }
 
             // Run postCommandGuiAction if manually opening cable
