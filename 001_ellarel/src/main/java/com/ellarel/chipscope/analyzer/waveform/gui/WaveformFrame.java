@@ -15,7 +15,9 @@ import com.ellarel.chipscope.analyzer.signal.Signal;
 import com.ellarel.chipscope.analyzer.signal.SignalBase;
 import com.ellarel.chipscope.analyzer.signal.SignalGroup;
 import com.ellarel.chipscope.analyzer.signal.SignalManager;
+import com.ellarel.chipscope.common.dnd.DnDManager;
 import com.ellarel.chipscope.common.gui.IconList;
+import com.ellarel.chipscope.guiutil.Navigator;
 
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
@@ -278,6 +280,9 @@ public class WaveformFrame extends UnitViewFrame {
      */
     protected void viewClosed(InternalFrameEvent e) {
         super.viewClosed(e);
+        unit.getSignalManager().removeSignalGroupChangeListener(waveformPanel);
+        DnDManager.getInstance().unregisterComponent(waveformPanel);
+        Navigator.getWaveformCursorManager().unregister(waveformPanel);
     }
 
     static class GoToAction extends CSGuiAction {
