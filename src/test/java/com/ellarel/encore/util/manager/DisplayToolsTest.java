@@ -14,16 +14,35 @@ import com.ellarel.encore.coregen.gui.actions.LaunchBrowserAction;
  */
 public class DisplayToolsTest extends TestCase {
 
-    public void testViewerPathWithASpace() throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "display tools" + System.nanoTime());
-        File viewer = new File(dir, "pdf viewer.sh");
-        File log = new File(dir, "viewer.log");
+    private File dir, log;
+
+    /** Sets the preference to a program, in a folder with a space, that logs its first argument. */
+    private void setProgram(String preference, String name) throws Exception {
+        dir = new File(System.getProperty("java.io.tmpdir"), "display tools" + System.nanoTime());
+        log = new File(dir, "program.log");
         dir.mkdirs();
-        FileWriter w = new FileWriter(viewer);
+        File program = new File(dir, name);
+        FileWriter w = new FileWriter(program);
         w.write("#!/bin/sh\necho \"$1\" > \"" + log.getPath() + "\"\n");
         w.close();
-        viewer.setExecutable(true);
-        PreferenceManager.addPreference("Viewer", viewer.getPath());
+        program.setExecutable(true);
+        PreferenceManager.addPreference(preference, program.getPath());
+    }
+
+    /** What the program logged once it ran, or "nothing"; the folder is removed. */
+    private String shown() throws Exception {
+        for (int i = 0; i < 100 && log.length() == 0; i++)
+            Thread.sleep(100);
+        String shown = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "nothing";
+        File[] files = dir.listFiles();
+        for (int i = 0; i < files.length; i++)
+            files[i].delete();
+        dir.delete();
+        return shown;
+    }
+
+    public void testViewerPathWithASpace() throws Exception {
+        setProgram("Viewer", "pdf viewer.sh");
         final String doc = new File(dir, "data sheet.pdf").getPath();
         // a viewer that fails to start brings up a modal dialog, so it is shown from its own thread
         Thread t = new Thread() {
@@ -31,35 +50,17 @@ public class DisplayToolsTest extends TestCase {
         };
         t.setDaemon(true);
         t.start();
-        for (int i = 0; i < 100 && log.length() == 0; i++)
-            Thread.sleep(100);
+        String shown = shown();
         Window[] windows = Window.getWindows();
         for (int i = 0; i < windows.length; i++)
             windows[i].dispose();
-        String shown = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "nothing";
-        log.delete();
-        viewer.delete();
-        dir.delete();
         assertEquals(doc + "\n", shown);
     }
 
     public void testWebLinkBrowserPathWithASpace() throws Exception {
-        File dir = new File(System.getProperty("java.io.tmpdir"), "display tools" + System.nanoTime());
-        File browser = new File(dir, "web browser.sh");
-        File log = new File(dir, "browser.log");
-        dir.mkdirs();
-        FileWriter w = new FileWriter(browser);
-        w.write("#!/bin/sh\necho \"$1\" > \"" + log.getPath() + "\"\n");
-        w.close();
-        browser.setExecutable(true);
-        PreferenceManager.addPreference("Browser", browser.getPath());
+        setProgram("Browser", "web browser.sh");
         new LaunchBrowserAction(null).doAction(null);
-        for (int i = 0; i < 100 && log.length() == 0; i++)
-            Thread.sleep(100);
-        String shown = log.exists() ? new String(java.nio.file.Files.readAllBytes(log.toPath())) : "nothing";
-        log.delete();
-        browser.delete();
-        dir.delete();
+        String shown = shown();
         assertTrue(shown, shown.startsWith("http://"));
     }
 }
