@@ -94,18 +94,18 @@ public abstract class X4kCombLogic extends X4kPrim {
       int len = bubbles.length();
       if( (len > 0) && (bubbles.charAt(0) == '1') ) {
         getPortByName( P_I0 ).setInversion( true );
-        if( (len > 1) && (bubbles.charAt(1) == '1') ) {
-          getPortByName( P_I1 ).setInversion( true );
-          if( (len > 2) && (bubbles.charAt(2) == '1') ) {
-            getPortByName( P_I2 ).setInversion( true );
-            if( (len > 3) && (bubbles.charAt(3) == '1') ) {
-              getPortByName( P_I3 ).setInversion( true );
-              if( (len > 4) && (bubbles.charAt(4) == '1') ) {
-                getPortByName( P_I4 ).setInversion( true );
-              }
-            }
-          }
-        }
+      }
+      if( (len > 1) && (bubbles.charAt(1) == '1') ) {
+        getPortByName( P_I1 ).setInversion( true );
+      }
+      if( (len > 2) && (bubbles.charAt(2) == '1') ) {
+        getPortByName( P_I2 ).setInversion( true );
+      }
+      if( (len > 3) && (bubbles.charAt(3) == '1') ) {
+        getPortByName( P_I3 ).setInversion( true );
+      }
+      if( (len > 4) && (bubbles.charAt(4) == '1') ) {
+        getPortByName( P_I4 ).setInversion( true );
       }
     }
   }
