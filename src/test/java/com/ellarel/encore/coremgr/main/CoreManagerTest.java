@@ -63,6 +63,14 @@ public class CoreManagerTest extends CoregenRunner {
         }
     }
 
+    /** Without -d, CoreVerify checks the library in the current directory, as with -d naming it. */
+    public void testCoreVerifyInTheCurrentDirectory() throws Exception {
+        project = libDir();
+        Object[] r = run(new String[0], "com.ellarel.encore.util.packager.CoreVerify", false);
+        assertTrue(r[1].toString(), r[1].toString().indexOf("ERROR: Error loading class") != -1);
+        assertEquals(r[1].toString(), -1, r[1].toString().indexOf("Exception"));
+    }
+
     /** CoreVerify loads the class file delivered in a core's directory, and writes its dependencies. */
     public void testCoreVerify() throws Exception {
         String[] args = { "-d", libDir().getAbsolutePath() };

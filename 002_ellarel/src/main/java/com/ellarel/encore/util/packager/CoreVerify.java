@@ -30,7 +30,7 @@ public class CoreVerify {
     public static final String CLASSPATH        = "classPath";
     /** store additional dir names specified by the '-a' tag on the commandline */
     Vector additionalDir = new Vector();
-    /** store the core directory to load right away */
+    /** store the core directory to load right away; empty without -d, the current directory */
     String coreDir = new String();
     private static final String VERSION = "1.0";
     private IdentityHashMap vLibs;
@@ -63,7 +63,7 @@ public class CoreVerify {
       */
     private IPLibrary initialize( CoreManager mgr ) {
         /* First load core directory specified by user on command line */
-        File f = new File( coreDir );
+        File f = new File( coreDir ).getAbsoluteFile();
         IPLibrary lib = null;
         try {
             // On a load failure lib stays null, which ends in a NullPointerException further on.
