@@ -63,4 +63,29 @@ public class DisplayToolsTest extends TestCase {
         String shown = shown();
         assertTrue(shown, shown.startsWith("http://"));
     }
+
+    /** On Windows, the browser and viewer set by the user come before the system's handlers. */
+    public void testRegistryGivesTheUsersBrowserAndViewer() {
+        final java.util.Hashtable registry = new java.util.Hashtable();
+        registry.put(RegistrySearch.BROWSER, "\"C:\\ie\\iexplore.exe\" -nohome");
+        registry.put(RegistrySearch.VIEWER, "\"C:\\acro\\acrord32.exe\" \"%1\"");
+        String os = System.getProperty("os.name");
+        System.setProperty("os.name", "Windows 2000");
+        try {
+            RegistrySearch search = new RegistrySearch() {
+                public Object getValue(int index, String sz, String key) {
+                    return registry.get(sz + key);
+                }
+                public void setValue(int hkey, String sz, String key, Object pNewValue) {
+                    registry.put(sz + key, pNewValue);
+                }
+            };
+            search.setBrowser("C:\\my browser\\b.exe");
+            search.setViewer("C:\\my viewer\\v.exe");
+            assertEquals("C:\\my browser\\b.exe", search.getBrowser());
+            assertEquals("C:\\my viewer\\v.exe", search.getViewer());
+        } finally {
+            System.setProperty("os.name", os);
+        }
+    }
 }

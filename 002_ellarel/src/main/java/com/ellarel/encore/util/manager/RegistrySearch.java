@@ -75,6 +75,11 @@ public class RegistrySearch {
 
         if (!isUnix()) {
             try {
+                // The browser the user set with setBrowser comes first, as it was set.
+                key = (String)getValue(HKEY_LOCAL_MACHINE, new String(ENCORE), "Browser");
+                if (key != null) {
+                    return key;
+                }
                 if (key == null) {
                     // The empty value name reads the key's default value, which holds the command
                     // line for the handler.
@@ -166,6 +171,11 @@ public class RegistrySearch {
         String key = null;
         if (!isUnix()) {
             try {
+                // The viewer the user set with setViewer comes first, as it was set.
+                key = (String)getValue(HKEY_LOCAL_MACHINE, new String(ENCORE), "Viewer");
+                if (key != null) {
+                    return key;
+                }
                 if (key == null) {
                     key = (String)getValue(HKEY_CLASSES_ROOT, new String(VIEWER), "");
                 }
@@ -198,7 +208,7 @@ public class RegistrySearch {
     public void setBrowser(String brow) {
         if (!isUnix()) {
             // On Windows the value is written to the machine-wide key as well as to the
-            // preferences, but getBrowser reads the class key, not this one.
+            // preferences; getBrowser reads this key before the class key.
             setValue(HKEY_LOCAL_MACHINE, new String(ENCORE), "Browser", brow);
         }
         PreferenceManager.addPreference("Browser", brow);
