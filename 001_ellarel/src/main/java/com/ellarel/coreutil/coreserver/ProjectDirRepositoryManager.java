@@ -347,9 +347,9 @@ public class ProjectDirRepositoryManager {
         }
         
         /**
-         * Writes into the working directory and deletes any previous run first. The three mpd
-         * paths have no separators, so every core gets version 1_0. The second MyCore call would
-         * therefore hit the existing directory and throw.
+         * Writes into the working directory and deletes any previous run first. Each mpd path
+         * names its core directory with a version, so the two MyCore calls get the directories
+         * MyCore_v1_00_a and MyCore_v1_00_b.
          */
         public void test_create_project_repository() 
         throws IOException {
@@ -362,9 +362,9 @@ public class ProjectDirRepositoryManager {
             ProjectDirRepositoryManager pdrm = 
                 new ProjectDirRepositoryManager("test_create_project_repository");
             pdrm.initRepository();
-            pdrm.addCore( "MyCore", "testCoreDir1", families, coreConnectType);
-            pdrm.addCore( "MyCore", "testCoreDir2", families, coreConnectType);
-            pdrm.addCore( "NiceCore", "testCoreDir3", families, coreConnectType);
+            pdrm.addCore( "MyCore", "testCoreDir1/MyCore_v1_00_a/data/MyCore_v2_1_0.mpd", families, coreConnectType);
+            pdrm.addCore( "MyCore", "testCoreDir2/MyCore_v1_00_b/data/MyCore_v2_1_0.mpd", families, coreConnectType);
+            pdrm.addCore( "NiceCore", "testCoreDir3/NiceCore_v1_00_a/data/NiceCore_v2_1_0.mpd", families, coreConnectType);
         }
         
         public void test_getVersionNumberFromCorePath_1() {
