@@ -369,14 +369,14 @@ public class ProjectDirRepositoryManager {
         
         public void test_getVersionNumberFromCorePath_1() {
             String version = getVersionNumberFromCorePath(
-                "/my_core/path/is/core_v1_00_a");
+                "/my_core/path/is/core_v1_00_a/data/core_v2_1_0.mpd");
             Assert.assertTrue(version + " does not equal 1_00_a", 
                 version.equals("1_00_a"));
         }
         
         public void test_getVersionNumberFromCorePath_2() {
             String version = getVersionNumberFromCorePath(
-                "d:\\my_core\\path\\is\\core_v1_00_a");
+                "d:\\my_core\\path\\is\\core_v1_00_a\\data\\core_v2_1_0.mpd");
             Assert.assertTrue(version + " does not equal 1_00_a", 
                 version.equals("1_00_a"));
         }
@@ -399,7 +399,7 @@ public class ProjectDirRepositoryManager {
         }
         
         public void test_getVersionNumberFromCorePath_5() {
-            String version = getVersionNumberFromCorePath("core_v1_00_a");
+            String version = getVersionNumberFromCorePath("core_v1_00_a/data/core_v2_1_0.mpd");
             Assert.assertTrue(version + " does not equal 1_00_a", 
                 version.equals("1_00_a"));
         }
