@@ -94,6 +94,15 @@ public class SystemResources
         scale = 1024;
 
         p = rt.exec(cmds);
+      } else if (strOS.equalsIgnoreCase("AIX")) {
+        // AIX df -k gives the free kilobytes in the third column ("Free").
+        String cmd = "/usr/bin/df -k '" + path.replace("'", "'\\''") + "' | grep % | awk '{print $3}'";
+
+        String[] cmds = {shellCmd, "-c", cmd};
+
+        scale = 1024;
+
+        p = rt.exec(cmds);
       } else {
 
         // The field holding the free byte count in the last line of dir output differs by Windows
