@@ -1,6 +1,7 @@
 package com.ellarel.coreutil;
 
 import com.ellarel.coreutil.io.IndentingPrintWriter;
+import com.ellarel.coreutil.io.XilzipFileWriter;
 import com.ellarel.coreutil.message.MessageCatcher;
 import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.coreutil.misc.Args;
@@ -76,6 +77,17 @@ public class FoundationTest extends TestCase {
         pw.write("c\nd", 0, 1);
         assertFalse(pw.checkError());
         assertEquals("\ta\n\tb\n\tc", text.toString());
+    }
+
+    /** Built on a Writer, the encoding writer hands its text to that writer. */
+    public void testXilzipWriterOnWriterWritesToIt() throws Exception {
+        StringWriter text = new StringWriter();
+        XilzipFileWriter w = new XilzipFileWriter(text);
+        w.write('a');
+        w.write("bcd", 1, 2);
+        w.write("ef".toCharArray(), 0, 2);
+        w.close();
+        assertEquals("acdef", text.toString());
     }
 
     /** Multiply and divide of the same level group left to right, as add and subtract do. */

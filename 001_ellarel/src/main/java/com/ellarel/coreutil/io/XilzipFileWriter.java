@@ -57,14 +57,17 @@ public class XilzipFileWriter extends FilterWriter {
    }
 
    /**
-    * Leaves xzFile null, so the overridden write and close methods throw NullPointerException when
-    * used with this constructor.
+    * Leaves xzFile null, so the write and close methods pass the data unencoded to out.
     */
    public XilzipFileWriter(Writer out) {
      super(out);
    }
 
    public void write(int c) throws IOException {
+     if (xzFile == null) {
+       super.write(c);
+       return;
+     }
      // convert c to a String
      String charStr = String.valueOf((char)c);
      try {
@@ -92,6 +95,11 @@ public class XilzipFileWriter extends FilterWriter {
      if(0==len)
        return;
 
+     if (xzFile == null) {
+       super.write(chars, off, len);
+       return;
+     }
+
      try {
        // Only the requested range, off to off+len, is encoded.
        xzFile.printEncodedString(new String(chars,off,len));
@@ -117,6 +125,11 @@ public class XilzipFileWriter extends FilterWriter {
      if(0==len)
        return;
 
+     if (xzFile == null) {
+       super.write(text, off, len);
+       return;
+     }
+
      try {
        xzFile.printEncodedString(text.substring(off,tlen));
      }
@@ -129,8 +142,12 @@ public class XilzipFileWriter extends FilterWriter {
    }
 
    /** Close method for this object */
-   public void close() {
-      // close() does not flush the unused inner writer and does not throw IOException.
+   public void close() throws IOException {
+      // With xzFile, close() does not flush the unused inner writer.
+      if (xzFile == null) {
+        super.close();
+        return;
+      }
       xzFile.closeFiles();
    }
 
