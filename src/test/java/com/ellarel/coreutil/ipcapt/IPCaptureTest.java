@@ -130,6 +130,18 @@ public class IPCaptureTest extends TestCase {
         assertFalse(ASYPinListPanel.ASYFileButton.isEnabled());
     }
 
+    /** A taxonomy group may have more than thirty second-level words. */
+    public void testTaxonomyGroupWithManyWords() {
+        StringBuffer text = new StringBuffer("<TITLE>Big");
+        for (int i = 1; i <= 31; i++)
+            text.append(" w").append(i);
+        ParseTaxon parse = new ParseTaxon();
+        parse.parseTaxonomyFile(new java.io.ByteArrayInputStream((text + " <END>").getBytes()));
+        TaxonElement big = (TaxonElement) parse.vTaxonomyBag.elementAt(0);
+        assertEquals(31, big.nbsub);
+        assertEquals("w31", big.secondaryTaxon[30]);
+    }
+
     public void testCapturePackagesASmallCore() throws Exception {
         final File dir = new File(System.getProperty("java.io.tmpdir"), "ipcaptest" + System.nanoTime());
         File out = new File(dir, "out");

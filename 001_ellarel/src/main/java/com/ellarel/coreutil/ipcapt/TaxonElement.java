@@ -1,5 +1,6 @@
 package com.ellarel.coreutil.ipcapt;
 
+import java.util.Arrays;
 import java.util.StringTokenizer;
 
 /**
@@ -12,7 +13,7 @@ public class TaxonElement
 
 	String primaryTaxon= null;
 	/**
-	 * At most 30 secondary words fit; a 31st overruns the array.
+	 * Room for 30 secondary words at first; the array doubles when a group has more.
 	 */
 	String [] secondaryTaxon = new String[MAX_SEC_TAXON];
 	int nbsub = 0;
@@ -54,6 +55,8 @@ public class TaxonElement
 
 				currentWord = new String(nextWord);
 
+				if (nbsub == secondaryTaxon.length)
+					secondaryTaxon = Arrays.copyOf(secondaryTaxon, 2 * nbsub);
 				secondaryTaxon[nbsub++] = currentWord;
 				nextWord = wordTokens.nextToken();
 			}
