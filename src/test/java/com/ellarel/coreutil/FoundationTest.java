@@ -7,11 +7,15 @@ import com.ellarel.coreutil.message.MessageManager;
 import com.ellarel.coreutil.misc.Args;
 import com.ellarel.coreutil.misc.ExpressionInterpreter;
 import com.ellarel.coreutil.misc.Options;
+import com.ellarel.coreutil.toolkit.props.ButtonGroupPanel;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.StringWriter;
+import java.util.Arrays;
 import java.util.Vector;
+
+import javax.swing.SwingConstants;
 
 import junit.framework.TestCase;
 
@@ -88,6 +92,17 @@ public class FoundationTest extends TestCase {
         w.write("ef".toCharArray(), 0, 2);
         w.close();
         assertEquals("acdef", text.toString());
+    }
+
+    /** A new list of button names replaces the old buttons, and a name in both stays shown. */
+    public void testButtonPanelUpdateReplacesButtons() {
+        ButtonGroupPanel panel = new ButtonGroupPanel(ButtonGroupPanel.TYPE_RADIO, SwingConstants.VERTICAL);
+        panel.addButton("A");
+        panel.addButton("B");
+        panel.updatePropertyValues(Arrays.asList(new String[] { "B", "C" }));
+        panel.setPropertyValue("A");
+        assertNull(panel.getPropertyValue());
+        assertNotNull(panel.getButton("B").getParent());
     }
 
     /** Multiply and divide of the same level group left to right, as add and subtract do. */

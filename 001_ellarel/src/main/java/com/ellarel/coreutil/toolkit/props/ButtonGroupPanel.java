@@ -406,8 +406,13 @@ public class ButtonGroupPanel extends PropPanel
      */
     public void updatePropertyValues(Collection listOfNames) {
 
-        // createGUI resets the constraints to row 0 but existing buttons stay, so new buttons are
-        // laid over old cells; names already present are skipped.
+        // createGUI empties the panel and resets the constraints to row 0; the old buttons are
+        // forgotten too, so the panel holds exactly the new list.
+        this.butnTable.clear();
+        this.butnList.clear();
+        if(this.mutex) {
+            this.butnGrp = new ButtonGroup();
+        }
         createGUI();
         addButtons(listOfNames);
     }
