@@ -982,11 +982,10 @@ public class IPPackage
                 // An empty dirValue, for files directly under the root, adds no extra slash, e.g.
                 // "root/x.v".
                 String fileName = libraryRoot + "/" + (dirValue.length() == 0 ? "" : (String) dirValue + "/") + (String) fname;
-                if (fileName.endsWith( ".xcd" ))
+                if (fEncodeXcds && fileName.endsWith( ".xcd" ))
                 {
-                    // In jar mode every xcd entry gets the ".enc" suffix whether or not -e was
-                    // given, and the encode branch below keys off this suffix rather than the
-                    // original name.
+                    // With -e, xcd entries get the ".enc" suffix, and the encode branch below
+                    // keys off this suffix rather than the original name.
                     fileName = fileName + ".enc";
 
                 }
@@ -1060,8 +1059,7 @@ public class IPPackage
                     
                     n = inFile.read ( buffer );
 
-                        // With -e off, xcd files are stored unencoded even though their entry
-                        // names end in ".enc".
+                        // With -e off, xcd files are stored unencoded under their own names.
                         if( !fEncodeXcds )
                         {
                             zStream.write( buffer, 0, buffer.length );
