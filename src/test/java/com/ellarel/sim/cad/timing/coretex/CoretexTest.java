@@ -47,6 +47,15 @@ public class CoretexTest extends TestCase
         }
     }
 
+    /** The chain with a further output port left without an internal net. */
+    public static class LutChainSpareOut extends LutChain
+    {
+        public LutChainSpareOut()
+        {
+            addPort("Y3", Port.OUT, 1, null, true);
+        }
+    }
+
     /**
      * Runs the netlister in a directory that holds the shipped coretex.ini (the analyser reads it
      * from the working directory) and returns the SDF it writes.
@@ -120,5 +129,12 @@ public class CoretexTest extends TestCase
         assertTrue(sdf, sdf.indexOf("(SETUP A (posedge CLK) (::1.4) (::1.4) )") >= 0);
         // register to register: 4.2 + 0.8 setup
         assertTrue(sdf, sdf.indexOf("(PERIOD CLK (::5.0) (::5.0) )") >= 0);
+    }
+
+    /** An output port bit that nothing drives has no pin; the model is still written. */
+    public void testUnconnectedOutputBit() throws Exception
+    {
+        String sdf = netlistSdf("com.ellarel.sim.cad.timing.coretex.CoretexTest$LutChainSpareOut");
+        assertTrue(sdf, sdf.indexOf("(IOPATH CLK Y2 (::4.2) (::4.2) )") >= 0);
     }
 }

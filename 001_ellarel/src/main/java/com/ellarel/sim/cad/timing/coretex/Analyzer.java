@@ -692,6 +692,7 @@ public class Analyzer {
 		Enumeration outputPinIt = (outputPinList).elements();
 		while (outputPinIt.hasMoreElements()) {
 			Pin opin = (Pin) outputPinIt.nextElement();
+			if (opin == null) continue;
 			TimingNode netlistGraphOutNode = netlistGraph.findNode(opin);
 			TimingNode modelGraphOutNode = modelGraph.findAndCreateNode(opin);
 

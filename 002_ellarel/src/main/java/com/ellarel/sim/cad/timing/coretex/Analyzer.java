@@ -682,6 +682,8 @@ public class Analyzer {
         Enumeration outPinEnum = outputPinList.elements();
         while (outPinEnum.hasMoreElements()) {
            Pin pin = (Pin)outPinEnum.nextElement();
+           if (pin == null)
+              continue;
            TimingNode outNode = netlistGraph.findNode(pin);
            TimingNode tgtNode = modelGraph.findAndCreateNode(pin);
            if (outNode != null) {
