@@ -548,7 +548,8 @@ public class PinGraphics {
 
 	/**
 	 * This component Draw() assumes that the pin org has already been shifted
-	 * and scaled.
+	 * and scaled. The bounding box only grows and is never reset, so it covers
+	 * every position drawn since construction.
 	 * 
 	 * @param grfc
 	 */
@@ -569,6 +570,26 @@ public class PinGraphics {
 				y0 = pLine.getScalStart().y;
 				x1 = pLine.getScalStop().x;
 				y1 = pLine.getScalStop().y;
+
+				// Every line's end points are tested against both box edges, since a line can run
+				// either way.
+				if (x0 < bbx0)
+					bbx0 = x0;
+				if (y0 < bby0)
+					bby0 = y0;
+				if (x1 > bbx1)
+					bbx1 = x1;
+				if (y1 > bby1)
+					bby1 = y1;
+
+				if (x1 < bbx0)
+					bbx0 = x1;
+				if (y1 < bby0)
+					bby0 = y1;
+				if (x0 > bbx1)
+					bbx1 = x0;
+				if (y0 > bby1)
+					bby1 = y0;
 			}
 		}
 
@@ -583,11 +604,35 @@ public class PinGraphics {
 				pinText.restoreColor();
 			}
 			pinText.Draw(grfc);
-			x2 = pinText.getScaleTopRightCorner().x;
-			y2 = pinText.getScaleTopRightCorner().y;
+			// A text without justification is not drawn and has no corners, so it stays out of
+			// the box.
+			if (pinText.getJustify() != SymText.NONE) {
+				x2 = pinText.getScaleTopRightCorner().x;
+				y2 = pinText.getScaleTopRightCorner().y;
 
-			x3 = this.pinText.getScaleBottomLeftCorner().x;
-			y3 = this.pinText.getScaleBottomLeftCorner().y;
+				x3 = this.pinText.getScaleBottomLeftCorner().x;
+				y3 = this.pinText.getScaleBottomLeftCorner().y;
+
+				// Both text corners are tested against both box edges, so the box covers the
+				// text whichever corner holds the smaller coordinate.
+				if (x3 < bbx0)
+					bbx0 = x3;
+				if (y3 < bby0)
+					bby0 = y3;
+				if (x2 > bbx1)
+					bbx1 = x2;
+				if (y2 > bby1)
+					bby1 = y2;
+
+				if (x2 < bbx0)
+					bbx0 = x2;
+				if (y2 < bby0)
+					bby0 = y2;
+				if (x3 > bbx1)
+					bbx1 = x3;
+				if (y3 > bby1)
+					bby1 = y3;
+			}
 		}
 
 		if (invBubble != null) {
@@ -603,37 +648,6 @@ public class PinGraphics {
 
 			invBubble.Draw(grfc);
 		}
-
-		// The box only grows and is never reset, so it covers every position drawn since
-		// construction. Coordinates not set in this call stay 0 and are included.
-		if (x0 < bbx0)
-			bbx0 = x0;
-		if (y0 < bby0)
-			bby0 = y0;
-		if (x1 > bbx1)
-			bbx1 = x1;
-		if (y1 > bby1)
-			bby1 = y1;
-
-		// Both text corners are tested against both box edges, so the box covers the text
-		// whichever corner holds the smaller coordinate.
-		if (x3 < bbx0)
-			bbx0 = x3;
-		if (y3 < bby0)
-			bby0 = y3;
-		if (x2 > bbx1)
-			bbx1 = x2;
-		if (y2 > bby1)
-			bby1 = y2;
-
-		if (x2 < bbx0)
-			bbx0 = x2;
-		if (y2 < bby0)
-			bby0 = y2;
-		if (x3 > bbx1)
-			bbx1 = x3;
-		if (y3 > bby1)
-			bby1 = y3;
 	}
 
 	public Point getBB0() {

@@ -330,19 +330,23 @@ public class SymText  extends SymFrag {
         sFactor       = 1.0;
     }
 
+    int getJustify() {
+        return justify;
+    }
+
     Point getScaleBottomLeftCorner() {
         return (new Point(scalXpt, scalYpt));
     }
 
     /**
-     * Uses the metrics from the last Draw. For LEFT and RIGHT, y stays 0, and for BOTTOM and TOP,
-     * x stays 0; only the default case keeps both scaled coordinates.
+     * Uses the metrics from the last Draw. For LEFT and RIGHT, y stays the scaled y, and for
+     * BOTTOM and TOP, x stays the scaled x.
      */
     Point getScaleTopRightCorner() {
         int textlen = fontMetricsForBoundingBox.stringWidth(content);
         int texthgt = fontMetricsForBoundingBox.getHeight();
-        int xpt = 0;
-        int ypt = 0;
+        int xpt = scalXpt;
+        int ypt = scalYpt;
 
         switch (justify) {
             case LEFT:    xpt = scalXpt + textlen;
