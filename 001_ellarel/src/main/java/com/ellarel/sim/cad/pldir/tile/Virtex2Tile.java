@@ -271,8 +271,9 @@ public class Virtex2Tile extends TileContents {
             if ((tempRes.getHorizOffset() == xCoord) &&
                 (tempRes.getVertOffset() == yCoord)) {
                 // Several sites share one slot, for example 4 and 5 both map to slot 2, and 7
-                // (generic) and 8 (specific) both map to slot 4. Sites 0 to 7, 10 and 13 are
-                // generic; the rest are specific.
+                // (generic) and 8 (specific) both map to slot 4. Sites 0 to 2, 4 to 7, 10 and 13
+                // are generic; the rest are specific. Site 3 (LUT3, the 4K H function generator)
+                // has no slot in this family and is refused below, like any site not listed.
                 switch (tempRes.getSite()) {
 
                 case 0:
