@@ -243,8 +243,9 @@ public class PinGraphics {
 	 * MAXPINLINES segments are collected.
 	 * 
 	 * @param coreLines
-	 *            The vector collection which contains the genuine pin located
-	 *            line and all other graphics in the collection
+	 *            The vector collection of all other graphics of the symbol; the
+	 *            pin's own lines must already be taken out of it (a line left in
+	 *            would match itself), and each segment found is taken out too
 	 */
 	public void getRemainingPinLines(Vector coreLines) {
 		boolean noMoreSegments = false;
