@@ -3,7 +3,9 @@ package com.ellarel.sim.base;
 import com.ellarel.ip.unisim.FDCE;
 import com.ellarel.sim.cad.pldir.VectorTemplate;
 
+import java.io.File;
 import java.util.Enumeration;
+import java.util.Hashtable;
 
 import junit.framework.TestCase;
 
@@ -197,5 +199,39 @@ public class SimTest extends TestCase
         SimDrc.doDRC(top);
         assertEquals(2, SimDrc.errors);
         assertEquals(1, SimDrc.warnings);
+    }
+
+    /**
+     * XST on a VHDL black box whose logical libraries were never set writes its project and
+     * script files without a library; the VHDL wrapper after them needs the native file
+     * encoder, which is absent here.
+     */
+    public void testXstBlackBoxWithoutLogicalLibraries() throws Exception
+    {
+        File proj = File.createTempFile("xstbb", "");
+        proj.delete();
+        proj.mkdirs();
+        Hashtable props = new Hashtable();
+        props.put("Encore.Project.Path", proj.getPath());
+        props.put("Encore.Runtime.SkipSynthesis", "true");
+        BlackBoxSim bbs = new BlackBoxSim();
+        Hashtable old = bbs.setEncoreProperties(props);
+        bbs.setBlackBoxCompName("bb");
+        bbs.setBlackBoxPrimaryFiles(new String[] {"bb_core.vhd"});
+        bbs.setBlackBoxDataHandle(SimTest.class);
+        try {
+            new XSTHandler().implement(bbs, "virtex");
+        } catch (LinkageError e) {
+            // the wrapper is written through the native file encoder
+        } finally {
+            bbs.setEncoreProperties(old);
+            File[] dirs = {new File(proj, "_tmp_"), proj};
+            for (int d = 0; d < dirs.length; d++) {
+                File[] files = dirs[d].listFiles();
+                for (int i = 0; files != null && i < files.length; i++)
+                    files[i].delete();
+                dirs[d].delete();
+            }
+        }
     }
 }

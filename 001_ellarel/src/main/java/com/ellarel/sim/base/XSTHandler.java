@@ -153,7 +153,7 @@ public class XSTHandler extends SynthesisToolHandler
                     }
                 }
 
-                bbsProjOut.write(libraries[libraries.length-1] + " "+dont_shorten(bbsScript.getParentFile().getAbsolutePath(),tmpDirName + File.separator + bbs.getBlackBoxCompName() +"."+suffix)+"\n");
+                bbsProjOut.write((libraryLen > 0 ? libraries[libraryLen-1] + " " : "")+dont_shorten(bbsScript.getParentFile().getAbsolutePath(),tmpDirName + File.separator + bbs.getBlackBoxCompName() +"."+suffix)+"\n");
 
                 bbsProjOut.write("nosort\n");
             }
@@ -215,7 +215,8 @@ public class XSTHandler extends SynthesisToolHandler
             bbsScriptOut.write("-iobuf NO\n");
 
             if (format.equalsIgnoreCase("")) {
-            bbsScriptOut.write("-work_lib "+libraries[libraries.length-1]+"\n");
+            if (libraryLen > 0)
+                bbsScriptOut.write("-work_lib "+libraries[libraryLen-1]+"\n");
             bbsScriptOut.write(""+bbs.getBlackBoxCompName() +"\n");
             bbsScriptOut.write("-arch "+family+"\n");
             }
