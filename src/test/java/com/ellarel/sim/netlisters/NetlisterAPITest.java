@@ -108,6 +108,33 @@ public class NetlisterAPITest extends TestCase
         assertTrue(verilog, verilog.indexOf("assign NetlisterAPITest$Pipe_r1_D = n8;") >= 0);
     }
 
+    /** An instance's bus port is mapped bit by bit to the nets of its external bus. */
+    public void testVhdlComponentMapsBusPort() throws Exception
+    {
+        Sim top = new Sim();
+        top.setName("top");
+        Net d = top.addPort("D", Port.IN, 2, null);
+        Net q = top.addPort("Q", Port.OUT, 1, null);
+        Sim inst = new Sim();
+        inst.setName("u");
+        inst.addPort("A", Port.IN, 2, d);
+        Port a = inst.getPortByName("A");
+        inst.addPort("Y", Port.OUT, 1, q);
+        top.addChildSim(inst);
+
+        File vhd = File.createTempFile("comp", ".vhd");
+        Output out = new Output(vhd.getPath());
+        VhdlOutput vhdl = new VhdlOutput(out);
+        vhdl.netlist = new Netlist(top, 4, true);
+        vhdl.VHDLcomp(inst);
+        out.closefiles();
+        String text = new String(Files.readAllBytes(vhd.toPath()));
+        vhd.delete();
+        assertTrue(text, text.indexOf("A(0) => " + vhdl.netlist.getNetName(a.getExternNetBundle(0)) + ",") >= 0);
+        assertTrue(text, text.indexOf("A(1) => " + vhdl.netlist.getNetName(a.getExternNetBundle(1)) + ",") >= 0);
+        assertTrue(text, text.indexOf("Y => ") >= 0);
+    }
+
     private static Object find(Component c, Class type)
     {
         if (type.isInstance(c)) return c;

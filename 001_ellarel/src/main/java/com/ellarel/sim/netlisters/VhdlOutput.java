@@ -218,15 +218,16 @@ class VhdlOutput {
                                 Port tmpPort = (Port)portenum.nextElement();
                                 if (!tmpPort.isRequired()) continue;
                                 // Only required ports with an external net go into the port map,
-                                // with commas placed before every entry after the first. Bus
-                                // ports are not mapped.
-                                if (tmpPort.hasExternNet() && !tmpPort.isBus()) {
+                                // with commas placed before every entry after the first. A bus
+                                // port is mapped bit by bit, as A(0) => n1.
+                                if (tmpPort.hasExternNet())
+                                    for (int i = 0; i < tmpPort.getWidth(); i++) {
                                         if (prevLine)
                                                 output.println(",");
                                         else
                                                 prevLine = true;
-	                                output.print("\t" + tmpPort.getName() + " => ");
-        	                        output.print(netlist.getNetName(tmpPort));
+	                                output.print("\t" + tmpPort.getName() + (tmpPort.isBus() ? "(" + i + ")" : "") + " => ");
+        	                        output.print(tmpPort.isBus() ? netlist.getNetName(tmpPort.getExternNetBundle(i)) : netlist.getNetName(tmpPort));
 				}
                         }
                 }

@@ -164,8 +164,9 @@ class VhdlOutput {
 	    boolean needsemicolon = false;
 	    for (Enumeration ports = module.portElements(); ports.hasMoreElements();) {
 		Port port = (Port) ports.nextElement();
-                // Bus ports are not mapped.
-                if(port.isRequired() && port.hasExternNet() && !port.isBus()) {
+                // A bus port is mapped bit by bit, as A(0) => n1.
+                if(port.isRequired() && port.hasExternNet())
+                  for (int i = 0; i < port.getWidth(); i++) {
 
                     // The comma is written before every mapped port except the first, so there is
                     // never a trailing separator.
@@ -174,8 +175,8 @@ class VhdlOutput {
                     else
                         needsemicolon = true;
 
-                    output.print("\t" + port.getName()
-				     + " => " + netlist.getNetName(port));
+                    output.print("\t" + port.getName() + (port.isBus() ? "(" + i + ")" : "")
+				     + " => " + (port.isBus() ? netlist.getNetName(port.getExternNetBundle(i)) : netlist.getNetName(port)));
                 }
             }
         }
