@@ -25,4 +25,19 @@ public class XUtilTest extends TestCase
         byte[] moved = Files.readAllBytes(new File(backups[0], "drv.zip").toPath());
         assertTrue(Arrays.toString(moved), Arrays.equals(data, moved));
     }
+
+    /** The driver lookup runs through any class loader, taking the highest lettered version. */
+    public void testLatestDriverInfoThroughAnyLoader()
+    {
+        ClassLoader loader = new ClassLoader(getClass().getClassLoader()) {
+            public Class loadClass(String name) throws ClassNotFoundException
+            {
+                if (name.equals("com.ellarel.ip2.drivers.drv_v1_00_c.DriverCfgGen"))
+                    return XUtilTest.class;
+                throw new ClassNotFoundException(name);
+            }
+        };
+        assertSame(XUtilTest.class, XUtil.getLatestDriverInfo("Drv", "1.00", loader));
+        assertNull(XUtil.getLatestDriverInfo("Drv", "1.00", getClass().getClassLoader()));
+    }
 }

@@ -12,7 +12,6 @@ import java.io.FilenameFilter;
 import java.io.InputStream;
 import java.io.PrintWriter;
 import java.net.URL;
-import java.net.URLClassLoader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
@@ -431,9 +430,7 @@ public static void cpFileRecursively (File srcFile, File destFile, boolean mv)
     {
       String className = null;
       Class c = null;
-		// The cast and getURLs()[0] run before any lookup, so this method requires a
-		// URLClassLoader with at least one URL.
-		SWDebug.log("\n" + "getLatestDriverInfo:calssloader is " + ((URLClassLoader)loader).getURLs()[0].toString());
+		SWDebug.log("\n" + "getLatestDriverInfo:calssloader is " + loader);
       // Suffixes are tried from 'z' down to 'a', so the highest lettered revision wins; e.g. _ver
       // "2.30" first tries "2.30z" (v2_30_z), then "2.30y", and so on. The loop returns on the
       // first class found, and returns null only after all 26 letters fail.
