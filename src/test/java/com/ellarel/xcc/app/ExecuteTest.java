@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.text.MessageFormat;
 import java.util.concurrent.TimeUnit;
 
 import junit.framework.TestCase;
@@ -196,6 +197,35 @@ public class ExecuteTest extends TestCase
         assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_al.vhd" }));
         String java = new String(Files.readAllBytes(new File(dir, "xt_al.java").toPath()));
         assertTrue(java, java.indexOf("getNet(d.resetNdx().setNdx(3))") >= 0);
+    }
+
+    /**
+     * Two design units that reach the same package with an APX client by two library names
+     * (the package classes give pldir for any library) translate with no error.
+     */
+    public void testPackageWithApxClientUsedTwice() throws Exception
+    {
+        File dir = Files.createTempDirectory("xcc").toFile();
+        String unit =
+            "library ieee;\n" +
+            "use ieee.std_logic_1164.all;\n" +
+            "library {1};\n" +
+            "use {1}.pldir.all;\n" +
+            "entity {0} is\n" +
+            "  port (i : in std_logic; o : out std_logic);\n" +
+            "end {0};\n" +
+            "architecture virtex of {0} is\n" +
+            "begin\n" +
+            "  o <= i;\n" +
+            "end virtex;\n";
+        write(new File(dir, "xt_two.vhd"),
+            MessageFormat.format(unit, new Object[] { "xt_one", "pldir" })
+            + MessageFormat.format(unit, new Object[] { "xt_two", "xcc" }));
+        File log = new File(dir, "log");
+        assertEquals(0, execute(dir, new String[] { "-ClassRoot=classes", "xt_two.vhd" }, log));
+        String output = new String(Files.readAllBytes(log.toPath()));
+        assertTrue(output, output.indexOf("already exists") < 0);
+        assertTrue(new File(dir, "classes/work/xt_two.class").exists());
     }
 
     public void testSyntaxErrorEndsWithDiagnosticAndExitCode() throws Exception

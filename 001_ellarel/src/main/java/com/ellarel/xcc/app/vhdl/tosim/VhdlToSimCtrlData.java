@@ -442,14 +442,10 @@ public class VhdlToSimCtrlData
 	} catch (SecurityException e) {
 	    return;
 	}
-	// getClass can resolve the same package class more than once, and each later call reports this
-	// error.
+	// getClass can resolve the same package class more than once; the client registered first is
+	// kept.
 	if(null != apxClientH.get(classObj)) {
 	    // Already registered
-	    diagnosticGenerator.
-		error(this,
-		      "APX Client for VHDL package ({0}) already exists",
-		      new Object[] { classObj.getName() });
 	    return;
 	}
 	String apxClientClassName;
