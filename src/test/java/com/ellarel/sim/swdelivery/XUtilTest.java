@@ -26,6 +26,23 @@ public class XUtilTest extends TestCase
         assertTrue(Arrays.toString(moved), Arrays.equals(data, moved));
     }
 
+    /** A copy keeps the bytes of a binary file and leaves the source folder as it was. */
+    public void testCopyKeepsBinaryFilesAndTheSource() throws Exception
+    {
+        File dir = Files.createTempDirectory("xutil").toFile();
+        File src = new File(dir, "src");
+        new File(src, "empty").mkdirs();
+        byte[] data = { 'P', 'K', 3, 4, 0, (byte) 0xC8, (byte) 0xFF, '\r', '\n', 'x' };
+        Files.write(new File(src, "drv.zip").toPath(), data);
+
+        XUtil.cpFileRecursively(src, new File(dir, "copy"), false);
+
+        assertTrue(new File(src, "empty").isDirectory());
+        assertTrue(Arrays.equals(data, Files.readAllBytes(new File(src, "drv.zip").toPath())));
+        byte[] copied = Files.readAllBytes(new File(dir, "copy/drv.zip").toPath());
+        assertTrue(Arrays.toString(copied), Arrays.equals(data, copied));
+    }
+
     /** The driver lookup runs through any class loader, taking the highest lettered version. */
     public void testLatestDriverInfoThroughAnyLoader()
     {

@@ -349,21 +349,20 @@ public static void cpFileRecursively (File srcFile, File destFile, boolean mv)
         File[] fList = srcFile.listFiles();
         for (int i = 0; i < fList.length; i++)
           cpFileRecursively (fList[i], newDest, mv);
-        // The source directory is deleted even when mv is false. File.delete only removes an empty
-        // directory, so this succeeds after moves and fails silently after copies.
-        srcFile.delete();  // At this time, all owned files are already moved.
+        // A move deletes the emptied source directory; a copy keeps it.
+        if (mv) srcFile.delete();  // At this time, all owned files are already moved.
         return;
       } else {
         if (newDest.isDirectory())
           newDest = new File(destFile, srcFile.getName());
         else if (newDest.equals(srcFile)) return;
-        // Any existing target file is deleted first; mvFile and cpFile then recreate it.
+        // Any existing target file is deleted first; the move or the byte copy then recreates it.
         if (newDest.exists()) newDest.delete();
 
         if (mv)
           XUtil.mvFile (srcFile, newDest);
         else {
-            XUtil.cpFile(srcFile.getPath(), newDest.getParent(), newDest.getName(), "");
+            java.nio.file.Files.copy(srcFile.toPath(), newDest.toPath());
         }
       }
     } catch (Exception e) { 
