@@ -14,7 +14,9 @@ import com.ellarel.chipscope.analyzer.devcomm.ShowCodeAction;
 import com.ellarel.chipscope.analyzer.export.AsciiExporter;
 import com.ellarel.chipscope.analyzer.export.FbdfExporter;
 import com.ellarel.chipscope.analyzer.export.VcdExporter;
+import com.ellarel.chipscope.analyzer.signal.datamanagement.CoreDataFrame;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.DataFormat;
+import com.ellarel.chipscope.analyzer.signal.datamanagement.ILADataParser;
 import com.ellarel.chipscope.analyzer.signal.datamanagement.SignalData;
 import com.ellarel.chipscope.analyzer.signal.DataSignal;
 import com.ellarel.chipscope.analyzer.signal.DataSignalGroup;
@@ -211,6 +213,33 @@ public class AnalyzerJobsTest extends TestCase {
         command.setTriggerCondition(new BooleanFunctionTable(4).setVariableTrue(0).and(new BooleanFunctionTable(4).setVariableTrue(1)));
         String tc = command.getCommand(CoreCommand.CMD_WRITE_TC);
         assertEquals(new BooleanFunctionTable(4).setVariableFalse(0).toHexString(), tc.substring(tc.length() - 4));
+    }
+
+    public void testTimestampFrameTakesTheTimestampWidth() {
+        // an ILA of width 8, depth 512 (32-bit RAM words) with block RAM timestamps 40 bits wide,
+        // two samples: a timestamp frame of 2 + 40 bits (two words), then the trigger sample A5
+        java.math.BigInteger w = java.math.BigInteger.ZERO;
+        long[][] fields = {{1, 0}, {1, 8}, {2, 16}, {0x62, 24}, {1, 32}, {8, 48}, {512, 64}, {3, 96}, {40, 99}, {1, 105}};
+        for (int i = 0; i < fields.length; i++)
+            w = w.or(java.math.BigInteger.valueOf(fields[i][0]).shiftLeft((int) fields[i][1]));
+        String word = w.toString(16);
+        while (word.length() < 128)
+            word = "0" + word;
+        LaCoreUnitStatusReg status = new LaCoreUnitStatusReg(word.toUpperCase());
+        status.setDynamicInformation("0000000200000002");
+        CoreCommand command = new CoreCommand(1, 0, status);
+        command.setSampleCountPerTrigger(2);
+        command.setTimeStampsEnabled(true);
+        byte[] buffer = {0x01, 0, 0, 0, 0, 0, 0, 0, (byte) 0x96, 0x02, 0, 0};
+        ILADataParser parser = new ILADataParser(buffer, null, status, command);
+        assertTrue(parser.getFrame(0, 0).isTimestamp());
+        CoreDataFrame frame = parser.getFrame(0, 1);
+        assertTrue(frame.isTriggerMark());
+        int v = 0;
+        for (int i = 0; i < 8; i++)
+            if (frame.getSample(i))
+                v |= 1 << i;
+        assertEquals(0xA5, v);
     }
 
     public void testOpenCableCommandTakesItsArguments() throws Exception {

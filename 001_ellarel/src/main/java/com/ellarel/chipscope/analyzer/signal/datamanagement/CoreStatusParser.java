@@ -214,10 +214,10 @@ public class CoreStatusParser {
     }
     
     /*
-     * Returns length of timestamp; always -1.
+     * Returns length of timestamp: the timestamp counter width, 0 when timestamps are off.
      */
     public int getTimestampLength() {
-        return -1;
+        return timestampWidth;
     }
     
     /**

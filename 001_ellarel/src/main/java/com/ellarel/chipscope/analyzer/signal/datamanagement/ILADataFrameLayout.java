@@ -47,6 +47,7 @@ public class ILADataFrameLayout implements CoreDataFrameLayout{
         // with both present TS=0, G=1, TM=2 and headerLength=3.
         if (hasTimestampBit){
             timestampOffset = headerLength;
+            timeStampLength = coreStatusParser.getTimestampLength();
             headerLength++;
         }
         if (hasGapBit){
@@ -106,8 +107,8 @@ public class ILADataFrameLayout implements CoreDataFrameLayout{
     }
     
     public int getTimestampPaddingLength(){
-    	// timeStampLength is never set from the status, so this passes headerLength - 1 unless
-    	// changed elsewhere.
+    	// timeStampLength is the status's timestamp width when the frames have a timestamp bit,
+    	// otherwise -1.
     	return getPaddingLength(getHeaderLength() + getTimestampLength());
     }
 
