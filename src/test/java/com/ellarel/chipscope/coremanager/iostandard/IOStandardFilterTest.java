@@ -66,6 +66,12 @@ public class IOStandardFilterTest extends TestCase {
         assertEquals("", ((CSVRecord) rows.get(0)).getField("SLEW"));
     }
 
+    /** A row with more fields than the header prints its extra fields unpadded. */
+    public void testLongRowPrints() {
+        List rows = new CSVTokenizer(new StringReader("ENCODING,IOSTANDARD\n5,LVCMOS25,yes\n"), true).getRecordSet();
+        assertEquals("5        | LVCMOS25   | yes | ", rows.get(0).toString());
+    }
+
     public void testUnbalancedFilter() {
         try {
             select("iostandard=lvttl slew=fast");

@@ -114,7 +114,7 @@ public class CSVRecord
         for (int i = 0; i < getFieldCount(); i++) {
             
             String fieldVal = getField(i);            
-            if (this.getHeader() != null) {
+            if (this.getHeader() != null && i < this.getHeader().getFieldCount()) {
                 // Pad String out as per csv file
                 int maxLen = this.getHeader().getMaxFieldLength(i);                                          
                 StringBuffer sb = new StringBuffer(fieldVal);                
