@@ -130,6 +130,13 @@ public class InserterAppTest extends TestCase {
         assertFalse(new File(out, "cnt_top.ngo").exists());
     }
 
+    /** The net filter of the setup window: a star before a literal may end at a later occurrence of it. */
+    public void testNetFilterStarTriesLaterOccurrences() {
+        assertTrue(new Filter("*_q").match("cnt_q_reg_q", true));
+        assertTrue(new Filter("u_*/q?").match("u_cnt/q/q1", true));
+        assertFalse(new Filter("*_q").match("cnt_q_reg", true));
+    }
+
     public void testSetupOpensWindowWithProject() throws Exception {
         createProject();
         String log = java(InserterAppTest.class.getName(), new String[] { "-mode", "setup", "-proj", cdc.getPath(),

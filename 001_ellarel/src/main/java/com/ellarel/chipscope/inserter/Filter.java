@@ -63,14 +63,18 @@ class Filter {
     for (Enumeration e = sequence.elements(); e.hasMoreElements();) {
       curStr = (String) e.nextElement();
       if (curStr.equals("*")) {
-        // A star consumes up to the first occurrence of the next literal, not the last; e.g. "*B"
-        // fails on "ABXB" since the leftover "XB" is not empty.
+        // A star tries each occurrence of the next literal in turn and matches the rest of the
+        // pattern after it; e.g. "*B" matches "ABXB" at its second B.
         if (e.hasMoreElements()) {
           curStr = (String) e.nextElement();
-          int index = finalInput.indexOf(curStr);
-          if (index == -1)
-            return false;
-          finalInput = finalInput.substring(index + curStr.length());
+          Filter rest = new Filter(null);
+          while (e.hasMoreElements())
+            rest.sequence.addElement(e.nextElement());
+          for (int index = 0; index + curStr.length() <= finalInput.length(); index++) {
+            if (finalInput.startsWith(curStr, index) && rest.match(finalInput.substring(index + curStr.length()), false))
+              return true;
+          }
+          return false;
         } else {
           // A trailing star accepts any remaining input.
           return true;
