@@ -351,6 +351,11 @@ public class AnalyzerWindowTest extends TestCase {
             // 512 samples at 300 a page: two page columns, the second with the last 212
             WaveformPrinter printer = new WaveformPrinter(p, (WaveformFrame) CSDesktop.getInstance().getFrame(la, CSDesktop.ILA_WAVEFORM));
             assertEquals(2, printer.getNumberOfPages());
+            // the footer of the second page gives the sample it starts at
+            java.lang.reflect.Field trees = WaveformPrinter.class.getDeclaredField("trees");
+            trees.setAccessible(true);
+            String footer = printer.getFooter((WaveformPrinter.WaveformBundle) ((java.util.List) trees.get(printer)).get(1));
+            assertTrue(footer, footer.indexOf("(window=0 sample=299, window=0 sample=") >= 0);
         } finally {
             p.setScale(6);
             p.setSampleViewType(2);

@@ -232,13 +232,6 @@ public class WaveformPrinter implements Printable, Pageable {
         if((bundle.start != null) && (bundle.end != null)) {
             int sample = bundle.start.getSample();
 
-            // Reported start sample is shifted back by 20
-            if(sample >= 20) {
-                // Example: a start sample of 25 is printed as 5. Samples below 20 are printed
-                // unchanged.
-                sample -= 20;
-            }
-
             window = "(window=" + bundle.start.getWindow() + " sample=" + sample +
                      ", window=" + bundle.end.getWindow() + " sample=" + bundle.end.getSample() + ")";
         }
