@@ -56,6 +56,20 @@ public class CoretexTest extends TestCase
         }
     }
 
+    /** A block whose second register is clocked by its first register's output Q. */
+    public static class Divider extends Sim
+    {
+        public Divider(Net clk, Net d, Net o)
+        {
+            Net c = addPort("CLK", Port.IN, 1, clk);
+            Net dd = addPort("D", Port.IN, 1, d);
+            Net oo = addPort("O", Port.OUT, 1, o);
+            Net half = addNet("half");
+            addChildSim(new FDCE(dd, c, PowerNet.VCC, PowerNet.GND, half));
+            addChildSim(new FDCE(dd, half, PowerNet.VCC, PowerNet.GND, oo));
+        }
+    }
+
     /**
      * Runs the netlister in a directory that holds the shipped coretex.ini (the analyser reads it
      * from the working directory) and returns the SDF it writes.
@@ -136,5 +150,18 @@ public class CoretexTest extends TestCase
     {
         String sdf = netlistSdf("com.ellarel.sim.cad.timing.coretex.CoretexTest$LutChainSpareOut");
         assertTrue(sdf, sdf.indexOf("(IOPATH CLK Y2 (::4.2) (::4.2) )") >= 0);
+    }
+
+    /** At level 1 a block's own clock, driven by no port of it, keeps its setup and clock nodes. */
+    public void testBlockClockedInside() throws Exception
+    {
+        Sim top = new Sim();
+        Net clk = top.addPort("CLK", Port.IN, 1, null);
+        Net d = top.addPort("D", Port.IN, 1, null);
+        top.addChildSim(new Divider(clk, d, top.addPort("O", Port.OUT, 1, null)));
+        top.implement("virtex");
+        Analyzer analyzer = new Analyzer(top, "-6", false, 1);
+        assertNotNull(analyzer.getNetlistGraph().findNode("SETUP#Q#NONINV"));
+        assertNotNull(analyzer.getNetlistGraph().findNode("CLOCK#Q#NONINV"));
     }
 }

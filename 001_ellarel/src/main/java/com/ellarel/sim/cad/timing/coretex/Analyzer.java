@@ -611,8 +611,8 @@ public class Analyzer {
 			index2 = clkNodeName.lastIndexOf("#");
 			String oldPortName = clkNodeName.substring(index1 +1, index2);
 			Port clkPort = blk.getPortByName(oldPortName);
-			// The port is assumed to be found; the clock name in the child model comes from a port
-			// of blk.
+			// A clock driven inside blk is no port of it, and keeps the child's name.
+			if (clkPort == null) return clkNodeName;
 			Pin clkPin = wireSim.getPin(clkPort, 0);
 			// If there is no pin, null is returned and the caller then looks up or creates a node
 			// named null.
@@ -643,6 +643,7 @@ public class Analyzer {
 			index2 = clkNodeName.lastIndexOf("#");
 			String oldPortName = clkNodeName.substring(index1 +1, index2);
 			Port clkPort = blk.getPortByName(oldPortName);
+			if (clkPort == null) return clkNodeName;
 			Pin clkPin = wireSim.getPin(clkPort, 0);
 			if (clkPin == null) {
 				MessageManager.debugMsg("You should have a clock pin");

@@ -614,6 +614,8 @@ public class Analyzer {
         int st = name.indexOf("#");
         int end = name.lastIndexOf("#");
         Port clkPort = sim.getPortByName(name.substring(st + 1, end));
+        // A clock driven inside sim is no port of it, and keeps the block's name.
+        if (clkPort == null) return name;
         Pin clkPin = wireSim.getPin(clkPort, 0);
         if (clkPin == null) {
            MessageManager.debugMsg("You should have a clock pin");
@@ -637,6 +639,7 @@ public class Analyzer {
         int st = name.indexOf("#");
         int end = name.lastIndexOf("#");
         Port clkPort = sim.getPortByName(name.substring(st + 1, end));
+        if (clkPort == null) return name;
         Pin clkPin = wireSim.getPin(clkPort, 0);
         if (clkPin == null) {
            MessageManager.debugMsg("You should have a clock pin");
