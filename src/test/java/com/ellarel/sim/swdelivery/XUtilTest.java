@@ -24,6 +24,9 @@ public class XUtilTest extends TestCase
         assertEquals(1, backups.length);
         byte[] moved = Files.readAllBytes(new File(backups[0], "drv.zip").toPath());
         assertTrue(Arrays.toString(moved), Arrays.equals(data, moved));
+        // a folder not made yet, as on a first delivery, has nothing to back up
+        XUtil.backup(new File(dir, "first").getPath());
+        assertFalse(new File(dir, "first").exists());
     }
 
     /** A copy keeps the bytes of a binary file and leaves the source folder as it was. */

@@ -292,11 +292,11 @@ public static String fillStr (String str, String fillStr, int pos, int length)
       }
     };
     File aDir = new File(aDirStr);
-    // listFiles returns null when aDirStr is not a readable directory, so the length check below
-    // throws in that case.
+    // listFiles returns null when aDirStr is not a readable directory, e.g. not made yet: nothing
+    // is backed up then.
     File[] fileList = aDir.listFiles(genFilter);
 
-    if (fileList.length > 0)  { // toplevel processing
+    if (fileList != null && fileList.length > 0)  { // toplevel processing
       // The minute-resolution stamp means two backups within the same minute share a directory;
       // mkdir then returns false and the second set of files goes into the existing one.
       SimpleDateFormat formatter = new SimpleDateFormat ("yyyyMMddHHmm");
