@@ -250,4 +250,25 @@ public class ExecuteTest extends TestCase
         assertEquals(2, java.length);
         assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args));
     }
+
+    /** -java with a package on a Sim whose child keeps a name given while it was a root compiles. */
+    public void testJavaOfChildNamedAtTheTopCompiles() throws Exception
+    {
+        Sim top = new com.ellarel.sim.base.ImplementedSim("virtex", 0, 0);
+        top.setName("top");
+        Sim u = new com.ellarel.sim.base.ImplementedSim("virtex", 0, 0);
+        u.setName("u");
+        u.addPort("A", Port.IN, 1);
+        u.addChildSim(new com.ellarel.ip.unisim.INV());
+        u.assignHierNames();
+        top.addChildSim(u);
+        Edif2JavaOptions options = new Edif2JavaOptions();
+        options.parseArgs(new String[] { "-family", "virtex", "-java", "-outputPackage", "gen", "-outputdir", outDir.getPath(), "top" });
+        new com.ellarel.edif2java.sim2java.SimTraverse(top, options);
+        File[] java = outDir.listFiles();
+        String[] args = { "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", outDir.getPath(),
+                          java[0].getPath(), java[1].getPath() };
+        assertEquals(2, java.length);
+        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args));
+    }
 }

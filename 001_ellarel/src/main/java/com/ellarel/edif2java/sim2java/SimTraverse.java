@@ -314,14 +314,12 @@ public class SimTraverse
         } else {
             if (options.getOutputPackage()!=null) {
                 output.write(options.getOutputPackage()+ "." +
-                output.getGoodName(s.getHierName()) + "sim = new " +
+                output.getGoodName(s.getHierName()) + " " + output.getGoodName(s.getName()) + " = new " +
                 options.getOutputPackage()+"."+
                 output.getGoodName(s.getHierName()) + "();");
             }
             else {
-                // The variable name is the class name with "sim" appended, so it differs from the
-                // instance naming used above.
-                output.write(output.getGoodName(s.getHierName()) + "sim = new " +
+                output.write(output.getGoodName(s.getHierName()) + " " + output.getGoodName(s.getName()) + " = new " +
                 output.getGoodName(s.getHierName()) + "();");
             }
         }
