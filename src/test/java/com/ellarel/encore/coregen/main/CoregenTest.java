@@ -91,8 +91,12 @@ public class CoregenTest extends CoregenRunner {
         assertFalse(new File(project, "no_such_core.xco").exists());
     }
 
-    /** The default Schematic/Viewlogic flow runs vllink on the .vhx and cleans up its symbol. */
+    /** The default Schematic/Viewlogic flow runs vllink on the .vhx and cleans up its symbol,
+     *  from an install folder whose name has a space. */
     public void testViewlogicSymbol() throws Exception {
+        File spaced = new File(install.getParentFile(), "coregen install");
+        copyTree(install.toPath(), spaced.toPath());
+        install = spaced;
         write("project/viewdraw.ini", "DIR [p] .\n");
         File xco = write("fixed.xco", "SELECT fixed_fifo Virtex Ellarel 1.0\nGENERATE\n");
         Object[] r = run(new String[] { "-p", ".", "-b", xco.getAbsolutePath() });

@@ -13,6 +13,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -202,9 +203,11 @@ public class ViewlogicGenerator extends Generator {
 		String scriptPath;
 		String cmdPath;
 		String ldlibPath;
+		String[] launcher;
 		if (isUnixOS) {
 			cmdPath = coreGENdir + fileSep + "bin" + fileSep + "unix" + fileSep + cmd;
         	scriptPath = cmdPath;
+        	launcher = new String[] { cmdPath };
         	String systemLdLibPath = System.getProperty("LDLIBPATH","Load_Lib_Path_Not_Set");
         	ldlibPath = "\"" + systemLdLibPath + "\"";
         	MessageManager.debugMsg("ldlibPath: <" + ldlibPath + ">");
@@ -223,6 +226,7 @@ public class ViewlogicGenerator extends Generator {
 		    }
 			// On Windows the launcher xstart.exe receives the log file and the .bat script as its
 			// first two arguments, ahead of the vllink arguments appended below.
+			launcher = new String[] { cmdPath, logFile, scriptPath };
 			cmdPath += " " + logFile + " " + scriptPath;	    
 		}
 		// make sure the vllink script exists
@@ -242,14 +246,18 @@ public class ViewlogicGenerator extends Generator {
 		}
 
 		args =  " " + coreName + " " + path + " " + ldlibPath  + " " + target ;
+		// Each path goes to vllink as one argument, spaces and all.
+		Vector argv = new Vector(Arrays.asList(launcher));
+		argv.addAll(Arrays.asList(new String[] { coreName, path, ldlibPath, target }));
 		// The library alias is optional and appended last; null, empty or a single space leaves it
 		// off, so vllink uses its default library.
 		if (library != null && ! library.equals("") && ! library.equals(" ")) {
 			args += " " + library;
+			argv.addElement(library);
 		}
 		try {
 			MessageManager.debugMsg ("Executing : "+cmdPath+args);
-			proc = Runtime.getRuntime().exec(cmdPath + args);
+			proc = Runtime.getRuntime().exec((String[]) argv.toArray(new String[argv.size()]));
 			proc.waitFor();
 		}
 		catch (InterruptedException e) {
