@@ -551,8 +551,8 @@ public class Analyzer {
 		while (modelGraphNodesIt.hasMoreElements()) {
 			TimingNode mGraphNode = (TimingNode)modelGraphNodesIt.nextElement();
 			if (mGraphNode.getName().indexOf("SETUP#")==0){
-				// Setup and clock node names from the child block refer to the child's own port;
-				// they are renamed to the driver of the parent wire so that nodes for the same
+				// Setup and clock node names from the child block that name one of its own ports are
+				// renamed to the driver of the parent wire so that nodes for the same
 				// clock merge across sibling blocks.
 				String newSetupNodeName = replaceSetupPortName(mGraphNode.getName(),blk);
 				TimingNode netlistNode = netlistGraph.findAndCreateNode(newSetupNodeName);  
