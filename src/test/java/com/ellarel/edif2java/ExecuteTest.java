@@ -238,8 +238,14 @@ public class ExecuteTest extends TestCase
         u.addChildSim(new com.ellarel.ip.unisim.INV());
         top.addChildSim(u);
         u.connectNet("A", top.addNet("a", 1));
+        assertJavaCompiles(top, new String[] { "-family", "virtex", "-java", "-outputdir", outDir.getPath(), "top" });
+    }
+
+    /** Writes the Java of top and its child with the arguments, and compiles the two files. */
+    private void assertJavaCompiles(Sim top, String[] arguments)
+    {
         Edif2JavaOptions options = new Edif2JavaOptions();
-        options.parseArgs(new String[] { "-family", "virtex", "-java", "-outputdir", outDir.getPath(), "top" });
+        options.parseArgs(arguments);
         new com.ellarel.edif2java.sim2java.SimTraverse(top, options);
         File[] java = outDir.listFiles();
         String[] args = new String[java.length + 3];
@@ -262,13 +268,6 @@ public class ExecuteTest extends TestCase
         u.addChildSim(new com.ellarel.ip.unisim.INV());
         u.assignHierNames();
         top.addChildSim(u);
-        Edif2JavaOptions options = new Edif2JavaOptions();
-        options.parseArgs(new String[] { "-family", "virtex", "-java", "-outputPackage", "gen", "-outputdir", outDir.getPath(), "top" });
-        new com.ellarel.edif2java.sim2java.SimTraverse(top, options);
-        File[] java = outDir.listFiles();
-        String[] args = { "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", outDir.getPath(),
-                          java[0].getPath(), java[1].getPath() };
-        assertEquals(2, java.length);
-        assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, args));
+        assertJavaCompiles(top, new String[] { "-family", "virtex", "-java", "-outputPackage", "gen", "-outputdir", outDir.getPath(), "top" });
     }
 }
